@@ -1,0 +1,90 @@
+package app.circle;
+
+import com.share.healthyproject.ui.circle.bean.CircleArticleTopBean;
+import com.share.healthyproject.ui.circle.bean.CircleVideo;
+import com.share.healthyproject.ui.circle.bean.VideoTabItem;
+import com.share.healthyproject.ui.home.bean.Article;
+
+import app.config2.ApiService;
+import app.config2.RetrofitClient;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import me.goldze.mvvmhabit.base.c_2;
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.utils.e_2;
+
+/**
+ * 圈子仓库
+ */
+public class CircleRepository extends c_2 {
+
+    /**
+     * One service, created at class load from getApiService(1) and shared by every request below.
+     */
+    private static final ApiService apiService = RetrofitClient.getApiService(1);
+
+    /**
+     * Every request here applies e_2.i() then e_2.g() before subscribing, so keep that order when
+     * adding calls. Nothing is returned, so results and errors reach only the callback.
+     */
+    public static void postCircleAction(String circleUid, int type, me.goldze.mvvmhabit.http.c_2<HttpResult<Object>> callback) {
+        apiService.getArticleLikes(circleUid, type)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+    /**
+     * parameterMap is passed to getArticles unchanged.
+     */
+    public static void fetchArticleList(HashMap<String, String> parameterMap, me.goldze.mvvmhabit.http.c_2<HttpResult<Article>> callback) {
+        apiService.getArticles(parameterMap)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+    public static void fetchArticleTop(me.goldze.mvvmhabit.http.c_2<HttpResult<CircleArticleTopBean>> callback) {
+        apiService.getTopArticles()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+    public static void fetchVideoTabs(me.goldze.mvvmhabit.http.c_2<HttpResult<ArrayList<VideoTabItem>>> callback) {
+        apiService.getCircleClassNames()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+    public static void fetchCircleVideos(HashMap<String, String> parameterMap, me.goldze.mvvmhabit.http.c_2<HttpResult<CircleVideo>> callback) {
+        apiService.getCircleVideoList(parameterMap)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+    /**
+     * Sends circleUid and type to getVideoLikes.
+     */
+    public static void postCircleComment(String circleUid, int type, me.goldze.mvvmhabit.http.c_2<HttpResult<Object>> callback) {
+        apiService.getVideoLikes(circleUid, type)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+    /**
+     * Sends only circleUid, to getCircleVideoViews.
+     */
+    public static void deleteCircleItem(String circleUid, me.goldze.mvvmhabit.http.c_2<HttpResult<Object>> callback) {
+        apiService.getCircleVideoViews(circleUid)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+}

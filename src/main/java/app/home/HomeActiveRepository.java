@@ -1,0 +1,29 @@
+package app.home;
+
+import com.share.healthyproject.ui.home.bean.HomeActiveBean;
+
+import app.config2.ApiService;
+import app.config2.RetrofitClient;
+
+import me.goldze.mvvmhabit.base.c_2;
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.utils.e_2;
+
+public class HomeActiveRepository extends c_2 {
+    /**
+     * One instance, shared by all calls, created when the class is first initialized.
+     */
+    private static final ApiService service = RetrofitClient.getApiService(1);
+
+    /**
+     * Nothing is returned; the result and any error reach the observer.
+     */
+    public static void getHomeActive(
+            String modular,
+            final me.goldze.mvvmhabit.http.c_2<HttpResult<HomeActiveBean>> observer) {
+        service.getHomeModular(modular)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(observer);
+    }
+}

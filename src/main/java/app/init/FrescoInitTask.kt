@@ -1,0 +1,12 @@
+package app.init
+
+import com.blankj.utilcode.util.Utils
+import com.facebook.drawee.backends.pipeline.Fresco
+import startup.InitTask
+
+class FrescoInitTask : InitTask("BASIC_FRESCO") {
+    override fun run(name: String) {
+        // Must run before any SimpleDraweeView inflates, such as in DiseaseItemAdapter.
+        Fresco.initialize(Utils.getApp())
+    }
+}

@@ -1,0 +1,14 @@
+package app.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.r_2;
+
+import app.annotation.NonNull;
+
+/**
+ * The adapter and clicked child view are both marked non-null for every call.
+ */
+public interface OnItemChildClickListener {
+    void onItemChildClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position);
+}

@@ -1,0 +1,14 @@
+package app.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.r_2;
+
+import app.annotation.NonNull;
+
+/**
+ * Unlike the plain child click, this callback returns a boolean to its caller.
+ */
+public interface OnItemChildLongClickListener {
+    boolean onItemChildLongClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position);
+}

@@ -1,0 +1,14 @@
+package app.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.r_2;
+
+import app.annotation.NonNull;
+
+/**
+ * The adapter and clicked view are both marked non-null for every call.
+ */
+public interface OnItemClickListener {
+    void onItemClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position);
+}

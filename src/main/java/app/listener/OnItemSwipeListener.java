@@ -1,0 +1,16 @@
+package app.listener;
+
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The move callback gets the canvas, the dX and dY offsets, and whether the gesture is still
+ * active.
+ */
+public interface OnItemSwipeListener {
+    void onItemSwipeStart(RecyclerView.f0_2 holder, int pos);
+    void clearView(RecyclerView.f0_2 holder, int pos);
+    void onItemSwiped(RecyclerView.f0_2 holder, int pos);
+    void onItemSwipeMove(Canvas canvas, RecyclerView.f0_2 holder, float dX, float dY, boolean isCurrentlyActive);
+}

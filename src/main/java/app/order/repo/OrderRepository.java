@@ -1,0 +1,53 @@
+package app.order.repo;
+
+import com.share.healthyproject.ui.order.bean.OrderBean;
+import com.share.healthyproject.ui.order.bean.OrderDetailBean;
+import com.share.healthyproject.ui.order.bean.PayOrderBean;
+
+import app.config2.ApiService;
+import app.config2.RetrofitClient;
+
+import java.util.ArrayList;
+
+import me.goldze.mvvmhabit.base.c_2;
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.utils.e_2;
+
+import okhttp3.RequestBody;
+
+/**
+ * 订单仓库
+ */
+public class OrderRepository extends c_2 {
+
+    /**
+     * Shared service created once at class load, as in the circle repository.
+     */
+    private static final ApiService apiService = RetrofitClient.getApiService(1);
+
+    /**
+     * The request body is sent exactly as the caller built it. As with every call here, e_2.i()
+     * then e_2.g() are applied, and only the callback sees the result.
+     */
+    public static void payOrder(RequestBody parameterMap, me.goldze.mvvmhabit.http.c_2<HttpResult<PayOrderBean>> callback) {
+        apiService.createPayOrder(parameterMap)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+    public static void fetchOrderDetail(String circleUid, me.goldze.mvvmhabit.http.c_2<HttpResult<OrderDetailBean>> callback) {
+        apiService.getOrderDetail(circleUid)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+    public static void fetchOrderList(me.goldze.mvvmhabit.http.c_2<HttpResult<ArrayList<OrderBean>>> callback) {
+        apiService.getOrderList()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+}

@@ -1,0 +1,86 @@
+package app.permission.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.permissionx.guolindev.R;
+
+import app.annotation.f0_2;
+import app.annotation.h0_2;
+
+import k0.c_2;
+
+/**
+ * Binding for one permission row, which is an icon and its label under a LinearLayout root.
+ */
+public final class PermissionItemBinding implements c_2 {
+  @f0_2
+  private final LinearLayout root;
+
+  @f0_2
+  public final ImageView permissionIcon;
+
+  @f0_2
+  public final TextView permissionText;
+
+  private PermissionItemBinding(@f0_2 LinearLayout root, @f0_2 ImageView permissionIcon,
+      @f0_2 TextView permissionText) {
+    this.root = root;
+    this.permissionIcon = permissionIcon;
+    this.permissionText = permissionText;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @f0_2
+  public static PermissionItemBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static PermissionItemBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // This always inflates unattached, because attaching here would make inflate return the parent
+    // instead of the row.
+    View root = inflater.inflate(R.layout.permissionx_permission_item, parent, false);
+    // If attachToParent is true and parent is null, this throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static PermissionItemBinding bind(@f0_2 View rootView) {
+    // Each lookup stores its id first, so a missing view can be named in the exception.
+    int id;
+    // The icon is checked before the text, so when both are missing the exception names the icon
+    // id.
+    missingId: {
+      id = R.id.permissionIcon;
+      ImageView permissionIcon = rootView.findViewById(id);
+      if (permissionIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.permissionText;
+      TextView permissionText = rootView.findViewById(id);
+      if (permissionText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new PermissionItemBinding((LinearLayout) rootView, permissionIcon, permissionText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package app.stream;
+
+/**
+ * The poll override drops the checked Exception, but may still return null.
+ */
+public interface PollableQueue<T> extends BaseQueue<T> {
+
+    @app.marker.MaybeNull
+    @Override
+    T poll();
+}

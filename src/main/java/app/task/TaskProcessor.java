@@ -1,0 +1,15 @@
+package app.task;
+
+import com.alibaba.sdk.android.oss.f_2;
+
+import app.model.TaskRequest;
+import app.model.TaskResult;
+
+/**
+ * The request and result types are bounded, so complete always pairs a request with a matching
+ * result.
+ */
+public interface TaskProcessor<T1 extends TaskRequest, T2 extends TaskResult> {
+    void process(T1 task, com.alibaba.sdk.android.oss.b_2 callback, f_2 ossExceptionCallback);
+    void complete(T1 param, T2 result);
+}

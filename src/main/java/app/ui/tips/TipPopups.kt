@@ -1,0 +1,91 @@
+package app.ui.tips
+
+import com.blankj.utilcode.util.a_2
+import com.lxj.xpopup.XPopup
+import com.share.healthyproject.ui.disease.pop.InfoSourceTipPop
+import com.share.healthyproject.utils.MmkvManager
+import com.share.healthyproject.widget.popupview.CommonTipPopView
+
+/**
+ * Every popup attaches to the activity returned by a_2.P() at call time.
+ */
+object TipPopups {
+
+    fun showUnmatchedReportTip(
+        diseaseName: String,
+        confirmListener: CommonTipPopView.ConfirmListener
+    ) {
+        val activity = a_2.P()
+        // The disease name is inserted between literal quotes in the message.
+        val content = "根据你提供的信息，当前症状可能不属于\"$diseaseName\""
+        val commonTipPopView = CommonTipPopView(
+            activity, "未匹配到报告", content, "",
+            "确定", confirmListener, null, false
+        )
+        XPopup.Builder(activity).L(false).F(true)
+            .s(commonTipPopView)
+            .show()
+    }
+
+    fun showReportReadyTip() {
+        val activity = a_2.P()
+        val commonTipPopView = CommonTipPopView(
+            activity, "报告已生成",
+            "可在【我的】-【健康报告】中查看", "",
+            "确定", null, null, false
+        )
+        XPopup.Builder(activity).L(false).F(true)
+            .s(commonTipPopView)
+            .show()
+    }
+
+    fun showInfoSourceTipIfNeeded() {
+        // The stored flag defaults to true when it was never written, so the first call shows the
+        // tip.
+        showInfoSourceTip(MmkvManager.getMmkv().decodeBool("IS_NEED_SHOW_TIPS", true))
+    }
+
+    /**
+     * Called directly with the default argument, this shows the tip regardless of the stored flag.
+     */
+    fun showInfoSourceTip(show: Boolean = true) {
+        if (show) {
+            val activity = a_2.P()
+            val builder = XPopup.Builder(activity)
+                .L(true)
+            builder.s(InfoSourceTipPop(activity))
+                .show()
+            // Only shown once
+            MmkvManager.getMmkv().encode("IS_NEED_SHOW_TIPS", false)
+        }
+    }
+
+    fun showExitResultPageTipPopup(onConfirmListener: CommonTipPopView.ConfirmListener) {
+        val activity = a_2.P()
+        val commonTipPopView = CommonTipPopView(
+            activity, "温馨提示", "不关联个人信息本次检测报告则不保留\n请谨慎操作哦～", "确认退出",
+            "选择绑定人", onConfirmListener,
+            object : CommonTipPopView.CancelListener {
+                override fun onCancel() {
+                    // Cancel closes the activity the popup was shown on, not just the popup.
+                    activity.finish()
+                }
+            }, true
+        )
+        XPopup.Builder(activity).L(false).F(true)
+            .s(commonTipPopView)
+            .show()
+    }
+
+    fun showExitSelectPerson(onCancelListener: CommonTipPopView.CancelListener) {
+        val activity = a_2.P()
+        // There is no confirm listener, so only the cancel path runs caller code.
+        val commonTipPopView = CommonTipPopView(
+            activity, "温馨提示", "不关联个人信息本次检测报告则不保留\n请谨慎操作哦～", "确认退出",
+            "取消", null, onCancelListener, true
+        )
+        XPopup.Builder(activity).L(false).F(true)
+            .s(commonTipPopView)
+            .show()
+    }
+}

@@ -1,0 +1,8 @@
+package callbacks
+
+interface Callback2 {
+    /**
+     * Signals completion only. No result value or error is passed.
+     */
+    fun onComplete()
+}

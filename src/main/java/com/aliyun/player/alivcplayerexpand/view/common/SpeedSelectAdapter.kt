@@ -1,0 +1,38 @@
+package com.aliyun.player.alivcplayerexpand.view.common
+
+import android.graphics.Color
+import android.graphics.Typeface
+import com.aliyun.player.alivcplayerexpand.R
+import com.allen.library.shape.ShapeTextView
+import com.blankj.utilcode.util.f1_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class SpeedSelectAdapter() :
+    BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(R.layout.speed_select_popup_item) {
+
+    /**
+     * Each branch rebuilds the shape because a recycled holder still carries the styling of the
+     * item it showed before.
+     */
+    override fun convert(holder: BaseViewHolder, item: CommonSelectBean) {
+        val tvName = holder.getView<ShapeTextView>(R.id.tv_name)
+        tvName.text = item.itemName
+        // Only the select flag decides the look. The item name is shown as given.
+        if (item.select) {
+            tvName.setTextColor(Color.parseColor("#009C26"))
+            tvName.typeface = Typeface.DEFAULT_BOLD
+            tvName.shapeBuilder?.D(Color.parseColor("#14009c26"))
+                    ?.E(Color.parseColor("#7a009f00"))
+                    ?.H(f1_2.b(0.5f))
+                    ?.f(tvName)
+        } else {
+            tvName.setTextColor(Color.parseColor("#FFFFFF"))
+            tvName.shapeBuilder?.D(Color.parseColor("#0fffffff"))
+                    ?.E(Color.parseColor("#00ffffff"))
+                    ?.H(f1_2.b(0.5f))
+                    ?.f(tvName)
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.share.healthyproject.app
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.annotation.RequiresApi
+import androidx.multidex.MultiDex
+import com.blankj.utilcode.util.o1_2
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.share.healthyproject.R
+import com.share.healthyproject.init.InitTasks
+import com.share.healthyproject.ui.login.LoginNavigator
+import me.goldze.mvvmhabit.base.BaseApplication
+import x5.d_2
+import x5.f_2
+
+@RequiresApi(21)
+class AppApplication : BaseApplication() {
+
+    /**
+     * The default header creator is static. Setting it when the application object is constructed
+     * puts it in place before any refresh layout is built.
+     */
+    init {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: f_2 ->
+            createRefreshHeader(context, layout)
+        }
+    }
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        private var appContext: Context? = null
+
+        fun getAppContext(): Context? {
+            return appContext
+        }
+
+        fun setAppContext(appContext: Context?) {
+            this.appContext = appContext
+        }
+
+
+        private fun createRefreshHeader(
+            context: Context,
+            layout: f_2
+        ): d_2 {
+            layout.C(
+                R.color.colorPrimary,
+                android.R.color.white
+            )
+
+            return ClassicsHeader(context)
+        }
+
+        fun openAgreementPage() {
+            LoginNavigator.relaunchLoginPage()
+        }
+
+        fun openLoginPage() {
+            LoginNavigator.openModifyInfo()
+        }
+
+
+        fun openAgreementDialog() {
+            LoginNavigator.relaunchLoginPage()
+        }
+    }
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        // This must follow super.attachBaseContext, because MultiDex needs the attached base
+        // context. On the API 21+ runtime this class requires, the call does nothing.
+        MultiDex.install(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // This holds the application context, not an activity, which is why the static-field lint
+        // is suppressed. getAppContext returns null before this line runs.
+        appContext = applicationContext
+        o1_2.b(this)
+
+        val userLogin = me.goldze.mvvmhabit.utils.f_2.i().e("IS_AGREE")
+        val firstAgreementDialog = me.goldze.mvvmhabit.utils.f_2.i().e("first_agreement_dialog")
+
+        // InitTasks start only when either stored key returns true. If both return false, nothing
+        // is started here.
+        if (userLogin || firstAgreementDialog) {
+            InitTasks.startTasks()
+        }
+    }
+
+
+}

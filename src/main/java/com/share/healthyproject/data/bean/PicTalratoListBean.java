@@ -1,0 +1,191 @@
+package com.share.healthyproject.data.bean;
+
+import androidx.annotation.Keep;
+
+import g4.c_2;
+
+import java.util.List;
+
+@Keep
+public class PicTalratoListBean {
+
+    @c_2("notifyCode")
+    private String notifyCode;
+    /**
+     * This is a list of names. Talrato has its own single-string bodyPartName.
+     */
+    @c_2("bodyPartName")
+    private List<String> bodyPartName;
+    @c_2("picUrl")
+    private String picUrl;
+    /**
+     * Both list getters return the stored list itself, so callers that change it change this bean.
+     */
+    @c_2("talratoList")
+    private List<Talrato> talratoList;
+
+    public String getNotifyCode() {
+        return notifyCode;
+    }
+
+    public void setNotifyCode(String notifyCode) {
+        this.notifyCode = notifyCode;
+    }
+
+    public List<String> getBodyPartName() {
+        return bodyPartName;
+    }
+
+    public void setBodyPartName(List<String> bodyPartName) {
+        this.bodyPartName = bodyPartName;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
+
+    public List<Talrato> getTalratoList() {
+        return talratoList;
+    }
+
+    public void setTalratoList(List<Talrato> talratoList) {
+        this.talratoList = talratoList;
+    }
+
+    /**
+     * Static nested class, so it can be created without an outer PicTalratoListBean.
+     */
+    public static class Talrato {
+
+        /**
+         * The ids are boxed Integer and may be null; unboxing a null into an int throws
+         * NullPointerException.
+         */
+        @c_2("talratoId")
+        private Integer talratoId;
+        @c_2("talratoName")
+        private String talratoName;
+        @c_2("talratoPinyin")
+        private String talratoPinyin;
+        @c_2("position")
+        private Position position;
+        @c_2("bodyPartId")
+        private Integer bodyPartId;
+        @c_2("bodyPartName")
+        private String bodyPartName;
+        @c_2("description")
+        private String description;
+        @c_2("parentTalratoId")
+        private Integer parentTalratoId;
+        @c_2("parentTalratoName")
+        private String parentTalratoName;
+
+        public Integer getTalratoId() {
+            return talratoId;
+        }
+
+        public void setTalratoId(Integer talratoId) {
+            this.talratoId = talratoId;
+        }
+
+        public String getTalratoName() {
+            return talratoName;
+        }
+
+        public void setTalratoName(String talratoName) {
+            this.talratoName = talratoName;
+        }
+
+        public String getTalratoPinyin() {
+            return talratoPinyin;
+        }
+
+        public void setTalratoPinyin(String talratoPinyin) {
+            this.talratoPinyin = talratoPinyin;
+        }
+
+        public Position getPosition() {
+            return position;
+        }
+
+        public void setPosition(Position position) {
+            this.position = position;
+        }
+
+        public Integer getBodyPartId() {
+            return bodyPartId;
+        }
+
+        public void setBodyPartId(Integer bodyPartId) {
+            this.bodyPartId = bodyPartId;
+        }
+
+        /**
+         * The accessors are named BodyPartName2 although the field is bodyPartName, so anything
+         * pairing accessors with fields by name will not match them.
+         */
+        public String getBodyPartName2() {
+            return bodyPartName;
+        }
+
+        public void setBodyPartName2(String bodyPartName) {
+            this.bodyPartName = bodyPartName;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public Integer getParentTalratoId() {
+            return parentTalratoId;
+        }
+
+        public void setParentTalratoId(Integer parentTalratoId) {
+            this.parentTalratoId = parentTalratoId;
+        }
+
+        public String getParentTalratoName() {
+            return parentTalratoName;
+        }
+
+        public void setParentTalratoName(String parentTalratoName) {
+            this.parentTalratoName = parentTalratoName;
+        }
+    }
+
+    /**
+     * Both coordinates are kept as String. Parse them before doing arithmetic; a null or
+     * non-numeric value fails to parse.
+     */
+    public static class Position {
+
+        @c_2("yAxis")
+        private String yAxis;
+        @c_2("xAxis")
+        private String xAxis;
+
+        public String getXAxis() {
+            return xAxis;
+        }
+
+        public void setXAxis(String xAxis) {
+            this.xAxis = xAxis;
+        }
+
+        public String getYAxis() {
+            return yAxis;
+        }
+
+        public void setYAxis(String yAxis) {
+            this.yAxis = yAxis;
+        }
+    }
+}

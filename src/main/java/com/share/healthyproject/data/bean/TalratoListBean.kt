@@ -1,0 +1,9 @@
+package com.share.healthyproject.data.bean
+
+import androidx.annotation.Keep
+
+@Keep
+class TalratoListBean : ArrayList<TalratoListBItem>(){
+    override val size: Int
+        get() = super.size
+}

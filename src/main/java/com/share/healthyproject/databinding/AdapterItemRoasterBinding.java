@@ -1,0 +1,271 @@
+package com.share.healthyproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.allen.library.shape.ShapeConstraintLayout;
+import com.allen.library.shape.ShapeTextView;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.share.healthyproject.R;
+import app.annotation.f0_2;
+import app.annotation.h0_2;
+import k0.c_2;
+import k0.d_2;
+
+/**
+ * Holds the views of adapter_item_roaster: a LinearLayoutCompat root and eighteen required child
+ * views, all resolved once in bind.
+ */
+public final class AdapterItemRoasterBinding implements c_2 {
+  @f0_2
+  private final LinearLayoutCompat rootView;
+
+  /**
+   * The field name does not match its resource: it is bound from R.id.iv_head.
+   */
+  @f0_2
+  public final SimpleDraweeView sdvHead;
+
+  @f0_2
+  public final ImageView ivRoasterEdit;
+
+  @f0_2
+  public final View lineView;
+
+  @f0_2
+  public final View lineView1;
+
+  @f0_2
+  public final View lineView2;
+
+  @f0_2
+  public final LinearLayout llHealth;
+
+  @f0_2
+  public final LinearLayout llJieqi;
+
+  @f0_2
+  public final LinearLayout llTizhiTest;
+
+  @f0_2
+  public final RelativeLayout rlRoasterDelete;
+
+  @f0_2
+  public final ShapeConstraintLayout rlRoasterItem;
+
+  @f0_2
+  public final ShapeTextView stvLoginUser;
+
+  @f0_2
+  public final AppCompatTextView tvAge;
+
+  @f0_2
+  public final TextView tvHealth;
+
+  @f0_2
+  public final TextView tvHeight;
+
+  @f0_2
+  public final TextView tvJieqi;
+
+  @f0_2
+  public final TextView tvName;
+
+  @f0_2
+  public final TextView tvTizhi;
+
+  @f0_2
+  public final TextView tvWeight;
+
+  private AdapterItemRoasterBinding(@f0_2 LinearLayoutCompat rootView,
+      @f0_2 SimpleDraweeView sdvHead, @f0_2 ImageView ivRoasterEdit,
+      @f0_2 View lineView, @f0_2 View lineView1, @f0_2 View lineView2,
+      @f0_2 LinearLayout llHealth, @f0_2 LinearLayout llJieqi,
+      @f0_2 LinearLayout llTizhiTest, @f0_2 RelativeLayout rlRoasterDelete,
+      @f0_2 ShapeConstraintLayout rlRoasterItem, @f0_2 ShapeTextView stvLoginUser,
+      @f0_2 AppCompatTextView tvAge, @f0_2 TextView tvHealth, @f0_2 TextView tvHeight,
+      @f0_2 TextView tvJieqi, @f0_2 TextView tvName, @f0_2 TextView tvTizhi,
+      @f0_2 TextView tvWeight) {
+    this.rootView = rootView;
+    this.sdvHead = sdvHead;
+    this.ivRoasterEdit = ivRoasterEdit;
+    this.lineView = lineView;
+    this.lineView1 = lineView1;
+    this.lineView2 = lineView2;
+    this.llHealth = llHealth;
+    this.llJieqi = llJieqi;
+    this.llTizhiTest = llTizhiTest;
+    this.rlRoasterDelete = rlRoasterDelete;
+    this.rlRoasterItem = rlRoasterItem;
+    this.stvLoginUser = stvLoginUser;
+    this.tvAge = tvAge;
+    this.tvHealth = tvHealth;
+    this.tvHeight = tvHeight;
+    this.tvJieqi = tvJieqi;
+    this.tvName = tvName;
+    this.tvTizhi = tvTizhi;
+    this.tvWeight = tvWeight;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @f0_2
+  public static AdapterItemRoasterBinding inflate(@f0_2 LayoutInflater inflater) {
+    // No parent is given, so the item gets no parent layout params here.
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static AdapterItemRoasterBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Same pattern as the other inflate methods: inflate without attaching so bind receives the
+    // item root, then add it by hand. parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.adapter_item_roaster, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static AdapterItemRoasterBinding bind(@f0_2 View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      // Lookups follow the constructor argument order. The first null leaves the block, and later
+      // IDs are never checked, so a call reports only one missing view.
+      id = R.id.iv_head;
+      SimpleDraweeView sdvHead = d_2.a(rootView, id);
+      if (sdvHead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_roaster_edit;
+      ImageView ivRoasterEdit = d_2.a(rootView, id);
+      if (ivRoasterEdit == null) {
+        break missingId;
+      }
+
+      // The three divider lines are typed as plain View, so any widget under these IDs is
+      // accepted.
+      id = R.id.line_view;
+      View lineView = d_2.a(rootView, id);
+      if (lineView == null) {
+        break missingId;
+      }
+
+      id = R.id.line_view1;
+      View lineView1 = d_2.a(rootView, id);
+      if (lineView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_view2;
+      View lineView2 = d_2.a(rootView, id);
+      if (lineView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_health;
+      LinearLayout llHealth = d_2.a(rootView, id);
+      if (llHealth == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_jieqi;
+      LinearLayout llJieqi = d_2.a(rootView, id);
+      if (llJieqi == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tizhi_test;
+      LinearLayout llTizhiTest = d_2.a(rootView, id);
+      if (llTizhiTest == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_roaster_delete;
+      RelativeLayout rlRoasterDelete = d_2.a(rootView, id);
+      if (rlRoasterDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_roaster_item;
+      ShapeConstraintLayout rlRoasterItem = d_2.a(rootView, id);
+      if (rlRoasterItem == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_login_user;
+      ShapeTextView stvLoginUser = d_2.a(rootView, id);
+      if (stvLoginUser == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_age;
+      AppCompatTextView tvAge = d_2.a(rootView, id);
+      if (tvAge == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_health;
+      TextView tvHealth = d_2.a(rootView, id);
+      if (tvHealth == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_height;
+      TextView tvHeight = d_2.a(rootView, id);
+      if (tvHeight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_jieqi;
+      TextView tvJieqi = d_2.a(rootView, id);
+      if (tvJieqi == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = d_2.a(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tizhi;
+      TextView tvTizhi = d_2.a(rootView, id);
+      if (tvTizhi == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_weight;
+      TextView tvWeight = d_2.a(rootView, id);
+      if (tvWeight == null) {
+        break missingId;
+      }
+
+      // The root cast is not covered by a lookup; a root that is not a LinearLayoutCompat throws
+      // ClassCastException.
+      return new AdapterItemRoasterBinding((LinearLayoutCompat) rootView, sdvHead, ivRoasterEdit,
+          lineView, lineView1, lineView2, llHealth, llJieqi, llTizhiTest, rlRoasterDelete,
+          rlRoasterItem, stvLoginUser, tvAge, tvHealth, tvHeight, tvJieqi, tvName, tvTizhi,
+          tvWeight);
+    }
+    // id is the last resource tried. For example, if every view up to tv_height was found, the
+    // message names tv_jieqi.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

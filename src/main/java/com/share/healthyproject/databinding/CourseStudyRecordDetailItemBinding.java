@@ -1,0 +1,116 @@
+package com.share.healthyproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.share.healthyproject.R;
+
+/**
+ * A view holder for course_study_record_detail_item. All five child views are required.
+ */
+public final class CourseStudyRecordDetailItemBinding implements k0.c_2 {
+  @e.f0_2
+  private final ConstraintLayout rootView;
+
+  @e.f0_2
+  public final ShapeLinearLayout llContainer;
+
+  @e.f0_2
+  public final TextView tvDesc;
+
+  @e.f0_2
+  public final TextView tvProgress;
+
+  @e.f0_2
+  public final TextView tvTime;
+
+  @e.f0_2
+  public final TextView tvTitle;
+
+  private CourseStudyRecordDetailItemBinding(@e.f0_2 ConstraintLayout rootView,
+      @e.f0_2 ShapeLinearLayout llContainer, @e.f0_2 TextView tvDesc,
+      @e.f0_2 TextView tvProgress, @e.f0_2 TextView tvTime, @e.f0_2 TextView tvTitle) {
+    this.rootView = rootView;
+    this.llContainer = llContainer;
+    this.tvDesc = tvDesc;
+    this.tvProgress = tvProgress;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @e.f0_2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @e.f0_2
+  public static CourseStudyRecordDetailItemBinding inflate(@e.f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @e.f0_2
+  public static CourseStudyRecordDetailItemBinding inflate(@e.f0_2 LayoutInflater inflater,
+      @e.h0_2 ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated against parent for its layout parameters but never attached here. It
+    // is added below only on request, and parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.course_study_record_detail_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @e.f0_2
+  public static CourseStudyRecordDetailItemBinding bind(@e.f0_2 View rootView) {
+    // id holds the view id looked up last, so a missing view can be reported by name
+    int id;
+    // Any view that is not found breaks out of this block, with id still holding the id that
+    // failed.
+    missingId: {
+      id = R.id.ll_container;
+      ShapeLinearLayout llContainer = (ShapeLinearLayout) k0.d_2.a(rootView, id);
+      if (llContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = (TextView) k0.d_2.a(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress;
+      TextView tvProgress = (TextView) k0.d_2.a(rootView, id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) k0.d_2.a(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // This view is looked up by the mvvmhabit library's id, so the layout must use that same id.
+      id = me.goldze.mvvmhabit.R.id.tv_title;
+      TextView tvTitle = (TextView) k0.d_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast requires the root of this layout to be a ConstraintLayout.
+      return new CourseStudyRecordDetailItemBinding((ConstraintLayout) rootView, llContainer,
+          tvDesc, tvProgress, tvTime, tvTitle);
+    }
+    // getResourceName returns the full "package:type/entry" form, which is used in the error
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

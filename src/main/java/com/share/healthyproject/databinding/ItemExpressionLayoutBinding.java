@@ -1,0 +1,75 @@
+package com.share.healthyproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.share.healthyproject.R;
+
+import app.annotation.f0_2;
+import app.annotation.h0_2;
+import k0.c_2;
+import k0.d_2;
+
+/**
+ * Holds the root LinearLayout and its one image view from R.layout.item_expression_layout.
+ */
+public final class ItemExpressionLayoutBinding implements c_2 {
+  @f0_2
+  private final LinearLayout rootView;
+
+  @f0_2
+  public final AppCompatImageView ivExpressionView;
+
+  private ItemExpressionLayoutBinding(@f0_2 LinearLayout rootView,
+      @f0_2 AppCompatImageView ivExpressionView) {
+    this.rootView = rootView;
+    this.ivExpressionView = ivExpressionView;
+  }
+
+  @Override
+  @f0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @f0_2
+  public static ItemExpressionLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static ItemExpressionLayoutBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached. A given parent only supplies layout params, and attaching happens
+    // below.
+    View root = inflater.inflate(R.layout.item_expression_layout, parent, false);
+    // Requires a non-null parent whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static ItemExpressionLayoutBinding bind(@f0_2 View rootView) {
+    // Leaves the block with the id of the view that is missing.
+    int id;
+    missingId: {
+      id = R.id.iv_expression_view;
+      AppCompatImageView ivExpressionView = (AppCompatImageView) d_2.a(rootView, id);
+      if (ivExpressionView == null) {
+        break missingId;
+      }
+
+      // rootView must itself be the LinearLayout root, or the cast throws ClassCastException.
+      return new ItemExpressionLayoutBinding((LinearLayout) rootView, ivExpressionView);
+    }
+    // The message names the resource, ending in "id/iv_expression_view".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,102 @@
+package com.share.healthyproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.share.healthyproject.R;
+import com.share.healthyproject.ui.roster.ObserverEditText;
+
+/**
+ * View holder for item_type_two; all four child views are required, and a missing one fails
+ * binding.
+ */
+public final class ItemTypeTwoBinding implements k0.c_2 {
+
+    @e.f0_2
+    private final ConstraintLayout rootView;
+
+    @e.f0_2
+    public final ObserverEditText editAddress;
+
+    @e.f0_2
+    public final AppCompatTextView textNumber;
+
+    @e.f0_2
+    public final AppCompatTextView textTotalNumber;
+
+    @e.f0_2
+    public final AppCompatTextView textTitle;
+
+    private ItemTypeTwoBinding(@e.f0_2 ConstraintLayout rootView, @e.f0_2 ObserverEditText editAddress, @e.f0_2 AppCompatTextView textNumber, @e.f0_2 AppCompatTextView textTotalNumber, @e.f0_2 AppCompatTextView textTitleView) {
+        this.rootView = rootView;
+        this.editAddress = editAddress;
+        this.textNumber = textNumber;
+        this.textTotalNumber = textTotalNumber;
+        this.textTitle = textTitleView;
+    }
+
+    @Override
+    @e.f0_2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @e.f0_2
+    public static ItemTypeTwoBinding inflate(@e.f0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @e.f0_2
+    public static ItemTypeTwoBinding inflate(@e.f0_2 LayoutInflater inflater, @e.h0_2 ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached, so the parent only supplies layout params and the returned root is
+        // the item view itself. When attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(R.layout.item_type_two, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @e.f0_2
+    public static ItemTypeTwoBinding bind(@e.f0_2 View rootView) {
+        int id;
+        // id always holds the id being looked up, so the first missing view exits the block and
+        // the exception names that view; later lookups are skipped.
+        missingId: {
+            id = R.id.et_address;
+            ObserverEditText editAddress = (ObserverEditText) k0.d_2.a(rootView, id);
+            if (editAddress == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_text_number;
+            AppCompatTextView textNumber = (AppCompatTextView) k0.d_2.a(rootView, id);
+            if (textNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_text_total_number;
+            AppCompatTextView textTotalNumber = (AppCompatTextView) k0.d_2.a(rootView, id);
+            if (textTotalNumber == null) {
+                break missingId;
+            }
+
+            // This id comes from the me.goldze.mvvmhabit R class, not the app's own R.
+            id = me.goldze.mvvmhabit.R.id.tv_title;
+            AppCompatTextView textTitle = (AppCompatTextView) k0.d_2.a(rootView, id);
+            if (textTitle == null) {
+                break missingId;
+            }
+
+            // The root must itself be a ConstraintLayout, or the cast throws.
+            return new ItemTypeTwoBinding((ConstraintLayout) rootView, editAddress, textNumber,
+                    textTotalNumber, textTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

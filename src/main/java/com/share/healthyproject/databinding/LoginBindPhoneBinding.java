@@ -1,0 +1,115 @@
+package com.share.healthyproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.share.healthyproject.R;
+import com.share.healthyproject.ui.login.PhoneLoginViewModel;
+import com.share.healthyproject.ui.roster.ObserverEditText;
+
+/**
+ * Abstract binding for the login_bind_phone layout. A concrete subclass supplies
+ * setLoginViewModel. Every view field is final and set exactly once in the constructor.
+ */
+public abstract class LoginBindPhoneBinding extends ViewDataBinding {
+  @e.f0_2
+  public final CheckBox checkBox;
+
+  @e.f0_2
+  public final ObserverEditText codeEdit;
+
+  @e.f0_2
+  public final ImageView clearButton;
+
+  @e.f0_2
+  public final LayoutToolbarBinding titleBar;
+
+  @e.f0_2
+  public final TextView sendCodeText;
+
+  @e.f0_2
+  public final TextView loginText;
+
+  @e.f0_2
+  public final TextView agreementText;
+
+  /**
+   * Stays null until setLoginViewModel is called, and getLoginViewModel returns it unchanged.
+   */
+  @Bindable
+  public PhoneLoginViewModel mLoginViewModel;
+
+  @e.f0_2
+  public final ObserverEditText phoneEdit;
+
+  /**
+   * Views are matched by position, and phoneEdit comes third here, unlike the field order.
+   * codeEdit and phoneEdit share a type, so swapping them still compiles but binds the wrong edit
+   * box.
+   */
+  public LoginBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkBox, ObserverEditText codeEdit, ObserverEditText phoneEdit,
+      ImageView clearButton, LayoutToolbarBinding titleBar, TextView sendCodeText,
+      TextView loginText, TextView agreementText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
+    this.codeEdit = codeEdit;
+    this.phoneEdit = phoneEdit;
+    this.clearButton = clearButton;
+    this.titleBar = titleBar;
+    this.sendCodeText = sendCodeText;
+    this.loginText = loginText;
+    this.agreementText = agreementText;
+  }
+
+  @e.h0_2
+  public PhoneLoginViewModel getLoginViewModel() {
+    return mLoginViewModel;
+  }
+
+  public abstract void setLoginViewModel(@e.h0_2 PhoneLoginViewModel loginViewModel);
+
+  @e.f0_2
+  public static LoginBindPhoneBinding inflate(@e.f0_2 LayoutInflater inflater) {
+    // The parent is null and attach is false, so the returned root has no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @e.f0_2
+  public static LoginBindPhoneBinding inflate(@e.f0_2 LayoutInflater inflater,
+      @e.h0_2 Object component) {
+    return ViewDataBinding.<LoginBindPhoneBinding>inflateInternal(inflater, R.layout.login_bind_phone, null, false, component);
+  }
+
+  @e.f0_2
+  public static LoginBindPhoneBinding inflate(@e.f0_2 LayoutInflater inflater,
+      @e.h0_2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @e.f0_2
+  public static LoginBindPhoneBinding inflate(@e.f0_2 LayoutInflater inflater,
+      @e.h0_2 ViewGroup root, boolean attachToRoot, @e.h0_2 Object component) {
+    return ViewDataBinding.<LoginBindPhoneBinding>inflateInternal(inflater, R.layout.login_bind_phone, root, attachToRoot, component);
+  }
+
+  public static LoginBindPhoneBinding bind(@e.f0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LoginBindPhoneBinding bind(@e.f0_2 View view, @e.h0_2 Object component) {
+    // The cast assumes the view is the root of login_bind_phone.
+    return (LoginBindPhoneBinding)bind(component, view, R.layout.login_bind_phone);
+  }
+}

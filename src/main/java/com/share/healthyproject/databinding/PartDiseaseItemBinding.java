@@ -1,0 +1,94 @@
+package com.share.healthyproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.allen.library.shape.ShapeConstraintLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.share.healthyproject.R;
+import app.annotation.f0_2;
+import app.annotation.h0_2;
+import k0.c_2;
+import k0.d_2;
+
+/**
+ * Holds the views of part_disease_item. The layout root is the ShapeConstraintLayout itself, so
+ * getRoot() and container return the same object.
+ */
+public final class PartDiseaseItemBinding implements c_2 {
+  @f0_2
+  private final ShapeConstraintLayout rootView;
+
+  @f0_2
+  public final SimpleDraweeView imgDiseaseIcon;
+
+  @f0_2
+  public final ShapeConstraintLayout container;
+
+  @f0_2
+  public final TextView tvDiseaseName;
+
+  private PartDiseaseItemBinding(@f0_2 ShapeConstraintLayout rootView,
+      @f0_2 SimpleDraweeView imgDiseaseIcon, @f0_2 ShapeConstraintLayout container,
+      @f0_2 TextView tvDiseaseName) {
+    this.rootView = rootView;
+    this.imgDiseaseIcon = imgDiseaseIcon;
+    this.container = container;
+    this.tvDiseaseName = tvDiseaseName;
+  }
+
+  @Override
+  @f0_2
+  public ShapeConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @f0_2
+  public static PartDiseaseItemBinding inflate(@f0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @f0_2
+  public static PartDiseaseItemBinding inflate(@f0_2 LayoutInflater inflater,
+      @h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false makes inflate return the item root rather than parent,
+    // which bind needs; parent still supplies layout params. When attachToParent is true, parent
+    // must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.part_disease_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @f0_2
+  public static PartDiseaseItemBinding bind(@f0_2 View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.img_disease_icon;
+      SimpleDraweeView imgDiseaseIcon = d_2.a(rootView, id);
+      if (imgDiseaseIcon == null) {
+        break missingId;
+      }
+
+      // Not a lookup: container is the root cast, so a root of another type throws
+      // ClassCastException instead of the missing-view error.
+      ShapeConstraintLayout container = (ShapeConstraintLayout) rootView;
+
+      id = R.id.tv_disease_name;
+      TextView tvDiseaseName = d_2.a(rootView, id);
+      if (tvDiseaseName == null) {
+        break missingId;
+      }
+
+      return new PartDiseaseItemBinding((ShapeConstraintLayout) rootView, imgDiseaseIcon, container,
+          tvDiseaseName);
+    }
+    // Reached only through break, so id holds the resource whose lookup came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

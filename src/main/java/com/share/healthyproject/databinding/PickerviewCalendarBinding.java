@@ -1,0 +1,198 @@
+package com.share.healthyproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.contrarywind.view.WheelView;
+import com.share.healthyproject.R;
+
+/**
+ * View binding for pickerview_calendar with no bindable variables. bind resolves every child
+ * eagerly and fails on the first absent one.
+ */
+public final class PickerviewCalendarBinding implements k0.c_2 {
+  @e.f0_2
+  private final LinearLayoutCompat rootView;
+
+  @e.f0_2
+  public final AppCompatTextView cancelButton;
+
+  @e.f0_2
+  public final AppCompatTextView confirmButton;
+
+  @e.f0_2
+  public final WheelView dayPicker;
+
+  @e.f0_2
+  public final WheelView hourPicker;
+
+  @e.f0_2
+  public final WheelView minutePicker;
+
+  @e.f0_2
+  public final WheelView monthPicker;
+
+  @e.f0_2
+  public final AppCompatRadioButton rbDate;
+
+  @e.f0_2
+  public final AppCompatRadioButton rbLunar;
+
+  @e.f0_2
+  public final RadioGroup rgCalendar;
+
+  @e.f0_2
+  public final WheelView secondPicker;
+
+  @e.f0_2
+  public final LinearLayout timepicker;
+
+  @e.f0_2
+  public final WheelView yearPicker;
+
+  private PickerviewCalendarBinding(@e.f0_2 LinearLayoutCompat rootView,
+      @e.f0_2 AppCompatTextView cancelButton, @e.f0_2 AppCompatTextView confirmButton,
+      @e.f0_2 WheelView dayPicker, @e.f0_2 WheelView hourPicker, @e.f0_2 WheelView minutePicker,
+      @e.f0_2 WheelView monthPicker, @e.f0_2 AppCompatRadioButton rbDate,
+      @e.f0_2 AppCompatRadioButton rbLunar, @e.f0_2 RadioGroup rgCalendar,
+      @e.f0_2 WheelView secondPicker, @e.f0_2 LinearLayout timepicker,
+      @e.f0_2 WheelView yearPicker) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.dayPicker = dayPicker;
+    this.hourPicker = hourPicker;
+    this.minutePicker = minutePicker;
+    this.monthPicker = monthPicker;
+    this.rbDate = rbDate;
+    this.rbLunar = rbLunar;
+    this.rgCalendar = rgCalendar;
+    this.secondPicker = secondPicker;
+    this.timepicker = timepicker;
+    this.yearPicker = yearPicker;
+  }
+
+  @Override
+  @e.f0_2
+  public LinearLayoutCompat getRoot() {
+    // The getter is typed as LinearLayoutCompat, matching the cast in bind.
+    return rootView;
+  }
+
+  @e.f0_2
+  public static PickerviewCalendarBinding inflate(@e.f0_2 LayoutInflater inflater) {
+    // Same as inflate(inflater, null, false): no parent and nothing attached.
+    return inflate(inflater, null, false);
+  }
+
+  @e.f0_2
+  public static PickerviewCalendarBinding inflate(@e.f0_2 LayoutInflater inflater,
+      @e.h0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflation always passes attach false, and attaching is then done by hand. If attachToParent
+    // is true, parent must be non-null or addView throws. With a null parent, no parent layout
+    // params are applied.
+    View root = inflater.inflate(R.layout.pickerview_calendar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @e.f0_2
+  public static PickerviewCalendarBinding bind(@e.f0_2 View rootView) {
+    // Each required child view is looked up in turn; the first missing one is reported.
+    int id;
+    // id is assigned before each lookup, so a break leaves it holding the first missing view's id.
+    // If several views are missing, the lookup order decides which one is reported.
+    missingId: {
+      id = R.id.cancel_button;
+      AppCompatTextView cancelButton = (AppCompatTextView) k0.d_2.a(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      AppCompatTextView confirmButton = (AppCompatTextView) k0.d_2.a(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.day;
+      WheelView dayPicker = (WheelView) k0.d_2.a(rootView, id);
+      if (dayPicker == null) {
+        break missingId;
+      }
+
+      id = R.id.hour;
+      WheelView hourPicker = (WheelView) k0.d_2.a(rootView, id);
+      if (hourPicker == null) {
+        break missingId;
+      }
+
+      id = R.id.min;
+      WheelView minutePicker = (WheelView) k0.d_2.a(rootView, id);
+      if (minutePicker == null) {
+        break missingId;
+      }
+
+      id = R.id.month;
+      WheelView monthPicker = (WheelView) k0.d_2.a(rootView, id);
+      if (monthPicker == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_date;
+      AppCompatRadioButton rbDate = (AppCompatRadioButton) k0.d_2.a(rootView, id);
+      if (rbDate == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_lunar;
+      AppCompatRadioButton rbLunar = (AppCompatRadioButton) k0.d_2.a(rootView, id);
+      if (rbLunar == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_calendar;
+      RadioGroup rgCalendar = (RadioGroup) k0.d_2.a(rootView, id);
+      if (rgCalendar == null) {
+        break missingId;
+      }
+
+      id = R.id.second;
+      WheelView secondPicker = (WheelView) k0.d_2.a(rootView, id);
+      if (secondPicker == null) {
+        break missingId;
+      }
+
+      id = R.id.timepicker;
+      LinearLayout timepicker = (LinearLayout) k0.d_2.a(rootView, id);
+      if (timepicker == null) {
+        break missingId;
+      }
+
+      id = R.id.year;
+      WheelView yearPicker = (WheelView) k0.d_2.a(rootView, id);
+      if (yearPicker == null) {
+        break missingId;
+      }
+
+      // This is reached only when all twelve lookups succeed. rootView itself must be a
+      // LinearLayoutCompat or the cast throws ClassCastException.
+      return new PickerviewCalendarBinding((LinearLayoutCompat) rootView, cancelButton,
+          confirmButton, dayPicker, hourPicker, minutePicker, monthPicker, rbDate, rbLunar,
+          rgCalendar, secondPicker, timepicker, yearPicker);
+    }
+    // The numeric id is turned into its resource name so the exception message names the missing
+    // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.share.healthyproject.jPush
+
+import cn.jpush.android.service.JCommonService
+
+/** 极光推送 */
+class JPushService :JCommonService() {
+}

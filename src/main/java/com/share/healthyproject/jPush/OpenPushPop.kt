@@ -1,0 +1,39 @@
+package com.share.healthyproject.jPush
+
+import android.content.Context
+import android.view.View
+
+import com.blankj.utilcode.util.p_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.PushPopViewLayoutBinding
+
+/**
+ * Center dialog that asks the user to turn on notifications. Its one button opens notification
+ * settings through PushManager and then closes the dialog.
+ */
+class OpenPushPop(context: Context) : CenterPopupView(context) {
+    private lateinit var binding: PushPopViewLayoutBinding
+
+    override fun initPopupContent() {
+        super.initPopupContent()
+
+        // Bound after super.initPopupContent(), once popupImplView holds the layout from
+        // getImplLayoutId.
+        binding = PushPopViewLayoutBinding.bind(popupImplView)
+
+        p_2.c(binding.openPushButton) {
+            onOpenClick(it)
+        }
+    }
+
+    private fun onOpenClick(view: View) {
+        PushManager.openNotificationSettings(context)
+        dismiss()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.push_pop_view_layout
+    }
+
+}

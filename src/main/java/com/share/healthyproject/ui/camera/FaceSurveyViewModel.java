@@ -1,0 +1,148 @@
+package com.share.healthyproject.ui.camera;
+
+import android.os.Bundle;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import binding.BindCommand;
+import data.ApiService;
+
+import com.share.healthyproject.data.bean.FaceBean;
+import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
+
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.http.f_2;
+import me.goldze.mvvmhabit.utils.d_2;
+import me.goldze.mvvmhabit.utils.i_2;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * First survey step: collects gender and age and submits them together.
+ */
+public class FaceSurveyViewModel extends ToolbarViewModel<ApiService> {
+    public ObservableField<String> titleText = new ObservableField<>();
+    public ObservableField<String> descText = new ObservableField<>();
+    public ObservableField<String> ageText = new ObservableField<>();
+    public ObservableField<String> faceId = new ObservableField<>();
+    public ObservableInt secondSubjectId = new ObservableInt();
+    public ObservableInt firstSubjectId = new ObservableInt();
+    public ObservableInt jumpType = new ObservableInt();
+    public ObservableBoolean maleSelected = new ObservableBoolean();
+    public ObservableBoolean femaleSelected = new ObservableBoolean();
+
+    public SingleLiveEvent closeEvent = new SingleLiveEvent();
+    public SingleLiveEvent maleEvent = new SingleLiveEvent();
+    public SingleLiveEvent femaleEvent = new SingleLiveEvent();
+
+    public FaceSurveyViewModel(ApiService apiService) {
+        super(apiService);
+    }
+
+    public BindCommand<String> ageCommand = new BindCommand<>(s -> {
+        onAgeChanged(s);
+    });
+
+    /**
+     * The argument is ignored, and the age is read from ageText. Every change closes the prompt
+     * and tries to submit.
+     */
+    private void onAgeChanged(String s) {
+        closeEvent.call();
+        submitAnswers();
+    }
+
+    public BindCommand<Void> maleCommand = new BindCommand<>(() -> {
+        onMaleClicked();
+    });
+
+    public BindCommand<Void> femaleCommand = new BindCommand<>(() -> {
+        onFemaleClicked();
+    });
+
+    private void onMaleClicked() {
+        // Reselecting the current gender is ignored. The event fires before the submit attempt.
+        if (maleSelected.get() == false) {
+            maleSelected.set(true);
+            femaleSelected.set(false);
+            maleEvent.call();
+            submitAnswers();
+        }
+    }
+
+    private void onFemaleClicked() {
+        if (femaleSelected.get() == false) {
+            femaleSelected.set(true);
+            maleSelected.set(false);
+            femaleEvent.call();
+            submitAnswers();
+        }
+    }
+
+    public void submitAnswers() {
+        // A null age means nothing was entered yet, so it returns quietly. An empty string shows a
+        // prompt instead.
+        if (ageText.get() == null) {
+            return;
+        }
+        if (ageText.get().isEmpty()) {
+            i_2.E("请输入年龄");
+            return;
+        }
+        // Both answers are required before anything is sent.
+        if (maleSelected.get() == false && femaleSelected.get() == false) {
+            i_2.E("请选择性别");
+            return;
+        }
+        JSONObject answer = new JSONObject();
+        JSONObject faceInfo = new JSONObject();
+        JSONArray answerList = new JSONArray();
+        try {
+            JSONObject answerItem = new JSONObject();
+            answerItem.put("subjectId", firstSubjectId.get());
+            // Male is sent as 0 and female as 1.
+            answerItem.put("answerCode", maleSelected.get() ? 0 : 1);
+            answerList.put(answerItem);
+
+            answerItem = new JSONObject();
+            answerItem.put("subjectId", secondSubjectId.get());
+            // The age is sent as the typed string, for example {"subjectId":7,"answerCode":"35"}.
+            answerItem.put("answerCode", ageText.get());
+            answerList.put(answerItem);
+
+            faceInfo.put("faceId", faceId.get());
+            faceInfo.put("answer", answerList);
+            answer.put("answerList", faceInfo);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), answer.toString());
+        model.submitFaceAnswer(body)
+                .compose(d_2.i())
+                .compose(d_2.g())
+                .subscribe(new f_2<HttpResult<FaceBean>>(this, true) {
+                    @Override
+                    public void e(HttpResult<FaceBean> response) {
+                        if (response.isOk()) {
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("FACE_BEAN", response.getContent());
+                            // The faceId and jumpType are carried forward because the next screen
+                            // submits with them.
+                            bundle.putString("FACE_ID", faceId.get());
+                            bundle.putInt("JUMP_TYPE", jumpType.get());
+                            startActivity(FaceSurveyTwoActivity.class, bundle);
+                            finish();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,101 @@
+package com.share.healthyproject.ui.consult.page;
+
+import androidx.lifecycle.r_2;
+
+import api.ApiService;
+import app.config2.RetrofitClient;
+
+import ca.o_2;
+
+import com.blankj.utilcode.util.f0_2;
+import com.google.gson.i_2;
+import com.google.gson.l_2;
+import com.share.healthyproject.paging.PagingDataFetcher;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.http.c_2;
+import me.goldze.mvvmhabit.utils.e_2;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Loads one page and pulls the item list out of a single named field of the response data.
+ */
+public class ConsultListLoader<T> extends PagingDataFetcher<T> {
+
+    private ApiService apiService;
+    private String endpoint;
+    private Class<T[]> itemType;
+
+    /**
+     * type selects which API service RetrofitClient returns.
+     */
+    public ConsultListLoader(int type) {
+        apiService = RetrofitClient.getApiService(type);
+    }
+
+
+    @Override
+    public void fetchData(@e.f0_2 r_2 owner) {
+        apiService.getLiveRoomList(params)
+                .compose(e_2.f())
+                .compose(e_2.b())
+                .map(new o_2<ResponseBody, HttpResult>() {
+                    @Override
+                    public HttpResult apply(ResponseBody responseBody) throws Exception {
+                        HttpResult<T> result = new HttpResult<>();
+                        // The body is parsed by hand because the list field and item type are only
+                        // known at runtime through configure.
+                        result.parse(responseBody.string());
+                        return result;
+
+                    }
+                })
+                .subscribe(new c_2<HttpResult>() {
+                    @Override
+                    public void b(HttpResult response) {
+                        if (response.isOk()) {
+                            // A missing field, or one that fails the u() check, becomes an empty
+                            // array, so onSuccess gets an empty list instead of an error.
+                            l_2 contentNode = response.getDataObject().F(endpoint);
+                            i_2 contentArray = contentNode != null && contentNode.u() ? contentNode.m() : new i_2();
+                            // With no callback set, the result is dropped.
+                            if (callback != null)
+                                callback.onSuccess(response.getDataObject(), parseList(contentArray, itemType));
+                        } else {
+                            if (callback != null)
+                                callback.onFailure(new Throwable(response.getMessage()));
+                        }
+                    }
+
+                    @Override
+                    public void onError(@e.f0_2 Throwable e) {
+                        if (callback != null)
+                            callback.onFailure(e);
+                    }
+                });
+    }
+
+    /**
+     * Call before fetchData. endpoint names the field holding the list; tCls is the array class,
+     * e.g. Foo[].class.
+     */
+    public void configure(String endpoint, Class<T[]> tCls) {
+        this.endpoint = endpoint;
+        this.itemType = tCls;
+    }
+
+    /**
+     * Returns a new ArrayList the caller may modify; the array class is needed so the parser can
+     * build a typed array for Collections.addAll.
+     */
+    public static <T> List<T> parseList(l_2 data, Class<T[]> arrayType) {
+        List<T> list = new ArrayList<>();
+        Collections.addAll(list, f0_2.k().i(data, arrayType));
+        return list;
+    }
+}

@@ -1,0 +1,111 @@
+package com.share.healthyproject.ui.disease
+
+import app.disease.DiseaseAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.p_2
+import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.FragmentCommonDiseaseBinding
+import com.share.healthyproject.ui.disease.bean.DiseaseBean
+import com.share.healthyproject.ui.home.search.HomeSearchActivity
+import app.factory.ViewModelFactory
+import me.goldze.mvvmhabit.base.BaseFragment
+import me.goldze.mvvmhabit.statuspageview.c_2
+import app.ui.tips.TipPopups
+
+class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewModel>() {
+    /**
+     * Kept as a field so one pool lives as long as the fragment and is handed to the adapter.
+     */
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
+    private lateinit var diseaseAdapter: DiseaseAdapter
+
+
+    override fun initContentView(
+        inflater: LayoutInflater?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): Int {
+        return R.layout.fragment_common_disease
+    }
+
+    override fun initVariableId(): Int {
+        return 5
+    }
+
+
+    override fun initViewModel(): DiseaseViewModel? {
+        val factory = ViewModelFactory.getInstance()
+        // Scoped to this fragment, not the activity, so it holds its own DiseaseViewModel
+        // instance.
+        return ViewModelProvider(this, factory).get(DiseaseViewModel::class.java)
+    }
+
+    override fun B() {
+        f = c_2(binding.recyclerView, true)
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(getActivity()))
+        // diseaseAdapter is assigned here. updateDiseases needs it set before the LiveData
+        // delivers a list.
+        diseaseAdapter = DiseaseAdapter(recycledViewPool)
+        binding.recyclerView.setAdapter(diseaseAdapter)
+        viewModel.loadDiseaseClasses()
+
+        TipPopups.showInfoSourceTipIfNeeded()
+    }
+
+
+    override fun o() {
+        val layoutParams: LinearLayout.LayoutParams =
+            binding.divider.getLayoutParams() as LinearLayout.LayoutParams
+        layoutParams.height = ImmersionBar.B0(this)
+        p_2.z(binding.shareImage, f1_2.b(15f))
+        p_2.c(binding.shareImage) { view ->
+            onStatisticsClick(
+                view
+            )
+        }
+        p_2.c(binding.container) { view -> onSearchClick(view) }
+    }
+
+    private fun onStatisticsClick(view: View?) {
+        TipPopups.showInfoSourceTip(true)
+    }
+
+    private fun onSearchClick(view: View?) {
+        J(HomeSearchActivity::class.java)
+    }
+
+
+    override fun F() {
+        viewModel.diseaseClassesLiveData.observe(
+            this
+        ) {
+            updateDiseases(it)
+        }
+    }
+
+
+    /**
+     * 更新数据
+     */
+    private fun updateDiseases(list: java.util.ArrayList<DiseaseBean>?) {
+        // Null and empty lists are treated alike: both show the network-error state instead of an
+        // empty list.
+        if (list == null || list.isEmpty()) {
+            f.a(c_2.b_2.UI_NET_ERROR)
+        } else {
+            f.d()
+            // The adapter takes this list instance as its data, replacing any earlier list.
+            diseaseAdapter.setNewInstance(list)
+        }
+    }
+
+}

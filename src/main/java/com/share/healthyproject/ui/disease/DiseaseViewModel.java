@@ -1,0 +1,269 @@
+package com.share.healthyproject.ui.disease;
+
+import com.share.healthyproject.ui.talrato.bean.TalraToClassBean;
+import com.share.healthyproject.ui.talrato.bean.TalraToItemBean;
+import com.share.healthyproject.ui.disease.bean.DiseaseAllBean;
+import com.share.healthyproject.ui.disease.bean.DiseaseBean;
+import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
+
+import data.AppRepository;
+
+import app.annotation.f0_2;
+
+import java.util.ArrayList;
+
+import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.http.c_2;
+import me.goldze.mvvmhabit.utils.e_2;
+
+/**
+ * Each load method publishes to its own live data. Null stands for a request error, a failed
+ * response, missing content or an empty list, so observers never receive an empty list.
+ */
+public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
+    public a_2<ArrayList<DiseaseBean>> diseaseClassesLiveData = new a_2<>();
+    public a_2<ArrayList<DiseaseBean>> diseaseListLiveData = new a_2<>();
+    public a_2<ArrayList<TalraToClassBean>> talraToClassesLiveData = new a_2<>();
+    public a_2<ArrayList<TalraToItemBean>> talraToItemsLiveData = new a_2<>();
+    public a_2<ArrayList<TalraToItemBean>> talraToAllItemsLiveData = new a_2<>();
+    public a_2<ArrayList<TalraToItemBean>> talraToKeywordItemsLiveData = new a_2<>();
+
+    public DiseaseViewModel(AppRepository repository) {
+        super(repository);
+    }
+
+    /**
+     * 穴位经典
+     */
+    public void loadTalraToClasses() {
+        // On success the first class is marked checked and its acupoints are requested at once, so
+        // the item list fills without a selection.
+        c.fetchTalratoClasses()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult<ArrayList<TalraToClassBean>>>() {
+                               @Override
+                               public void b(HttpResult<ArrayList<TalraToClassBean>> arrayListHttpResult) {
+
+                                   if (arrayListHttpResult.isOk() && arrayListHttpResult.getContent() != null) {
+                                       ArrayList<TalraToClassBean> classBeans = arrayListHttpResult.getContent();
+                                       if (classBeans.size() > 0) {
+                                           // The item request starts before the class list is
+                                           // published; its result arrives separately on
+                                           // talraToItemsLiveData.
+                                           loadTalraToItems(classBeans.get(0).getMeridianId());
+                                           // Exactly one entry ends up checked, index 0; every
+                                           // other flag is reset, including any set in the
+                                           // response.
+                                           for (int i = 0; i < classBeans.size(); i++) {
+                                               if (i == 0)
+                                                   classBeans.get(0).setCheck(true);
+                                               else
+                                                   classBeans.get(i).setCheck(false);
+                                           }
+                                           talraToClassesLiveData.setValue(classBeans);
+                                       } else {
+                                           talraToClassesLiveData.setValue(null);
+                                       }
+                                   } else {
+                                       talraToClassesLiveData.setValue(null);
+                                   }
+                               }
+
+                               @Override
+                               public void onError(@f0_2 Throwable e) {
+                                   // super.onError runs the base error handling first; observers
+                                   // still get null.
+                                   super.onError(e);
+                                   talraToClassesLiveData.setValue(null);
+                               }
+                           }
+
+                );
+    }
+
+    /**
+     * 穴位体系
+     */
+    public void loadTalraToItems(String key) {
+        // key is a meridian id, as passed from loadTalraToClasses for the first class.
+        c.fetchAcupointsByKey(key)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult<ArrayList<TalraToItemBean>>>() {
+                               @Override
+                               public void b(HttpResult<ArrayList<TalraToItemBean>> arrayListHttpResult) {
+                                   // Same rules as the class list: not ok, no content or an empty
+                                   // list all publish null.
+                                   if (arrayListHttpResult.isOk() && arrayListHttpResult.getContent() != null) {
+                                       ArrayList<TalraToItemBean> classBeans = arrayListHttpResult.getContent();
+                                       if (classBeans.size() > 0) {
+                                           talraToItemsLiveData.setValue(classBeans);
+                                       } else {
+                                           talraToItemsLiveData.setValue(null);
+                                       }
+                                   } else {
+                                       talraToItemsLiveData.setValue(null);
+                                   }
+                               }
+
+                               @Override
+                               public void onError(@f0_2 Throwable e) {
+                                   super.onError(e);
+                                   talraToItemsLiveData.setValue(null);
+                               }
+                           }
+
+                );
+    }
+
+    /**
+     * 全部关键词穴位
+     */
+    public void loadTalraToAllItems() {
+        // Loads every keyword talrato at once, with no key.
+        c.fetchAllTalratoItems()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult<ArrayList<TalraToItemBean>>>() {
+                               @Override
+                               public void b(HttpResult<ArrayList<TalraToItemBean>> arrayListHttpResult) {
+                                   if (arrayListHttpResult.isOk() && arrayListHttpResult.getContent() != null) {
+                                       ArrayList<TalraToItemBean> classBeans = arrayListHttpResult.getContent();
+                                       if (classBeans.size() > 0) {
+                                           talraToAllItemsLiveData.setValue(classBeans);
+                                       } else {
+                                           talraToAllItemsLiveData.setValue(null);
+                                       }
+                                   } else {
+                                       talraToAllItemsLiveData.setValue(null);
+                                   }
+                               }
+
+                               @Override
+                               public void onError(@f0_2 Throwable e) {
+                                   super.onError(e);
+                                   talraToAllItemsLiveData.setValue(null);
+                               }
+                           }
+
+                );
+    }
+
+    /**
+     * 获取关键词所有穴位 获取某一关键词所有穴位
+     */
+    public void loadTalraToItemsByKeyword(String key) {
+        // Unlike loadTalraToItems, key is a search keyword; results go to
+        // talraToKeywordItemsLiveData.
+        c.fetchAcupointsByKeyword(key)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult<ArrayList<TalraToItemBean>>>() {
+                               @Override
+                               public void b(HttpResult<ArrayList<TalraToItemBean>> arrayListHttpResult) {
+                                   if (arrayListHttpResult.isOk() && arrayListHttpResult.getContent() != null) {
+                                       ArrayList<TalraToItemBean> classBeans = arrayListHttpResult.getContent();
+                                       if (classBeans.size() > 0) {
+                                           talraToKeywordItemsLiveData.setValue(classBeans);
+                                       } else {
+                                           talraToKeywordItemsLiveData.setValue(null);
+                                       }
+                                   } else {
+                                       talraToKeywordItemsLiveData.setValue(null);
+                                   }
+                               }
+
+                               @Override
+                               public void onError(@f0_2 Throwable e) {
+                                   super.onError(e);
+                                   talraToKeywordItemsLiveData.setValue(null);
+                               }
+                           }
+
+                );
+    }
+
+    /**
+     * 疾病经典所有的数据
+     */
+    public void loadDiseaseClasses() {
+        // Only the class list of DiseaseAllBean is published; the rest of the bean is not used
+        // here.
+        c.fetchAllDiseases()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult<DiseaseAllBean>>() {
+                               @Override
+                               public void b(HttpResult<DiseaseAllBean> diseaseBeanHttpResult) {
+
+                                   if (diseaseBeanHttpResult.isOk() && diseaseBeanHttpResult.getContent() != null) {
+                                       DiseaseAllBean classBeans = diseaseBeanHttpResult.getContent();
+                                       if (classBeans.getClassList().size() > 0) {
+                                           diseaseClassesLiveData.setValue(classBeans.getClassList());
+                                       } else {
+                                           diseaseClassesLiveData.setValue(null);
+                                       }
+                                   } else {
+                                       diseaseClassesLiveData.setValue(null);
+                                   }
+                               }
+
+                               @Override
+                               public void onError(@f0_2 Throwable e) {
+                                   super.onError(e);
+                                   diseaseClassesLiveData.setValue(null);
+                               }
+                           }
+
+                );
+    }
+
+
+    /**
+     * 疾病列表
+     */
+    public void loadDiseases() {
+        // Same first-entry-checked rule as the talrato classes, but no follow-up request is made
+        // for the checked disease.
+        c.fetchDiseaseList()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult<ArrayList<DiseaseBean>>>() {
+                               @Override
+                               public void b(HttpResult<ArrayList<DiseaseBean>> diseaseBeanHttpResult) {
+
+                                   if (diseaseBeanHttpResult.isOk() && diseaseBeanHttpResult.getContent() != null) {
+                                       ArrayList<DiseaseBean> classBeans = diseaseBeanHttpResult.getContent();
+                                       if (classBeans.size() > 0) {
+                                           for (int i = 0; i < classBeans.size(); i++) {
+                                               if (i == 0)
+                                                   classBeans.get(0).setCheck(true);
+                                               else
+                                                   classBeans.get(i).setCheck(false);
+                                           }
+                                           diseaseListLiveData.setValue(classBeans);
+                                       } else {
+                                           diseaseListLiveData.setValue(null);
+                                       }
+                                   } else {
+                                       diseaseListLiveData.setValue(null);
+                                   }
+                               }
+
+                               @Override
+                               public void onError(@f0_2 Throwable e) {
+                                   super.onError(e);
+                                   diseaseListLiveData.setValue(null);
+                               }
+                           }
+
+                );
+    }
+
+    @Override
+    public void onRightTextClick() {
+        k();
+    }
+}

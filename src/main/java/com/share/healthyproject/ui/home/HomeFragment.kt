@@ -1,0 +1,475 @@
+package com.share.healthyproject.ui.home
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.p_2
+import com.bumptech.glide.Glide
+import com.google.android.material.appbar.AppBarLayout
+import com.gyf.immersionbar.i_2
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.HomePageBinding
+import com.share.healthyproject.databinding.ShareHomeHeaderLayoutBinding
+import com.share.healthyproject.global.GlobalParams
+import com.share.healthyproject.share.ShareBean
+import com.share.healthyproject.zalrerex.entity.LivingBean
+import com.share.healthyproject.zalrerex.utils.LivePermissionHelper
+import com.share.healthyproject.ui.consult.ConsultPhysicianActivity
+import com.share.healthyproject.ui.home.bean.Article
+import com.share.healthyproject.ui.home.bean.HomeActiveBean
+import com.share.healthyproject.ui.home.bean.HomeArticleBean
+import com.share.healthyproject.ui.home.bean.HotCourseModular
+import com.share.healthyproject.ui.home.bean.SmallModular
+import com.share.healthyproject.ui.home.search.HomeSearchActivity
+import com.share.healthyproject.ui.login.PersonInfoCache
+import com.share.healthyproject.ui.login.WeChatHelper
+import com.share.healthyproject.ui.main.MainActivity
+import com.share.healthyproject.ui.mine.info.MessageInfoActivity
+import com.share.healthyproject.ui.mine.info.bean.NotificationNumBean
+import com.share.healthyproject.ui.roster.RoasterActivity
+import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity
+import com.share.healthyproject.ui.school.course.detail.CourseDetailActivity
+import com.share.healthyproject.utils.RouterHelper
+import com.share.healthyproject.utils.WebUrlUtils
+import com.share.healthyproject.widget.header.RefreshStateListener
+import com.uuzuche.lib_zxing.activity.CodeUtils
+import com.youth.banner.indicator.CircleIndicator
+import home.ui.adapter.HomeArticleAdapter
+import adapter.HomeBannerAdapter
+import home.ui.adapter.HotCourseAdapter
+import home.ui.adapter.SmallModularAdapter
+import app.widget.DividerDecoration
+import app.widget.GridSpacingItemDecoration
+import extension.gone
+import extension.visible
+import extension.visibleIf
+import app.gesture.SimpleGestureListener
+import helper.EventTracker
+import helper.ImageLoader
+import me.goldze.mvvmhabit.base.BaseFragment
+import me.goldze.mvvmhabit.bus.Messenger
+import app.share.wechat.SaveImageHelper
+import app.share.wechat.ShareHelper
+import app.fragment.TouchInterceptor
+import app.home.NotificationViewModel
+import kotlin.math.abs
+
+/**
+ * 首页
+ */
+class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClickListener {
+
+    private var pendingUserRefresh = false
+    private lateinit var mCourseAdapter: HotCourseAdapter
+    private lateinit var mArticleAdapter: HomeArticleAdapter
+    private lateinit var mFourAdapter: SmallModularAdapter
+    private val shareBean: ShareBean = ShareBean()
+    private var shareView: View? = null
+    private val homeGifUrl = "file:///android_asset/gif/home_course_living.gif"
+    private val messageViewModel: NotificationViewModel by activityViewModels()
+
+
+    private lateinit var detector: GestureDetector
+
+    private val gestureListener: SimpleGestureListener = object : SimpleGestureListener() {
+        override fun onFling(
+            e1: MotionEvent,
+            e2: MotionEvent,
+            velocityX: Float,
+            velocityY: Float,
+        ): Boolean {
+            // A fling that travels more than 20 px up hides the bar and one more than 20 px down
+            // shows it; e.g. e1.y = 500, e2.y = 450 gives 50 > 20, so false is passed. The
+            // velocity test only rules out a zero vertical velocity.
+            if (e1.y - e2.y > 20 && abs(velocityY) > 0) {
+                setMainBarVisible(false)
+            } else if (e2.y - e1.y > 20 && abs(velocityY) > 0) {
+                setMainBarVisible(true)
+            }
+            // Returning false leaves the fling unconsumed, so scrolling views still get it.
+            return false
+        }
+    }
+
+    private fun setMainBarVisible(top: Boolean) {
+        // Assumes the host is MainActivity; any other host throws ClassCastException here.
+        activity?.let { (it as MainActivity).setCourseHomeEnabled(top) }
+    }
+
+    private val touchListener: TouchInterceptor = object : TouchInterceptor() {
+        override fun onInterceptTouch(ev: MotionEvent): Boolean {
+            detector.onTouchEvent(ev)
+            // Returning false only observes the touch stream for the detector and never steals
+            // events from child views.
+            return false
+        }
+    }
+
+    /**
+     * 初始化ViewModel的id
+     */
+    override fun x(): Int {
+        return 5
+    }
+
+    override fun initContentView(
+        inflater: LayoutInflater?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): Int {
+        return R.layout.home_page_layout
+    }
+
+    override fun B() {
+        val bean = PersonInfoCache.getPersonBean()
+        // GlobalParams is updated only when a cached profile exists; the load below runs either
+        // way with the id GlobalParams already holds.
+        if (bean != null) {
+            GlobalParams.setUserArchives(bean.userArchivesId, bean.userName)
+            GlobalParams.setUserArchivesHeadUrl(bean.headUrl)
+        }
+        loadUserArchives()
+    }
+
+    override fun F() {
+        messageViewModel.getNotificationNum().observe(this) { bean: NotificationNumBean? ->
+            if ((bean?.size ?: 0) <= 0) {
+                binding.stvInfoNum.gone()
+                binding.stvInfoNumMax.gone()
+                return@observe
+            }
+            if ((bean?.size ?: 0) > 9) {
+                binding.textView2.text =
+                    if ((bean?.size ?: 0) > 99) "99+" else (bean?.size.toString() + "")
+                binding.stvInfoNumMax.visible()
+                binding.stvInfoNum.gone()
+            } else {
+                binding.textView.text = bean?.size.toString() + ""
+                binding.stvInfoNum.visible()
+                binding.stvInfoNumMax.gone()
+            }
+        }
+        viewModel.getActiveData().observe(this) { bean: HomeActiveBean? ->
+            binding.homePageContainer.gone()
+            bindBanner(bean)
+            bindSmallModules(bean)
+            bindStage(bean)
+            bindCourses(bean)
+            bindWxShare(bean)
+            bindShareHeader(bean)
+
+        }
+        viewModel.getArticleData().observe(this) { article: Article? ->
+            if (article?.list == null || article.list.isEmpty()) {
+                binding.sllArticleContainer.gone()
+                return@observe
+            }
+            binding.sllArticleContainer.visible()
+            mArticleAdapter.setNewInstance(article.list)
+        }
+
+        viewModel.getLoadingEvent().observe(this) {
+            binding.smartRefreshLayout.u()
+        }
+    }
+
+    override fun o() {
+        activity?.let { (it as MainActivity).registerOnTouchListener(touchListener) }
+        // Assigned in the same main-thread call that registers the listener, so it is set before
+        // any touch reaches it.
+        detector = GestureDetector(context, gestureListener)
+        (binding.view.layoutParams as AppBarLayout.LayoutParams).height = i_2.B0(this)
+        p_2.z(binding.imgInfo, f1_2.b(8f))
+        p_2.e(
+            arrayOf<View>(
+                binding.rlSearchContainer,
+                binding.tvMoreArticle,
+                binding.tvCourseMore,
+                binding.imgInfo,
+                binding.imgHeaderShare,
+                binding.ctlDoctorContainer,
+                binding.ctlFamilyContainer
+            ), this
+        )
+        // Both messages reload only the active data; articles are not refetched.
+        Messenger.d().g<String>(this, "FRESH_HOME_REPORT", String::class.java) {
+            viewModel.loadActiveInfo(GlobalParams.getUserArchivesId())
+        }
+        Messenger.d().g<String>(this, "CLOSE_ORDER_PAGE", String::class.java) {
+            viewModel.loadActiveInfo(GlobalParams.getUserArchivesId())
+        }
+        initRefresh()
+        initArticleList()
+        initFourList()
+        initCourseList()
+    }
+
+    /**
+     * 获取首页数据
+     */
+    private fun loadUserArchives() {
+        viewModel.loadActiveInfo(GlobalParams.getUserArchivesId())
+        viewModel.loadArticles()
+    }
+
+    private fun initRefresh() {
+        //刷新的监听
+        binding.smartRefreshLayout.T(true)
+        binding.smartRefreshLayout.b(false)
+        binding.smartRefreshLayout.Z(object : RefreshStateListener {
+            override fun n(
+                refreshLayout: x5.f_2, oldState: y5.b_2, newState: y5.b_2,
+            ) {
+                // Leaving the second-level header restores the tabs that were hidden when it
+                // opened.
+                if (oldState == y5.b_2.TwoLevel) {
+                    (activity as MainActivity).restoreTabsAndCourseHome()
+                }
+            }
+        })
+
+        binding.customTwoLevelHeader.E {
+            (activity as MainActivity).hideTabsAndCourseHome()
+            // Returning true lets the second-level header open.
+            true
+        }
+    }
+
+    private fun initCourseList() {
+        binding.recyclerView2.addItemDecoration(DividerDecoration(context).also {
+            it.setDividerStyle(
+                Color.parseColor("#F9F9F9"), f1_2.b(1f), 0f, 0f
+            )
+            it.setSkipRange(0, 1)
+        })
+        mCourseAdapter = HotCourseAdapter()
+        binding.recyclerView2.adapter = mCourseAdapter
+    }
+
+    private fun initFourList() {
+        binding.recyclerView3.let {
+            // The null check keeps the grid decoration from being added twice if this runs again;
+            // the click listener is replaced on every call.
+            if (it.adapter == null) {
+                // Four columns with dp_5 spacing.
+                val mGridLayoutManager = GridSpacingItemDecoration(4, it.resources.getDimension(R.dimen.dp_5).toInt(), false)
+                it.addItemDecoration(mGridLayoutManager)
+                mFourAdapter = SmallModularAdapter()
+                it.adapter = mFourAdapter
+            }
+        }
+        mFourAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as SmallModular
+            RouterHelper.navigate(item.linkUrl)
+        }
+    }
+
+    private fun initArticleList() {
+        mArticleAdapter = HomeArticleAdapter("")
+        binding.recyclerView.adapter = mArticleAdapter
+        mArticleAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as HomeArticleBean
+            RouterHelper.navigate(item.linkUrl)
+        }
+    }
+
+    private fun bindBanner(bean: HomeActiveBean?) {
+        binding.homeBannerContainer.visibleIf(!(bean?.bannerModular.isNullOrEmpty()))
+        val banner = binding.banner
+        // The adapter is built only on the first emission. The indicator and auto-loop are set up
+        // only then, and only if that first list is non-empty; later emissions just swap the data.
+        if (banner.adapter == null) {
+            banner.addBannerLifecycleObserver(this);//添加生命周期观察者
+            banner.setAdapter(HomeBannerAdapter(bean?.bannerModular))
+            // Slides advance every 3000 ms.
+            banner.setLoopTime(3000L)
+            if (!bean?.bannerModular.isNullOrEmpty()) {
+                //设置轮播指示器（显示在banner上）
+                banner.setIndicator(
+                    CircleIndicator(
+                        banner.getContext()
+                    )
+                )
+                val indicatorConfig = banner.getIndicatorConfig()
+                if (indicatorConfig != null) {
+                    indicatorConfig.setNormalWidth(f1_2.b(4f))
+                    indicatorConfig.setSelectedWidth(f1_2.b(4f))
+                    indicatorConfig.setNormalColor(Color.parseColor("#99ffffff"))
+                    indicatorConfig.setSelectedColor(Color.parseColor("#E6ffffff"))
+                    banner.setBottom(f1_2.b(8f))
+                }
+                //设置是否循环播放
+                banner.isAutoLoop(true)
+            }
+
+        } else {
+            val bannerAdapter = banner.adapter as HomeBannerAdapter
+            bannerAdapter.setDatas(bean?.bannerModular)
+        }
+
+    }
+
+    private fun bindCourses(bean: HomeActiveBean?) {
+        binding.sllCourseContainer.visibleIf(!(bean?.hotCourseModular.isNullOrEmpty()))
+        mCourseAdapter.setNewInstance(bean?.hotCourseModular)
+        // The listener is set again on each emission so clicks use the latest bean. A null
+        // hasMember counts as not a member and opens the mini program.
+        mCourseAdapter.setOnItemClickListener { adapter, _, position ->
+            val bundle = Bundle()
+            val item = adapter.getItem(position) as HotCourseModular
+            bundle.putString("fUuid", item.fUuid)
+            if (bean != null && bean.hasMember == true) {
+                K(CourseBoughtDetailActivity::class.java, bundle)
+            } else {
+                pendingUserRefresh = true
+                WeChatHelper.launchMiniProgram(context, bean?.appJumpMiniConfig?.originId, bean?.appJumpMiniConfig?.path)
+            }
+        }
+    }
+
+    private fun bindSmallModules(bean: HomeActiveBean?) {
+        binding.rlFourContainer.visibleIf(!(bean?.smallModular.isNullOrEmpty()))
+        mFourAdapter.setNewInstance(bean?.smallModular)
+        binding.ctlTwoContainer.visibleIf(!(bean?.bigModular.isNullOrEmpty()))
+    }
+
+    private fun bindWxShare(bean: HomeActiveBean?) {
+        // With no share data the header keeps whatever was bound before.
+        val wx = bean?.wxShareModular ?: return
+        binding.simpleDraweeView.setImageURI(wx.bgUrl)
+        binding.textView9.text = "·${wx.date}·"
+        ImageLoader.loadImage(binding.imgHeaderJieqi, wx.jieQiUrl)
+        ImageLoader.loadRounded(binding.imgHeaderYiBg, wx.yiUrl, resources.getDimension(R.dimen.dp_17).toInt())
+        ImageLoader.loadImage(binding.imgHeaderDesc, wx.wordUrl)
+
+    }
+
+    private fun bindShareHeader(bean: HomeActiveBean?) {
+        val view = LayoutInflater.from(activity).inflate(R.layout.share_home_header_layout, null)
+        // shareView is replaced before the null check, so it always holds the layout from the
+        // latest emission, filled in or not.
+        shareView = view
+        val shareBinding = ShareHomeHeaderLayoutBinding.bind(view)
+        val wx = bean?.wxShareModular ?: return
+
+        val layoutParams = shareBinding.imgHeaderBg.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.width = b1_2.i()
+        layoutParams.height = b1_2.g()
+        shareBinding.imgHeaderBg.layoutParams = layoutParams
+
+        ImageLoader.loadBackground(shareBinding.imgHeaderBg, wx.bgUrl)
+        ImageLoader.loadImage(shareBinding.imgHeaderJieqi, wx.jieQiUrl)
+        shareBinding.headerDate.setText("·${wx.date}·")
+        ImageLoader.loadRounded(shareBinding.imgHeaderYiBg, wx.yiUrl, resources.getDimension(R.dimen.dp_17).toInt())
+
+        // The QR bitmap is 400 x 400 px and encodes the "solarReport" page URL.
+        val bitmapQr = CodeUtils.createImage(WebUrlUtils.getHashUrl("solarReport"), 400, 400, null)
+        shareBinding.headerQrCode.setImageBitmap(bitmapQr)
+        ImageLoader.loadImage(shareBinding.imgHeaderDesc, wx.wordUrl)
+    }
+
+    private fun bindStage(bean: HomeActiveBean?) {
+        binding.sllStageContainer.visibleIf(!(bean?.stagesModular.isNullOrEmpty()))
+        // Only the first stage entry is shown; a null or empty list hides the section and leaves
+        // the old contents in place.
+        if (bean?.stagesModular.isNullOrEmpty() || bean == null) return
+        val stage = bean.stagesModular!![0] ?: return
+        ImageLoader.loadCover(binding.imgCourseCover, stage.fCoverPicUrl)
+        binding.textView6.text = stage.fCourseName
+        binding.textView12.text = String.format(getString(R.string.course_sign_count), stage.cards)
+
+        // An empty fEnrollType means not yet enrolled: the button reads "立即报名" and opens the mini
+        // program. Otherwise it reads "去学习" and opens the live player or the course detail.
+        if (TextUtils.isEmpty(stage.fEnrollType)) {
+            binding.shapeTextView.text = "立即报名"
+        } else {
+            binding.shapeTextView.text = "去学习"
+        }
+        if (stage.living) {
+            // The animated GIF is loaded only for a live course; otherwise its container is hidden
+            // below.
+            Glide.with(binding.imageView3).g().load(homeGifUrl).into(binding.imageView3)
+        }
+        binding.llCourseLiving.visibleIf(stage.living)
+        binding.tvCourseStartTime.visibleIf(!stage.living)
+        binding.tvCourseStartTime.text = stage.fBeginStartTime
+
+        p_2.c(binding.shapeTextView) { v: View? ->
+            if (TextUtils.isEmpty(stage.fEnrollType)) {
+                pendingUserRefresh = true
+                WeChatHelper.launchMiniProgram(context, bean.appJumpMiniConfig?.originId, bean.appJumpMiniConfig?.path)
+            } else {
+                EventTracker.track()
+                val bundle = Bundle()
+                bundle.putString("fUuid", stage.fUuid)
+                if (stage.living) {
+                    val living = LivingBean(stage.fUuid, stage.livingClassNo, stage.livingCourseNo, stage.fStageName)
+                    LivePermissionHelper.openVideoPlayer(living, activity)
+                } else {
+                    K(CourseDetailActivity::class.java, bundle)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Unregistered here so the activity stops holding this fragment's listener.
+        activity?.let { (it as MainActivity).unregisterOnTouchListener(touchListener) }
+        super.onDestroy()
+    }
+
+    override fun onClick(v: View?) {
+        if (v === binding.rlSearchContainer) {
+            J(HomeSearchActivity::class.java)
+        } else if (v === binding.tvMoreArticle) {
+            // Sends the tab name with the "TAB_SWITCH" tag.
+            Messenger.d().p("文章", "TAB_SWITCH")
+        } else if (v === binding.tvCourseMore) {
+            Messenger.d().p("学堂", "TAB_SWITCH")
+        } else if (v === binding.imgInfo) {
+            J(MessageInfoActivity::class.java)
+        } else if (v === binding.imgHeaderShare) {
+            // Sharing needs an attached activity and a header built by at least one active-data
+            // emission; otherwise the click does nothing.
+            val activity = activity ?: return
+            val view = shareView
+            if (view != null) {
+                // The header view is rendered into a bitmap at click time and stored on the one
+                // shared ShareBean.
+                shareBean.shareBitmap = SaveImageHelper.viewToBitmap(view)
+                ShareHelper().share(activity, shareBean)
+            }
+        } else if (v === binding.ctlDoctorContainer) {
+            J(ConsultPhysicianActivity::class.java)
+        } else if (v === binding.ctlFamilyContainer) {
+            J(RoasterActivity::class.java)
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set just before a mini program is launched, so returning to this screen re-reads the
+        // cached profile and reloads the home data once; the flag is cleared so later resumes skip
+        // the reload.
+        if (pendingUserRefresh) {
+            B()
+            pendingUserRefresh = false
+        }
+        // The notification count is refreshed on every resume, not only after a mini program.
+        messageViewModel.loadNotificationNum()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

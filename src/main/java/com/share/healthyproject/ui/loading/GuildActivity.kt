@@ -1,0 +1,50 @@
+package com.share.healthyproject.ui.loading
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.gyf.immersionbar.i_2
+import com.share.healthyproject.R
+import me.goldze.mvvmhabit.bus.a_2
+
+class GuildActivity : AppCompatActivity() {
+
+    private var mAdapter: GuildPagerAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_guild)
+        i_2.Y2(this).C2(true).P0()
+        mAdapter = GuildPagerAdapter(this)
+        findViewById<ViewPager2>(R.id.view_pager).adapter = mAdapter
+
+        initViews()
+    }
+
+    private fun initViews() {
+        findViewById<ViewPager2>(R.id.view_pager).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // The cast relies on ViewPager2's first child being its inner RecyclerView.
+                val rv: RecyclerView =
+                    findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
+                // Returns null if the page isn't laid out yet; the button is then left unchanged.
+                val rvret = rv.layoutManager?.findViewByPosition(position)
+                val btn = rvret?.findViewById<Button>(R.id.btn_start)
+                // Position 2 is taken as the last page; adding pages means changing this index.
+                if (position == 2) {  //最后一个页面，显示立即体验，其它页面不显示
+                    btn?.visibility = View.VISIBLE
+                } else {
+                    btn?.visibility = View.GONE
+                }
+            }
+        })
+        // The key must match the sender exactly; the String payload is ignored, and any matching
+        // event finishes the activity.
+        a_2.d().g(this, "CLOSE_SET_PAGE", String::class.java) {
+            finish()
+        }
+    }
+}

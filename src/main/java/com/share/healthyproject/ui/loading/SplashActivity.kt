@@ -1,0 +1,110 @@
+package com.share.healthyproject.ui.loading
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+
+import androidx.lifecycle.ViewModelProvider
+
+import app.factory.ViewModelFactory
+import app.privacy.dialog.PrivacyDialog
+
+import cn.jiguang.api.utils.JCollectionAuth
+
+import com.blankj.utilcode.util.i1_2
+import com.gyf.immersionbar.i_2
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.LoadingActivityBinding
+import com.share.healthyproject.init.InitTasks
+import com.share.healthyproject.ui.login.LoginNavigator
+
+import me.goldze.mvvmhabit.base.BaseActivity
+import me.goldze.mvvmhabit.bus.a_2
+import me.goldze.mvvmhabit.utils.f_2
+
+class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() {
+
+    override fun initData() {
+        i_2.Y2(this).C2(true).P0()
+        
+        // 清除用户档案信息
+        f_2.i().A("USER_ARCHIVES_INFO")
+        
+        // 检查是否首次启动应用
+        if (!f_2.i().e("first_agreement_dialog")) {
+            // 首次启动，显示协议弹窗，后续逻辑在确认后执行
+            showAgreementDialog()
+        } else {
+            // 非首次启动，直接执行正常逻辑
+            scheduleNextPage()
+        }
+        
+        // This listener is registered on every launch path. It finishes the page 500 ms after the
+        // event arrives.
+        a_2.d().g(this, "CLOSE_LOADING_PAGE", String::class.java) {
+            i1_2.t0({
+                finish()
+            }, 500)
+        }
+    }
+
+    override fun c0(): LoadingViewModel {
+        return ViewModelProvider(
+            this,
+            ViewModelFactory.getInstance()
+        ).get(LoadingViewModel::class.java)
+    }
+
+    override fun Z(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_loading
+    }
+
+    override fun a0(): Int {
+        return 5
+    }
+
+    private fun showAgreementDialog() {
+        PrivacyDialog(
+            this,
+            object : PrivacyDialog.Callback2 {
+                override fun onConfirm() {
+                    // Collection auth is granted before the flags are stored and InitTasks starts.
+                    JCollectionAuth.setAuth(this@SplashActivity, true)
+                    // 记录已显示过协议弹窗
+                    f_2.i().y("first_agreement_dialog", true)
+                    // 记录已同意协议
+                    f_2.i().y("IS_AGREE", true)
+                    // 同意协议后再初始化必要组件
+                    InitTasks.startTasks()
+                    // 在协议同意后再执行主逻辑
+                    scheduleNextPage()
+                }
+
+                override fun cancel() {
+                    // first_agreement_dialog is left unset here, so the dialog appears again on
+                    // the next launch.
+                    JCollectionAuth.setAuth(this@SplashActivity, false)
+                    // 记录未同意协议
+                    f_2.i().y("IS_AGREE", false)
+                    // 不同意则退出应用
+                    finish()
+                }
+            }
+        )
+    }
+
+    /**
+     * On first launch this runs only after confirm. Otherwise it runs straight from initData.
+     */
+    private fun scheduleNextPage() {
+        c.loadSysConfig()
+        // After 1500 ms, a missing token opens login. Otherwise the token is verified.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (c.hasNoToken()) {
+                LoginNavigator.navigateToLoginFrom(this, true)
+            } else {
+                c.verifyToken()
+            }
+        }, 1500)
+    }
+}

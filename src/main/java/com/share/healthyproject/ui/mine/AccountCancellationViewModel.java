@@ -1,0 +1,75 @@
+package com.share.healthyproject.ui.mine;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.blankj.utilcode.util.Utils;
+import com.share.healthyproject.ui.login.LoginNavigator;
+import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
+import com.share.healthyproject.utils.MmkvManager;
+import com.youzan.androidsdk.YouzanSDK;
+
+import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.http.f_2;
+import me.goldze.mvvmhabit.utils.e_2;
+
+import command.OrderInfo;
+
+import data.AppRepository;
+
+/**
+ * @Description: 注销账号
+ */
+public class AccountCancellationViewModel extends ToolbarViewModel<AppRepository> {
+
+    private final ObservableBoolean checked = new ObservableBoolean(false);
+    public a_2<Boolean> cancelResultEvent = new a_2<>();
+    public OrderInfo<Boolean> checkedChangeCommand = new OrderInfo<>(this::updateChecked);
+
+    public AccountCancellationViewModel(AppRepository model) {
+        super(model);
+    }
+
+    /**
+     * Posts every new checked state, true or false, so observers see both ticking and unticking.
+     */
+    private void updateChecked(Boolean newState) {
+        checked.set(newState);
+        cancelResultEvent.postValue(newState);
+    }
+
+    /**
+     * Local state changes only on an ok result: the stored person, tokens and course keys are
+     * cleared, the main and settings pages are told to close, and login opens on top. A failed
+     * result leaves everything as it was.
+     */
+    public void cancelAccount() {
+        c.logout()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new f_2<HttpResult>(this, false) {
+                    @Override
+                    public void b(HttpResult model) {
+                        if (model.isOk()) {
+                            c.clearPerson();
+                            MmkvManager.getMmkv().remove("WS_TOKEN");
+                            YouzanSDK.userLogout(Utils.getApp());
+                            me.goldze.mvvmhabit.utils.f_2.i().A("WESHAREAUTH_TOKEN");
+                            MmkvManager.getMmkv().remove("COURSE_HOME");
+                            MmkvManager.getMmkv().remove("VIDEO_PLAYING_FUUID");
+                            MmkvManager.getMmkv().encode("COURSE_HOME_IS_SHOW", false);
+                            me.goldze.mvvmhabit.bus.a_2.d().p("close", "CLOSE_MAIN_PAGE");
+                            me.goldze.mvvmhabit.bus.a_2.d().p("close", "CLOSE_SET_PAGE");
+                            LoginNavigator.navigateToLoginOnTop(true);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Expects a stored person, since there is no null check here as in MainViewModel.getUserPhone.
+     */
+    public String getUserPhone() {
+        return c.getPerson().getPhone();
+    }
+}

@@ -1,0 +1,285 @@
+package com.share.healthyproject.ui.mine;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.blankj.utilcode.util.Utils;
+import com.share.healthyproject.R;
+import com.share.healthyproject.data.bean.PersonBean;
+import com.share.healthyproject.data.bean.ShareFriendBean;
+import com.share.healthyproject.global.GlobalParams;
+import com.share.healthyproject.ui.talrato.TalraToActivity;
+import com.share.healthyproject.ui.login.LoginNavigator;
+import com.share.healthyproject.ui.mine.bean.NurseHistoryBean;
+import com.share.healthyproject.ui.mine.info.MessageInfoActivity;
+import com.share.healthyproject.ui.order.MyOrderActivity;
+import com.share.healthyproject.ui.roster.ModifyInfoActivity;
+import com.share.healthyproject.ui.roster.RoasterActivity;
+import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
+import com.share.healthyproject.ui.webview.PhysicalWebActivity;
+import com.share.healthyproject.ui.webview.YouzanWebActivity;
+import com.share.healthyproject.utils.UserArchivesCache;
+import com.share.healthyproject.utils.UrlBuilder2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.http.c_2;
+import me.goldze.mvvmhabit.http.f_2;
+import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.utils.i_2;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import app.annotation.NonNull;
+
+import command.OrderInfo;
+
+import data.AppRepository;
+
+public class MineViewModel extends ToolbarViewModel<AppRepository> {
+
+    public ObservableField<String> nickname = new ObservableField<>();
+    public ObservableField<String> ageText = new ObservableField<>();
+    public ObservableField<Drawable> genderIcon = new ObservableField<>();
+    public ObservableField<String> headUrl = new ObservableField<>();
+    public ObservableInt infoVisibility = new ObservableInt();
+
+    public a_2<String> genderColorEvent = new a_2<>();
+    public a_2<ArrayList<NurseHistoryBean>> historyEvent = new a_2<>();
+    public a_2<ShareFriendBean> shareEvent = new a_2<>();
+    public a_2<String> reportDateEvent = new a_2<>();
+
+    public OrderInfo<Void> editInfoCommand = new OrderInfo<>(this::openEditInfo);
+    public OrderInfo<Void> bindPhoneCommand = new OrderInfo<>(this::openBindPhone);
+    public OrderInfo<Void> shareCommand = new OrderInfo<>(this::requestShareFriend);
+    public OrderInfo<Void> messageCommand = new OrderInfo<>(this::openMessage);
+    public OrderInfo<Void> tipCommand = new OrderInfo<>(MineViewModel::showComingSoon);
+    public OrderInfo<Void> feedbackCommand = new OrderInfo<>(this::openFeedback);
+    public OrderInfo<Void> settingCommand = new OrderInfo<>(this::openSetting);
+    public OrderInfo<Void> nurseProjectCommand = new OrderInfo<>(this::openNurseProject);
+    public OrderInfo<Void> orderCommand = new OrderInfo<>(this::openOrders);
+    public OrderInfo<Void> youzanCommand = new OrderInfo<>(this::openYouzan);
+    public OrderInfo<Void> talraToCommand = new OrderInfo<>(this::openTalraTo);
+    public OrderInfo<Void> physicalCommand = new OrderInfo<>(this::openPhysicalWeb);
+
+    public MineViewModel(AppRepository model) {
+        super(model);
+        // Subscribes to TOKEN_MODIFY_USER so that refreshUserInfo runs again each time that
+        // message is posted.
+        me.goldze.mvvmhabit.bus.a_2.d().h(this, "TOKEN_MODIFY_USER", this::refreshUserInfo);
+        // Age reads "0" until a successful refreshUserInfo replaces it.
+        ageText.set("0");
+    }
+
+    /**
+     * With no stored person this goes to login instead of the edit page. The edit page gets the
+     * first archives id and the stored person.
+     */
+    private void openEditInfo() {
+        if (c.getPerson() == null) {
+            LoginNavigator.navigateToLoginOnTop(true);
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putInt("INFO_TYPE", 2);
+            bundle.putString("USER_ARCHIVES_ID", UserArchivesCache.getFirstArchivesId());
+            bundle.putSerializable("PERSON_INFO", c.getPerson());
+            v(ModifyInfoActivity.class, bundle);
+        }
+    }
+
+    private void openBindPhone() {
+        u(BindingPhoneActivity.class);
+    }
+
+    private void openTalraTo() {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "home_search");
+        v(TalraToActivity.class, bundle);
+    }
+
+    private void openPhysicalWeb() {
+        Bundle bundle = new Bundle();
+        bundle.putString("from_location", "mine");
+        // The page path is turned into a full URL by UrlBuilder2.getHashUrl.
+        bundle.putString("WEB_URL", UrlBuilder2.INSTANCE.getHashUrl("/allHistoryS"));
+        v(PhysicalWebActivity.class, bundle);
+    }
+
+    private void requestShareFriend() {
+        c.fetchShareFriends()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new f_2<HttpResult<ShareFriendBean>>(this, true) {
+                    @Override
+                    public void b(HttpResult<ShareFriendBean> model) {
+                        if (model.isOk()) {
+                            shareEvent.setValue(model.getContent());
+                        }
+                    }
+                });
+    }
+
+    private void openMessage() {
+        u(MessageInfoActivity.class);
+    }
+
+    private static void showComingSoon() {
+        i_2.E("敬请期待...");
+    }
+
+    private void openFeedback() {
+        u(FeedBackActivity.class);
+    }
+
+    private void openSetting() {
+        u(SettingActivity.class);
+    }
+
+    private void openNurseProject() {
+        u(NurseProjectActivity.class);
+    }
+
+    private void openOrders() {
+        u(MyOrderActivity.class);
+    }
+
+    private void openYouzan() {
+        Bundle bundle = new Bundle();
+        bundle.putString("GOODS_DETAIL_URL",
+                "https://shop.example/v2/showcase/homepage?alias=SHOP_ALIAS&dc_ps=SHOP_DC_PS");
+        v(YouzanWebActivity.class, bundle);
+    }
+
+    /**
+     * Beans that are null or have no id are skipped without a request. On success the position
+     * comes back as a string through reportDateEvent. Failure and error both post null, so
+     * observers can tell the two cases apart.
+     */
+    public void reportHistory(NurseHistoryBean bean, int position) {
+        if (bean == null || TextUtils.isEmpty(bean.getId())) {
+            return;
+        }
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", bean.getId());
+        params.put("type", bean.getType());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
+                com.blankj.utilcode.util.f0_2.v(params).toString());
+        c.submitCheckin(body)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult<ArrayList<NurseHistoryBean>>>() {
+                    @Override
+                    public void b(HttpResult<ArrayList<NurseHistoryBean>> model) {
+                        // The server message is shown for both ok and failed results.
+                        i_2.w(model.getMessage());
+                        if (model.isOk()) {
+                            reportDateEvent.setValue(String.valueOf(position));
+                            // Tells the home page to refresh its report after a successful
+                            // check-in.
+                            me.goldze.mvvmhabit.bus.a_2.d().p("FRESH_HOME_REPORT", "FRESH_HOME_REPORT");
+                        } else {
+                            reportDateEvent.setValue(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable) {
+                        super.onError(throwable);
+                        reportDateEvent.setValue(null);
+                    }
+                });
+    }
+
+    /**
+     * Failure, error and missing content all post null, so observers of historyEvent must handle
+     * null.
+     */
+    public void loadNurseHistory() {
+        c.fetchNurseHistory(GlobalParams.getUserArchivesId())
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult<ArrayList<NurseHistoryBean>>>() {
+                    @Override
+                    public void b(HttpResult<ArrayList<NurseHistoryBean>> model) {
+                        if (model.isOk() && model.getContent() != null) {
+                            historyEvent.setValue(model.getContent());
+                        } else {
+                            historyEvent.setValue(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable) {
+                        super.onError(throwable);
+                        historyEvent.setValue(null);
+                    }
+                });
+    }
+
+    /**
+     * When logged out, this sets a placeholder nickname, hides the info area and sends no request.
+     * When logged in, it fetches the person and saves the result at the end.
+     */
+    public void refreshUserInfo() {
+        if (c.getPerson() == null) {
+            nickname.set("点击登录/注册");
+            infoVisibility.set(View.GONE);
+            return;
+        }
+        c.fetchPerson()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult<PersonBean>>() {
+                    @Override
+                    public void b(HttpResult<PersonBean> model) {
+                        if (model.isOk() && model.getContent() != null) {
+                            PersonBean bean = model.getContent();
+                            nickname.set(bean.getUserName());
+                            // Global head URL and name are updated, and LOGIN_MODIFY_USER is
+                            // posted, only when the fetched archives id matches the global one.
+                            if (TextUtils.equals(bean.getUserArchivesId(), GlobalParams.getUserArchivesId())) {
+                                GlobalParams.setUserArchivesHeadUrl(bean.getHeadUrl());
+                                GlobalParams.setUserArchivesName(bean.getUserName());
+                                me.goldze.mvvmhabit.bus.a_2.d().q("LOGIN_MODIFY_USER");
+                            }
+                            // Any gender value other than 0 gets the female icon and colour.
+                            if (bean.getGender() == 0) {
+                                // 性别：0男 1女
+                                genderIcon.set(Utils.getApp().getResources().getDrawable(R.drawable.mine_male));
+                                genderColorEvent.setValue("#89bedb");
+                            } else {
+                                genderIcon.set(Utils.getApp().getResources().getDrawable(R.drawable.mine_female));
+                                genderColorEvent.setValue("#ff7960");
+                            }
+                            ageText.set(bean.getAge() + "");
+                            headUrl.set(bean.getHeadUrl());
+                            c.savePerson(bean);
+                        } else {
+                            // On failure only the visibility changes. The nickname, icon and age
+                            // keep their earlier values.
+                            infoVisibility.set(View.GONE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable) {
+                        super.onError(throwable);
+                        infoVisibility.set(View.GONE);
+                    }
+                });
+    }
+
+    @Override
+    public void onRightTextClick() {
+        u(RoasterActivity.class);
+    }
+}

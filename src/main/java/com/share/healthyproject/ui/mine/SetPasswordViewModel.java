@@ -1,0 +1,57 @@
+package com.share.healthyproject.ui.mine;
+
+import com.share.healthyproject.ui.main.MainActivity;
+import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
+
+import me.goldze.mvvmhabit.utils.i_2;
+
+import command.OrderInfo;
+
+import nullability.Nullable;
+
+import data.AppRepository;
+
+/**
+ * @Description: 设置青少年模式
+ */
+public class SetPasswordViewModel extends ToolbarViewModel<AppRepository> {
+
+    public OrderInfo<Void> youthModeCommand = new OrderInfo<>(this::toggleYouthMode);
+
+    public SetPasswordViewModel(AppRepository model) {
+        super(model);
+    }
+
+    /**
+     * Flips the stored youth mode flag, shows the new state, and opens MainActivity in both cases.
+     */
+    private void toggleYouthMode() {
+        if (isYouthModeOn()) {
+            c.saveYoungMode(false);
+            i_2.w("青少年模式已关闭");
+        } else {
+            c.saveYoungMode(true);
+            i_2.w("青少年模式已开启");
+        }
+        u(MainActivity.class);
+    }
+
+    /**
+     * May be null, so callers must handle a password that was never set.
+     */
+    @Nullable
+    public String getYouthPassword() {
+        return c.getPassword();
+    }
+
+    public boolean isYouthModeOn() {
+        return c.isYoungMode();
+    }
+
+    /**
+     * Null is accepted and passed through as is.
+     */
+    public void savePassword(@Nullable String password) {
+        c.savePassword(password);
+    }
+}

@@ -1,0 +1,29 @@
+package com.share.healthyproject.ui.mine;
+
+import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
+
+import command.OrderInfo;
+
+import data.AppRepository;
+
+/**
+ * Entry page for youth mode. It reads the stored flag and opens SetPasswordActivity through its
+ * command.
+ */
+public class YoungViewModel extends ToolbarViewModel<AppRepository> {
+
+    public OrderInfo<Void> openSetPasswordCommand = new OrderInfo<>(this::openSetPassword);
+
+    public YoungViewModel(AppRepository model) {
+        super(model);
+    }
+
+    private void openSetPassword() {
+        u(SetPasswordActivity.class);
+    }
+
+    public boolean isYouthModeOn() {
+        return c.isYoungMode();
+    }
+
+}

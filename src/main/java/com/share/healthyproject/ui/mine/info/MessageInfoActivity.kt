@@ -1,0 +1,147 @@
+package com.share.healthyproject.ui.mine.info
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+
+import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.i1_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.NotificationLayoutBinding
+import com.share.healthyproject.jPush.PushHelper
+import com.share.healthyproject.ui.mine.info.bean.NotificationInfoBean
+import app.widget.DividerDecoration
+
+import me.goldze.mvvmhabit.base.BaseActivity
+import me.goldze.mvvmhabit.statuspageview.c_2
+
+import x5.f_2
+
+/**
+ * Shows the full message list. It shares its layout and view model with NotificationActivity but
+ * observes only messageLiveData.
+ */
+class MessageInfoActivity :
+    BaseActivity<NotificationLayoutBinding, NotificationModel>() {
+
+    private lateinit var mAdapter: NotificationAdapter
+
+    override fun F() {
+        viewModel.messageLiveData.observe(this) { list ->
+            onMessagesLoaded(list)
+        }
+    }
+
+    override fun initData() {
+        i1_2.t0({
+            initPush()
+        }, 500L)
+    }
+
+    private fun initPush() {
+        PushHelper.showOpenPushPop(this)
+    }
+
+    override fun o() {
+        ImmersionBar
+            .with(this)
+            .C2(true)
+            .Q2(binding.titleBar)
+            .s2("#ffffff")
+            .P0()
+        f = c_2(
+            binding.refreshLayout,
+            true
+        )
+
+        binding.titleBar.apply {
+            setPageTitle("\u6d88\u606f\u901a\u77e5")
+            setOnClickBackListener(View.OnClickListener { onBackClick(it) })
+            addNotificationRight {
+                onNotificationRightClick(it)
+            }
+        }
+        binding.recyclerView.addItemDecoration(DividerDecoration(this).apply {
+            setDivider(
+                Color.parseColor("#f8f8f8"), f1_2.b(10f), 0f, 0f
+            )
+            setEdgeCounts(0, 0)
+        })
+        // Type "3" is neither "1" nor "2", so the adapter picks each row's icon from that item's
+        // own type.
+        mAdapter = NotificationAdapter("3")
+        binding.recyclerView.adapter = mAdapter
+
+        binding.refreshLayout.S { it ->
+            onRefresh(it)
+        }
+        mAdapter.setOnItemClickListener { quickAdapter, view, position ->
+            onItemClick(quickAdapter, view, position)
+        }
+    }
+
+    /**
+     * Refetches on every resume, so rows marked read in NotificationActivity show their current
+     * state when the user returns.
+     */
+    override fun onResume() {
+        super.onResume()
+        reloadMessages()
+    }
+
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.notification_layout
+    }
+
+    override fun a0(): Int {
+        return 5
+    }
+
+    private fun onBackClick(view: View) {
+        finish()
+    }
+
+    private fun onNotificationRightClick(view: View) {
+        // Passes 0 rather than a push type. The list reloads only when the repository invokes this
+        // callback.
+        NotificationInfoRepository.deleteNotification(0) {
+            reloadMessages()
+        }
+    }
+
+    private fun reloadMessages() {
+        viewModel.loadMessages()
+    }
+
+    private fun onRefresh(it: f_2) = reloadMessages()
+
+    private fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = mAdapter.getItem(position)
+        val bundle = Bundle().apply {
+            // The item's own type becomes NotificationActivity's push_type, which selects both its
+            // request and its click routing there.
+            putString("push_type", item.type)
+            putString("push_title", item.title)
+        }
+        startActivity(NotificationActivity::class.java, bundle)
+    }
+
+    /**
+     * A null list and an empty list both show the empty state. Network failures arrive as null
+     * (see NotificationModel). On empty, the adapter keeps whatever items it held before.
+     */
+    private fun onMessagesLoaded(list: MutableList<NotificationInfoBean>?) {
+        if (binding.refreshLayout.f0()) {
+            binding.refreshLayout.u()
+        }
+        f.d()
+        if (list.isNullOrEmpty()) {
+            f.a(c_2.b_2.UI_MESSAGE_EMPTY)
+        } else {
+            mAdapter.setNewInstance(list)
+        }
+    }
+
+}

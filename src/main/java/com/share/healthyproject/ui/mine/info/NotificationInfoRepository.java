@@ -1,0 +1,85 @@
+package com.share.healthyproject.ui.mine.info;
+
+import com.share.healthyproject.ui.mine.info.bean.NotificationInfoBean;
+
+import config.ApiService;
+import app.config2.JsonBodies;
+import app.config2.RetrofitClient;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.http.c_2;
+import me.goldze.mvvmhabit.utils.e_2;
+
+/**
+ * Static wrappers around one shared ApiService instance. Only deleteNotification checks the result
+ * itself; the fetch methods pass the caller's observer straight through.
+ */
+public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.c_2 {
+
+    private final static ApiService api = RetrofitClient.getApiService(1);
+
+    /**
+     * callback2 runs only when the response is ok and its content is non-null. A failed or empty
+     * result, or a null callback2, leads to no call at all.
+     */
+    public static void deleteNotification(int id, final Callback2 callback2) {
+        api
+                .clearReadNotifications(id)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult>() {
+                    @Override
+                    public void b(
+                            HttpResult analysisContentBean) {
+                        if (analysisContentBean.isOk()) {
+                            if (analysisContentBean.getContent() != null) {
+                                if (callback2 != null) {
+                                    callback2.onSuccess();
+                                }
+                            }
+                        }
+                    }
+                });
+    }
+
+    public static void fetchNotifications(String phoneNo, String schoolId, c_2<HttpResult<ArrayList<NotificationInfoBean>>> callback) {
+        api
+                .getNotificationListByPhone(phoneNo, schoolId)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+    public static void fetchAllNotifications(c_2<HttpResult<ArrayList<NotificationInfoBean>>> callback) {
+        api
+                .getNotificationList()
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(callback);
+    }
+
+    /**
+     * Fire-and-forget: userId is sent under the key "phoneNo" and schoolId under "uuid". The empty
+     * observer drops whatever comes back.
+     */
+    public static void reportDevice(String userId, String schoolId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("phoneNo", userId);
+        map.put("uuid", schoolId);
+        api.confirmReadNotification(JsonBodies.fromStringMap(map))
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2() {
+                    @Override
+                    public void b(Object o) {
+                    }
+                });
+    }
+
+    public interface Callback2 {
+        void onSuccess();
+    }
+}

@@ -1,0 +1,64 @@
+package com.share.healthyproject.ui.mine.info
+
+import androidx.lifecycle.MutableLiveData
+
+import com.share.healthyproject.ui.mine.info.bean.NotificationInfoBean
+
+import me.goldze.mvvmhabit.base.BaseViewModel
+import me.goldze.mvvmhabit.http.HttpResult
+import me.goldze.mvvmhabit.http.c_2
+
+/**
+ * Holds two independent streams: messageLiveData for MessageInfoActivity and notificationLiveData
+ * for NotificationActivity.
+ */
+class NotificationModel : BaseViewModel<NotificationInfoRepository>() {
+    var notificationLiveData = MutableLiveData<MutableList<NotificationInfoBean>?>()
+    var messageLiveData = MutableLiveData<MutableList<NotificationInfoBean>?>()
+
+    fun loadMessages() {
+        var reporsitory = NotificationInfoRepository
+        reporsitory.fetchAllNotifications(object :
+            c_2<HttpResult<ArrayList<NotificationInfoBean>>>() {
+            override fun b(result: HttpResult<ArrayList<NotificationInfoBean>>) {
+
+                // A non-ok result, null content and an error all post null. Observers therefore
+                // cannot tell a failure from an empty list.
+                if (result.isOk && result.content != null) {
+                    messageLiveData.value = result.content
+                } else {
+                    messageLiveData.value = null
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                messageLiveData.value = null
+            }
+        })
+    }
+
+    fun loadNotifications(type: String, phone: String) {
+        var reporsitory = NotificationInfoRepository
+        // The repository takes phone before type, the reverse of this method's parameter order.
+        reporsitory.fetchNotifications(phone, type, object :
+            c_2<HttpResult<ArrayList<NotificationInfoBean>>>() {
+            override fun b(result: HttpResult<ArrayList<NotificationInfoBean>>) {
+
+                if (result.isOk && result.content != null) {
+                    notificationLiveData.value = result.content
+                } else {
+                    notificationLiveData.value = null
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                notificationLiveData.value = null
+            }
+
+        })
+    }
+
+
+}

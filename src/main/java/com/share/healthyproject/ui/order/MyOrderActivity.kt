@@ -1,0 +1,90 @@
+package com.share.healthyproject.ui.order
+
+import app.order.adapter.OrderListAdapter
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import com.blankj.utilcode.util.f1_2
+import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.MyOrderLayoutBinding
+import com.share.healthyproject.ui.order.bean.OrderBean
+import com.share.healthyproject.ui.order.detail.OrderDetailActivity
+import me.goldze.mvvmhabit.base.BaseActivity
+import me.goldze.mvvmhabit.statuspageview.c_2
+import app.widget.ColorBlockFactory
+import app.widget.DividerDecoration
+
+class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
+    private lateinit var mAdapter: OrderListAdapter
+
+    override fun F() {
+        viewModel.getOrderListLiveData().observe(this) {
+            f.d()
+            // When the request failed this receives null, and the empty page below is shown.
+            mAdapter.setNewInstance(it as MutableList<OrderBean>?)
+            // A failed load and an empty list both show the same empty page.
+            if (null == it || it.isNullOrEmpty()) {
+                f.a(c_2.b_2.UI_ORDER_EMPTY) //显示订单列表页面的空页面
+            }
+        }
+        viewModel.getCloseEvent().observe(this) {
+            // The close event fires after every load, success or error, so this runs each time a
+            // refresh finishes.
+            binding.refreshLayout.u()
+        }
+
+    }
+
+    override fun initData() {
+        //加载订单列表
+        viewModel.loadOrders()
+    }
+
+    override fun o() {
+        f = c_2(binding.refreshLayout, true)
+        ImmersionBar.with(this)
+            .C2(true)
+            .Q2(binding.titleBar)
+            .s2("#ffffff")
+            .P0()
+        binding.titleBar.setPageTitle("我的订单")
+        binding.titleBar.setOnClickBackListener {
+            finish()
+        }
+        binding.recyclerView.addItemDecoration(
+            DividerDecoration(this@MyOrderActivity).apply {
+                // The divider colour matches the header block added below.
+                setDivider(Color.parseColor("#F8F8F8"), f1_2.b(12.0f), 0.0f, 0.0f)
+                setOptions(1, 0)
+            }
+        )
+        mAdapter = OrderListAdapter()
+        binding.recyclerView.adapter = mAdapter
+        val progressLayout =
+            ColorBlockFactory.createColorBlockView(this, (12).toFloat(), "#f8f8f8")
+        // createColorBlockView may return null. In that case the list gets no header.
+        progressLayout?.apply {
+            mAdapter.addHeaderView(this)
+        }
+
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val item : OrderBean= mAdapter.getItem(position) as OrderBean
+            // Rows without an fUuid ignore the click, because the detail page is keyed by
+            // ORDER_ID.
+            if (!TextUtils.isEmpty(item.fUuid)) {
+                val bundle = Bundle()
+                bundle.putString("ORDER_ID", item.fUuid)
+                startActivity(OrderDetailActivity::class.java, bundle)
+            }
+        }
+    }
+
+    override fun initVariableId(): Int {
+        return 5
+    }
+
+    override fun initContentView(bundle: Bundle?): Int {
+        return R.layout.my_order_layout
+    }
+}

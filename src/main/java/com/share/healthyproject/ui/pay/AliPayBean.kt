@@ -1,0 +1,8 @@
+package com.share.healthyproject.ui.pay
+
+import androidx.annotation.Keep
+
+@Keep
+data class AliPayBean(
+    val form: String? = null
+)

@@ -1,0 +1,65 @@
+package com.share.healthyproject.ui.pay
+
+import android.os.Bundle
+import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.PaySuccessLayoutBinding
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import me.goldze.mvvmhabit.base.BaseActivity
+import me.goldze.mvvmhabit.utils.e_2
+import me.goldze.mvvmhabit.utils.i_2
+import java.util.concurrent.TimeUnit
+
+class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
+
+    override fun a0(): Int {
+        return 5
+    }
+
+    override fun Z(bundle: Bundle?): Int {
+        return R.layout.pay_success_layout
+    }
+
+    override fun o() {
+        ImmersionBar.with(this)
+            .C2(true)
+            .Q2(b.titleBar)
+            .s2("#ffffff")
+            .P0()
+
+        b.titleBar.setPageTitle("支付成功")
+        b.titleBar.setOnClickBackListener {
+            finish()
+        }
+        startCountdown()
+    }
+
+    private fun startCountdown() {
+        // The interval emits 0..3, the first at once and then one per second. The map turns these
+        // into 3, 2, 1, 0, so the countdown ends after three seconds.
+        Observable.interval(0, 1, TimeUnit.SECONDS)
+            .take(4)
+            .map { aLong: Long -> 3 - aLong }
+            .compose(e_2.b())
+            .subscribe(object : Observer<Any> {
+                override fun onComplete() {
+                    i_2.x("sdfasdf")
+                }
+
+                override fun onError(e: Throwable) {}
+                override fun onSubscribe(d: Disposable) {}
+                override fun onNext(aLong: Any) {
+                    showCountdown(aLong as Long)
+                }
+
+                private fun showCountdown(cd: Long) {
+                    val temp: CharSequence = StringBuilder(cd.toString())
+                        .append("秒后返回课程详情页")
+                    // Shows text such as "3秒后返回课程详情页" in payAmountText.
+                    b.payAmountText.text = temp
+                }
+            })
+    }
+}

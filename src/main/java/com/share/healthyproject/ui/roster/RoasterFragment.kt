@@ -1,0 +1,167 @@
+package com.share.healthyproject.ui.roster
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.listener.OnItemChildClickListener
+import com.blankj.utilcode.util.p_2
+import com.chad.library.adapter.base.r_2
+import com.gyf.immersionbar.i_2
+import com.share.healthyproject.R
+import com.share.healthyproject.data.bean.RoasterBeanItem
+import com.share.healthyproject.databinding.RoasterFragmentBinding
+import com.share.healthyproject.utils.RouterHelper
+import com.share.healthyproject.widget.popupview.CommonTipPopView
+import me.goldze.mvvmhabit.base.b_2
+import me.goldze.mvvmhabit.bus.Messenger
+import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.utils.f_2
+
+//花名册
+class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemChildClickListener {
+
+    /**
+     * Position of the row last clicked. Zero also means the first row.
+     */
+    private var selectedPosition = 0
+    private lateinit var adapter : RoasterAdapter
+
+
+    override fun F() {
+
+        // 加载完成
+        c.loadingEvent.observe(this) { o: Any? ->
+            b.refreshLayout.u()
+        }
+
+        c.roasterList.observe(this) { list: ArrayList<RoasterBeanItem>? ->
+            f.d()
+            // Every load replaces the adapter data as a whole.
+            adapter.setNewInstance(list)
+        }
+
+        c.deleteEvent.observe(this) { s: String? ->
+            if (s != null){
+                // The index is the position at click time, so the row is removed locally without a
+                // new fetch.
+                adapter.getData().removeAt(s.toInt())
+                adapter.notifyItemRemoved(s.toInt())
+            }
+        }
+    }
+
+    override fun initData() {
+        adapter.addChildClickViewIds(
+            R.id.rl_roaster_item,
+            R.id.iv_roaster_edit,
+            R.id.rl_roaster_delete,
+            R.id.ll_tizhi_test,
+            R.id.ll_jieqi,
+            R.id.ll_health)
+        adapter.setOnItemChildClickListener(this)
+
+        c.loadRoasters()
+
+    }
+
+    override fun w(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+        return R.layout.fragment_roaster
+    }
+
+    override fun x(): Int {
+        return 5
+    }
+
+
+    override fun onItemChildClick(adapter: r_2<*, *>, view: View, position: Int) {
+        val roasterItem = adapter.getItem(position) as RoasterBeanItem
+        this.selectedPosition = position
+        when (view.id) {
+            R.id.iv_roaster_edit -> {
+                val bundle = Bundle()
+                bundle.putSerializable("ROASTER_INFO",roasterItem)
+                // INFO_TYPE 3 passes the existing item along. The shapeLayout click passes 4 with
+                // no item.
+                bundle.putInt("INFO_TYPE", 3)
+                K(ModifyInfoActivity::class.java,bundle)
+
+            }
+            R.id.rl_roaster_delete -> {
+                // Both callbacks call b.recyclerView.b(). Only the cancel callback sends the
+                // delete request.
+                PopupDialogHelper.showConfirmDialog(
+                    object : CommonTipPopView.ConfirmListener {
+                        override fun onConfirm() {
+                            b.recyclerView.b()
+                        }
+                    },
+                    object : CommonTipPopView.CancelListener {
+                        override fun onCancel() {
+                            b.recyclerView.b()
+                            c.deleteRoaster(roasterItem, position)
+                        }
+                    }
+                )
+            }
+
+            R.id.ll_tizhi_test -> {
+                // Only this branch stores the item under "ROASTER_INFO" before navigating.
+                f_2.i().z("ROASTER_INFO", roasterItem)
+                val info = roasterItem.tiZhiInfo
+                // A missing info object passes a null link to navigate.
+                RouterHelper.navigate(info?.linkUrl)
+            }
+
+            R.id.ll_jieqi -> {
+                val info = roasterItem.jieQiInfo
+                RouterHelper.navigate(info?.linkUrl)
+            }
+
+
+            R.id.ll_health -> {
+                val info = roasterItem.healthInfo
+                RouterHelper.navigate(info?.linkUrl)
+            }
+        }
+    }
+    override fun o() {
+        i_2.e3(this)
+            .U2()
+            .Q2(b.constraintLayout)
+            .C2(false)
+            .P0()
+
+
+        p_2.z(b.imageView, 10)
+
+        p_2.c(b.imageView)
+        {
+            activity?.finish()
+        }
+
+        Messenger.d().g(this@RoasterFragment, "PHYSICAL_ARCHIVES_REPORT", String::class.java) { s: String? ->
+            c.loadRoasters()
+            // Besides reloading, a home report refresh is posted only when the first row was the
+            // last one clicked.
+            if (selectedPosition == 0) {
+                Messenger.d().p("PHYSICAL_REPORT", "FRESH_HOME_REPORT")
+            }
+         }
+
+
+
+        p_2.c(b.shapeLayout)
+        {
+            val bundle = Bundle()
+            bundle.putInt("INFO_TYPE", 4)
+            K(ModifyInfoActivity::class.java,bundle)
+        }
+
+        f = c_2(b.refreshLayout, true)
+        // adapter is lateinit. It must be assigned here before the observers or initData
+        // dereference it.
+        adapter = RoasterAdapter()
+        b.recyclerView.setAdapter(adapter)
+    }
+}

@@ -1,0 +1,107 @@
+package com.share.healthyproject.ui.roster
+
+import android.text.TextUtils
+import androidx.lifecycle.y_2
+import app.config2.JsonBodies
+import com.share.healthyproject.data.bean.RoasterBeanItem
+import com.share.healthyproject.ui.login.PersonInfoCache
+import me.goldze.mvvmhabit.base.BaseViewModel
+import me.goldze.mvvmhabit.bus.Messenger
+import me.goldze.mvvmhabit.bus.event.a_2
+import me.goldze.mvvmhabit.http.HttpResult
+import me.goldze.mvvmhabit.http.c_2
+import me.goldze.mvvmhabit.utils.i_2
+import okhttp3.RequestBody
+import command.OrderInfo
+
+//花名册
+class RoasterViewModel: BaseViewModel<RosterRepository>() {
+    //界面加载UI事件
+    var loadingEvent: a_2<*> = a_2<Any>()
+    var deleteEvent: a_2<String> = a_2<String>()
+    //花名册列表
+    var roasterList : y_2<ArrayList<RoasterBeanItem>?> = y_2<ArrayList<RoasterBeanItem>?>()
+
+    //刷新页面
+    @JvmField var refreshCommand = OrderInfo<Void?> { onRefreshCommand() }
+
+    init {
+        // Any "TOKEN_ROASTER_ADD_USER" message reloads the whole list. The string payload is
+        // ignored.
+        Messenger.d().g(this, "TOKEN_ROASTER_ADD_USER", String::class.java) { s: String ->
+            onAddUserEvent(
+                s
+            )
+        }
+
+    }
+
+    private fun onAddUserEvent(tag: String) {
+        loadRoasters()
+    }
+
+    private fun onRefreshCommand() {
+        loadRoasters()
+    }
+
+    /**
+     * 删除成员
+     */
+    fun deleteRoaster(roasterItem: RoasterBeanItem, position: Int) {
+        val jsonMap = HashMap<String, String>()
+        jsonMap.put("userArchivesId", roasterItem.getUserArchivesId())
+        val body: RequestBody = JsonBodies.getRequestBody(jsonMap)
+
+        RosterRepository.saveRoster(body, object : c_2<HttpResult<Any?>>() {
+            override fun b(result: HttpResult<Any?>) {
+                if (result.isOk) {
+                    // The adapter position goes out as a string so the fragment can remove that
+                    // row without reloading. A null value means the delete failed and the list
+                    // stays unchanged.
+                    deleteEvent.setValue(position.toString())
+                } else  {
+                    deleteEvent.setValue(null)
+                    i_2.F("删除失败，请重试")
+                }
+            }
+        })
+    }
+    /**
+     * 花名册列表
+     */
+    fun loadRoasters() {
+        RosterRepository.fetchRosterList(object : c_2<HttpResult<ArrayList<RoasterBeanItem>>>() {
+            override fun b(result: HttpResult<ArrayList<RoasterBeanItem>>) {
+                // Fired on both success and error, so the refresh indicator always stops.
+                loadingEvent.c()
+                val modifiedList: ArrayList<RoasterBeanItem> = ArrayList<RoasterBeanItem>()
+                if (result.isOk) {
+                    result.content?.let { list ->
+                        for (i in list.indices) {
+                            val item = list[i]
+
+                            val personArchivesId = PersonInfoCache.getPersonArchivesId()
+                            // Items are flagged in place, so the list posted below carries the
+                            // checked state. At most the entries matching the cached archives id
+                            // are checked.
+                            val isChecked = TextUtils.equals(item.userArchivesId, personArchivesId)
+                            item.setChecked(isChecked)
+                            modifiedList.add(item)
+                        }
+                    }
+                }
+
+                // On failure or missing content this posts null, which clears the shown list.
+                roasterList.setValue(result.content)
+            }
+
+            override fun onError(throwable: Throwable) {
+                super.onError(throwable)
+                loadingEvent.c()
+                roasterList.setValue(null)
+
+            }
+        })
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.share.healthyproject.ui.school.course.record
+
+import android.view.View
+import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.CourseStudyRecordBinding
+import com.share.healthyproject.ui.school.SchoolModel
+import me.goldze.mvvmhabit.base.BaseActivity
+
+class StudyRecordActivity : BaseActivity<CourseStudyRecordBinding, SchoolModel>()  {
+    override fun Z(savedInstanceState: android.os.Bundle?): Int {
+        return R.layout.course_study_record_layout
+    }
+
+
+    override fun a0(): Int {
+        return 5
+    }
+
+
+    override fun o() {
+        ImmersionBar.with(this).C2(true).s2("#ffffff").P0()
+        // Back in the title bar only finishes this screen, so no result is returned to the screen
+        // that opened it.
+        b?.titleBar?.setPageTitle("学习记录")
+        b?.titleBar?.setOnClickBackListener { onBackClick(it) }
+    }
+
+
+
+    /**
+     * 返回
+     */
+    private fun onBackClick(view: View) {
+        finish()
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package com.share.healthyproject.ui.school.info;
+
+import com.share.healthyproject.ui.school.bean.InformationBean;
+import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
+
+import app.config2.JsonBodies;
+import data.AppRepository;
+
+import java.util.HashMap;
+
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.http.f_2;
+import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.utils.i_2;
+
+public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
+    public FillInformationViewModel(AppRepository model) {
+        super(model);
+    }
+
+    /**
+     * Fired only with a non-null bean from an ok result; failures post nothing.
+     */
+    public me.goldze.mvvmhabit.bus.event.a_2<InformationBean> informationEvent = new me.goldze.mvvmhabit.bus.event.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.a_2<Void> submitEvent = new me.goldze.mvvmhabit.bus.event.a_2<>();
+
+    public void loadInformation(String id) {
+        ((AppRepository) c).fetchInformation(id)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new f_2<HttpResult<InformationBean>>(this, false) {
+                    @Override
+                    public void b(HttpResult<InformationBean> result) {
+                        InformationBean bean;
+                        // An ok result with empty content is ignored like a failure, leaving
+                        // informationEvent unchanged.
+                        if (result.isOk() && result.getContent() != null) {
+                            bean = result.getContent();
+                            informationEvent.setValue(bean);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * On success the refresh broadcast always goes out, the modify broadcast only when isModify is
+     * non-zero, with modifyInfoId as payload, then submitEvent fires. On failure only the server
+     * message is shown and submitEvent does not fire.
+     */
+    public void submitInformation(HashMap<String, String> params, int isModify, String modifyInfoId) {
+        ((AppRepository) c).submitComment(JsonBodies.fromStringMap(params))
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new f_2<HttpResult>(this, false) {
+                    @Override
+                    public void b(HttpResult httpResult) {
+                        if (httpResult.isOk()) {
+                            i_2.w("提交成功");
+                            me.goldze.mvvmhabit.bus.a_2.d().p("refresh", "FILL_INFO_AND_REFRESH");
+                            if (isModify != 0)
+                                me.goldze.mvvmhabit.bus.a_2.d().p(modifyInfoId, "MODIFY_INFO_AND_REFRESH");
+                            submitEvent.c();
+                        } else
+                            i_2.w(httpResult.getMessage());
+                    }
+                });
+    }
+
+    public String getPhone2() {
+        return c.getUserInfo().getPhone();
+    }
+}

@@ -1,0 +1,71 @@
+package com.share.healthyproject.ui.school.info;
+
+import com.share.healthyproject.ui.school.bean.InformationBean;
+
+import api.ApiService;
+import app.config2.JsonBodies;
+import app.config2.RetrofitClient;
+
+import app.annotation.f0_2;
+
+import java.util.HashMap;
+
+import me.goldze.mvvmhabit.bus.a_2;
+import me.goldze.mvvmhabit.http.HttpResult;
+import me.goldze.mvvmhabit.http.c_2;
+import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.utils.i_2;
+
+public class InformationRepository {
+    private static final ApiService api = RetrofitClient.getApiService(1);
+
+    //获取报名信息
+    public void getInformation(String courseId, c_2<HttpResult<InformationBean>> listener) {
+        api.fetchInformation(courseId)
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(listener);
+    }
+
+    /**
+     * Unlike FillInformationViewModel this saves through saveApplicantTemp and sends no modify
+     * broadcast. Success posts the refresh broadcast before onSuccess; a non-ok result calls
+     * onFailure without showing a message. callback may be null.
+     */
+    public void submitInformation(HashMap<String, String> params, String loadingMsg, InformationRepository.InfoSubmitCallback callback) {
+        api.saveApplicantTemp(JsonBodies.fromStringMap(params))
+                .compose(e_2.i())
+                .compose(e_2.g())
+                .subscribe(new c_2<HttpResult>() {
+
+                    @Override
+                    public void b(HttpResult httpResult) {
+                        if (httpResult.isOk()) {
+                            i_2.w("提交成功");
+                            a_2.d().p("refresh", "FILL_INFO_AND_REFRESH");
+                            if (callback != null)
+                                callback.onSuccess();
+                        } else {
+                            if (callback != null)
+                                callback.onFailure();
+                        }
+                    }
+
+                    @Override
+                    public void onError(@f0_2 Throwable e) {
+                        // super.onError runs before the callback; errors and non-ok results both
+                        // end in onFailure.
+                        super.onError(e);
+                        if (callback != null)
+                            callback.onFailure();
+                    }
+                });
+    }
+
+    public interface InfoSubmitCallback {
+        void onFailure();
+
+        void onSuccess();
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.share.healthyproject.ui.show;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.share.healthyproject.R;
+import com.share.healthyproject.databinding.ActivityShowBinding;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+import factory.AppViewModelFactory;
+
+/**
+ * Screen that shows a picture with talrato tags for the body part and notify code passed as
+ * intent extras.
+ */
+public class ShowActivity extends BaseActivity<ActivityShowBinding, ShowViewModel> {
+    private int bodyId;
+    private String notifyCode;
+
+    @Override
+    public void A() {
+        //通知Code
+        notifyCode = getIntent().getStringExtra("NOTIFY_CODE");
+        // A missing extra yields -1. Since that is not 2, tags are placed alternately by list
+        // index rather than by x coordinate.
+        bodyId = getIntent().getIntExtra("BODYID", -1); // 得到部位ID
+    }
+
+    @Override
+    public void N() {
+        // Each search string runs the view model's filter, which keeps only acupoints of that body
+        // part.
+        x.searchEvent.observe(this, s -> searchByName(s));
+    }
+
+    private void searchByName(String s) {
+        x.searchTalrato(s);
+    }
+
+    @Override
+    public int O0(Bundle savedInstanceState) { return R.layout.activity_show; }
+
+    @Override
+    public int P0() {
+        return 5;
+    }
+
+    @Override
+    public ShowViewModel R0() {
+        return new ViewModelProvider(this, AppViewModelFactory.getInstance()).get(ShowViewModel.class);
+    }
+
+    @Override
+    public void g() {
+        ImmersionBar.Y2(this)
+                .P(true)
+                .C2(true)
+                .p2(R.color.white)
+                .P0();
+        x.setTitleText("穴位识别");
+        x.loadData(notifyCode, w, bodyId);
+    }
+
+}

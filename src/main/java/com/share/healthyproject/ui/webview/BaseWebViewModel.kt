@@ -1,0 +1,46 @@
+package com.share.healthyproject.ui.webview
+
+import androidx.databinding.x_2
+import com.share.healthyproject.data.bean.PersonBean
+import command.OrderInfo
+import me.goldze.mvvmhabit.base.BaseViewModel
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
+import data.AppRepository
+
+/**
+ * Each command only fires its single live event; the activity observes the event and does the
+ * work.
+ */
+class BaseWebViewModel(application: AppRepository?) : BaseViewModel<AppRepository>(application) {
+
+    val urlLiveData = x_2<String>()
+
+    val refreshEvent = SingleLiveEvent<Void?>()
+
+    val backEvent = SingleLiveEvent<Void?>()
+
+    val shareEvent = SingleLiveEvent<Void?>()
+
+    val closeEvent = SingleLiveEvent<Void?>()
+
+    val refreshCommand = OrderInfo<Void> {
+        refreshEvent.call()
+    }
+
+    val backCommand = OrderInfo<Void> {
+        backEvent.call()
+    }
+
+    val shareCommand = OrderInfo<Void> {
+        shareEvent.call()
+    }
+
+    val closeCommand = OrderInfo<Void> {
+        closeEvent.call()
+    }
+
+    /**
+     * Read on every access, not cached.
+     */
+    val person: PersonBean? get() = c.getPersonInfo()
+}

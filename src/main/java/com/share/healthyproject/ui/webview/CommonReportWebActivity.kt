@@ -1,0 +1,160 @@
+package com.share.healthyproject.ui.webview
+
+import android.graphics.Color
+import android.text.TextUtils
+import com.alibaba.fastjson.JSONObject
+import com.blankj.utilcode.util.o1_2
+import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.R
+import com.share.healthyproject.share.ShareBean
+import com.share.healthyproject.utils.UrlBuilder2
+import com.share.healthyproject.widget.popupview.CommonTipPopView
+import me.goldze.mvvmhabit.bus.Messenger
+import me.goldze.mvvmhabit.utils.h_2
+import app.ui.tips.TipPopups
+import app.share.wechat.ClickThrottle
+import app.share.wechat.ShareHelper
+import viewext.gone
+import viewext.visible
+import viewext.visibleOrGone
+
+class CommonReportWebActivity :
+    BaseWebViewActivity() {
+    private var formLocation: String? = ""
+
+    override fun onInitViews() {
+        binding.rightText.text = mTitle
+    }
+
+    override fun onTitleApplied() {
+        // The toolbar is hidden only on /rotation.
+        binding.rlToolbar.visibleOrGone(!TextUtils.equals(mWebRouter, "/rotation"))
+
+        // /recuperate gets a tinted status bar and shaped toolbar; every other route uses white.
+        if (TextUtils.equals(mWebRouter, "/recuperate")) {
+            ImmersionBar.with(this)
+                .P(true)
+                .p2(R.color.color_F3FDF9)
+                .C2(true)
+                .P0()
+            binding.rlToolbar.setBackgroundResource(R.drawable.bg_tool_bar_shape)
+        } else {
+            ImmersionBar.with(this)
+                .P(true)
+                .p2(R.color.color_FFFFFF)
+                .C2(true)
+                .P0()
+            binding.rlToolbar.setBackgroundColor(Color.parseColor("#ffffff"))
+        }
+
+        binding.rightText.text = mTitle
+        binding.rightText.setTextColor(Color.parseColor("#333333"))
+
+        // The share icon appears only on /inquiry and /recuperate.
+        if (TextUtils.equals(mWebRouter, "/inquiry") || TextUtils.equals(mWebRouter, "/recuperate")) {
+            binding.ivRightImage.visible()
+            binding.ivRightImage.setBackgroundResource(R.drawable.ic_disease_share_black)
+        } else {
+            binding.ivRightImage.gone()
+        }
+    }
+
+    override fun onReloadEvent() {
+        // Ignores taps within 500 ms so one tap opens one share dialog.
+        if (ClickThrottle.isFastClick(500L)) {
+            return
+        }
+        if (TextUtils.equals(mWebRouter, "/inquiry")) {
+            //问询
+            var shareBean: ShareBean? = shareInfo
+            if (shareBean == null) {
+                shareBean = ShareBean()
+            }
+
+            shareBean.shareTitle = "【${mTitle}】自测"
+            shareBean.shareDesc = "收下这份暖暖的关心，赶紧测一测吧"
+            shareBean.sharePopupContent = "【${mTitle}】自测\n收下这份暖暖的关心，赶紧测一测吧"
+
+            val appVersion = h_2.b(o1_2.a())
+            // E.g. the hash URL of /inquiry, then
+            // "?id=<diseasesId>&titleText=<title>&WXuserid=<personId>&shareType=1", then version
+            // and archive fields.
+            shareBean.shareUrl = UrlBuilder2.getHashUrl(mWebRouter) + "?id=" + diseasesId +
+                    "&titleText=" + mTitle +
+                    "&WXuserid=" + personId +
+                    "&shareType=" + 1 +
+                    "&majorVersion=" + appVersion +
+                    "&archivesId=" + archiveUserInfo.userArchivesId +
+                    "&archivesName=" + archiveUserInfo.userName
+            ShareHelper().showRouteShareDialog(shareBean, mWebRouter)
+        } else {
+            // Other routes share only when the page supplied share info, using its own link as the
+            // URL.
+            if (!TextUtils.isEmpty(mWebRouter)) {
+                shareInfo?.let {
+                    it.shareUrl = it.link
+                    ShareHelper().showRouteShareDialog(shareInfo, mWebRouter)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        //加载web地址
+        agentWeb.urlLoader.loadUrl(url)
+    }
+
+    override fun readUrlFromIntent() {
+        intent?.extras?.let {
+            url = it.getString("WEB_URL")
+            formLocation = it.getString("form_location")
+        }
+    }
+
+    override fun handleUnknownMessage(
+        type: String?,
+        `object`: JSONObject,
+        function: com.xiaomao.jsbridge.e_2?
+    ) {
+        if (type == "goSickinformation") {
+            // Type 2 warns that the report does not match when a title is known, and confirming
+            // reloads the start URL; type 3 refreshes the home disease report; other types are
+            // ignored.
+            when (`object`.getIntValue("type")) {
+                2 -> {
+                    if (!TextUtils.isEmpty(mTitle)) {
+                        TipPopups.showUnmatchedReportTip(mTitle, object : CommonTipPopView.ConfirmListener() {
+                            override fun onConfirm() {
+                                agentWeb.urlLoader.loadUrl(url)
+                            }
+                        })
+                    }
+                }
+
+                3 -> {
+                    Messenger.getDefault().send("DISEASE_REPORT", "FRESH_HOME_REPORT")
+                }
+            }
+        }
+    }
+
+    override fun goBack() {
+        // /recuperate opened from "mine" reloads its start URL instead of closing;
+        // /historicRecords always closes; other routes step back through web history first.
+        if (TextUtils.equals(mWebRouter, "/recuperate")) {
+            if (TextUtils.equals(formLocation, "mine")) {
+                agentWeb.urlLoader.loadUrl(url)
+            } else {
+                finish()
+            }
+        } else if (TextUtils.equals(mWebRouter, "/historicRecords")) {
+            finish()
+        } else {
+            if (bridgeWebView.canGoBack()) {
+                bridgeWebView.goBack()
+            } else {
+                finish()
+            }
+        }
+    }
+}

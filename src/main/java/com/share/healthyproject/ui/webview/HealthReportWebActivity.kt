@@ -1,0 +1,129 @@
+package com.share.healthyproject.ui.webview
+
+import android.graphics.Color
+import android.text.TextUtils
+import com.alibaba.fastjson.JSONObject
+import com.blankj.utilcode.util.Utils
+import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.WebViewBinding
+import com.share.healthyproject.share.ShareBean
+import com.share.healthyproject.ui.viewmodel.ToolbarViewModel
+import com.share.healthyproject.utils.UrlBuilder2
+import com.share.healthyproject.widget.popupview.CommonTipPopView
+import app.share.wechat.ClickThrottle
+import app.share.wechat.ShareHelper
+import data.AppRepository
+import extensions.gone
+import extensions.visible
+import extensions.visibleIf
+import me.goldze.mvvmhabit.bus.Messenger
+import me.goldze.mvvmhabit.utils.h_2
+import app.ui.tips.TipPopups
+
+/**
+ * 健康报告 WebView 页面
+ */
+class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewModel<AppRepository>>() {
+
+    private var formLocation: String? = ""
+
+    override fun onInitViews() {
+        binding.rightText.text = mTitle
+    }
+
+    override fun onTitleApplied() {
+        binding.rlToolbar.visibleIf(!TextUtils.equals(mWebRouter, "/rotation"))
+        if (TextUtils.equals(mWebRouter, "/recuperate")) {
+            ImmersionBar.with(this)
+                .P(true)
+                .p2(R.color.color_F3FDF9)
+                .C2(true)
+                .P0()
+            binding.rlToolbar.setBackgroundResource(R.drawable.bg_tool_bar_shape)
+        } else {
+            ImmersionBar.with(this)
+                .P(true)
+                .p2(R.color.color_FFFFFF)
+                .C2(true)
+                .P0()
+            binding.rlToolbar.setBackgroundColor(Color.parseColor("#ffffff"))
+        }
+        binding.rightText.text = mTitle
+        binding.rightText.setTextColor(Color.parseColor("#333333"))
+        if (TextUtils.equals(mWebRouter, "/inquiry") || TextUtils.equals(mWebRouter, "/recuperate")) {
+            binding.ivRightImage.visible()
+            binding.ivRightImage.setBackgroundResource(R.drawable.ic_disease_share_black)
+        } else {
+            binding.ivRightImage.gone()
+        }
+    }
+
+    override fun onReloadEvent() {
+        if (ClickThrottle.isFastClick(500L)) return
+        fun getFilledBean(): ShareBean {
+            val bean = shareInfo ?: ShareBean()
+            bean.shareTitle = "【$mTitle】自测"
+            bean.shareDesc = "收下这份暖暖的关心，赶紧测一测吧"
+            bean.sharePopupContent = "【$mTitle】自测\n收下这份暖暖的关心，赶紧测一测吧"
+            return bean
+        }
+
+        when {
+            TextUtils.equals(mWebRouter, "/inquiry") -> {
+                val bean = getFilledBean()
+                val url = UrlBuilder2.getHashUrl(mWebRouter) +
+                        "?id=${diseasesId}&titleText=$mTitle&WXuserid=${getPersonId()}" +
+                        "&shareType=1&majorVersion=${h_2.b(Utils.getApp())}" +
+                        "&archivesId=${getArchiveUserInfo().userArchivesId}".let {
+                            "$it&archivesName=${getArchiveUserInfo().userName}"
+                        }
+                bean.shareUrl = url
+                ShareHelper().share(bean, mWebRouter)
+            }
+            !TextUtils.isEmpty(mWebRouter) -> {
+                shareInfo?.apply {
+                    shareUrl = link
+                    ShareHelper().share(this, mWebRouter)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        url = "$url&userArchivesId=${getArchiveUserInfo().userArchivesId}"
+        agentWeb.urlLoader.loadUrl(url)
+    }
+
+    override fun readIntentExtras() {
+        intent?.extras?.let { extras ->
+            url = extras.getString("WEB_URL")
+            formLocation = extras.getString("form_location")
+        }
+    }
+
+    override fun handleUnknownMessage(actionType: String?, `object`: JSONObject, response: com.xiaomao.jsbridge.e_2?) {
+        if (actionType != "goSickinformation") return
+        when (`object`.getIntValue("type")) {
+            2 -> if (!TextUtils.isEmpty(mTitle)) {
+                TipPopups.showUnmatchedReportTip(mTitle, object : CommonTipPopView.ConfirmListener {
+                    override fun onConfirm() {
+                        agentWeb.urlLoader.loadUrl(url)
+                    }
+                })
+            }
+            3 -> Messenger.getDefault().p("DISEASE_REPORT", "FRESH_HOME_REPORT")
+        }
+    }
+
+    override fun goBack() {
+        when {
+            TextUtils.equals(mWebRouter, "/recuperate") -> {
+                if (TextUtils.equals(formLocation, "mine")) agentWeb.urlLoader.loadUrl(url) else finish()
+            }
+            TextUtils.equals(mWebRouter, "/historicRecords") -> finish()
+            bridgeWebView.canGoBack() -> bridgeWebView.goBack()
+            else -> finish()
+        }
+    }
+}

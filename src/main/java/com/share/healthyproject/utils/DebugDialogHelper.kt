@@ -1,0 +1,43 @@
+package com.share.healthyproject.utils
+
+import android.app.Activity
+import android.content.DialogInterface
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.d_2
+import com.share.healthyproject.ui.login.PersonInfoCache
+import com.youzan.androidsdk.YouzanSDK
+import app.config2.AppOnlineSetting
+import me.goldze.mvvmhabit.utils.f_2
+
+object DebugDialogHelper {
+    fun showTestEnvDialog() {
+        val activity = a_2.P()
+        if (activity != null) {
+            val status = if (AppOnlineSetting.isAppOnline) "打开" else "关闭"
+            androidx.appcompat.app.d_2.a_2(activity)
+                .K("$status 测试环境")
+                .n("1. 抹除用户信息\r\n2. 重启 app")
+                .C("确定") { dialog, which -> logoutUser(activity, dialog, which) }
+                .d(false)
+                .s("取消", null)
+                .a()
+                .show()
+        }
+    }
+
+    private fun logoutUser(activity: Activity, dialog: DialogInterface, which: Int) {
+        // Flipped first. The following steps then remove the stored login, tokens and course
+        // state.
+        AppOnlineSetting.isAppOnline = !AppOnlineSetting.isAppOnline
+        PersonInfoCache.clearPersonInfo()
+        MmkvManager.mmkv.remove("WS_TOKEN")
+        MmkvManager.mmkv.remove("COURSE_HOME")
+        MmkvManager.mmkv.remove("VIDEO_PLAYING_FUUID")
+        f_2.i().A("WESHAREAUTH_TOKEN")
+        // Written as false rather than removed, so readers get false instead of their own default.
+        MmkvManager.mmkv.encode("COURSE_HOME_IS_SHOW", false)
+        YouzanSDK.userLogout(activity)
+        // Runs last, after all stored state is cleared.
+        d_2.Y(true)
+    }
+}

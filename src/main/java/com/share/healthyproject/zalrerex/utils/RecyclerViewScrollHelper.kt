@@ -1,0 +1,27 @@
+package com.share.healthyproject.zalrerex.utils
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+object RecyclerViewScrollHelper {
+
+    /**
+     * 检查RecyclerView最后可见项的位置是否不超过最后一项
+     *
+     * @param recyclerView 要检查的RecyclerView
+     * @return 最后可见项位置不大于 itemCount - 1 时返回true，否则返回false
+     */
+    fun isLastItemVisible(recyclerView: RecyclerView?): Boolean {
+        // The cast throws when recyclerView is null or its layout manager is not a
+        // LinearLayoutManager.
+        val layoutManager = recyclerView?.layoutManager as LinearLayoutManager
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+        val visibleItemCount = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
+        val state = recyclerView.scrollState
+
+        // Example: with 10 items and last visible 9, this returns true. NO_POSITION (-1) when
+        // nothing is visible also gives true.
+        return lastVisibleItemPosition <= totalItemCount - 1
+    }
+}

@@ -1,0 +1,79 @@
+package course
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.share.wechat.BitmapUtils
+import com.blankj.utilcode.util.i1_2
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.CourseIntroduceBinding
+import com.share.healthyproject.ui.school.SchoolModel
+import image.ImageLoader
+import me.goldze.mvvmhabit.base.BaseFragment
+import utils.ViewUtils
+
+class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() {
+    /**
+     * Becomes null when the "course_pic" argument is missing, and initData then loads nothing.
+     */
+    private var picUrl: String? = ""
+    private var bought = false
+
+    /**
+     * This is the fallback path. The bitmap is fetched on a new thread and handed to i1_2.s0
+     * before the view is touched. Exceptions from starting the thread are swallowed.
+     */
+    private fun loadBitmapInBackground(url: String) {
+        try {
+            var bitmap: Bitmap? = null
+             Thread {
+                bitmap = BitmapUtils.loadBitmap(url)
+                i1_2.s0 {
+                    bitmap?.let {
+                        BitmapUtils.prepareBitmap(it)?.let {
+                            binding.imgIntro.setImageBitmap(it)
+                        }
+                    }
+                }
+            }.start()
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun initData() {
+        // ImageLoader is tried first, and the manual bitmap load runs only if it throws.
+        picUrl?.let {
+            try {
+                ImageLoader.loadImage(binding.imgIntro, it)
+            } catch (e: Exception) {
+                loadBitmapInBackground(it)
+            }
+        }
+    }
+
+    override fun o() {
+        // The bottom view is hidden once the course is bought.
+        ViewUtils.setVisible(binding.bottomView, !bought)
+    }
+
+    override fun q() {
+        arguments?.let {
+            picUrl = it.getString("course_pic")
+            // Defaults to not bought when the key is missing.
+            bought = it.getBoolean("course_bought", false)
+        }
+    }
+
+    override fun w(
+        inflater: LayoutInflater?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): Int {
+        return R.layout.course_introduce_layout
+    }
+
+    override fun x(): Int {
+        return 5
+    }
+}

@@ -1,0 +1,11 @@
+package live.listener
+
+import expression.ExpressionItem
+
+/**
+ * item may be null, so implementations have to handle a null event.
+ */
+interface LiveStateListener {
+    fun onEvent(item: ExpressionItem?)
+    fun onFinish()
+}

@@ -1,0 +1,192 @@
+package top.defaults.camera;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.SurfaceTexture;
+import android.util.AttributeSet;
+import android.view.Surface;
+import android.view.TextureView;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * A {@link TextureView} that can be adjusted to a specified aspect ratio.
+ */
+class AutoFitTextureView extends TextureView {
+  /**
+   * d is the display rotation in degrees, a:b the aspect ratio (0 means none), c the fill mode,
+   * and e the listeners run after each transform.
+   */
+  private int d;
+  private int a = 0;
+  private int b = 0;
+  private boolean c = false;
+  private List<b_2> e = new LinkedList<>();
+
+  public interface b_2 {
+    void c();
+  }
+
+  public AutoFitTextureView(Context context) {
+    this(context, null);
+  }
+
+  public AutoFitTextureView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  /**
+   * Builds the preview transform for rotation d. 90 and 270 remap the four corners, 180 rotates
+   * about the centre, and any other value leaves the identity.
+   */
+  private void d() {
+    Matrix matrix = new Matrix();
+    // True only for 90 and 270. A negative value like -90 gives -90 here and is not matched.
+    if (d % 180 == 90) {
+      // Rotate the preview for a rotation of 90 or 270 degrees.
+      final int width = getWidth();
+      final int height = getHeight();
+      float[] src = new float[] {
+          0, 0, // top left
+          width, 0, // top right
+          0, height, // bottom left
+          width, height, // bottom right
+      };
+      // For 90 the top left corner maps to (0, height). Otherwise it maps to (width, 0).
+      float[] dst = d == 90 ? new float[] {
+          0, height, // top left
+          0, 0, // top right
+          width, height, // bottom left
+          width, 0, // bottom right
+      } : new float[] {
+          width, 0, // top left
+          width, height, // top right
+          0, 0, // bottom left
+          0, height, // bottom right
+      };
+      matrix.setPolyToPoly(src, 0, dst, 0, 4);
+    } else if (d == 180) {
+      matrix.postRotate(180, getWidth() / 2, getHeight() / 2);
+    }
+    // Always applied, so rotation 0 clears an earlier transform.
+    setTransform(matrix);
+  }
+
+  private void e() {
+    // Listeners run in registration order and are never removed.
+    for (b_2 listener : e) {
+      listener.c();
+    }
+  }
+
+  public void c(b_2 listener) {
+    if (listener != null) {
+      e.add(listener);
+    }
+  }
+
+  public int f() {
+    return d;
+  }
+
+  public Surface g() {
+    return new Surface(this.getSurfaceTexture());
+  }
+
+  public boolean h() {
+    return c;
+  }
+
+  /**
+   * Sets the aspect ratio for this view. The size of the view will be measured based on the ratio
+   * calculated from the parameters. Note that the actual sizes of parameters don't matter, that is,
+   * calling i(2, 3) and i(4, 6) make the same result.
+   *
+   * @param width Relative horizontal size
+   * @param height Relative vertical size
+   */
+  public void i(int width, int height) {
+    // Zero is allowed and turns off ratio fitting in onMeasure.
+    if (width < 0 || height < 0) {
+      throw new IllegalArgumentException("Size cannot be negative.");
+    }
+    a = width;
+    b = height;
+    requestLayout();
+  }
+
+  public void j(int previewWidth, int previewHeight) {
+    // The surface texture must be available here, since getSurfaceTexture returns null before
+    // that.
+    getSurfaceTexture().setDefaultBufferSize(previewWidth, previewHeight);
+  }
+
+  public void k(int displayRotation) {
+    this.d = displayRotation;
+    d();
+  }
+
+  public void l(boolean autoFit) {
+    this.c = autoFit;
+    requestLayout();
+  }
+
+  @Override
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    int width = MeasureSpec.getSize(widthMeasureSpec);
+    int height = MeasureSpec.getSize(heightMeasureSpec);
+    // With a spec of 1080x1920 and a ratio of 3:4, height * a / b = 1440. When c is true the view
+    // grows to 1440x1920, past the spec. When c is false it shrinks to 1080x1440. Divisions
+    // truncate.
+    if (0 == a || 0 == b) {
+      setMeasuredDimension(width, height);
+    } else if (width == height * a / b) {
+      setMeasuredDimension(width, height);
+    } else {
+      if (c) {
+        if (width < height * a / b) {
+          setMeasuredDimension(height * a / b, height);
+        } else {
+          setMeasuredDimension(width, width * b / a);
+        }
+      } else {
+        if (width < height * a / b) {
+          setMeasuredDimension(width, width * b / a);
+        } else {
+          setMeasuredDimension(height * a / b, height);
+        }
+      }
+    }
+  }
+
+  public AutoFitTextureView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    setSurfaceTextureListener(new SurfaceTextureListener() {
+      @Override
+      public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+        // The transform depends on the current size, so it is rebuilt before listeners are
+        // notified.
+        d();
+        e();
+      }
+
+      @Override
+      public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+        d();
+        e();
+      }
+
+      @Override
+      public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        // Returning true lets the TextureView release the SurfaceTexture itself.
+        return true;
+      }
+
+      @Override
+      public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+      }
+    });
+  }
+}

@@ -1,0 +1,164 @@
+package videotab
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import app.adapter.IndicatorView
+import app.adapter.ObservableAdapter
+import app.adapter.TitleView
+import app.circle.VideoTabPopHelper
+import app.disease.DiseasePagerAdapter
+import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.p_2
+import com.share.healthyproject.R
+import com.share.healthyproject.databinding.VideoFragmentBinding
+import com.share.healthyproject.ui.circle.CircleModel
+import com.share.healthyproject.ui.circle.bean.VideoTabItem
+import com.share.healthyproject.ui.circle.video.CircleVideoListFragment
+import com.share.healthyproject.ui.circle.video.VideoTabPop
+import kotlin.jvm.internal.Ref
+import me.goldze.mvvmhabit.base.b_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+
+/**
+ * Video tab screen with one pager page per loaded tab, an indicator strip and a popup picker. The
+ * pager, strip and picker share currentIndex.
+ */
+class CircleVideoFragment : b_2<VideoFragmentBinding, CircleModel>() {
+    private var tabs = ArrayList<VideoTabItem>()
+    private val fragments: MutableList<Fragment> = ArrayList()
+
+    private var currentIndex = 0
+
+    override fun w(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+        return R.layout.video_fragment_layout
+    }
+
+    override fun x(): Int {
+        return 5
+    }
+
+    override fun B() {
+        c.loadTabs()
+    }
+
+    override fun F() {
+        c.tabListLiveData.observe(this) { d -> onTabsChanged(d) }
+    }
+
+    private fun onTabsChanged(d: ArrayList<VideoTabItem>?) {
+        // Null or empty lists are ignored, so the previous tabs and pages stay in place.
+        if (!d.isNullOrEmpty()) {
+            setupNavigator(d)
+        }
+    }
+
+    private fun setupNavigator(list: ArrayList<VideoTabItem>) {
+        // The navigator adapter reads tabs on demand, so tabs must be assigned before the
+        // navigator is attached.
+        this.tabs = list
+        val navigator = CommonNavigator(activity)
+        navigator.adapter = object : ObservableAdapter() {
+            override fun getCount(): Int {
+                return tabs.size
+            }
+
+            override fun createTitle(context: Context?): IndicatorView? {
+                return null
+            }
+
+            override fun createView(context: Context?, index: Int): TitleView {
+                val view = CommonPagerTitleView(context)
+                val titleRef = Ref.ObjectRef<TextView>()
+                val layoutParams = FrameLayout.LayoutParams(-1, -1)
+                // The first title is inset 16 and later ones 20, both through f1_2.b.
+                if (index == 0) {
+                    layoutParams.leftMargin = f1_2.b(16f)
+                } else {
+                    layoutParams.leftMargin = f1_2.b(20f)
+                }
+                val inflater = LayoutInflater.from(context)
+                val v = inflater.inflate(R.layout.circle_video_tab_item_layout, null)
+                titleRef.element = v.findViewById<TextView>(R.id.tab_title)
+                titleRef.element?.text = tabs[index].getMeridianName()
+                view.setContentView(v, layoutParams)
+                // Each title gets its own Ref, so style changes touch only its own TextView.
+                view.setOnPagerTitleChangeListener(TabTitleStyleListener(titleRef))
+                view.setOnClickListener { v: View? ->
+                    b.viewPager.setCurrentItem(index, false)
+                    currentIndex = index
+                }
+                return view
+            }
+        }
+        b.magicIndicator.navigator = navigator
+        setupViewPager()
+    }
+
+    private fun setupViewPager() {
+        // Pages are rebuilt for every new tab list. Each page receives its tab's meridianId
+        // argument.
+        fragments.clear()
+        for (item in tabs) {
+            val fragment = CircleVideoListFragment()
+            val b = Bundle()
+            b.putString("meridianId", item.getMeridianId())
+            fragment.arguments = b
+            fragments.add(fragment)
+        }
+
+        val adapter = DiseasePagerAdapter(childFragmentManager, fragments)
+        // Keeps every page alive, so all tab fragments stay in memory at once.
+        b.viewPager.offscreenPageLimit = fragments.size
+        b.viewPager.adapter = adapter
+        ViewPagerHelper.bind(b.magicIndicator, b.viewPager)
+        // Restores the page chosen before this tab list arrived.
+        b.viewPager.currentItem = currentIndex
+        b.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            // Records swipes too, so the picker and later reloads see the current page.
+            override fun onPageSelected(position: Int) {
+                currentIndex = position
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+        })
+    }
+
+    override fun o() {
+        // Opening the picker marks only the current tab as checked, so the popup highlights it.
+        p_2.c(b.linearLayout) { view1 ->
+            if (tabs.isEmpty()) return@c
+            for (i in tabs.indices) {
+                tabs[i].setChecked(i == currentIndex)
+            }
+            VideoTabPopHelper.showVideoTabPop(
+                b.topView,
+                tabs,
+                object : VideoTabPop.OnTabSelectedListener {
+                    override fun onTabSelected(index: Int) {
+                        // Ignored until tabs and pages exist. Picking the tab already shown does
+                        // nothing.
+                        if (tabs.isEmpty()) return
+                        if (fragments.isEmpty()) return
+                        if (currentIndex != index) {
+                            currentIndex = index
+                            b.viewPager.currentItem = currentIndex
+                        }
+                    }
+                }
+            )
+        }
+    }
+}
