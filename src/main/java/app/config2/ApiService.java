@@ -406,4 +406,98 @@ public interface ApiService {
 
     @GET("home/modular")
     b0_2<HttpResult<HomeActiveBean>> getHomeModular(@Query("userArchivesId") String userArchivesId);
+
+    @GET("circleLike/article")
+    b0_2<HttpResult<Object>> getArticleLikes(@Query("businessId") String businessId, @Query("type") int type);
+
+    @GET("sysArticle/list")
+    b0_2<HttpResult<Article>> getArticles(@QueryMap Map<String, String> options);
+
+    @GET("sysArticle/topAll")
+    b0_2<HttpResult<CircleArticleTopBean>> getTopArticles();
+
+    @GET("circleVideo/classNames")
+    b0_2<HttpResult<ArrayList<VideoTabItem>>> getCircleClassNames();
+
+    @GET("circleLike/video")
+    b0_2<HttpResult<Object>> getVideoLikes(@Query("businessId") String businessId, @Query("type") int type);
+
+    @GET("circleVideo/views")
+    b0_2<HttpResult<Object>> getCircleVideoViews(@Query("id") String id);
+
+    @GET("sysArticle/list")
+    b0_2<ResponseBody> getArticleResponse(@QueryMap Map<String, String> options);
+
+    @POST("scrm/course/cns")
+    b0_2<HttpResult<ArrayList<NoteBean>>> submitCourseCns(@Body RequestBody jsonStr);
+
+    @POST("sysPushMsg/read/confirm")
+    b0_2<HttpResult> confirmReadNotification(@Body RequestBody jsonStr);
+
+    @GET("wx/open/auth")
+    b0_2<HttpResult<VerifyBean>> authWx(@Query("code") String code);
+
+    @GET("scrm/applicant/temp")
+    b0_2<HttpResult<InformationBean>> fetchInformation(@Query("courseId") String courseId);
+
+    @GET("location/queryByPid")
+    b0_2<HttpResult> queryLocationByPid(@Query("pid") String pid);
+
+    @POST("user/accountCancellation")
+    b0_2<HttpResult> cancelAccount();
+
+    @GET("user/showPersonList")
+    b0_2<HttpResult<HomeUserBean>> getShowPersonList();
+
+    @POST("xunai-check/tongue")
+    b0_2<HttpResult> submitTongueCheck(@Body RequestBody jsonStr);
+
+    @GET("acupoints/allMeridian")
+    b0_2<HttpResult<ArrayList<TalraToClassBean>>> getTalratoMeridians();
+
+    @POST("xunai-check/talrato")
+    b0_2<HttpResult> submitTalratoCheck(@Body RequestBody jsonStr);
+
+    @GET("home/personal/conditioning/center")
+    b0_2<HttpResult<ArrayList<NurseHistoryBean>>> getConditioningCenterHistory(@Query("userArchivesId") String userArchivesId);
+
+    @GET("first/today/yiJi")
+    b0_2<HttpResult<TabooBean>> getTodayYiJi(@Query("userArchivesId") String userArchivesId);
+
+    @POST("xunai-check/face")
+    b0_2<HttpResult<FaceBean>> submitFaceCheck(@Body RequestBody jsonStr);
+
+    @GET("diseases/home/select")
+    b0_2<HttpResult<DiseaseBean>> getDiseaseHome();
+
+    @GET("first/innate/analysis/outline")
+    b0_2<HttpResult<AnalysisBean>> getAnalysisOutline(@Query("userArchivesId") String userArchivesId);
+
+    @GET("recuperate/page/list")
+    b0_2<HttpResult<DiseaseAllBean>> getDiseaseList();
+
+    @GET("xunai-check/selectTalratoOne")
+    b0_2<HttpResult<PicTalratoListBean>> selectTalratoOne(@Query("callBackId") String callBackId);
+
+    @POST("xunai-check/hand")
+    b0_2<HttpResult> submitHandCheck(@Body RequestBody jsonStr);
+
+    @GET("user/generateNewUserShareLink")
+    b0_2<HttpResult<NewUserShareFriendBean>> generateShareLink();
+
+    @GET("xunai-check/talratoList")
+    b0_2<HttpResult<TalratoListBean>> getTalratoCheckList();
+
+    @GET("acupoints/select/name")
+    b0_2<HttpResult<ArrayList<TalraToItemBean>>> getTalratoItems(@Query("name") String name);
+
+    @POST("user/saveLoginPersonInfo")
+    b0_2<HttpResult<HomeUserBeanItem>> saveHomeUser(@Body RequestBody jsonStr);
+
+    @Multipart
+    @POST("feedback/{url}")
+    b0_2<HttpResult> uploadFeedback(@Path("url") String url, @Part List<MultipartBody.Part> parts);
+
+    @GET("sysPushMsg/my/little/red/dot")
+    b0_2<HttpResult<NotificationNumBean>> getRedDotNumber();
 }
