@@ -35,7 +35,7 @@ import java.util.Set;
 final class Api implements HttpHandler {
     static final String BASE = "/capricom/";
     static final String HOST = "https://prod.service.example";
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
 
     private final State s;
     private final Data d;
