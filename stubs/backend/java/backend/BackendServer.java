@@ -100,6 +100,24 @@ public final class BackendServer {
         return state.lastCode(phone);
     }
 
+    /**
+     * The last SMS code the log shows for phone, or null. Works from any class loader or process
+     * that shares the working directory (the log is target/backend/backend.log).
+     */
+    public static String lastSmsCodeFromLog(String phone) {
+        try {
+            String code = null;
+            String mark = "[SMS] " + phone + " 验证码 ";
+            for (String line : java.nio.file.Files.readAllLines(Log.file().toPath(), StandardCharsets.UTF_8)) {
+                int i = line.indexOf(mark);
+                if (i >= 0) code = line.substring(i + mark.length()).trim();
+            }
+            return code;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     /** Marks an order paid; only tests call this (no endpoint or option does). */
     public boolean markOrderPaidForTest(String orderUuid) {
         return state.markPaid(orderUuid);
