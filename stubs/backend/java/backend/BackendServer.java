@@ -118,11 +118,6 @@ public final class BackendServer {
         }
     }
 
-    /** Marks an order paid; only tests call this (no endpoint or option does). */
-    public boolean markOrderPaidForTest(String orderUuid) {
-        return state.markPaid(orderUuid);
-    }
-
     public int port() {
         return port;
     }

@@ -214,15 +214,6 @@ final class State {
 
     // ---- orders ----------------------------------------------------------------------------
 
-    synchronized boolean markPaid(String orderUuid) {
-        JsonObject o = orders.get(orderUuid);
-        if (o == null) return false;
-        o.addProperty("fState", "YZF");
-        o.addProperty("fPayTime", System.currentTimeMillis());
-        Log.line("order " + orderUuid + " marked paid by a test");
-        return true;
-    }
-
     /** True when user has a paid order for the course (by id or fUuid), or the course is free. */
     synchronized boolean owns(User u, JsonObject course) {
         if (course == null) return false;
