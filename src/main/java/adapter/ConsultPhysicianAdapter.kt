@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import com.allen.library.shape.ShapeLinearLayout
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -56,7 +56,7 @@ class ConsultPhysicianAdapter() :
                     // The shape calls are null-safe, so without a shape builder the container
                     // keeps its current background.
                     container.shapeBuilder?.D(Color.parseColor("#ffffff"))
-                        ?.H(f1_2.b(1f))
+                        ?.H(SizeUtils.dp2px(1f))
                         ?.E(Color.parseColor("#7BA23F"))?.f(container)
 
                     ViewUtils.hide(tvConsultNum)
@@ -67,7 +67,7 @@ class ConsultPhysicianAdapter() :
                 "2" -> {
                     container.shapeBuilder?.D(Color.parseColor("#00ffffff"))
                         ?.E(Color.parseColor("#7BA23F"))
-                        ?.H(f1_2.b(1f))?.f(container)
+                        ?.H(SizeUtils.dp2px(1f))?.f(container)
 
                     tvConsultNum.setTextColor(Color.parseColor("#7BA23F"))
                     // The consulted count shows only when it is above zero, but its text is set
@@ -80,7 +80,7 @@ class ConsultPhysicianAdapter() :
 
                 "3" -> {
                     container.shapeBuilder?.D(Color.parseColor("#BACC9C"))
-                        ?.H(f1_2.b(0f))?.f(container)
+                        ?.H(SizeUtils.dp2px(0f))?.f(container)
                     tvConsultNum.setTextColor(Color.parseColor("#7BA23F"))
                     ViewUtils.setVisible(tvConsultNum, item.consultedNum > 0)
                     tvConsultNum?.text = "（${item.consultedNum}个用户咨询）"
@@ -90,7 +90,7 @@ class ConsultPhysicianAdapter() :
 
                 "4" -> {
                     container.shapeBuilder?.D(Color.parseColor("#7BA23F"))
-                        ?.H(f1_2.b(0f))?.f(container)
+                        ?.H(SizeUtils.dp2px(0f))?.f(container)
 
                     // The remaining-slot count uses the red tone while any slots are left and grey
                     // at zero.
@@ -107,7 +107,7 @@ class ConsultPhysicianAdapter() :
                 }
                 "5" -> {
                     container.shapeBuilder?.D(Color.parseColor("#BACC9C"))
-                        ?.H(f1_2.b(0f))?.f(container)
+                        ?.H(SizeUtils.dp2px(0f))?.f(container)
 
                     // Same slot coloring rule as code "4": red tone above zero, grey at zero.
                     if (item.remainLimitNum > 0) {
@@ -123,7 +123,7 @@ class ConsultPhysicianAdapter() :
                 }
                 "6" -> {
                     container.shapeBuilder?.D(Color.parseColor("#BACC9C"))
-                        ?.H(f1_2.b(0f))?.f(container)
+                        ?.H(SizeUtils.dp2px(0f))?.f(container)
 
                     tvConsultNum.setTextColor(Color.parseColor("#7BA23F"))
                     ViewUtils.setVisible(tvConsultNum, item.consultedNum > 0)

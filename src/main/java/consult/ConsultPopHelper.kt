@@ -2,7 +2,7 @@ package consult
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.b_2
 import com.share.healthyproject.ui.consult.bean.ConsultPersonBean
 import com.share.healthyproject.ui.consult.pop.CommonTipsPop
@@ -13,7 +13,7 @@ import course.listener.CourseActionListener
 
 /**
  * Keeps the last consult list popup so later calls can update or dismiss it. Every show method
- * does nothing when a_2.P() returns null.
+ * does nothing when ActivityUtils.getTopActivity() returns null.
  */
 object ConsultPopHelper {
     /**
@@ -30,7 +30,7 @@ object ConsultPopHelper {
     }
 
     fun showTips(title: String?, listener: CommonTipsPop.ConfirmListener) {
-        val activity: Activity? = a_2.P()
+        val activity: Activity? = ActivityUtils.getTopActivity()
         activity?.let {
             val commonTipsPop = CommonTipsPop(it, title, listener, null)
             b_2.b_3(it).M(false)
@@ -46,7 +46,7 @@ object ConsultPopHelper {
         pos: Int,
         onClickApplyListener: ConsultListPop.ConsultActionListener
     ) {
-        val activity: Activity? = a_2.P()
+        val activity: Activity? = ActivityUtils.getTopActivity()
         activity?.let {
             // Replaces any earlier reference, so only this latest popup receives setData and
             // hideApplyContainer.
@@ -59,7 +59,7 @@ object ConsultPopHelper {
     }
 
     fun showLivingQuestionPop(id: String?, callBack: CourseActionListener){
-        val activity: Activity? = a_2.P()
+        val activity: Activity? = ActivityUtils.getTopActivity()
         activity?.let {
             val livingTopQuestionPop = SubmitLivingConsultQuestionPop(it, id, callBack)
             b_2.b_3(it).M(false)
@@ -70,7 +70,7 @@ object ConsultPopHelper {
     }
 
     fun showQuestionPop(id: String?, callBack: CourseActionListener){
-        val activity: Activity? = a_2.P()
+        val activity: Activity? = ActivityUtils.getTopActivity()
         activity?.let {
             val topQuestionPop = SubmitConsultQuestionPop(it, id, callBack)
             b_2.b_3(it).M(false)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.share.wechat.BitmapUtils
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseIntroduceBinding
 import com.share.healthyproject.ui.school.SchoolModel
@@ -21,7 +21,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
     private var bought = false
 
     /**
-     * This is the fallback path. The bitmap is fetched on a new thread and handed to i1_2.s0
+     * This is the fallback path. The bitmap is fetched on a new thread and handed to ThreadUtils.runOnUiThread
      * before the view is touched. Exceptions from starting the thread are swallowed.
      */
     private fun loadBitmapInBackground(url: String) {
@@ -29,7 +29,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
             var bitmap: Bitmap? = null
              Thread {
                 bitmap = BitmapUtils.loadBitmap(url)
-                i1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     bitmap?.let {
                         BitmapUtils.prepareBitmap(it)?.let {
                             binding.imgIntro.setImageBitmap(it)

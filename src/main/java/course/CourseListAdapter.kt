@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.allen.library.shape.ShapeConstraintLayout
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
@@ -27,7 +27,7 @@ class CourseListAdapter :
             container.shapeBuilder?.run {
                 D(Color.parseColor("#F1FBF2"))
                     ?.E(Color.parseColor("#83C689"))
-                    ?.H(f1_2.b(1f))
+                    ?.H(SizeUtils.dp2px(1f))
             }?.f(container)
         } else {
             container.shapeBuilder?.run {

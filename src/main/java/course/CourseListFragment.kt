@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.widget.ColorBlockFactory
 import app.widget.DividerDecoration
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseListBinding
 import com.share.healthyproject.zalrerex.entity.LivingBean
@@ -34,7 +34,7 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
         binding.recyclerView.addItemDecoration(DividerDecoration(context).apply {
             setDivider(
                 Color.parseColor("#f8f8f8"),
-                f1_2.b(12f),
+                SizeUtils.dp2px(12f),
                 0f,
                 0f
             )
@@ -53,11 +53,11 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
             val course = mAdapter.getItem(pos)
             when (course.state) {
                 -1 -> {
-                    ToastUtils.S("当前小节未开播，开播后即可观看")
+                    ToastUtils.showShort("当前小节未开播，开播后即可观看")
                 }
 
                 0 -> { //即将开始
-                    ToastUtils.S("当前小节直播即将开始")
+                    ToastUtils.showShort("当前小节直播即将开始")
                 }
 
                 1 -> { //直播中
@@ -87,7 +87,7 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
                     K(PlaybackActivity::class.java, bundle)
                 }
 
-                else -> ToastUtils.S("回放正在生成中")
+                else -> ToastUtils.showShort("回放正在生成中")
             }
 
         }

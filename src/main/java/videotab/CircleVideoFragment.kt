@@ -14,8 +14,8 @@ import app.adapter.ObservableAdapter
 import app.adapter.TitleView
 import app.circle.VideoTabPopHelper
 import app.disease.DiseasePagerAdapter
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.VideoFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
@@ -79,11 +79,11 @@ class CircleVideoFragment : b_2<VideoFragmentBinding, CircleModel>() {
                 val view = CommonPagerTitleView(context)
                 val titleRef = Ref.ObjectRef<TextView>()
                 val layoutParams = FrameLayout.LayoutParams(-1, -1)
-                // The first title is inset 16 and later ones 20, both through f1_2.b.
+                // The first title is inset 16 and later ones 20, both through SizeUtils.dp2px.
                 if (index == 0) {
-                    layoutParams.leftMargin = f1_2.b(16f)
+                    layoutParams.leftMargin = SizeUtils.dp2px(16f)
                 } else {
-                    layoutParams.leftMargin = f1_2.b(20f)
+                    layoutParams.leftMargin = SizeUtils.dp2px(20f)
                 }
                 val inflater = LayoutInflater.from(context)
                 val v = inflater.inflate(R.layout.circle_video_tab_item_layout, null)
@@ -138,7 +138,7 @@ class CircleVideoFragment : b_2<VideoFragmentBinding, CircleModel>() {
 
     override fun o() {
         // Opening the picker marks only the current tab as checked, so the popup highlights it.
-        p_2.c(b.linearLayout) { view1 ->
+        ClickUtils.applySingleDebouncing(b.linearLayout) { view1 ->
             if (tabs.isEmpty()) return@c
             for (i in tabs.indices) {
                 tabs[i].setChecked(i == currentIndex)

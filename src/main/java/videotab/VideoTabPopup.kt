@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.circle.adapter.VideoTabAdapter
 import app.widget.GridSpacingItemDecoration
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.r_2
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CircleVideoTabPopBinding
@@ -33,7 +33,7 @@ class VideoTabPopup(context: Activity) : PopupWindow(context) {
      */
     init {
         //设置宽
-        width = b1_2.d()
+        width = ScreenUtils.getAppScreenWidth()
 
         //设置高
         height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.allen.library.shape.ShapeConstraintLayout
 import com.allen.library.shape.ShapeLinearLayout
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
@@ -64,7 +64,7 @@ class CatalogueSelectAdapter(private val playingUuid: String? = "") :
             ctl_container.shapeBuilder
                 ?.D(Color.parseColor("#14009c26"))
                 ?.E(Color.parseColor("#7a009f00"))
-                ?.H(f1_2.b(0.5f))
+                ?.H(SizeUtils.dp2px(0.5f))
                 ?.f(ctl_container)
             view_line.shapeBuilder
                 ?.D(Color.parseColor("#30009C26"))
@@ -78,7 +78,7 @@ class CatalogueSelectAdapter(private val playingUuid: String? = "") :
             ctl_container.shapeBuilder
                 ?.D(Color.parseColor("#0fffffff"))
                 ?.E(Color.parseColor("#00ffffff"))
-                ?.H(f1_2.b(0.5f))
+                ?.H(SizeUtils.dp2px(0.5f))
                 ?.f(ctl_container)
             view_line.shapeBuilder
                 ?.D(Color.parseColor("#30ffffff"))

@@ -16,7 +16,7 @@ import app.disease.DiseasePagerAdapter
 import app.fragment.EmptyPagerTitleListener
 import app.util.ViewUtils
 import circle.article.CircleArticleFragment
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.i_2
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CircleFragmentBinding
@@ -135,7 +135,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 // Only the second title is shifted right; the first has no margin.
                 if (index == 1) {
-                    layoutParams.leftMargin = f1_2.b(57f)
+                    layoutParams.leftMargin = SizeUtils.dp2px(57f)
                 }
                 // Inflated without a parent, so the XML root's layout params are dropped and the
                 // ones built above are used.

@@ -1,7 +1,7 @@
 package app.circle
 
 import android.view.View
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.share.healthyproject.ui.circle.bean.VideoTabItem
 import com.share.healthyproject.ui.circle.video.VideoTabPop
 import videotab.VideoTabPopup
@@ -18,8 +18,8 @@ object VideoTabPopHelper {
         list: ArrayList<VideoTabItem>?,
         listener: VideoTabPop.OnTabSelectedListener
     ) {
-        // When a_2.P() gives null, no popup is created and the listener is never called.
-        val activity = a_2.P()
+        // When ActivityUtils.getTopActivity() gives null, no popup is created and the listener is never called.
+        val activity = ActivityUtils.getTopActivity()
         if (activity != null) {
             VideoTabPop(activity, list, listener)
                 .setAlignBackground(true)
@@ -35,7 +35,7 @@ object VideoTabPopHelper {
     ) {
         // Same null guard as above. The list is passed on unchanged, so a null list reaches
         // setTabs.
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         if (activity != null) {
 
             VideoTabPopup(activity)

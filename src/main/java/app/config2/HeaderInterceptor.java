@@ -2,8 +2,8 @@ package app.config2;
 
 import android.os.Build;
 
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.io.IOException;
 
@@ -32,8 +32,8 @@ public class HeaderInterceptor implements Interceptor {
                 .addHeader("Mobile-Type", "android")
                 .addHeader("Phone-Model", Build.MODEL)
                 .addHeader("Phone-System-Version", String.valueOf(Build.VERSION.SDK_INT))
-                .addHeader("Mobile-Uuid", y_2.b())
-                .addHeader("App-Version", me.goldze.mvvmhabit.utils.h_2.b(o1_2.a()))
+                .addHeader("Mobile-Uuid", DeviceUtils.getUniqueDeviceId())
+                .addHeader("App-Version", me.goldze.mvvmhabit.utils.h_2.b(Utils.getApp()))
                 .build();
         return chain.proceed(request);
     }

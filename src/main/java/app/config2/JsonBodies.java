@@ -1,6 +1,6 @@
 package app.config2;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class JsonBodies {
      * 将 Map 数据转换为 JSON 格式的 RequestBody
      */
     public static RequestBody toJsonBody(HashMap<String, Object> paramsMap) {
-        return RequestBody.create(JSON_MEDIA_TYPE, f0_2.v(paramsMap));
+        return RequestBody.create(JSON_MEDIA_TYPE, GsonUtils.toJson(paramsMap));
     }
 
     /**
@@ -42,17 +42,17 @@ public class JsonBodies {
     public static RequestBody singleIntField(String key, int value) {
         Map<String, Object> params = new HashMap<>();
         params.put(key, value);
-        return RequestBody.create(JSON_MEDIA_TYPE, f0_2.v(params));
+        return RequestBody.create(JSON_MEDIA_TYPE, GsonUtils.toJson(params));
     }
 
     public static RequestBody singleStringField(String key, String value) {
         Map<String, Object> params = new HashMap<>();
         params.put(key, value);
-        return RequestBody.create(JSON_MEDIA_TYPE, f0_2.v(params));
+        return RequestBody.create(JSON_MEDIA_TYPE, GsonUtils.toJson(params));
     }
 
     public static RequestBody fromStringMap(HashMap<String, String> paramsMap) {
-        return RequestBody.create(JSON_MEDIA_TYPE, f0_2.v(paramsMap));
+        return RequestBody.create(JSON_MEDIA_TYPE, GsonUtils.toJson(paramsMap));
     }
 
 }

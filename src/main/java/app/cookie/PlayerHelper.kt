@@ -20,7 +20,7 @@ import com.aliyun.player.nativeclass.CacheConfig
 import com.aliyun.player.nativeclass.TrackInfo
 import com.aliyun.svideo.common.utils.FileUtils
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.XPopup
 import com.share.healthyproject.ui.school.bean.SubChapter
 import com.share.healthyproject.ui.school.video.catalogue.CatalogueSelectPopup
@@ -155,7 +155,7 @@ object PlayerHelper {
         //获取当前音乐音量
         val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        k0_2.o("volume  max $maxVolume  current  $currentVolume")
+        LogUtils.e("volume  max $maxVolume  current  $currentVolume")
     }
 
 
@@ -202,7 +202,7 @@ object PlayerHelper {
         // This is assigned back only after every field is set, so the view gets the whole
         // configuration in one call.
         playerView.playerConfig = playerConfig
-        k0_2.o(
+        LogUtils.e(
             "ALIYUN",
             "cache dir : ${GlobalPlayerConfig.PlayCacheConfig.mDir} " +
                     "startBufferDuration = ${GlobalPlayerConfig.PlayConfig.mStartBufferDuration} " +

@@ -3,7 +3,7 @@ package app.disease
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,7 +26,7 @@ class DiseaseAdapter(private val sharedViewPool: RecyclerView.RecycledViewPool) 
         if(recyclerView.adapter==null) {
             recyclerView.setRecycledViewPool(sharedViewPool)
             //创建一个控制item之间间隔(分割线)的decoration
-            val decoration: RecyclerView.ItemDecoration = GridSpacingItemDecoration(4,  f1_2.b(24f), false)
+            val decoration: RecyclerView.ItemDecoration = GridSpacingItemDecoration(4,  SizeUtils.dp2px(24f), false)
             recyclerView.addItemDecoration(decoration)
             anyItemAdapter= DiseaseAnyItemAdapter()
             recyclerView.adapter = anyItemAdapter

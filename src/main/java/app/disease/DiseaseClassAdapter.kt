@@ -2,7 +2,7 @@ package app.disease
 
 import android.graphics.Color
 import com.allen.library.shape.ShapeTextView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
@@ -33,7 +33,7 @@ class DiseaseClassAdapter : BaseQuickAdapter<DiseaseBean, BaseViewHolder>(R.layo
         if (position == 0) {
             tv_class_name.shapeBuilder
                 ?.D(Color.parseColor(normalBgColor))
-                ?.n(f1_2.b(8f))
+                ?.n(SizeUtils.dp2px(8f))
                 ?.f(tv_class_name)
         } else {
             tv_class_name.shapeBuilder

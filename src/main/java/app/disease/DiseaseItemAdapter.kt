@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import com.allen.library.shape.ShapeConstraintLayout
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
@@ -26,14 +26,14 @@ class DiseaseItemAdapter() : BaseQuickAdapter<Diseases, BaseViewHolder>(R.layout
         if(getItemPosition(item)==0) {
             container.shapeBuilder
                 ?.D(Color.parseColor("#ffffff"))
-                ?.o( f1_2.b(8f))
+                ?.o( SizeUtils.dp2px(8f))
                 ?.f(container)
         } else{
             container.shapeBuilder
                 ?.D(Color.parseColor("#ffffff"))
                 ?.f(container)
         }
-        p_2.c(helper.itemView) {
+        ClickUtils.applySingleDebouncing(helper.itemView) {
             openDiseaseDetail(item, it)
         }
     }

@@ -1,7 +1,7 @@
 package app.init
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.share.healthyproject.crash.CrashActivity
 import com.share.healthyproject.ui.main.MainActivity
 import com.umeng.commonsdk.UMConfigure
@@ -11,7 +11,7 @@ import startup.InitTask
 
 class BasicConfigTask : InitTask("TASK_BASIC_CONFIG") {
     override fun run(name: String) {
-        k0_2.y().P(false)
+        LogUtils.getConfig().P(false)
 
         // Installed before the scanner and Umeng steps, so crashes there reach CrashActivity.
         initCrashHandler() //全局异常捕获

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.aliyun.player.aliyunplayerbase.view.tipsview.TipsView;
 import com.aliyun.player.bean.ErrorCode;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +42,7 @@ public class TipClickListener implements TipsView.OnTipClickListener {
     public void onRetryPlay(int errorCode) {
         CourseBoughtDetailActivity activity = activityRef.get();
         if (activity != null) {
-            k0_2.o("errorCode ", errorCode);
+            LogUtils.e("errorCode ", errorCode);
             if (errorCode == ErrorCode.ERROR_LOADING_TIMEOUT.getValue()) {
                 activity.retryPlay();
             } else {

@@ -8,7 +8,7 @@ import android.text.style.ImageSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.baijia.livemessage.view.DrawablePaintTextView
 import com.share.healthyproject.baijia.livemessage.widget.ImageSpanCache
@@ -49,7 +49,7 @@ class AssistantTagSpanFactory : TagSpanFactory {
         (tagTextView as DrawablePaintTextView).apply {
             setLeftDrawableText("")
             setDrawableTextColor(Color.parseColor("#ffffff"))
-            setDrawableTextSize(f1_2.b(12f).toFloat())
+            setDrawableTextSize(SizeUtils.dp2px(12f).toFloat())
         }
 
         val bitmap = renderToBitmap(tagTextView)

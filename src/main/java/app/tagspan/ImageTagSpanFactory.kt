@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.share.wechat.BitmapUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.baijia.livemessage.view.DrawablePaintTextView
 import com.share.healthyproject.baijia.livemessage.widget.ImageSpanCache
@@ -54,8 +54,8 @@ class ImageTagSpanFactory : TagSpanFactory {
                 try {
                     val demoBitmap = BitmapUtils.getBitmapFromUrl(imgUrl)
                     if (demoBitmap != null) {
-                        // The image is scaled to a square of f1_2.b(20f) pixels on each side.
-                        val dimensionPixel = f1_2.b(
+                        // The image is scaled to a square of SizeUtils.dp2px(20f) pixels on each side.
+                        val dimensionPixel = SizeUtils.dp2px(
                             20f
                         )
                         bitmap = BitmapUtils.scaleBitmap(
@@ -77,7 +77,7 @@ class ImageTagSpanFactory : TagSpanFactory {
                 try {
                     val demoBitmap = BitmapUtils.getBitmapFromUrl(imgUrl1)
                     if (demoBitmap != null) {
-                        val dimensionPixel = f1_2.b(
+                        val dimensionPixel = SizeUtils.dp2px(
                             20f
                         )
                         bitmap = BitmapUtils.scaleBitmap(
@@ -101,7 +101,7 @@ class ImageTagSpanFactory : TagSpanFactory {
                     setLeftDrawableText("")
                     setDrawableTextColor(Color.parseColor("#ffffff"))
                     setDrawableTextSize(
-                        f1_2.b(
+                        SizeUtils.dp2px(
                             12f
                         ).toFloat()
                     )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * @Description 颜色快View的工厂类
@@ -26,7 +26,7 @@ object ColorBlockFactory {
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         // The height set here replaces the WRAP_CONTENT given above.
-        layoutParams.height = f1_2.b(height)
+        layoutParams.height = SizeUtils.dp2px(height)
         view.layoutParams = layoutParams
         return view
     }

@@ -14,7 +14,7 @@ import app.circle.adapter.ArticleClassAdapter
 import app.disease.DiseasePagerAdapter
 import app.util.ViewUtils
 import com.allen.library.shape.ShapeTextView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ArticleFragmentLayoutBinding
 import com.share.healthyproject.ui.circle.CircleModel
@@ -133,13 +133,13 @@ class CircleArticleFragment : b_2<ArticleFragmentLayoutBinding, CircleModel>() {
                 banner.setIndicator(CircleIndicator(banner.context))
                 // 配置指示器样式
                 banner.indicatorConfig?.run {
-                    normalWidth = f1_2.b(4f)
-                    selectedWidth = f1_2.b(4f)
+                    normalWidth = SizeUtils.dp2px(4f)
+                    selectedWidth = SizeUtils.dp2px(4f)
 
                     // ARGB strings: white at alpha 0x99 when normal and 0xE6 when selected.
                     normalColor = Color.parseColor("#99ffffff")
                     selectedColor = Color.parseColor("#E6ffffff")
-                    banner.bottom = f1_2.b(8f)
+                    banner.bottom = SizeUtils.dp2px(8f)
                 }
                 banner.isAutoLoop(true)
             }
@@ -248,9 +248,9 @@ class CircleArticleFragment : b_2<ArticleFragmentLayoutBinding, CircleModel>() {
                 // (32f against 64f).
                 val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 if (index == 0) {
-                    layoutParams.leftMargin = f1_2.b(12f)
+                    layoutParams.leftMargin = SizeUtils.dp2px(12f)
                 } else {
-                    layoutParams.leftMargin = f1_2.b(16f)
+                    layoutParams.leftMargin = SizeUtils.dp2px(16f)
                 }
 
                 // Inflated without a parent; setContentView attaches it with layoutParams.
@@ -262,9 +262,9 @@ class CircleArticleFragment : b_2<ArticleFragmentLayoutBinding, CircleModel>() {
                 commonPagerTitleView.setContentView(commonRootView, layoutParams)
 
                 if (index == 0) {
-                    tabLine.setWidth(f1_2.b(32f))
+                    tabLine.setWidth(SizeUtils.dp2px(32f))
                 } else {
-                    tabLine.setWidth(f1_2.b(64f))
+                    tabLine.setWidth(SizeUtils.dp2px(64f))
                 }
 
                 commonPagerTitleView.setOnPagerTitleChangeListener(TabSelectionListener(tabTitleView, tabLine))

@@ -10,7 +10,7 @@ import app.view.ViewUtils
 import com.allen.library.shape.ShapeConstraintLayout
 import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
@@ -27,7 +27,7 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
         val itemContainer = holder.getView<ShapeConstraintLayout>(R.id.item_container)
         // Only the single-row case sets the corner radius here.
         if (getDefItemCount() == 1) {
-            itemContainer.shapeBuilder?.setCornerRadius(f1_2.b(6f))?.into(itemContainer)
+            itemContainer.shapeBuilder?.setCornerRadius(SizeUtils.dp2px(6f))?.into(itemContainer)
         }
         /** 顶部的空隙 */
         ViewUtils.setVisible(holder.getView(R.id.view_top), itemPosition == 0)
@@ -36,17 +36,17 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
         /* 标题 */
         val title = holder.getView<TextView>(me.goldze.mvvmhabit.R.id.tv_title)
         val title_lp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        title_lp.marginStart = f1_2.b(12f)
+        title_lp.marginStart = SizeUtils.dp2px(12f)
         // Audition chapters without sub-chapters reserve 110 instead of 52 at the end. This is the
         // only case where the free-watch label can show.
         if (item.fAudition) {
             if (item.subChapters.isNullOrEmpty()) {
-                title_lp.marginEnd = f1_2.b(110f)
+                title_lp.marginEnd = SizeUtils.dp2px(110f)
             } else {
-                title_lp.marginEnd = f1_2.b(52f)
+                title_lp.marginEnd = SizeUtils.dp2px(52f)
             }
         } else {
-            title_lp.marginEnd = f1_2.b(52f)
+            title_lp.marginEnd = SizeUtils.dp2px(52f)
         }
         title_lp.addRule(RelativeLayout.CENTER_VERTICAL)
         title.layoutParams = title_lp
@@ -102,7 +102,7 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
 
         // A chapter with sub-chapters toggles its list on click. A leaf chapter plays if its state
         // is listed or it is an audition; otherwise a toast is shown.
-        ClickUtils.c(holder.itemView) {
+        ClickUtils.applySingleDebouncing(holder.itemView) {
             val cl = item.subChapters
             if (!cl.isNullOrEmpty()) {
                 // The lambda captures this var, so each click flips the value left by the previous

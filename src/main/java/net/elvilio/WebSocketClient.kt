@@ -1,6 +1,6 @@
 package net.elvilio
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import java.net.URI
 import org.java_websocket.drafts.Draft_6455
 import org.java_websocket.handshake.ServerHandshake
@@ -13,20 +13,20 @@ open class WebSocketClient(serverUri: URI?) :
     net.elvilio.WebSocketClient(serverUri, Draft_6455()) {
 
     override fun onOpen(handshakedata: ServerHandshake?) {
-        k0_2.o("JWebSocketClient", "onOpen()")
+        LogUtils.e("JWebSocketClient", "onOpen()")
     }
 
     override fun onMessage(message: String?) {
-        k0_2.o("JWebSocketClient", "onMessage()")
+        LogUtils.e("JWebSocketClient", "onMessage()")
     }
 
     override fun onClose(code: Int, reason: String?, remote: Boolean) {
         // The close code and reason are logged.
-        k0_2.o("JWebSocketClient", "onClose() + $code + $reason")
+        LogUtils.e("JWebSocketClient", "onClose() + $code + $reason")
     }
 
     override fun onError(ex: Exception?) {
-        k0_2.o("JWebSocketClient", "onError()")
+        LogUtils.e("JWebSocketClient", "onError()")
     }
 
 }

@@ -3,7 +3,7 @@ package app.order.adapter
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
@@ -15,7 +15,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(
 ) {
     override fun convert(holder: BaseViewHolder, item: OrderBean) {
 
-        val str = "下单时间：" + k1_2.P0(item.fPayTime)
+        val str = "下单时间：" + TimeUtils.millis2String(item.fPayTime)
         holder.setText(R.id.tv_order_time, str)
 
         holder.setText(R.id.tv_course_name, item.fBusTitle)

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.login.PrivacySpanHelper;
 
@@ -40,10 +40,10 @@ public class PrivacyDialog extends Dialog  {
         // A BitmapDrawable without a bitmap draws nothing, so only the layout's own background
         // shows.
         getWindow().setBackgroundDrawable(new BitmapDrawable());
-        params.width = f1_2.b(305f);
+        params.width = SizeUtils.dp2px(305f);
         // With CENTER gravity, y is an offset from the centre. A negative value moves the dialog
-        // up by half of f_2.k().
-        params.y =-(f_2.k())/2;
+        // up by half of BarUtils.getStatusBarHeight().
+        params.y =-(BarUtils.getStatusBarHeight())/2;
         params.gravity = Gravity.CENTER ;
         getWindow().setAttributes(params);
         this.show();

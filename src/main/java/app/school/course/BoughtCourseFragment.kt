@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.SchoolCourseBinding
@@ -67,7 +67,7 @@ class BoughtCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
     override fun o() {
         val recyclerView = binding.courseList
         val divider = DividerDecoration(getContext())
-        divider.setDivider(Color.parseColor("#f8f8f8"), f1_2.b(1f), 0f, 0f)
+        divider.setDivider(Color.parseColor("#f8f8f8"), SizeUtils.dp2px(1f), 0f, 0f)
         divider.setOrientation(0, 2)
         recyclerView.addItemDecoration(divider)
         mAdapter = BoughtCourseAdapter()

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.permissionx.guolindev.request.d_2
 import app.permission.c_2
 import me.goldze.mvvmhabit.utils.a_2
@@ -71,7 +71,7 @@ object SaveImageHelper {
         if (allGranted) {
             saveBitmapToAlbum(activity, bitmap)
         } else {
-            ToastUtils.W("权限被拒绝")
+            ToastUtils.showShort("权限被拒绝")
         }
     }
 
@@ -99,7 +99,7 @@ object SaveImageHelper {
         if (allGranted) {
             saveBitmapToAlbum(activity, bitmap)
         } else {
-            ToastUtils.W("权限被拒绝")
+            ToastUtils.showShort("权限被拒绝")
         }
     }
 
@@ -109,7 +109,7 @@ object SaveImageHelper {
     private fun saveBitmapToAlbum(activity: Context, bitmap: Bitmap?) {
         // A null bitmap shows the failure toast and creates no file.
         if (bitmap == null) {
-            ToastUtils.S("图片保存失败")
+            ToastUtils.showShort("图片保存失败")
             return
         }
         val timeInMillis = System.currentTimeMillis()
@@ -140,9 +140,9 @@ object SaveImageHelper {
             // The toast reflects only the compress result. An IOException prints a trace and shows
             // no toast.
             if (success) {
-                ToastUtils.S("图片已保存至相册")
+                ToastUtils.showShort("图片已保存至相册")
             } else {
-                ToastUtils.S("图片保存失败")
+                ToastUtils.showShort("图片保存失败")
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -177,8 +177,8 @@ object SaveImageHelper {
         // The view is measured with AT_MOST bounds and then laid out at the measured size, so
         // width and height are set before the bitmap is sized from them.
         view.measure(
-                View.MeasureSpec.makeMeasureSpec(b1_2.i(), View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(b1_2.g(), View.MeasureSpec.AT_MOST))
+                View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenHeight(), View.MeasureSpec.AT_MOST))
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         // 创建对应大小的bitmap
         val bitmap = Bitmap.createBitmap(view.width,

@@ -1,13 +1,13 @@
 package app.ui.tips
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
 import com.share.healthyproject.ui.disease.pop.InfoSourceTipPop
 import com.share.healthyproject.utils.MmkvManager
 import com.share.healthyproject.widget.popupview.CommonTipPopView
 
 /**
- * Every popup attaches to the activity returned by a_2.P() at call time.
+ * Every popup attaches to the activity returned by ActivityUtils.getTopActivity() at call time.
  */
 object TipPopups {
 
@@ -15,7 +15,7 @@ object TipPopups {
         diseaseName: String,
         confirmListener: CommonTipPopView.ConfirmListener
     ) {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         // The disease name is inserted between literal quotes in the message.
         val content = "根据你提供的信息，当前症状可能不属于\"$diseaseName\""
         val commonTipPopView = CommonTipPopView(
@@ -28,7 +28,7 @@ object TipPopups {
     }
 
     fun showReportReadyTip() {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         val commonTipPopView = CommonTipPopView(
             activity, "报告已生成",
             "可在【我的】-【健康报告】中查看", "",
@@ -50,7 +50,7 @@ object TipPopups {
      */
     fun showInfoSourceTip(show: Boolean = true) {
         if (show) {
-            val activity = a_2.P()
+            val activity = ActivityUtils.getTopActivity()
             val builder = XPopup.Builder(activity)
                 .L(true)
             builder.s(InfoSourceTipPop(activity))
@@ -61,7 +61,7 @@ object TipPopups {
     }
 
     fun showExitResultPageTipPopup(onConfirmListener: CommonTipPopView.ConfirmListener) {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         val commonTipPopView = CommonTipPopView(
             activity, "温馨提示", "不关联个人信息本次检测报告则不保留\n请谨慎操作哦～", "确认退出",
             "选择绑定人", onConfirmListener,
@@ -78,7 +78,7 @@ object TipPopups {
     }
 
     fun showExitSelectPerson(onCancelListener: CommonTipPopView.CancelListener) {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         // There is no confirm listener, so only the cancel path runs caller code.
         val commonTipPopView = CommonTipPopView(
             activity, "温馨提示", "不关联个人信息本次检测报告则不保留\n请谨慎操作哦～", "确认退出",

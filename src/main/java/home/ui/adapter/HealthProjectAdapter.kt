@@ -17,7 +17,7 @@ class HealthProjectAdapter : BaseQuickAdapter<HealthBean, BaseViewHolder>(R.layo
         stvText.m1(item.name)
         // Each bind sets a new click listener on the recycled view, so a click opens the link of
         // the item bound to it most recently.
-        ClickUtils.c(stvText) { openLink(item, it) }
+        ClickUtils.applySingleDebouncing(stvText) { openLink(item, it) }
     }
 
     private fun openLink(item: HealthBean, v: View) {

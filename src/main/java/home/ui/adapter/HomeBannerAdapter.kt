@@ -40,7 +40,7 @@ class HomeBannerAdapter(val banners: MutableList<HomeBannerBean>?) :
             .into(holder.imageView)
         // The listener is set again on every bind, so a recycled view always acts on the banner it
         // currently shows.
-        ClickUtils.b(holder.imageView, 200) {
+        ClickUtils.applySingleDebouncing(holder.imageView, 200) {
             onBannerClick(data, it)
         }
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.annotation.RequiresApi
 import androidx.multidex.MultiDex
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.share.healthyproject.R
@@ -78,7 +78,7 @@ class AppApplication : BaseApplication() {
         // This holds the application context, not an activity, which is why the static-field lint
         // is suppressed. getAppContext returns null before this line runs.
         appContext = applicationContext
-        o1_2.b(this)
+        Utils.init(this)
 
         val userLogin = me.goldze.mvvmhabit.utils.f_2.i().e("IS_AGREE")
         val firstAgreementDialog = me.goldze.mvvmhabit.utils.f_2.i().e("first_agreement_dialog")

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.share.healthyproject.global.GlobalParams;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -24,7 +24,7 @@ public class ApplicationObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private void onAppBackground() {
-        k0_2.o("ApplicationObserver", "[LifecycleChecker]: app moved to background");
+        LogUtils.e("ApplicationObserver", "[LifecycleChecker]: app moved to background");
     }
 
     /**
@@ -50,7 +50,7 @@ public class ApplicationObserver implements LifecycleObserver {
         }
         // Set after the check, so the first ON_START only arms the restore for later ones.
         isForeground = true;
-        k0_2.o("ApplicationObserver", "[LifecycleChecker]: app moved to foreground");
+        LogUtils.e("ApplicationObserver", "[LifecycleChecker]: app moved to foreground");
     }
 
 }

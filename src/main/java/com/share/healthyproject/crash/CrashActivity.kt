@@ -82,7 +82,7 @@ class CrashActivity : AppCompatActivity() {
 
     private fun onCopyErrorClicked(activity: CrashActivity, dialog: DialogInterface, which: Int) {
         activity.copyErrorDetailsToClipboard()
-        ToastUtils.W("复制成功")
+        ToastUtils.showShort("复制成功")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.share.healthyproject.jPush
 import android.content.Context
 import android.view.View
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.PushPopViewLayoutBinding
@@ -22,7 +22,7 @@ class OpenPushPop(context: Context) : CenterPopupView(context) {
         // getImplLayoutId.
         binding = PushPopViewLayoutBinding.bind(popupImplView)
 
-        p_2.c(binding.openPushButton) {
+        ClickUtils.applySingleDebouncing(binding.openPushButton) {
             onOpenClick(it)
         }
     }

@@ -5,9 +5,9 @@ import android.content.Context
 import cn.jpush.android.api.JPushInterface
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.lxj.xpopup.XPopup
 import com.share.healthyproject.ui.login.PersonInfoCache
@@ -21,7 +21,7 @@ object PushHelper {
      * uuid is reported with the cached phone if present. Otherwise url is required and opened.
      */
     fun handleNotification(params: String, context: Context) {
-        k0_2.o(params)
+        LogUtils.e(params)
         val jsonObject = GsonUtils.fromJson(params, JsonObject::class.java)
         if (jsonObject.has("newLinkUrl") && jsonObject.get("newLinkUrl").asString == "1") {
             JPushRegistrar.syncPushInfo(context)
@@ -42,8 +42,8 @@ object PushHelper {
      * "MainActivity". Renaming that class makes this always false.
      */
     fun isMainActivityTop(): Boolean {
-        a_2.D().isNullOrEmpty()
-        for (activity in a_2.D()) {
+        ActivityUtils.getActivityList().isNullOrEmpty()
+        for (activity in ActivityUtils.getActivityList()) {
             if (activity.javaClass.simpleName ==  "MainActivity") {
                 return true
             }
@@ -54,7 +54,7 @@ object PushHelper {
     fun setAlias(alias: String?) {
         // A null alias is ignored and no alias call is made.
         if (alias != null) {
-            JPushInterface.setAlias(o1_2.a(), 12345, alias)
+            JPushInterface.setAlias(Utils.getApp(), 12345, alias)
         }
     }
 

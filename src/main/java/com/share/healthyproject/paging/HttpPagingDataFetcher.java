@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ca.o_2;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -72,7 +72,7 @@ public class HttpPagingDataFetcher<T> extends PagingDataFetcher<T> {
         // Returns a fresh ArrayList, so callers may append to or modify it.
         List<T> itemsList = new ArrayList<T>();
         // 数据解析
-        Collections.addAll(itemsList, f0_2.k().i(jsonArray, clz));
+        Collections.addAll(itemsList, GsonUtils.getGson().i(jsonArray, clz));
         return itemsList;
     }
 

@@ -2,7 +2,7 @@ package com.share.healthyproject.share
 
 import android.app.Activity
 import android.view.View
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ShareCenterPopupBinding
@@ -38,7 +38,7 @@ class ShareCenterPopupView(
             binding.tvGenerateBit,
             binding.imgGenerateBit,
         )
-        p_2.e(viewItem, this)
+        ClickUtils.applySingleDebouncing(viewItem, this)
         // If the title or description is null, the text "null" is shown.
         binding.tvContent.text = "${shareInfo.shareTitle}\n${shareInfo.shareDesc}"
     }

@@ -2,7 +2,7 @@ package com.share.healthyproject.share
 
 import android.app.Activity
 import android.view.View
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ShareHabitPopupViewBinding
@@ -19,7 +19,7 @@ class ShareHabitPopupView(private val activity: Activity, private val shareInfo:
     override fun initPopupContent() {
         super.initPopupContent()
         binding = ShareHabitPopupViewBinding.bind(popupImplView)
-        p_2.e(arrayOf<View>(binding.stvCancel, binding.tvWechat,binding.tvWechatCircleFriends,binding.imgWechat,binding.imgWechatCircleFriends),this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.stvCancel, binding.tvWechat,binding.tvWechatCircleFriends,binding.imgWechat,binding.imgWechatCircleFriends),this)
         binding.contentText.text = shareInfo.sharePopupContent
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ShareReportBitmapPopBinding
@@ -28,7 +28,7 @@ class ShareHomeHeaderPop(private val activity: FragmentActivity, private val sha
         binding = ShareReportBitmapPopBinding.bind(popupImplView)
         // Only views listed here reach onClick. A new option needs an entry here and a branch in
         // the when below.
-        p_2.e(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.stvCancel,
                 binding.tvWechat,

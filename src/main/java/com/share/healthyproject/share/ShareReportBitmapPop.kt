@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.k1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ShareReportBitmapPopBinding
@@ -32,7 +32,7 @@ class ShareReportBitmapPop(
         // A 400x400 QR code of shareUrl, drawn into the captured card.
         val bitmap = CodeUtils.createImage(url, 400, 400, null)
 
-        val time = k1_2.Q0(shareInfo.detectionTime,"yyyy-MM-dd")
+        val time = TimeUtils.millis2String(shareInfo.detectionTime,"yyyy-MM-dd")
 
         // Inflated with no parent, so it never joins the window. It exists only to be captured.
         val inflate = LayoutInflater.from(activity).inflate(R.layout.share_report_bitmap_layout, null)
@@ -49,8 +49,8 @@ class ShareReportBitmapPop(
         // there, never the thumbnail.
         shareInfo.shareBitmap = SaveImageHelper.captureView(inflate)
         //压缩的一张缩略图
-        binding.imgBitmap.setImageBitmap(SaveImageHelper.scaleBitmap(captureView , f1_2.b(500f)))
-        p_2.e(
+        binding.imgBitmap.setImageBitmap(SaveImageHelper.scaleBitmap(captureView , SizeUtils.dp2px(500f)))
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.stvCancel,
                 binding.tvWechat,

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.BottomPopupView
 import com.share.healthyproject.R
@@ -50,7 +50,7 @@ class ShareTestBitmapPop(
         // Stored on shareInfo, where both sharing and saving read it.
         shareInfo.shareBitmap = SaveImageHelper.captureView(shareView)
 
-        p_2.e(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.stvCancel,
                 binding.tvWechat,

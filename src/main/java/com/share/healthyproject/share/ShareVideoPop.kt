@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ShareVideoPopBinding
@@ -27,7 +27,7 @@ class ShareVideoPop(private val activity: FragmentActivity, private val shareInf
         binding = ShareVideoPopBinding.bind(popupImplView)
         // Icon and label of each target share one handler. Views not listed here never reach
         // onClick.
-        p_2.e(arrayOf<View>(binding.stvCancel,
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.stvCancel,
             binding.tvWechat,
             binding.tvWechatCircleFriends,
             binding.imgWechat,

@@ -50,7 +50,7 @@ class UpdateInfoParser(private val forceCheck: Boolean = false) : a_2() {
                 .setHasUpdate(  //判断当前版本与服务端版本
                     j_2.a(
                         h_2.b(
-                            com.blankj.utilcode.util.a_2.P()
+                            com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                         ), content.version
                     )
                 )

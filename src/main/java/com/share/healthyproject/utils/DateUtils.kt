@@ -1,7 +1,7 @@
 package com.share.healthyproject.utils
 
 import android.annotation.SuppressLint
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.TimeUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -54,7 +54,7 @@ object DateUtils {
      * 按指定格式解析日期字符串为 Calendar
      */
     fun parseCalendar(date: String, pattern: String): Calendar {
-        val parse = k1_2.U0(date, pattern)
+        val parse = TimeUtils.string2Date(date, pattern)
         val calendar = Calendar.getInstance()
         calendar.time = parse
         return calendar

@@ -2,8 +2,8 @@ package com.share.healthyproject.utils
 
 import android.app.Activity
 import android.content.DialogInterface
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.share.healthyproject.ui.login.PersonInfoCache
 import com.youzan.androidsdk.YouzanSDK
 import app.config2.AppOnlineSetting
@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.utils.f_2
 
 object DebugDialogHelper {
     fun showTestEnvDialog() {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         if (activity != null) {
             val status = if (AppOnlineSetting.isAppOnline) "打开" else "关闭"
             androidx.appcompat.app.d_2.a_2(activity)
@@ -38,6 +38,6 @@ object DebugDialogHelper {
         MmkvManager.mmkv.encode("COURSE_HOME_IS_SHOW", false)
         YouzanSDK.userLogout(activity)
         // Runs last, after all stored state is cleared.
-        d_2.Y(true)
+        AppUtils.relaunchApp(true)
     }
 }

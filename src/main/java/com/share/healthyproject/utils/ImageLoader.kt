@@ -1,7 +1,7 @@
 package com.share.healthyproject.utils
 
 import android.widget.ImageView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.e0_2
@@ -13,12 +13,12 @@ import com.share.healthyproject.R
 import java.io.File
 
 /**
- * Glide.with binds every request to the lifecycle of the a_2.P() result, not to the target view.
+ * Glide.with binds every request to the lifecycle of the ActivityUtils.getTopActivity() result, not to the target view.
  */
 object ImageLoader {
     fun loadPortrait(url: String?, view: ImageView) {
         // The cross-fade lasts 500 ms here and in loadFile and loadUrl.
-        Glide.with(a_2.P()).load(url)
+        Glide.with(ActivityUtils.getTopActivity()).load(url)
             .d1(R.drawable.portrait_default)
             .p(R.drawable.portrait_default)
             .apply(RequestOptions.z1(n_2()))
@@ -29,7 +29,7 @@ object ImageLoader {
     fun loadResource(resId: Int, view: ImageView) {
         // RESOURCE keeps only the decoded, transformed result on disk, not the source data.
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-        Glide.with(a_2.P())
+        Glide.with(ActivityUtils.getTopActivity())
             .g()
             .load(resId)
             .apply(options)
@@ -37,7 +37,7 @@ object ImageLoader {
     }
 
     fun loadFile(file: File, view: ImageView) {
-        Glide.with(a_2.P())
+        Glide.with(ActivityUtils.getTopActivity())
             .load(file)
             .c()
             .transition(DrawableTransitionOptions.withCrossFade(500))
@@ -45,7 +45,7 @@ object ImageLoader {
     }
 
     fun loadUrl(url: String?, view: ImageView) {
-        Glide.with(a_2.P())
+        Glide.with(ActivityUtils.getTopActivity())
             .load(url)
             .c()
             .transition(DrawableTransitionOptions.withCrossFade(500))
@@ -54,14 +54,14 @@ object ImageLoader {
 
     fun loadRoundedResource(resId: Int?, view: ImageView, borderRadius: Int) {
         // l_2 and e0_2 are applied in the order given, and borderRadius goes to e0_2.
-        Glide.with(a_2.P())
+        Glide.with(ActivityUtils.getTopActivity())
             .load(resId)
             .v1(l_2(), e0_2(borderRadius))
             .into(view)
     }
 
     fun loadRoundedUrl(url: String?, view: ImageView, borderRadius: Int) {
-        Glide.with(a_2.P())
+        Glide.with(ActivityUtils.getTopActivity())
             .load(url)
             .v1(l_2(), e0_2(borderRadius))
             .into(view)

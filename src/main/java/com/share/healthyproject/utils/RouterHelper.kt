@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.zalrerex.activity.VideoPlayerActivity
 import com.share.healthyproject.zalrerex.entity.LivingBean
@@ -26,13 +26,13 @@ import java.util.HashMap
 
 object RouterHelper {
     /**
-     * Without a Context, "living" only reports the device. Other hosts open only when a_2.P()
+     * Without a Context, "living" only reports the device. Other hosts open only when ActivityUtils.getTopActivity()
      * returns non-null.
      */
     fun navigate(scheme: String?) {
         if (TextUtils.isEmpty(scheme)) return
         val (normalized, uri) = UrlParser.resolveUri(scheme!!)
-        k0_2.l(normalized)
+        LogUtils.d(normalized)
         // A scheme that parses without a host is ignored.
         val host = uri.host ?: return
         val params = UrlParser.parseParams(uri)
@@ -42,7 +42,7 @@ object RouterHelper {
     fun navigateWithContext(scheme: String?, context: Context) {
         if (TextUtils.isEmpty(scheme)) return
         val (normalized, uri) = UrlParser.resolveUri(scheme!!)
-        k0_2.l(normalized)
+        LogUtils.d(normalized)
         val host = uri.host ?: return
         val params = UrlParser.parseParams(uri)
         dispatch(host, params, context)
@@ -141,7 +141,7 @@ object RouterHelper {
                 bundle.putString("WEB_URL", UrlBuilder2.buildRequestUrl2("/$host", params))
                 bundle.putString("from_location", "project")
                 // Only solarTerm and solarReport use the caller's context. Without one they fall
-                // back to a_2.P() like the other hosts.
+                // back to ActivityUtils.getTopActivity() like the other hosts.
                 if (context == null) {
                     startTopActivity(bundle, PhysicalWebActivity::class.java)
                 } else {
@@ -171,7 +171,7 @@ object RouterHelper {
                 // Only shows a toast and opens nothing; without a "toast" key it does nothing at
                 // all.
                 if (params.containsKey("toast")) {
-                    ToastUtils.W(params["toast"])
+                    ToastUtils.showShort(params["toast"])
                 }
             }
 
@@ -186,7 +186,7 @@ object RouterHelper {
     }
 
     /**
-     * Starts from the given context, so it works even when a_2.P() returns null.
+     * Starts from the given context, so it works even when ActivityUtils.getTopActivity() returns null.
      */
     private fun startActivityWithAnim(context: Context, bundle: Bundle?, cls: Class<*>) {
         val intent = Intent(context, cls)
@@ -201,8 +201,8 @@ object RouterHelper {
     }
 
     private fun startTopActivity(bundle: Bundle?, cls: Class<*>) {
-        // When a_2.P() returns null, the navigation is dropped without notice.
-        val activity = a_2.P()
+        // When ActivityUtils.getTopActivity() returns null, the navigation is dropped without notice.
+        val activity = ActivityUtils.getTopActivity()
         if (activity != null) {
             val intent = Intent(activity, cls)
             if (bundle != null) {
@@ -215,7 +215,7 @@ object RouterHelper {
 
     private fun startWebActivity(host: String, params: HashMap<String, String>, cls: Class<*>) {
         // The only extra is WEB_URL; the other params travel only inside that URL.
-        val activity: Activity? = a_2.P()
+        val activity: Activity? = ActivityUtils.getTopActivity()
         if (activity != null) {
             val intent = Intent(activity, cls)
             val bundle = Bundle()

@@ -1,14 +1,14 @@
 package com.share.healthyproject.utils
 
 import android.net.Uri
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.google.gson.JsonObject
 import java.util.HashMap
 
 object UrlParser {
     fun resolveUri(scheme: String): Pair<String, Uri> {
-        val normalized = z_2.j(scheme)
+        val normalized = EncodeUtils.urlDecode(scheme)
         return Pair(normalized, Uri.parse(normalized))
     }
 
@@ -21,9 +21,9 @@ object UrlParser {
             // Parsing finishes before putAll, so malformed JSON leaves the map empty rather than
             // partly filled.
             params.putAll(
-                f0_2.i(
+                GsonUtils.fromJson(
                     rawJson,
-                    f0_2.o(String::class.java, String::class.java)
+                    GsonUtils.getMapType(String::class.java, String::class.java)
                 )
             )
         } catch (ignored: Exception) {

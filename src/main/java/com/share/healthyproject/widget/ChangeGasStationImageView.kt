@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 上边两个角为圆角的图片控件
@@ -17,7 +17,7 @@ class ChangeGasStationImageView @JvmOverloads constructor(context: Context, attr
     private var cornerRadii: FloatArray? = null
 
     override fun onDraw(canvas: Canvas?) {
-        val radius = f1_2.b(10f)
+        val radius = SizeUtils.dp2px(10f)
         cornerRadii = arrayOf(
             radius, radius, radius, radius,  // 上边两个角
             0f, 0f, 0f, 0f   // 下边两个角

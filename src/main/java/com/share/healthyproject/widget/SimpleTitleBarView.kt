@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.SimpleTitleBarViewBinding
 
@@ -36,7 +36,7 @@ open class SimpleTitleBarView(
         textView.setTextColor(Color.parseColor("#404040"))
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
         TextDrawableUtils.setDrawableLeft(textView, R.drawable.mine_clear_info)
-        textView.compoundDrawablePadding = f1_2.b( 3f)
+        textView.compoundDrawablePadding = SizeUtils.dp2px( 3f)
         // The height matches the bar so the text can be centred vertically. These LinearLayout
         // params assume the container is a LinearLayout.
         val params = LinearLayout.LayoutParams(
@@ -48,7 +48,7 @@ open class SimpleTitleBarView(
         // Each call appends another view, so calling this twice shows two entries.
         binding.container.addView(textView)
         // The container is passed here, not the new TextView.
-        p_2.c(binding.container, onClickListener)
+        ClickUtils.applySingleDebouncing(binding.container, onClickListener)
     }
 
     fun addImageRight(
@@ -65,12 +65,12 @@ open class SimpleTitleBarView(
         imageView.layoutParams = params
         binding.container.addView(imageView)
         // As in addNotificationRight, the container is passed rather than the ImageView.
-        p_2.c(binding.container, onClickListener)
+        ClickUtils.applySingleDebouncing(binding.container, onClickListener)
     }
 
     fun setOnClickBackListener(listener: View.OnClickListener?) {
-        p_2.z(binding.imageView, f1_2.b( 12f))
-        p_2.c(binding.imageView, listener)
+        ClickUtils.expandClickArea(binding.imageView, SizeUtils.dp2px( 12f))
+        ClickUtils.applySingleDebouncing(binding.imageView, listener)
     }
 
     fun setPageTitle(title: String?) {

@@ -16,7 +16,7 @@ import viewutils.ViewUtils
 import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter
 import com.baijiayun.livecore.context.LPConstants
 import com.baijiayun.livecore.models.imodels.IMessageModel
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.baijia.livemessage.widget.LiveMessageRecyclerHelper
 import com.share.healthyproject.databinding.LiveMessageBinding
@@ -156,7 +156,7 @@ class BJYLiveMessage @JvmOverloads constructor(
         // substring(1) drops the leading "@", which both callers check for before calling. An "@"
         // on its own leaves empty text.
         binding.tvDanmu.text = content.substring(1)
-        i1_2.t0(
+        ThreadUtils.runOnUiThreadDelayed(
             {
                 hideFingerGuide()
             },

@@ -14,7 +14,7 @@ import app.tagspan.MessageTextHelper
 import app.tagspan.NameSpanWriter
 import com.baijiayun.livecore.context.LPConstants
 import com.baijiayun.livecore.models.imodels.IMessageModel
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.baijia.livemessage.widget.LiveMessageRecyclerHelper
 import com.share.healthyproject.databinding.LiveMessageBinding
@@ -136,7 +136,7 @@ class ConsultLiveMessage @JvmOverloads constructor(
         // so "@hello" becomes "hello" and "@" becomes "".
         binding.tvDanmu.text = content.substring(1)
         // hide the finger banner again after 30 seconds
-        i1_2.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             hide(binding.clFinger)
             hide(binding.ivFinger)
         },30000)

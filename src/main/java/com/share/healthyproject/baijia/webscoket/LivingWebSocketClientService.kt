@@ -8,8 +8,8 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.zalrerex.utils.LogUtil
 import me.goldze.mvvmhabit.http.d_2
@@ -55,10 +55,10 @@ class LivingWebSocketClientService : Service() {
                 if (socketClient?.isClosed == true) {
                     //重连
                     reconnect()
-                    k0_2.o("心跳包检测WebSocket连接状态：已关闭")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已关闭")
                 } else if (socketClient?.isOpen == true) {
                     socketClient?.send("HeartBeat_" + System.currentTimeMillis())
-                    k0_2.o("心跳包检测WebSocket连接状态：已连接")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已连接")
                 }
             } else {
                 createSocket()
@@ -130,12 +130,12 @@ class LivingWebSocketClientService : Service() {
             serviceUri = URI.create(videoBean?.appCfg?.wsDomain)
             socketClient = object : JWebSocketClient(serviceUri) {
                 override fun onOpen(handshake: ServerHandshake?) {
-                    k0_2.o("JWebSocketClient", "已经和webSocket建立了连接")
+                    LogUtils.e("JWebSocketClient", "已经和webSocket建立了连接")
                     sendLoginInfo()
                 }
 
                 override fun onMessage(message: String?) {
-                    k0_2.o("JWebSocketClient   $message")
+                    LogUtils.e("JWebSocketClient   $message")
                     val intent = Intent()
                     intent.action = "com.share.healthy.content"
                     intent.putExtra("message", message)
@@ -148,14 +148,14 @@ class LivingWebSocketClientService : Service() {
                         // to 20 s.
                         messageHandler.sendEmptyMessage(1)
                     }
-                    k0_2.o("JWebSocketClient", "onClose() + $code + $reason")
+                    LogUtils.e("JWebSocketClient", "onClose() + $code + $reason")
                 }
 
                 override fun onError(ex: Exception?) {
                     if (!isExiting) {
                         messageHandler.sendEmptyMessage(1)
                     }
-                    k0_2.o("JWebSocketClient", "onError()+$ex")
+                    LogUtils.e("JWebSocketClient", "onError()+$ex")
                 }
 
             }
@@ -171,7 +171,7 @@ class LivingWebSocketClientService : Service() {
         mainHandler.removeCallbacks(heartbeatTask)
         // Runs only when a client exists, is not open, and the d_2.f check passes.
         if (socketClient != null && !socketClient!!.isOpen
-            && d_2.f(o1_2.a())
+            && d_2.f(Utils.getApp())
         ) {
             object : Thread() {
                 override fun run() {
@@ -227,7 +227,7 @@ class LivingWebSocketClientService : Service() {
             jsonObject.put("memberId", member?.id)
             jsonObject.put("tbRoomId", room?.id)
             jsonObject.put("source", "android" )
-            k0_2.o("发送连接信息 ${jsonObject}")
+            LogUtils.e("发送连接信息 ${jsonObject}")
             // Sent from onOpen, so the socket is open. Otherwise sendMessage drops it silently.
             sendMessage("Login_${jsonObject}")
         }
@@ -260,7 +260,7 @@ class LivingWebSocketClientService : Service() {
                 socketClient?.send(message)
             }
         } catch (e: Exception) {
-            k0_2.o("sendMessage mSocketClient open? ")
+            LogUtils.e("sendMessage mSocketClient open? ")
         }
 
     }

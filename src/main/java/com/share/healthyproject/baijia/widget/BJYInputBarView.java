@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.share.healthyproject.R;
 
 import app.annotation.NonNull;
@@ -48,7 +48,7 @@ public class BJYInputBarView extends LinearLayout implements LiveStateListener, 
             // A failure to hide the keyboard is only logged and never passed to the caller.
             KeyboardUtils.hideSoftInput(inputEdit);
         } catch (Exception e) {
-            k0_2.o("关闭软件盘 throw exception" );
+            LogUtils.e("关闭软件盘 throw exception" );
         }
     }
 

@@ -7,8 +7,8 @@ import android.view.View
 import api.ConsultApi
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
@@ -58,7 +58,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
         if (!TextUtils.isEmpty(bean.doctorDesc)) {
             SpanUtils
                 .c0(b.tvDoctorDesc)
-                .l(f1_2.b(18f))
+                .l(SizeUtils.dp2px(18f))
                 .a(bean.doctorDesc)
                 .p()
         }
@@ -122,7 +122,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                     // After a successful booking the detail is reloaded so the status and seat
                     // count are refreshed.
                     onExpandChange()
-                    ToastUtils.S(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -189,7 +189,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
         ImmersionBar.with(this).C2(true).Q2(b.titleBar).s2("#ffffff").P0()
         b.titleBar.setPageTitle("医师咨询室")
         b.titleBar.setOnClickBackListener { finish() }
-        p_2.e(arrayOf(b.sllConsult), this)
+        ClickUtils.applySingleDebouncing(arrayOf(b.sllConsult), this)
     }
 
     override fun onClick(v: View) {

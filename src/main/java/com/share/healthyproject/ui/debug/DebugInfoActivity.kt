@@ -7,10 +7,10 @@ import android.text.TextUtils
 import android.view.View
 import app.config2.AppOnlineSetting
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.DebugLayoutBinding
@@ -50,8 +50,8 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
         binding.item1.rightTextView.setText("other")
         // Both branches append the same version string; only the environment word differs.
         val text =
-            if (AppOnlineSetting.isAppOnline()) "API 当前为线上环境 V" + h_2.b(o1_2.a()) else "API 当前为测试环境 V" + h_2.b(
-                o1_2.a()
+            if (AppOnlineSetting.isAppOnline()) "API 当前为线上环境 V" + h_2.b(Utils.getApp()) else "API 当前为测试环境 V" + h_2.b(
+                Utils.getApp()
             )
 
         binding.item5.leftTextView.setText(text)
@@ -59,7 +59,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
 
         // Given the same isAppOnline() value as the label above, so both reflect one environment.
         binding.item5.D1(AppOnlineSetting.isAppOnline())
-        p_2.c(binding.item5, this)
+        ClickUtils.applySingleDebouncing(binding.item5, this)
 
 
         // Stored in MMKV under "APP_ONLINE_vConsole" and false when never written. The callback
@@ -71,21 +71,21 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
             MmkvManager.getMmkv()
                 .encode("APP_ONLINE_vConsole", b)
         }
-        p_2.c(binding.item3, this)
-        p_2.c(binding.item2, this)
+        ClickUtils.applySingleDebouncing(binding.item3, this)
+        ClickUtils.applySingleDebouncing(binding.item2, this)
         // Read once, so the item4 handler below captures this value rather than fetching a fresh
         // one.
         val registrationID = JPushInterface.getRegistrationID(this)
 
         binding.item4.rightTextView.setText(registrationID)
 
-        p_2.c(binding.item4) {
-            q_2.b(registrationID)
+        ClickUtils.applySingleDebouncing(binding.item4) {
+            ClipboardUtils.copyText(registrationID)
             i_2.x("复制成功")
         }
-        k0_2.o(registrationID)
+        LogUtils.e(registrationID)
 
-        p_2.c(binding.submitButton, this)
+        ClickUtils.applySingleDebouncing(binding.submitButton, this)
 
     }
 
@@ -98,7 +98,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
 
     override fun q() {
         intent?.let {
-            k0_2.o(it.getStringExtra("key1"))
+            LogUtils.e(it.getStringExtra("key1"))
         }
     }
 

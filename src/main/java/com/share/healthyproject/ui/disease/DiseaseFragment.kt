@@ -10,8 +10,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.DiseaseFragmentBinding2
 import com.share.healthyproject.ui.disease.view.ScaleTransitionPagerTitleView
@@ -71,9 +71,9 @@ class DiseaseFragment : BaseFragment<DiseaseFragmentBinding2, DiseaseViewModel>(
                 indicator.setColors(Color.parseColor("#299939"))
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
-                indicator.lineWidth = f1_2.b(20f)
-                indicator.lineHeight = f1_2.b(3f)
-                indicator.roundRadius = f1_2.b(1.5f)
+                indicator.lineWidth = SizeUtils.dp2px(20f)
+                indicator.lineHeight = SizeUtils.dp2px(3f)
+                indicator.roundRadius = SizeUtils.dp2px(1.5f)
                 return indicator
             }
 
@@ -116,8 +116,8 @@ class DiseaseFragment : BaseFragment<DiseaseFragmentBinding2, DiseaseViewModel>(
         binding.viewPager.setAdapter(pagerAdapter)
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
-        p_2.z(binding.imageView, f1_2.b(15f))
-        p_2.c(binding.imageView) {
+        ClickUtils.expandClickArea(binding.imageView, SizeUtils.dp2px(15f))
+        ClickUtils.applySingleDebouncing(binding.imageView) {
             TipPopups.showInfoSourceTip(true)
         }
     }

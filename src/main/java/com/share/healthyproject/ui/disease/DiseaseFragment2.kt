@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.FragmentCommonDiseaseBinding
@@ -66,13 +66,13 @@ class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewM
         val layoutParams: LinearLayout.LayoutParams =
             binding.divider.getLayoutParams() as LinearLayout.LayoutParams
         layoutParams.height = ImmersionBar.B0(this)
-        p_2.z(binding.shareImage, f1_2.b(15f))
-        p_2.c(binding.shareImage) { view ->
+        ClickUtils.expandClickArea(binding.shareImage, SizeUtils.dp2px(15f))
+        ClickUtils.applySingleDebouncing(binding.shareImage) { view ->
             onStatisticsClick(
                 view
             )
         }
-        p_2.c(binding.container) { view -> onSearchClick(view) }
+        ClickUtils.applySingleDebouncing(binding.container) { view -> onSearchClick(view) }
     }
 
     private fun onStatisticsClick(view: View?) {

@@ -8,7 +8,7 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Each item gets a header band above it. onDraw paints those bands, and onDrawOver paints a pinned
@@ -20,13 +20,13 @@ class SectionTagDecoration : RecyclerView.ItemDecoration() {
     lateinit var tagProvider: (position: Int) -> String
 
     // 自定义参数
-    private val headerHeight = f1_2.b(64F)
+    private val headerHeight = SizeUtils.dp2px(64F)
     private val backgroundPaint = Paint().apply {
         color = Color.parseColor("#ffffff") // 背景色
     }
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#404040") // 文字颜色
-        textSize = f1_2.b(16F).toFloat()
+        textSize = SizeUtils.dp2px(16F).toFloat()
         typeface = Typeface.DEFAULT_BOLD
     }
 

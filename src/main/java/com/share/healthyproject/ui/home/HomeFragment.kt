@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.i_2
@@ -188,8 +188,8 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         // any touch reaches it.
         detector = GestureDetector(context, gestureListener)
         (binding.view.layoutParams as AppBarLayout.LayoutParams).height = i_2.B0(this)
-        p_2.z(binding.imgInfo, f1_2.b(8f))
-        p_2.e(
+        ClickUtils.expandClickArea(binding.imgInfo, SizeUtils.dp2px(8f))
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.rlSearchContainer,
                 binding.tvMoreArticle,
@@ -247,7 +247,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     private fun initCourseList() {
         binding.recyclerView2.addItemDecoration(DividerDecoration(context).also {
             it.setDividerStyle(
-                Color.parseColor("#F9F9F9"), f1_2.b(1f), 0f, 0f
+                Color.parseColor("#F9F9F9"), SizeUtils.dp2px(1f), 0f, 0f
             )
             it.setSkipRange(0, 1)
         })
@@ -301,11 +301,11 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
                 )
                 val indicatorConfig = banner.getIndicatorConfig()
                 if (indicatorConfig != null) {
-                    indicatorConfig.setNormalWidth(f1_2.b(4f))
-                    indicatorConfig.setSelectedWidth(f1_2.b(4f))
+                    indicatorConfig.setNormalWidth(SizeUtils.dp2px(4f))
+                    indicatorConfig.setSelectedWidth(SizeUtils.dp2px(4f))
                     indicatorConfig.setNormalColor(Color.parseColor("#99ffffff"))
                     indicatorConfig.setSelectedColor(Color.parseColor("#E6ffffff"))
-                    banner.setBottom(f1_2.b(8f))
+                    banner.setBottom(SizeUtils.dp2px(8f))
                 }
                 //设置是否循环播放
                 banner.isAutoLoop(true)
@@ -362,8 +362,8 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         val wx = bean?.wxShareModular ?: return
 
         val layoutParams = shareBinding.imgHeaderBg.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.width = b1_2.i()
-        layoutParams.height = b1_2.g()
+        layoutParams.width = ScreenUtils.getScreenWidth()
+        layoutParams.height = ScreenUtils.getScreenHeight()
         shareBinding.imgHeaderBg.layoutParams = layoutParams
 
         ImageLoader.loadBackground(shareBinding.imgHeaderBg, wx.bgUrl)
@@ -403,7 +403,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         binding.tvCourseStartTime.visibleIf(!stage.living)
         binding.tvCourseStartTime.text = stage.fBeginStartTime
 
-        p_2.c(binding.shapeTextView) { v: View? ->
+        ClickUtils.applySingleDebouncing(binding.shapeTextView) { v: View? ->
             if (TextUtils.isEmpty(stage.fEnrollType)) {
                 pendingUserRefresh = true
                 WeChatHelper.launchMiniProgram(context, bean.appJumpMiniConfig?.originId, bean.appJumpMiniConfig?.path)

@@ -2,7 +2,7 @@ package com.share.healthyproject.ui.loading;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.share.healthyproject.data.bean.PersonBean;
 import com.share.healthyproject.data.bean.SysBean;
 import com.share.healthyproject.data.bean.VerifyBean;
@@ -89,7 +89,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                             LoadingViewModel.this.u(MainActivity.class);
 
                             // 延迟 500 毫秒后关闭当前 loading 页面
-                            i1_2.t0(this::finishLoading, 500L);
+                            ThreadUtils.runOnUiThreadDelayed(this::finishLoading, 500L);
                         }
                     }
 
@@ -100,7 +100,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                         super.onError(throwable);
                         LoadingViewModel.this.u(MainActivity.class);
                         // 请求异常时也关闭当前 loading 页面
-                        i1_2.t0(new Runnable() {
+                        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 LoadingViewModel.this.k(); // 页面关闭

@@ -11,7 +11,7 @@ import app.privacy.dialog.PrivacyDialog
 
 import cn.jiguang.api.utils.JCollectionAuth
 
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.i_2
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.LoadingActivityBinding
@@ -42,7 +42,7 @@ class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() 
         // This listener is registered on every launch path. It finishes the page 500 ms after the
         // event arrives.
         a_2.d().g(this, "CLOSE_LOADING_PAGE", String::class.java) {
-            i1_2.t0({
+            ThreadUtils.runOnUiThreadDelayed({
                 finish()
             }, 500)
         }

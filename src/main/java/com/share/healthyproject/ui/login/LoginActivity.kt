@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
         x.setTitleText("登录")
         x.setLeftIconVisibility(View.GONE)
         timer = Timer()
-        ClickUtils.e(
+        ClickUtils.applySingleDebouncing(
             arrayOf<Button?>(
                 w.btnLogin,
                 w.btnPhoneLogin,

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.TextView
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.PersonBean
 import com.share.healthyproject.data.bean.VerifyBean
@@ -51,7 +51,7 @@ object LoginFormHelper {
     }
 
     fun showResendCodeText(textView: TextView) {
-        SpanUtils.c0(textView)
+        SpanUtils.with(textView)
             .a("重新获取")
             .G(Color.parseColor("#7BA23F"))
             .p()
@@ -61,7 +61,7 @@ object LoginFormHelper {
      * seconds is appended as given, so "59" gives "59秒后可重新获取".
      */
     fun showCountdownText(textView: TextView, seconds: String) {
-        SpanUtils.c0(textView)
+        SpanUtils.with(textView)
             .a(seconds + "秒后可重新获取")
             .G(Color.parseColor("#D2D2D2"))
             .p()
@@ -76,7 +76,7 @@ object LoginFormHelper {
             i_2.x("请输入手机号")
             return false
         }
-        if (!v0_2.n(phoneNumber)) {
+        if (!RegexUtils.isMobileExact(phoneNumber)) {
             i_2.x("手机号格式不正确")
             return false
         }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.share.healthyproject.R;
 import com.share.healthyproject.data.bean.PersonBean;
 import com.share.healthyproject.data.bean.VerifyBean;
@@ -74,7 +74,7 @@ public class LoginNavigator {
             if (from == LoginFrom.TYPE_FROM_LOADING) {
                 JVerificationInterface.dismissLoginAuthActivity();
             } else {
-                i1_2.t0(() -> finishActivity(activity), 500);
+                ThreadUtils.runOnUiThreadDelayed(() -> finishActivity(activity), 500);
             }
             return;
         }
@@ -101,7 +101,7 @@ public class LoginNavigator {
             // The auth page and host are closed 400 ms after MainActivity is started.
             activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             // 关闭一键登录页
-            i1_2.t0(() -> dismissAndFinish(activity), 400);
+            ThreadUtils.runOnUiThreadDelayed(() -> dismissAndFinish(activity), 400);
         }
     }
 
@@ -175,7 +175,7 @@ public class LoginNavigator {
      */
     public static void relaunchLoginPage() {
         // 获取当前栈顶 Activity
-        Activity activity = com.blankj.utilcode.util.a_2.P();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
 
         // The auth page is opened through a main-looper post, so this method can be called from a
         // non-main thread.
@@ -222,7 +222,7 @@ public class LoginNavigator {
             }
         } else {
 
-                Activity activity1 = com.blankj.utilcode.util.a_2.P();
+                Activity activity1 = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 if (activity1 != null) {
                     activity1.startActivity(new Intent(activity1, PhoneLoginActivity.class));
                     activity1.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -238,7 +238,7 @@ public class LoginNavigator {
      */
     public static void navigateToLoginOnTop(boolean fromFloat) {
 
-        Activity activity = com.blankj.utilcode.util.a_2.P();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (OneKeyLoginHelper.INSTANCE.isOneKeyLoginAvailable(activity)) {
             OneKeyLoginHelper.INSTANCE.loginWithAuthPage(activity, fromFloat);
         } else {
@@ -255,7 +255,7 @@ public class LoginNavigator {
     public static void openModifyInfo() {
         // The top activity is finished after the profile page is started, so it is not kept under
         // it.
-        Activity activity = com.blankj.utilcode.util.a_2.P();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         Intent intent = new Intent(activity, ModifyInfoActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();

@@ -16,9 +16,9 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.LoginSettings
 import cn.jiguang.verifysdk.api.PrivacyBean
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.share.healthyproject.R
 
 import app.config2.RouteUrls
@@ -88,7 +88,7 @@ object OneKeyLoginHelper {
 
     class LoginAuthListener : AuthPageEventListener() {
         override fun onEvent(cmd: Int, msg: String?) {
-            k0_2.o("login status  cmd  $cmd")
+            LogUtils.e("login status  cmd  $cmd")
             // 授权页协议勾选状态：6 勾选，7 取消勾选
             when (cmd) {
                 6 -> authSuccess = true
@@ -120,7 +120,7 @@ object OneKeyLoginHelper {
         val phoneParam = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         phoneParam.addRule(RelativeLayout.ALIGN_PARENT_TOP)
         phoneParam.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        phoneParam.setMargins(0, f1_2.b(428f), 0, 0)
+        phoneParam.setMargins(0, SizeUtils.dp2px(428f), 0, 0)
         phoneView.layoutParams = phoneParam
 
         val builder = JVerifyUIConfig.Builder()
@@ -160,7 +160,7 @@ object OneKeyLoginHelper {
     }
 
     private fun openPhoneLogin(context: Context, phoneView: View) {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         val intent = Intent(activity, PhoneLoginActivity::class.java)
         intent.putExtra("is_show_back", true)
         activity.startActivity(intent)
@@ -180,7 +180,7 @@ object OneKeyLoginHelper {
     }
 
     private fun onPreLoginResult(code: Int, content: String?) {
-        k0_2.o("preLogin  code : $code  content : $content ")
+        LogUtils.e("preLogin  code : $code  content : $content ")
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.LoginByPhoneBinding
@@ -60,11 +60,11 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
         (binding.tvLogin.layoutParams as ConstraintLayout.LayoutParams).apply {
             // Reassigning layoutParams makes the view request a new layout; changing the margin on
             // the same object alone would not.
-            topMargin = f1_2.b(367f)
+            topMargin = SizeUtils.dp2px(367f)
             binding.tvLogin.layoutParams = this
         }
         (binding.checkBox.layoutParams as ConstraintLayout.LayoutParams).apply {
-            bottomMargin = f1_2.b(96f)
+            bottomMargin = SizeUtils.dp2px(96f)
             binding.checkBox.layoutParams = this
         }
 
@@ -72,7 +72,7 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
         ClickUtils.expandClickArea(binding.imgClear, 10)
 
         // These five views all route their clicks to onClick below.
-        ClickUtils.e(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.tvGetVerifyCode,
                 binding.tvLogin,
@@ -142,7 +142,7 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
 
             // 登录
             binding.tvLogin -> {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
 
                 if (TextUtils.isEmpty(binding.phoneInput.text.toString()) || TextUtils.isEmpty(binding.codeInput.text.toString())) return
                 if (!LoginFormHelper.checkPrivacyAgreed(binding.checkBox.isChecked)) return
@@ -216,7 +216,7 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
             LoginFormHelper.showCountdownText(binding.tvGetVerifyCode, value.toString())
         } else {
             LoginFormHelper.showResendCodeText(binding.tvGetVerifyCode)
-            ClickUtils.c(binding.tvGetVerifyCode, this)
+            ClickUtils.applySingleDebouncing(binding.tvGetVerifyCode, this)
         }
     }
 

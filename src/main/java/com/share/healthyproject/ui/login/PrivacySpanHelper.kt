@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.TextView
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.share.healthyproject.ui.webview.WebActivity
 
 import app.config2.RouteUrls
@@ -25,9 +25,9 @@ object PrivacySpanHelper {
      */
     fun setAgreementHint(textView: TextView) {
         textView.highlightColor = Color.TRANSPARENT //按压时去除背景
-        SpanUtils.c0(textView)
+        SpanUtils.with(textView)
             .a("为带来更好的用户体验，请阅读并同意")
-            .l(f1_2.b(3f))
+            .l(SizeUtils.dp2px(3f))
             .a("《用户协议》 ").y(UserAgreementLinkSpan())
             .a("与").a(" 《隐私政策》").y(PrivacyPolicyLinkSpan())
             .a("我们不会末经您的同意向任何第三方获取或提供您的个人信息，期待给您带来好的体验，感谢您的支持与理解！")
@@ -40,9 +40,9 @@ object PrivacySpanHelper {
      */
     fun setAgreedText(textView: TextView) {
         textView.highlightColor = Color.TRANSPARENT //按压时去除背景
-        SpanUtils.c0(textView)
+        SpanUtils.with(textView)
             .a("我已阅读并同意")
-            .l(f1_2.b(3f))
+            .l(SizeUtils.dp2px(3f))
             .a("《用户协议》").y(UserAgreementDimSpan())
             .a(" 《隐私政策》").y(PrivacyPolicyDimSpan())
             .p()
@@ -55,7 +55,7 @@ object PrivacySpanHelper {
         val bundle = Bundle()
         bundle.putString("WEB_URL", url)
         bundle.putString("WEB_TITLE", title)
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         val intent = Intent(activity, WebActivity::class.java)
         intent.putExtras(bundle)
         activity.startActivity(intent)

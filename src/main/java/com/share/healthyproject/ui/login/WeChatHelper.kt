@@ -23,7 +23,7 @@ object WeChatHelper {
         }
         val wxapi: IWXAPI = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID")
         if (!wxapi.isWXAppInstalled) {
-            ToastUtils.S("请先安装微信")
+            ToastUtils.showShort("请先安装微信")
             return
         }
         // 小程序跳转
@@ -47,7 +47,7 @@ object WeChatHelper {
 
     fun ensureWeChatInstalled(wxapi: IWXAPI): Boolean {
         if (!wxapi.isWXAppInstalled) {
-            ToastUtils.S("请先安装微信")
+            ToastUtils.showShort("请先安装微信")
             return false
         }
         return true

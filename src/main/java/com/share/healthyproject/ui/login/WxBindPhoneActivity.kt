@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.LoginBindPhoneBinding
@@ -54,11 +54,11 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
         viewModel.setTitleVisibility(View.VISIBLE)
         (binding.tvLogin.layoutParams as ConstraintLayout.LayoutParams).apply {
             // Reassigning layoutParams triggers a new layout pass for the changed margin.
-            topMargin = f1_2.b(367f)
+            topMargin = SizeUtils.dp2px(367f)
             binding.tvLogin.layoutParams = this
         }
         (binding.checkBox.layoutParams as ConstraintLayout.LayoutParams).apply {
-            bottomMargin = f1_2.b(96f)
+            bottomMargin = SizeUtils.dp2px(96f)
             binding.checkBox.layoutParams = this
         }
 
@@ -66,7 +66,7 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
         ClickUtils.expandClickArea(binding.imgClear, 10)
 
         // Only these three views are routed to onClick.
-        ClickUtils.e(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.tvGetVerifyCode,
                 binding.tvLogin,
@@ -111,7 +111,7 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
 
             // 登录
             binding.tvLogin -> {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
 
                 if (TextUtils.isEmpty(binding.phoneEdit.text.toString()) || TextUtils.isEmpty(binding.codeEdit.text.toString())) return
                 // Passes the unionId from the intent, which may be null.
@@ -176,7 +176,7 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
             LoginFormHelper.showCountdownText(binding.tvGetVerifyCode, value.toString())
         } else {
             LoginFormHelper.showResendCodeText(binding.tvGetVerifyCode)
-            ClickUtils.c(binding.tvGetVerifyCode, this)
+            ClickUtils.applySingleDebouncing(binding.tvGetVerifyCode, this)
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityMainBinding
@@ -156,8 +156,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     }
                 }
                 // The close icon is small, so its tap area is enlarged.
-                ClickUtils.expandClickArea(binding.tabIcon, f1_2.b(10f))
-                ClickUtils.c(binding.tabIcon) {
+                ClickUtils.expandClickArea(binding.tabIcon, SizeUtils.dp2px(10f))
+                ClickUtils.applySingleDebouncing(binding.tabIcon) {
                     isCourseHomeDismissed = true
                     ViewUtils.hide(binding.ctlContainer)
                     chapter.showItem = false
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     MmkvManager.getMmkv().encode("COURSE_HOME", GsonUtils.toJson(chapter))
                     MmkvManager.getMmkv().encode("COURSE_HOME_IS_SHOW", false)
                 }
-                ClickUtils.c(binding.ctlContainer) {
+                ClickUtils.applySingleDebouncing(binding.ctlContainer) {
                     //跳转章节详情
                     with(Bundle()) {
                         putString("fUuid", chapter.fCourseUuid)
@@ -316,7 +316,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun showRepeatClickToast(index: Int) {
-        k0_2.o("重复点击 $index")
+        LogUtils.e("重复点击 $index")
     }
 
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityBindingPhoneBinding
@@ -27,7 +27,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
         // The countdown starts only after the view model reports a sent code, so a failed request
         // leaves the button clickable.
         viewModel.codeSent.observe(this) {
-            ToastUtils.W("验证码发送成功!")
+            ToastUtils.showShort("验证码发送成功!")
             startCountdown()
         }
     }
@@ -44,7 +44,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
                 Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     // Clicks are cut off for the whole countdown so no second code can be
-                    // requested. The view is only handed back to p_2.c once the count reaches 0.
+                    // requested. The view is only handed back to ClickUtils.applySingleDebouncing once the count reaches 0.
                     binding.tvGetVerifyCode.setOnClickListener(null)
                 }
 
@@ -55,7 +55,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
                         LoginFormHelper.showCountdownText(binding.tvGetVerifyCode, "$integer")
                     } else {
                         LoginFormHelper.showResendCodeText(binding.tvGetVerifyCode)
-                        p_2.c(binding.tvGetVerifyCode, this@BindingPhoneActivity)
+                        ClickUtils.applySingleDebouncing(binding.tvGetVerifyCode, this@BindingPhoneActivity)
                     }
                 }
 
@@ -73,7 +73,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
         viewModel.I("更换手机号")
         viewModel.M()
 
-        p_2.e(
+        ClickUtils.applySingleDebouncing(
             arrayOf(binding.tvGetVerifyCode),
             this
         )

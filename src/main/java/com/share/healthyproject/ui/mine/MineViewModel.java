@@ -172,7 +172,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
         params.put("id", bean.getId());
         params.put("type", bean.getType());
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
-                com.blankj.utilcode.util.f0_2.v(params).toString());
+                com.blankj.utilcode.util.GsonUtils.toJson(params).toString());
         c.submitCheckin(body)
                 .compose(e_2.i())
                 .compose(e_2.g())

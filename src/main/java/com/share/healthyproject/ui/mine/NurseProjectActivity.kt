@@ -3,7 +3,7 @@ package com.share.healthyproject.ui.mine
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.share.healthyproject.R
@@ -82,7 +82,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
         binding.recyclerView.adapter = mAdapter
         val dividerDecoration = DividerDecoration(this)
         dividerDecoration.setDivider(Color.parseColor("#F8F8F8"),
-            f1_2.b(10f),0f,0f)
+            SizeUtils.dp2px(10f),0f,0f)
         dividerDecoration.setMargin(0,0)
         binding.recyclerView.addItemDecoration(dividerDecoration)
         mAdapter.addChildClickViewIds(R.id.tv_name,

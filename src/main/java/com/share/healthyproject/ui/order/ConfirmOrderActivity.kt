@@ -68,7 +68,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderLayoutBinding, OrderModel>
         binding.titleBarView.setOnClickBackListener {
             finish()
         }
-        ClickUtils.e(arrayOf(binding.shapeTextView), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.shapeTextView), this)
         //监听 关闭订单的事件
         Messenger.getDefault().register(this, "CLOSE_ORDER_PAGE", String::class.java) {
             //关闭当前界面

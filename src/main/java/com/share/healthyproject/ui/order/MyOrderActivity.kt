@@ -4,7 +4,7 @@ import app.order.adapter.OrderListAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.MyOrderLayoutBinding
@@ -55,7 +55,7 @@ class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
         binding.recyclerView.addItemDecoration(
             DividerDecoration(this@MyOrderActivity).apply {
                 // The divider colour matches the header block added below.
-                setDivider(Color.parseColor("#F8F8F8"), f1_2.b(12.0f), 0.0f, 0.0f)
+                setDivider(Color.parseColor("#F8F8F8"), SizeUtils.dp2px(12.0f), 0.0f, 0.0f)
                 setOptions(1, 0)
             }
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.MineInfoPopBinding
@@ -40,7 +40,7 @@ class MineInfoPopView(
             binding.inputEditText.setSelection(initialValue!!.length)
         }
 
-        p_2.e(arrayOf(
+        ClickUtils.applySingleDebouncing(arrayOf(
             binding.confirmButton,
             binding.cancelButton
         ), this)
@@ -53,9 +53,9 @@ class MineInfoPopView(
                     // Only the unit "kg" gets the weight prompt. Any other unit, including null,
                     // gets the height prompt.
                     if (unit == "kg") {
-                        ToastUtils.S("请输入当前体重")
+                        ToastUtils.showShort("请输入当前体重")
                     } else {
-                        ToastUtils.S("请输入当前身高")
+                        ToastUtils.showShort("请输入当前身高")
                     }
                     return
                 }

@@ -16,9 +16,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import b3.g_2
 import b3.q_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.github.gzuliyujiang.wheelpicker.l_2
 import com.nlf.calendar.h_2
 import com.share.healthyproject.R
@@ -143,7 +143,7 @@ class ModifyInfoActivity :
     }
 
     override fun o() {
-        p_2.e(arrayOf<ImageView>(b.avatarView, b.avatarImage), this)
+        ClickUtils.applySingleDebouncing(arrayOf<ImageView>(b.avatarView, b.avatarImage), this)
         b.avatarView.setActualImageResource(R.drawable.portrait_default)
     }
 
@@ -242,7 +242,7 @@ class ModifyInfoActivity :
     }
 
     private fun showCourseAddress(info: String?) {
-        val address = f0_2.h(info, CourseAddress::class.java)
+        val address = GsonUtils.fromJson(info, CourseAddress::class.java)
         b.fieldThreeText.text = address.name
         b.fieldFourText.text = address.phoneNo
         // The region is stored with "_" separators, which are removed before the street is
@@ -255,7 +255,7 @@ class ModifyInfoActivity :
                 ""
             ) + address.address
         // The raw JSON is passed on unchanged, together with courseId when one is set.
-        p_2.c(b.ctlAddressContainer) {
+        ClickUtils.applySingleDebouncing(b.ctlAddressContainer) {
             val bundle = Bundle()
             courseId?.let { bundle.putString("COURSEID", it) }
             bundle.putString("COURSE_ADDRESS", info)
@@ -353,7 +353,7 @@ class ModifyInfoActivity :
     override fun onBackPressed() {
         // Type 1 does not take the default back behaviour.
         if (infoType == 1) {
-            com.blankj.utilcode.util.a_2.i()
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         } else {
             super.onBackPressed()
         }
@@ -526,7 +526,7 @@ class ModifyInfoActivity :
 
                 69 -> {
                     // An upload happens only if the check on avatarPath passes.
-                    if (c0_2.h0(avatarPath)) {
+                    if (FileUtils.isFileExists(avatarPath)) {
                         uploadAvatar(avatarPath!!)
                     }
                 }

@@ -1,6 +1,6 @@
 package com.share.healthyproject.ui.roster
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.b_2
 import com.share.healthyproject.widget.popupview.CommonTipPopView
 
@@ -16,9 +16,9 @@ object PopupDialogHelper {
         confirmListener: CommonTipPopView.ConfirmListener,
         cancelListener: CommonTipPopView.CancelListener
     ) {
-        // The popup attaches to the activity returned by a_2.P(). When that is null, nothing is
+        // The popup attaches to the activity returned by ActivityUtils.getTopActivity(). When that is null, nothing is
         // shown and neither listener is ever called.
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         if (activity != null) {
             // Both dialogs are built with the same L(false) and F(true) settings.
             b_2.b_3(activity)
@@ -48,7 +48,7 @@ object PopupDialogHelper {
         initialValue: String? = "",
         listener: MineInfoPopView.InputConfirmListener?
     ) {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         // When no activity is available, the input popup is skipped and the listener never fires.
         if (activity != null) {
             b_2.b_3(activity)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.listener.OnItemChildClickListener
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.r_2
 import com.gyf.immersionbar.i_2
 import com.share.healthyproject.R
@@ -133,9 +133,9 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
             .P0()
 
 
-        p_2.z(b.imageView, 10)
+        ClickUtils.expandClickArea(b.imageView, 10)
 
-        p_2.c(b.imageView)
+        ClickUtils.applySingleDebouncing(b.imageView)
         {
             activity?.finish()
         }
@@ -151,7 +151,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
 
 
 
-        p_2.c(b.shapeLayout)
+        ClickUtils.applySingleDebouncing(b.shapeLayout)
         {
             val bundle = Bundle()
             bundle.putInt("INFO_TYPE", 4)

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.allen.library.shape.ShapeTextView
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.SchoolBinding
 import com.share.healthyproject.zalrerex.entity.LivingBean
@@ -56,7 +56,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
         ImageLoader.loadImage(binding.imgSignPlaceHolder, data.appJumpMiniUrl)
         // Sets the flag before the jump so that onResume reloads the data when the user comes
         // back.
-        p_2.c(binding.imgSignPlaceHolder) {
+        ClickUtils.applySingleDebouncing(binding.imgSignPlaceHolder) {
             needsRefresh = true
             WeChatHelper.launchMiniProgram(
                 context,
@@ -77,7 +77,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
                 String.format(getString(R.string.course_sign_count), stage.cards)
             ImageLoader.loadCoverImage(binding.imgCourse, stage.fCoverPicUrl)
 
-            p_2.c(binding.stlStudyProgressContainer) {
+            ClickUtils.applySingleDebouncing(binding.stlStudyProgressContainer) {
                 needsRefresh = true
                 // An empty enroll type means no enrollment yet, so the card sends the user to the
                 // mini program to sign up.
@@ -230,9 +230,9 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
                 )
                 // The first tab gets a smaller left margin and a wider underline than the others.
                 if (index == 0) {
-                    layoutParams.leftMargin = f1_2.b(16f)
+                    layoutParams.leftMargin = SizeUtils.dp2px(16f)
                 } else {
-                    layoutParams.leftMargin = f1_2.b(30f)
+                    layoutParams.leftMargin = SizeUtils.dp2px(30f)
                 }
                 val parent = LayoutInflater.from(context)
                 val inflate: View =
@@ -242,9 +242,9 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
                 title.setText(tabTitles.get(index))
                 commonPagerTitleView.setContentView(inflate, layoutParams)
                 if (index == 0) {
-                    view.setWidth(f1_2.b(64f))
+                    view.setWidth(SizeUtils.dp2px(64f))
                 } else {
-                    view.setWidth(f1_2.b(48f))
+                    view.setWidth(SizeUtils.dp2px(48f))
                 }
                 commonPagerTitleView.setOnPagerTitleChangeListener(TabStyleListener(title, view))
                 // Jumps without the scroll animation and sets currentTab directly as well.
@@ -303,7 +303,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
         val layoutParams = binding.statusBarView.layoutParams
         layoutParams.height = com.gyf.immersionbar.i_2.B0(this)
         setupMagicIndicator()
-        p_2.c(binding.studyRecordButton) { view: View? ->
+        ClickUtils.applySingleDebouncing(binding.studyRecordButton) { view: View? ->
             openStudyRecord(
                 view
             )

@@ -1,6 +1,6 @@
 package com.share.healthyproject.ui.school;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.share.healthyproject.ui.school.bean.CourseBoughtDetailBean;
 import com.share.healthyproject.ui.school.bean.CourseDetailBean;
@@ -120,9 +120,9 @@ public class SchoolRequest extends c_2 {
     public static void showLoading(String text) {
         // With no current activity nothing is shown and loadingPopup keeps its previous value, so
         // a later dismiss may close an older popup or do nothing.
-        if (a_2.P() != null) {
+        if (ActivityUtils.getTopActivity() != null) {
             loadingPopup =
-                    (LoadingPopupView) new com.lxj.xpopup.b_2.b_3(a_2.P())
+                    (LoadingPopupView) new com.lxj.xpopup.b_2.b_3(ActivityUtils.getTopActivity())
                             .L(false)
                             .C(text)
                             .show();

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
 import com.share.healthyproject.R;
 import com.share.healthyproject.data.bean.PicTalratoListBean;
 import com.share.healthyproject.databinding.ActivityShowBinding;
@@ -71,10 +71,10 @@ public class ShowViewModel extends ToolbarViewModel<ApiService> {
         tagItem.setSize(652);
         tagItem.setName(talrato.getName());
         tagItem.setDescription(talrato.getDescription());
-        tagItem.setScreenHeight(DeviceUtils.getScreenHeight(o1_2.a()));
+        tagItem.setScreenHeight(DeviceUtils.getScreenHeight(Utils.getApp()));
 
         //指定缩放系数
-        tagItem.setScale(new BigDecimal(b1_2.i()).divide(aspectRatio, 4, BigDecimal.ROUND_HALF_UP).floatValue()); // 原宽/原高；当前View宽，得出当前View的高
+        tagItem.setScale(new BigDecimal(ScreenUtils.getScreenWidth()).divide(aspectRatio, 4, BigDecimal.ROUND_HALF_UP).floatValue()); // 原宽/原高；当前View宽，得出当前View的高
 
         // Coordinates are in original image pixels: x 250 on a 500-wide picture gives 0.5.
         // Non-numeric coordinates throw NumberFormatException.
@@ -213,7 +213,7 @@ public class ShowViewModel extends ToolbarViewModel<ApiService> {
         // 原图宽高比；根据宽高比以及当前屏幕的宽度，得出当前应用到的高度
         aspectRatio = BigDecimal.valueOf(picWidth).divide(BigDecimal.valueOf(picHeight), 4, BigDecimal.ROUND_HALF_UP);
         // A 500x665 picture gives a ratio of 0.7519, and 1080 / 0.7519 rounds to 1436.
-        int newHeight = new BigDecimal(b1_2.i()).divide(aspectRatio, 0, BigDecimal.ROUND_HALF_UP).intValue();
+        int newHeight = new BigDecimal(ScreenUtils.getScreenWidth()).divide(aspectRatio, 0, BigDecimal.ROUND_HALF_UP).intValue();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, newHeight); // 宽度；高度
         binding.ivPic.setLayoutParams(params);
 

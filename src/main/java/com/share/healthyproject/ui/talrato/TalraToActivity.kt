@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.TalraToLayoutBinding
@@ -101,7 +101,7 @@ return    viewModel
 
         mContentAdapter = TalraToItemAdapter()
         binding.secondList.adapter = mContentAdapter
-        binding.secondList.addItemDecoration(GridSpacingItemDecoration(2, v_2.w(13f),false))
+        binding.secondList.addItemDecoration(GridSpacingItemDecoration(2, ConvertUtils.dp2px(13f),false))
         mContentAdapter.setOnItemClickListener { adapter, _, position ->
             val articleBean = adapter.getItem(position) as TalraToItemBean
             RouterHelper.navigate(articleBean.linkUrl)

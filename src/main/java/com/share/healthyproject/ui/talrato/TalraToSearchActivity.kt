@@ -59,7 +59,7 @@ class TalraToSearchActivity :
         // 搜索框文字变化监听器
         binding!!.searchEditText.setOnTextChangeListener { s -> viewModel!!.loadTalraToItemsByKeyword(s) }
         //设置这个页面加载需要点击的组件防抖
-        ClickUtils.e(arrayOf<View>(binding!!.tvAllAcu, binding!!.rlBack), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding!!.tvAllAcu, binding!!.rlBack), this)
 
         // 聚焦监听
         binding!!.searchEditText.setOnFocusChangeListener { v: View?, f: Boolean -> if (f) ViewUtils.hide(binding!!.stlHotContainer) }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 import com.share.healthyproject.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -17,15 +17,15 @@ public class ToolbarViewModel<M extends c_2> extends BaseViewModel<M> {
     //标题
     public ObservableField<String> titleText = new ObservableField<>();
     //标题颜色
-    public ObservableInt titleColor = new ObservableInt(o1_2.a().getResources().getColor(R.color.main_text_color));
+    public ObservableInt titleColor = new ObservableInt(Utils.getApp().getResources().getColor(R.color.main_text_color));
     //右侧文字
     public ObservableField<String> rightText = new ObservableField<>();
     //导航按钮图标
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> navigationIcon = new ObservableField<>(o1_2.a().getResources().getDrawable(R.drawable.ic_back));
+    public ObservableField<Drawable> navigationIcon = new ObservableField<>(Utils.getApp().getResources().getDrawable(R.drawable.ic_back));
     //背景
     @SuppressLint("UseCompatLoadingForDrawables")
-    public ObservableField<Drawable> backgroundDrawable = new ObservableField<>(o1_2.a().getResources().getDrawable(R.color.main_color));
+    public ObservableField<Drawable> backgroundDrawable = new ObservableField<>(Utils.getApp().getResources().getDrawable(R.color.main_color));
 
     //右侧图标
     public ObservableInt rightIconRes = new ObservableInt();

@@ -27,9 +27,9 @@ import app.factory.ViewModelFactory;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
@@ -250,7 +250,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 me.goldze.mvvmhabit.bus.a_2.d().p(userArchivesId, "TOKEN_CHOOSE_ARCHIVES_USER");
                 break;
             case "SickresuData":
-                shareBean = f0_2.h(data.toString(), ShareBean.class);
+                shareBean = GsonUtils.fromJson(data.toString(), ShareBean.class);
                 StringBuffer sharePath = new StringBuffer(UrlBuilder2.INSTANCE.getHashUrl(currentRoute));
                 if (!TextUtils.isEmpty(shareBean.getBadHabitId())) {
                     sharePath.append("?badHabitId=");
@@ -329,7 +329,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 resultXNDAction.put("message", msg);
                 JSONObject content = new JSONObject();
                 content.put("isAPP", true);
-                content.put("majorVersion", h_2.b(o1_2.a()));
+                content.put("majorVersion", h_2.b(Utils.getApp()));
                 String keyAuditStatus = "appleAuditStatus";
                 content.put(keyAuditStatus, Integer.valueOf(1));
                 resultXNDAction.put("content", content);
@@ -501,7 +501,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
         ImageView imageView = new ImageView(this);
         imageView.setImageResource(R.drawable.aritcle_share);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.rightMargin = f1_2.b(18.0F);
+        params.rightMargin = SizeUtils.dp2px(18.0F);
         params.gravity = Gravity.CENTER_VERTICAL;
         b.rightLayout.addView(imageView, params);
         b.rightLayout.setOnClickListener(listener);

@@ -201,7 +201,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
     }
 
     private static void logResponse(String response) {
-        LogUtils.F("bll", "reponse data from js " + response);
+        LogUtils.dTag("bll", "reponse data from js " + response);
     }
 
     public class ExitResultConfirmListener implements CommonTipPopView.ConfirmListener {

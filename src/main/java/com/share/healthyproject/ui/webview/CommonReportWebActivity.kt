@@ -3,7 +3,7 @@ package com.share.healthyproject.ui.webview
 import android.graphics.Color
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.share.ShareBean
@@ -75,7 +75,7 @@ class CommonReportWebActivity :
             shareBean.shareDesc = "收下这份暖暖的关心，赶紧测一测吧"
             shareBean.sharePopupContent = "【${mTitle}】自测\n收下这份暖暖的关心，赶紧测一测吧"
 
-            val appVersion = h_2.b(o1_2.a())
+            val appVersion = h_2.b(Utils.getApp())
             // E.g. the hash URL of /inquiry, then
             // "?id=<diseasesId>&titleText=<title>&WXuserid=<personId>&shareType=1", then version
             // and archive fields.

@@ -132,7 +132,7 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
     }
 
     private static void logResponse(String response) {
-        LogUtils.F("bll", "reponse data from js " + response);
+        LogUtils.dTag("bll", "reponse data from js " + response);
     }
 
     @Override

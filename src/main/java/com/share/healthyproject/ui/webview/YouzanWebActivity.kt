@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.YouzanWebBinding
@@ -86,7 +86,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
             b.browser.needLoading(true)
             b.browser.loadUrl(mGoodsUrl)
         } else {
-            ToastUtils.S("网络错误")
+            ToastUtils.showShort("网络错误")
         }
     }
 
@@ -109,7 +109,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
             }
 
             private fun showNetworkError() {
-                ToastUtils.S("请求网络错误，请重试")
+                ToastUtils.showShort("请求网络错误，请重试")
             }
         })
     }
@@ -129,7 +129,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
         }
         // 只初始化一次
         if (!YouzanSDK.isReady()) {
-            YouzanSDK.init(o1_2.a(), "YOUR_YOUZAN_CLIENT_ID", AppKeyHolder.appKey, YouZanSDKX5Adapter())
+            YouzanSDK.init(Utils.getApp(), "YOUR_YOUZAN_CLIENT_ID", AppKeyHolder.appKey, YouZanSDKX5Adapter())
             // On first init the goods URL is not loaded directly; the view is reloaded 2000 ms
             // later instead.
             b.browser.postDelayed({

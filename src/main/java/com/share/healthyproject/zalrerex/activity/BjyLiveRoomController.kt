@@ -17,9 +17,9 @@ import com.baijiayun.livecore.models.roomresponse.LPResRoomBlockedUserModel
 import com.baijiayun.livecore.ppt.PPTView
 import com.baijiayun.livecore.wrapper.LPPlayer
 import com.baijiayun.livecore.wrapper.impl.LPVideoView
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.VideoPlayerActivityBinding
 import com.share.healthyproject.zalrerex.entity.BjyLiveInfo
@@ -103,7 +103,7 @@ class BjyLiveRoomController() {
         mVideoBean = videoBean
         mContext = context
         ViewUtils.show(viewBinding.bjyPptContainer)
-        val bjyLiveInfo = f0_2.h(videoBean.liveInfo?.liveInfo, BjyLiveInfo::class.java)
+        val bjyLiveInfo = GsonUtils.fromJson(videoBean.liveInfo?.liveInfo, BjyLiveInfo::class.java)
         // Set before enterRoom2, so the prefix is already in place when the room is entered.
         LiveSDK.customEnvironmentPrefix = bjyLiveInfo.privateDomainPrefix
         val lpSignEnterRoomModel = LPSignEnterRoomModel(
@@ -124,20 +124,20 @@ class BjyLiveRoomController() {
         // The field is assigned from enterRoom's return value. getLiveRoom therefore sees it
         // before onLaunchSuccess, but the observers are only wired once the launch succeeds.
         liveRoom = LiveSDK.enterRoom(
-            o1_2.a(),
+            Utils.getApp(),
             lPSignEnterRoomModel,
             object : LPLaunchListener {
                 override fun onLaunchSteps(step: Int, totalSteps: Int) {
-                    k0_2.o("BJYPlayerActivity  onLaunchSteps")
+                    LogUtils.e("BJYPlayerActivity  onLaunchSteps")
                 }
 
                 override fun onLaunchError(lpError: LPError) {
                     initListener?.onLaunchError2(lpError)
-                    k0_2.o("BJYPlayerActivity  onLaunchError " + lpError.code.toInt() + "    " + lpError.message)
+                    LogUtils.e("BJYPlayerActivity  onLaunchError " + lpError.code.toInt() + "    " + lpError.message)
                 }
 
                 override fun onLaunchSuccess(liveRoom: LiveRoom) {
-                    k0_2.o("BJYPlayerActivity  onLaunchSuccess")
+                    LogUtils.e("BJYPlayerActivity  onLaunchSuccess")
                     // The room is set up before the caller is told of success, so subscriptions
                     // and the PPT view already exist when onLaunchSuccess2 runs. The callback's
                     // own liveRoom argument is not used; setupLiveRoom reads the field.
@@ -184,7 +184,7 @@ class BjyLiveRoomController() {
      */
     private fun onClassEnd(it: Int) {
         classEndListener?.onClassEnd()
-        k0_2.o("BJYPlayerActivity  onLaunchError $it")
+        LogUtils.e("BJYPlayerActivity  onLaunchError $it")
     }
 
     private fun observeKickOut() {
@@ -233,7 +233,7 @@ class BjyLiveRoomController() {
     }
 
     private fun onLoginConflict(it: ILoginConflictModel) {
-        k0_2.o("您的帐号在其他地方登陆,您已下线.")
+        LogUtils.e("您的帐号在其他地方登陆,您已下线.")
     }
 
     private fun observeBlockedUsers() {
@@ -243,7 +243,7 @@ class BjyLiveRoomController() {
     }
 
     private fun onBlockedUser(it: LPResRoomBlockedUserModel) {
-        k0_2.o("拉黑了" + it.blockedUser.name)
+        LogUtils.e("拉黑了" + it.blockedUser.name)
     }
 
 
@@ -257,7 +257,7 @@ class BjyLiveRoomController() {
     private fun onChatMessage(it: IMessageModel) {
         val message =
             it.from.name + ":" + it.content
-        k0_2.o("onReceiveMessageEvent  message " + message + "  type  " + it.from.type + "  " + it.messageType + " channel " + it.channel)
+        LogUtils.e("onReceiveMessageEvent  message " + message + "  type  " + it.from.type + "  " + it.messageType + " channel " + it.channel)
         receiveMessageListener?.onMessageReceived(it)
 
 
@@ -271,7 +271,7 @@ class BjyLiveRoomController() {
             return
         }
         val (key, value) = mNewUserHashMap.entries.iterator().next()
-        k0_2.o("mNewUserHashMap $key    $value")
+        LogUtils.e("mNewUserHashMap $key    $value")
         binding.newUserView.showWithCallback(value, object : NewUserView.AnimationEndCallback {
             override fun onFinished() {
                 mNewUserHashMap.remove(key)
@@ -333,7 +333,7 @@ class BjyLiveRoomController() {
             if (iMediaModel.isVideoOn) {
                 // 小窗播放屏幕共享
                 if (::lpVideoView.isInitialized) {
-                    k0_2.o("meida type  开启屏幕共享")
+                    LogUtils.e("meida type  开启屏幕共享")
 
                     lpVideoView.setAspectRatio(LPConstants.LPAspectRatio.Fit)
                     lpPlayer.playAVClose("-1")
@@ -345,7 +345,7 @@ class BjyLiveRoomController() {
                     lpPlayer.playAVClose("-1")
                     lpPlayer.playVideo("-1", lpVideoView)
                 }
-                k0_2.o("meida type  关闭屏幕共享")
+                LogUtils.e("meida type  关闭屏幕共享")
             }
         }
     }
@@ -356,7 +356,7 @@ class BjyLiveRoomController() {
      * view.
      */
     private fun renderMedia(iMediaModel: IMediaModel) {
-        k0_2.o("iMediaModel.isVideoOn " + iMediaModel.isVideoOn)
+        LogUtils.e("iMediaModel.isVideoOn " + iMediaModel.isVideoOn)
         if (iMediaModel.isVideoOn) {
             ViewUtils.hide(binding.clVoiceContainer)
             playMediaStream(iMediaModel)

@@ -3,8 +3,8 @@ package com.share.healthyproject.zalrerex.activity
 import android.app.Activity
 import android.graphics.Color
 import android.text.TextUtils
-import com.blankj.utilcode.util.i1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.share.healthyproject.databinding.VideoPlayerActivityBinding
 import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.share.healthyproject.zalrerex.view.NewUserView
@@ -24,7 +24,7 @@ class HtManager {
     private lateinit var mVideoBean: VideoBean
 
     private fun bindEvents() {
-        p_2.c(binding.statusButton) {
+        ClickUtils.applySingleDebouncing(binding.statusButton) {
             mHtSdk.reload()
         }
         //用于获取新加入的用户
@@ -101,7 +101,7 @@ class HtManager {
             val uid = entry.key
             val name = entry.value
             // 显示用户并回调是否显示完毕
-            i1_2.s0 {
+            ThreadUtils.runOnUiThread {
                 binding.newUserView.showWithCallback(name, object : NewUserView.AnimationEndCallback {
                     override fun onFinished() {
                         // 处理完成逻辑

@@ -23,9 +23,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.baijiayun.livecore.context.LPError
 import com.baijiayun.livecore.models.imodels.IMessageModel
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.baijia.livemessage.BJYLiveMessage
 import com.share.healthyproject.baijia.webscoket.LivingWebSocketClientService
@@ -176,7 +176,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             // 将视频数据缓存到 MMKV
             MmkvManager.getInstance().encode(
                 "VIDEO_BEAN",
-                f0_2.v(it)
+                GsonUtils.toJson(it)
             )
 
             // 发送视频数据到服务
@@ -237,7 +237,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
         b.inputBar.setOnSendMessageListener(this)
 
-        p_2.e(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(b.tvInput, b.imgFillAddress),
             this
         )
@@ -256,13 +256,13 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             shareBehavior()
         }
 
-        p_2.z(
+        ClickUtils.expandClickArea(
             b.backButton,
             10
         )
 
         // 返回按钮
-        p_2.c(b.backButton) {
+        ClickUtils.applySingleDebouncing(b.backButton) {
             // 检查主页面是否在栈顶
             if (!PushHelper.isMainActivityTop()) {
                 // Opens the main screen first when it is not on top, so finishing this screen does
@@ -284,7 +284,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         }
         b.hintText.setOnClickListener {
             if (playerType == "bjy") {
-                if (!NetworkUtils.K()) {
+                if (!NetworkUtils.isConnected()) {
                     i_2.x("网络未连接，请检测网络设置")
                     return@setOnClickListener
                 }
@@ -464,7 +464,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             }
         })
         htSdk.setHtDispatchChatMessageListener { chatEntity ->
-            k0_2.o(chatEntity)
+            LogUtils.e(chatEntity)
             // A message with the forbidden-word marker is shown only when its nickname matches the
             // current member's, so a flagged message stays visible to its sender alone.
             if (!chatEntity.msg.contains("命中禁词") || chatEntity.nickname == videoBean.member?.nickName) {
@@ -674,7 +674,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     }
 
     override fun onKickOut(error: LPError) {
-        k0_2.o("BJYPlayerActivity  onLaunchError ${error.getCode().toInt()}    ${error.getMessage()}")
+        LogUtils.e("BJYPlayerActivity  onLaunchError ${error.getCode().toInt()}    ${error.getMessage()}")
         // -12 and -21 show their message and close the screen, -52 shows the end overlay, and -1
         // only shows a network toast. Other codes are ignored.
         when (error.getCode().toInt()) {
@@ -728,7 +728,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
     override fun onChatForbidChanged(forbid: Boolean) {
         isChatForbidden = forbid
-        k0_2.o("当前用户是否被禁言  $forbid")
+        LogUtils.e("当前用户是否被禁言  $forbid")
     }
 
     /**
@@ -800,10 +800,10 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // Only "stop", "start" and "wait" are handled; any other status leaves the UI unchanged.
         if ("stop" == htSdk.getInitLiveStatus()) {
             // 直播结束
-            k0_2.o("TAG", "直播已结束")
+            LogUtils.e("TAG", "直播已结束")
             showLiveEnded()
         } else if ("start" == htSdk.getInitLiveStatus()) {
-            k0_2.o("TAG", "直播已开始")
+            LogUtils.e("TAG", "直播已开始")
             b.playerSettings.container.visibility = View.GONE
             // When the live starts, visible video hides the progress; without video, the anchor's
             // portrait is shown instead.
@@ -814,7 +814,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             }
         } else if ("wait" == htSdk.getInitLiveStatus()) {
             // 直播未开始
-            k0_2.o("TAG", "直播未开始")
+            LogUtils.e("TAG", "直播未开始")
         }
     }
 
@@ -876,7 +876,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 }
                 when (jsonObject.getString("t")) {
                     "C" -> {
-                        redAndCart = f0_2.h(message, RedAndCartBean::class.java)
+                        redAndCart = GsonUtils.fromJson(message, RedAndCartBean::class.java)
                         randomFlag = redAndCart?.isRandom()
                         if (redAndCart?.cpm?.t == RED_POCKET_DISPLAY_DURATION) {
                             showRedPocketTip(RED_POCKET_SNATCH_STATUS)
@@ -900,7 +900,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                     "F" -> {
                         // 赠课
                         var nickName: String? = null
-                        val shareLessonBean = f0_2.h(
+                        val shareLessonBean = GsonUtils.fromJson(
                             message,
                             ShareLessonBean::class.java
                         )
@@ -914,7 +914,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                         // 购买的虚拟数据动画
                         if (b.lavCircle.visibility != View.VISIBLE) return
                         var nickName: String? = null
-                        val bean = f0_2.h(
+                        val bean = GsonUtils.fromJson(
                             message,
                             VirtualBean::class.java
                         )
@@ -942,14 +942,14 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            k0_2.l(" 服务与活动成功绑定")
+            LogUtils.d(" 服务与活动成功绑定")
             // The cast assumes the service returns its own binder type.
             socketBinder = service as LivingWebSocketClientService.JWebSocketClientBinder
             socketService = socketBinder?.getService()
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
-            k0_2.l("服务与活动成功断开")
+            LogUtils.d("服务与活动成功断开")
         }
     }
 

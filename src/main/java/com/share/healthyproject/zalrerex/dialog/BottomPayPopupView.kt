@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.BottomPayPopupViewBinding
@@ -113,23 +113,23 @@ class BottomPayPopupView(
         })
         contentView.payView.setPayData(payList = getList())
         // 关闭按钮点击事件
-        p_2.c(contentView.ivClose) {
+        ClickUtils.applySingleDebouncing(contentView.ivClose) {
             dismiss()
         }
 
         // 确认支付按钮点击事件
-        p_2.c(contentView.btnPay) {
+        ClickUtils.applySingleDebouncing(contentView.btnPay) {
             // selectedPay may still be null here, and the listener then receives null.
             payConfirmListener?.onPayConfirmed(selectedPay)
             dismiss()
         }
-        p_2.c(contentView.tvPayType) {
+        ClickUtils.applySingleDebouncing(contentView.tvPayType) {
             // The policy page opens only when a non-empty sales policy is present.
             if (!TextUtils.isEmpty(videoBean.getSalesPolicy())){
                 val bundle = Bundle()
                 bundle.putString("WEB_URL", videoBean.getSalesPolicy())
                 bundle.putString("WEB_TITLE", "示例平台售后政策")
-                a_2.P().run {
+                ActivityUtils.getTopActivity().run {
                     val intent = Intent(this, WebActivity::class.java)
                     intent.putExtras(bundle)
                     startActivity(intent)

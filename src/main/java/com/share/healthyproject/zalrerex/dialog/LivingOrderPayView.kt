@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ConfirmOrderPayItemBinding
 import com.share.healthyproject.ui.order.bean.PayBean
@@ -89,8 +89,8 @@ class LivingOrderPayView(
 
             // 设置布局参数
             val params = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            // Fixes the row height to f1_2.b(58f), overriding WRAP_CONTENT.
-            params.height = f1_2.b(58f)
+            // Fixes the row height to SizeUtils.dp2px(58f), overriding WRAP_CONTENT.
+            params.height = SizeUtils.dp2px(58f)
 
             // 根据支付类型设置不同图标
             if (payBean.payType == "WX_H5") {

@@ -3,7 +3,7 @@ package com.share.healthyproject.zalrerex.dialog
 import android.content.Context
 import android.os.CountDownTimer
 import android.view.View
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.TipPopupViewBinding
@@ -56,7 +56,7 @@ class RedPocketTipPopupView(
 
         // Tapping the animation stops the countdown, so the popup no longer closes itself, and
         // then switches to the payment layout.
-        p_2.c(binding.loadingAnimation) {
+        ClickUtils.applySingleDebouncing(binding.loadingAnimation) {
             // 调用定时器按钮点击事件处理方法
             onTimerButtonClick(this@RedPocketTipPopupView, binding)
         }
@@ -112,17 +112,17 @@ class RedPocketTipPopupView(
     }
 
     private fun bindClickListeners() {
-        p_2.c(binding.firstIcon) {
+        ClickUtils.applySingleDebouncing(binding.firstIcon) {
             onBackClick(this@RedPocketTipPopupView, binding)
         }
 
-        p_2.c(binding.secondIcon) {
+        ClickUtils.applySingleDebouncing(binding.secondIcon) {
             onCloseButtonClick(this@RedPocketTipPopupView, binding)
         }
-        p_2.c(binding.firstText) {
+        ClickUtils.applySingleDebouncing(binding.firstText) {
             onActionClick(this@RedPocketTipPopupView, binding)
         }
-        p_2.c(binding.secondText) {
+        ClickUtils.applySingleDebouncing(binding.secondText) {
             onConfirmClick(this@RedPocketTipPopupView, binding)
         }
     }

@@ -7,9 +7,9 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.os.Message
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.share.healthyproject.utils.MmkvManager
 import com.zalrerex.utils.LogUtil
@@ -45,10 +45,10 @@ class JWebSocketClientService : Service() {
             if (webSocketClient != null) {
                 if (webSocketClient?.isClosed == true) {
                     reconnectIfNeeded()
-                    k0_2.o("心跳包检测WebSocket连接状态：已关闭")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已关闭")
                 } else if (webSocketClient?.isOpen == true) {
                     webSocketClient?.send("HeartBeat_" + System.currentTimeMillis())
-                    k0_2.o("心跳包检测WebSocket连接状态：已连接")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已连接")
                 }
             } else {
                 // When the client reference is null, a new client and listener are built rather
@@ -73,7 +73,7 @@ class JWebSocketClientService : Service() {
     override fun onCreate() {
         super.onCreate()
         // 获取播放信息
-        videoBean = f0_2.h(
+        videoBean = GsonUtils.fromJson(
             MmkvManager.getMmkv().decodeString("VIDEO_BEAN"),
             VideoBean::class.java
         )
@@ -87,11 +87,11 @@ class JWebSocketClientService : Service() {
             object : JWebSocketClient.SocketListener {
                 override fun onClose2(i: Int, s: String?, b: Boolean) {
                     reconnectHandler.sendEmptyMessage(1)
-                    k0_2.l("JWebSocketClient", "onClose() + $i + $s")
+                    LogUtils.d("JWebSocketClient", "onClose() + $i + $s")
                 }
 
                 override fun onOpen2(h: h_2?) {
-                    k0_2.o("JWebSocketClient", "onOpen()")
+                    LogUtils.e("JWebSocketClient", "onOpen()")
                     sendLoginInfo()
                     // The first heartbeat runs 3 minutes (180000 ms) after open. reconnectIfNeeded
                     // removes it before reconnecting, so each successful open queues only one
@@ -100,7 +100,7 @@ class JWebSocketClientService : Service() {
                 }
 
                 override fun onMessage2(s: String?) {
-                    k0_2.o("JWebSocketClient  " + s + "")
+                    LogUtils.e("JWebSocketClient  " + s + "")
                     val intent = Intent()
                     intent.setAction("com.share.healthy.content")
                     intent.putExtra("message", s)
@@ -112,7 +112,7 @@ class JWebSocketClientService : Service() {
 
                 override fun onError(e: Exception?) {
                     reconnectHandler.sendEmptyMessage(1)
-                    k0_2.l("JWebSocketClient", "onError()+$e")
+                    LogUtils.d("JWebSocketClient", "onError()+$e")
                 }
             })
         startConnectThread()
@@ -136,7 +136,7 @@ class JWebSocketClientService : Service() {
     }
 
     private fun sendLoginInfo() {
-        k0_2.l("发送登陆信息")
+        LogUtils.d("发送登陆信息")
         val stringBuilder = StringBuilder()
         videoBean?.let { bean ->
             val json = JSONObject()
@@ -174,7 +174,7 @@ class JWebSocketClientService : Service() {
                 webSocketClient!!.send(message)
             }
         } catch (e: Exception) {
-            k0_2.o("sendMessage mSocketClient open? ")
+            LogUtils.e("sendMessage mSocketClient open? ")
         }
     }
 
@@ -207,7 +207,7 @@ class JWebSocketClientService : Service() {
         // client, even if disconnect clears the field meanwhile.
         val client = webSocketClient
         if (client != null && !client.isOpen) {
-            if (d_2.f(o1_2.a())) {
+            if (d_2.f(Utils.getApp())) {
                 // The heartbeat is dropped here and queued again by onOpen2 once the connection
                 // opens.
                 mainHandler.removeCallbacks(heartBeatRunnable)

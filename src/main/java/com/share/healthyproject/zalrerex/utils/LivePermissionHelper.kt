@@ -65,7 +65,7 @@ object LivePermissionHelper {
             // Any denial, even a partial one, counts as denied. onDenied runs first, and the toast
             // shows even when callback is null.
             callback?.onDenied()
-            ToastUtils.W("权限被拒绝")
+            ToastUtils.showShort("权限被拒绝")
         }
     }
 

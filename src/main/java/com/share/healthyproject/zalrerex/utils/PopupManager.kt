@@ -1,7 +1,7 @@
 package com.share.healthyproject.zalrerex.utils
 
 import android.content.Context
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.b_2
 import com.lxj.xpopup.core.BasePopupView
 import com.share.healthyproject.zalrerex.dialog.BottomPayPopupView
@@ -23,9 +23,9 @@ object PopupManager {
     }
 
     fun showBottomPayPopup(totalAmount: Float?, videoBean: VideoBean, redAndCartBean: RedAndCartBean?, payPrice: String?, listener: BottomPayPopupView.OnPayConfirmListener) {
-        // The popup attaches to the activity returned by a_2.P(). When that is null, nothing shows
+        // The popup attaches to the activity returned by ActivityUtils.getTopActivity(). When that is null, nothing shows
         // and the listener is never called.
-        val topActivity = a_2.P()
+        val topActivity = ActivityUtils.getTopActivity()
         if (topActivity != null) {
             val popupView = BottomPayPopupView(totalAmount, topActivity, videoBean, redAndCartBean, payPrice, listener)
             // 直接显示到当前栈顶activity
@@ -38,7 +38,7 @@ object PopupManager {
     }
 
     fun showRedPocketTip(popupType: Int, videoBean: VideoBean, redAndCartBean: RedAndCartBean?, listener: RedPocketTipPopupView.OnRedPocketActionListener) {
-        val topActivity = a_2.P()
+        val topActivity = ActivityUtils.getTopActivity()
         // As with the pay popup, a null top activity means no popup and no listener calls.
         if (topActivity != null) {
             val popupView = RedPocketTipPopupView(topActivity, popupType, videoBean, redAndCartBean, listener)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 
 class FadingEdgeTopRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
     private val viewCache = mutableMapOf<Int, View>()
@@ -20,7 +20,7 @@ class FadingEdgeTopRecyclerView(context: Context, attrs: AttributeSet) : Recycle
     init {
         // Fading must be enabled here, or the edge strengths returned below are never drawn.
         isVerticalFadingEdgeEnabled = true
-        setFadingEdgeLength(f1_2.b(35f))
+        setFadingEdgeLength(SizeUtils.dp2px(35f))
     }
 
     /**

@@ -8,8 +8,8 @@ import app.share.wechat.SaveImageHelper
 import app.share.wechat.WeChatShare
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.GiveLessonPopviewBinding
@@ -71,7 +71,7 @@ class GiveLessonPopView(private val activity: AppCompatActivity) : BottomPopupVi
      */
     private fun showQrCode(shareUrl: String?) {
         //生成二维码图片
-        val qrCodeBitmap = CodeUtils.createImage(shareUrl, v_2.w(128f), v_2.w(128f), null)
+        val qrCodeBitmap = CodeUtils.createImage(shareUrl, ConvertUtils.dp2px(128f), ConvertUtils.dp2px(128f), null)
         (getCachedView(R.id.iv_qrcode) as AppCompatImageView).setImageBitmap(qrCodeBitmap)
     }
 
@@ -90,7 +90,7 @@ class GiveLessonPopView(private val activity: AppCompatActivity) : BottomPopupVi
                 binding.tvSaveNative,
                 binding.imgSaveNative
         )
-        p_2.e(clickViews, this)
+        ClickUtils.applySingleDebouncing(clickViews, this)
         bindLessonInfo()
     }
 

@@ -3,7 +3,7 @@ package com.aliyun.player.alivcplayerexpand.view.common
 import android.content.Context
 import com.aliyun.player.alivcplayerexpand.R
 import com.aliyun.player.alivcplayerexpand.databinding.CommonSelectPopupBinding
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.BottomPopupView
 
 class CommonSelectPopup(
@@ -32,7 +32,7 @@ class CommonSelectPopup(
         val rvList = binding.rvList
         rvList.adapter = mAdapter
 
-        p_2.c(binding.tvCancel) { dismiss() }
+        ClickUtils.applySingleDebouncing(binding.tvCancel) { dismiss() }
 
         mAdapter.setNewInstance(list)
         // The listener is notified before the popup closes; with no listener, a tap only dismisses

@@ -7,7 +7,7 @@ import com.aliyun.player.alivcplayerexpand.R
 import com.aliyun.player.alivcplayerexpand.view.quality.QualityItem
 import com.aliyun.player.nativeclass.TrackInfo
 import com.allen.library.shape.ShapeTextView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -31,7 +31,7 @@ class DefinitionSelectAdapter(
             textView.shapeBuilder
                 ?.D(Color.parseColor("#14009c26"))
                 ?.E(Color.parseColor("#7a009f00"))
-                ?.H(f1_2.b(0.5F))
+                ?.H(SizeUtils.dp2px(0.5F))
                 ?.f(textView)
         } else {
             textView.setTextColor(Color.parseColor("#FFFFFF"))
@@ -41,7 +41,7 @@ class DefinitionSelectAdapter(
             textView.shapeBuilder
                 ?.D(Color.parseColor("#0fffffff"))
                 ?.E(Color.parseColor("#00ffffff"))
-                ?.H(f1_2.b(0.5F))
+                ?.H(SizeUtils.dp2px(0.5F))
                 ?.f(textView)
         }
     }

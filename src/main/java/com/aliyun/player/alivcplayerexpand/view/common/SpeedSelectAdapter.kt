@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import com.aliyun.player.alivcplayerexpand.R
 import com.allen.library.shape.ShapeTextView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -24,13 +24,13 @@ class SpeedSelectAdapter() :
             tvName.typeface = Typeface.DEFAULT_BOLD
             tvName.shapeBuilder?.D(Color.parseColor("#14009c26"))
                     ?.E(Color.parseColor("#7a009f00"))
-                    ?.H(f1_2.b(0.5f))
+                    ?.H(SizeUtils.dp2px(0.5f))
                     ?.f(tvName)
         } else {
             tvName.setTextColor(Color.parseColor("#FFFFFF"))
             tvName.shapeBuilder?.D(Color.parseColor("#0fffffff"))
                     ?.E(Color.parseColor("#00ffffff"))
-                    ?.H(f1_2.b(0.5f))
+                    ?.H(SizeUtils.dp2px(0.5f))
                     ?.f(tvName)
         }
     }

@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.aliyun.player.aliyunplayerbase.util.NetWatchdog;
 import com.aliyun.svideo.common.utils.ToastUtils;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.share.healthyproject.R;
 import com.share.healthyproject.share.ShareBean;
 import com.share.healthyproject.ui.circle.aliyunlistplayer.view.AliyunListPlayerView;
@@ -229,13 +229,13 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
         netWatchdog.setNetConnectedListener(new NetConnectionCallback(this));
 
         playerView.setOnRefreshDataListener(new RefreshDataCallback(this));
-        p_2.c(backBtn, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(backBtn, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        p_2.c(shareBtn, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(shareBtn, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sharing happens only when the view has a current video.
@@ -333,7 +333,7 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
     }
 
     private void shareVideo(VideoBean shareBean) {
-        k0_2.o("shareBean ", shareBean);
+        LogUtils.e("shareBean ", shareBean);
         if (shareBean != null) {
             ShareBean bean = new ShareBean();
             bean.setShareTitle(shareBean.getTitle());

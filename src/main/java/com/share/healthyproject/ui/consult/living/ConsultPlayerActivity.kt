@@ -33,11 +33,11 @@ import com.baijiayun.livecore.wrapper.LPRecorder
 import com.baijiayun.livecore.wrapper.impl.LPCameraView
 import com.baijiayun.livecore.wrapper.impl.LPVideoView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.i1_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.i_2
 import com.share.healthyproject.R
 import com.share.healthyproject.baijia.livemessage.ConsultLiveMessage
@@ -134,7 +134,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            k0_2.l(" 服务与活动成功绑定")
+            LogUtils.d(" 服务与活动成功绑定")
             wsBinder = service as ConsultWSClientService.LocalBinder
             wsService = wsBinder?.service
             // wsUrl may still be empty here if the token has not arrived yet. The token observer
@@ -143,7 +143,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
-            k0_2.l("服务与活动成功断开")
+            LogUtils.d("服务与活动成功断开")
         }
     }
 
@@ -189,9 +189,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                                 consultList.clear()
                                 selfBean = null
                                 val data = jsonObject.get("data").toString()
-                                val qList = f0_2.k().o(
+                                val qList = GsonUtils.getGson().o(
                                     data,
-                                    f0_2.n(ConsultPersonBean::class.java)
+                                    GsonUtils.getListType(ConsultPersonBean::class.java)
                                 ) as ArrayList<ConsultPersonBean>?
                                 if (qList != null && qList.isNotEmpty()) {
                                     consultList = qList
@@ -210,13 +210,13 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                             // 新待议成功
                             "APP_CONSULT_APPLY" -> {
                                 val data1 = jsonObject.get("data").toString()
-                                val applyBean: ConsultPersonBean = f0_2.h(data1, ConsultPersonBean::class.java)
+                                val applyBean: ConsultPersonBean = GsonUtils.fromJson(data1, ConsultPersonBean::class.java)
                                 updateConsultList(applyBean, "add")
                             }
                             // 开始咨询通知
                             "APP_CONSULT_START" -> {
                                 val data1 = jsonObject.get("data").toString()
-                                val applyBean: ConsultPersonBean = f0_2.h(data1, ConsultPersonBean::class.java)
+                                val applyBean: ConsultPersonBean = GsonUtils.fromJson(data1, ConsultPersonBean::class.java)
                                 updateConsultList(applyBean, "start")
                             }
                             "APP_CONSULT_END",
@@ -227,7 +227,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                                     return
                                 }
                                 val data1 = jsonObject.get("data").toString()
-                                val applyBean: ConsultPersonBean = f0_2.h(data1, ConsultPersonBean::class.java)
+                                val applyBean: ConsultPersonBean = GsonUtils.fromJson(data1, ConsultPersonBean::class.java)
                                 updateConsultList(applyBean, "delete")
                             }
                             // session 过期，重新申请
@@ -323,7 +323,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                         }
                     }
                 }
-                k0_2.o("JWebSocketClient ", index)
+                LogUtils.e("JWebSocketClient ", index)
                 // waitingCount falls by one for each removal, whatever the removed bean's status
                 // was.
                 if (index > -1) {
@@ -678,7 +678,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 我也赠课
      */
     override fun onGiftLessonClick() {
-        ToastUtils.S("我也赠课")
+        ToastUtils.showShort("我也赠课")
 
     }
 
@@ -733,8 +733,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             b.imgOpenVideo,
             b.imgClose
         )
-        p_2.e(clickViews, this)
-        p_2.z(b.imgClose, 20)
+        ClickUtils.applySingleDebouncing(clickViews, this)
+        ClickUtils.expandClickArea(b.imgClose, 20)
         b.tvTitle.setOnClickListener { b.likeView.addHeart() }
     }
 
@@ -744,9 +744,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun enterRoom(model: LPSignEnterRoomModel) {
         // liveRoom is assigned as soon as enterRoom returns. Room features start only in
         // onLaunchSuccess.
-        liveRoom = LiveSDK.enterRoom(o1_2.a(), model, object : LPLaunchListener {
+        liveRoom = LiveSDK.enterRoom(Utils.getApp(), model, object : LPLaunchListener {
             override fun onLaunchSteps(currentStep: Int, totalStep: Int) {
-                k0_2.o("BJYPlayerActivity  onLaunchSteps")
+                LogUtils.e("BJYPlayerActivity  onLaunchSteps")
             }
 
             /**
@@ -754,12 +754,12 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
              * @param room
              */
             override fun onLaunchSuccess(room: LiveRoom) {
-                k0_2.o("BJYPlayerActivity  onLaunchSuccess")
+                LogUtils.e("BJYPlayerActivity  onLaunchSuccess")
                 initLiveRoom()
             }
 
             override fun onLaunchError(error: LPError) {
-                k0_2.o("BJYPlayerActivity  onLaunchError " + error.code + "    " + error.exception)
+                LogUtils.e("BJYPlayerActivity  onLaunchError " + error.code + "    " + error.exception)
             }
         })
     }
@@ -972,7 +972,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     handleMediaModel(user)
                     // 延迟3秒打开摄像头
                     if (pendingCamera) {
-                        i1_2.t0({
+                        ThreadUtils.runOnUiThreadDelayed({
                             ViewUtils.visible(b.ctlConnectVideoContainer)
                             cameraView = LPCameraView(this@ConsultPlayerActivity)
                             cameraView!!.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
@@ -1172,7 +1172,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     sendWsMessage("APP_CONSULT_APPLY")
                     b.tvAction.text = "等待中"
                     ConsultPopHelper.instance.dismissConsultList()
-                    ToastUtils.S("预约成功")
+                    ToastUtils.showShort("预约成功")
                 } else if (status == 2033) {
                     showApplyPop()
                 }
@@ -1236,7 +1236,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 .observeOn(a_2.c())
                 .subscribe { blockModel ->
                     val string: String = resources.getString(R.string.member_kick)
-                    ToastUtils.S(string)
+                    ToastUtils.showShort(string)
                     finish()
                 }
 
@@ -1253,7 +1253,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 .subscribe { i ->
                     showRoomEnd()
 
-                    k0_2.o("BJYPlayerActivity  onLaunchError $i")
+                    LogUtils.e("BJYPlayerActivity  onLaunchError $i")
                 }
 
         )
@@ -1285,7 +1285,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * @param type
      */
     private fun sendWsMessage(type: String) {
-        k0_2.o("sendMessage  $type")
+        LogUtils.e("sendMessage  $type")
         // liveRoomId is written without quotes. For example, "123" with APP_CONSULT_QUERY gives
         // {"data":{"liveRoomId":123},"type":"APP_CONSULT_QUERY"}. Nothing is sent until the
         // service is connected.
@@ -1318,8 +1318,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             }
         }
         // 点击关闭直播间
-        p_2.z(b.roomEnd.ivClose, 10)
-        p_2.c(
+        ClickUtils.expandClickArea(b.roomEnd.ivClose, 10)
+        ClickUtils.applySingleDebouncing(
             b.roomEnd.ivClose
         ) { finish() }
     }
@@ -1329,8 +1329,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         com.bumptech.glide.b_2.E(b.roomNotStart.ivGif).g()
             .load(playerGifUrl).P1(b.roomNotStart.ivGif)
         // 点击关闭
-        p_2.z(b.roomNotStart.ivClose, 10)
-        p_2.c(
+        ClickUtils.expandClickArea(b.roomNotStart.ivClose, 10)
+        ClickUtils.applySingleDebouncing(
             b.roomNotStart.ivClose
         ) { finish() }
     }
@@ -1343,7 +1343,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         // The camera attaches only while a stream is publishing, and not twice. The preview view
         // is created once and then reused.
         if (!recorder.isPublishing()) {
-            ToastUtils.S("请先开始推流")
+            ToastUtils.showShort("请先开始推流")
             return
         }
 
@@ -1368,7 +1368,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         ViewUtils.gone(b.ctlConnectVideoContainer)
         ViewUtils.visible(b.ctlConnectAudioContainer)
         if (!recorder.isVideoAttached()) {
-            k0_2.o("recorder closeLocalVideo " + " 摄像头未打开")
+            LogUtils.e("recorder closeLocalVideo " + " 摄像头未打开")
             return
         }
         recorder.detachVideo()
@@ -1380,11 +1380,11 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun switchCamera() {
         // Switching needs both an attached camera and an active stream.
         if (!recorder.isVideoAttached()) {
-            ToastUtils.S("请先打开摄像头")
+            ToastUtils.showShort("请先打开摄像头")
             return
         }
         if (!recorder.isPublishing()) {
-            k0_2.o("recorder switchCameraOrientation 请先开始推流 ")
+            LogUtils.e("recorder switchCameraOrientation 请先开始推流 ")
             return
         }
         recorder.switchCamera()
@@ -1423,7 +1423,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 // 被踢出房间
                 val kickoutContent: String =
                     getResources().getString(R.string.member_kick)
-                ToastUtils.S(kickoutContent)
+                ToastUtils.showShort(kickoutContent)
                 finish()
                 return
             }
@@ -1432,13 +1432,13 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 // 被强制下线
                 val fourceContent: String =
                     getResources().getString(R.string.member_forceout)
-                ToastUtils.S(fourceContent)
+                ToastUtils.showShort(fourceContent)
                 finish()
                 return
             }
 
             -1 -> {
-                ToastUtils.S("网络未连接，请检测网络设置")
+                ToastUtils.showShort("网络未连接，请检测网络设置")
                 return
             }
 

@@ -7,7 +7,7 @@ import app.config2.RetrofitClient;
 
 import ca.o_2;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.i_2;
 import com.google.gson.l_2;
 import com.share.healthyproject.paging.PagingDataFetcher;
@@ -95,7 +95,7 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
      */
     public static <T> List<T> parseList(l_2 data, Class<T[]> arrayType) {
         List<T> list = new ArrayList<>();
-        Collections.addAll(list, f0_2.k().i(data, arrayType));
+        Collections.addAll(list, GsonUtils.getGson().i(data, arrayType));
         return list;
     }
 }

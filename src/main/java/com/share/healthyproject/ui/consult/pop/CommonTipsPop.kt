@@ -21,7 +21,7 @@ class CommonTipsPop(context: Context,
         super.initPopupContent()
         // binding is lateinit, so onClick must not run before this assignment.
         binding = CommonTipsPopLayoutBinding.bind(popupImplView)
-        ClickUtils.e(arrayOf(binding.confirmText,binding.cancelText),this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.confirmText,binding.cancelText),this)
         // A null title leaves the title text empty.
         binding.titleText.text = title
     }

@@ -76,7 +76,7 @@ class ConsultListPop(private val activity: Activity,
         requestBuilder.into(binding.imgConsulting)
         // Must follow the adapter assignment, because bindData uses mAdapter.
         bindData(mConsultList,selectedPerson,totalCount)
-        ClickUtils.e(views,this)
+        ClickUtils.applySingleDebouncing(views,this)
     }
 
     /**

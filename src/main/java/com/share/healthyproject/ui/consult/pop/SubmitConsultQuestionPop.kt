@@ -50,7 +50,7 @@ class SubmitConsultQuestionPop(
             binding.tvSkipQuestionAndApply
         )
 
-        ClickUtils.e(noDoubleClickListeners, this)
+        ClickUtils.applySingleDebouncing(noDoubleClickListeners, this)
 
         //输入框字数改变监听
         binding.etInputDisease.setOnTextChangeListener(object : EmojiEditText.OnTextChangeListener {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.w_2
 import com.lxj.xpopup.core.BottomPopupView
@@ -45,7 +45,7 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
         super.initPopupContent()
 
         binding = LivingQuestionPopBinding.bind(popupImplView)
-        p_2.e(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.imgDeleteTongue, binding.imgDeleteFace,
                 binding.llAddContainer, binding.tvSubmit, binding.imgClose, binding.tvCancel

@@ -8,8 +8,8 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.zalrerex.utils.LogUtil
 import me.goldze.mvvmhabit.http.d_2
 import vc.h_2
@@ -51,7 +51,7 @@ class ConsultWSClientService : Service() {
                 //已关闭则重新连接，已打开则发送心跳
                 if (client?.isClosed == true) {
                     reconnect()
-                    k0_2.o("心跳包检测WebSocket连接状态：已关闭")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已关闭")
                 } else if (client?.isOpen == true) {
                     client?.send("PING")
                 }
@@ -73,7 +73,7 @@ class ConsultWSClientService : Service() {
          */
         fun updateUrl(url: String?) {
             this@ConsultWSClientService.url = url
-            k0_2.o(url)
+            LogUtils.e(url)
         }
 
         fun getService(): ConsultWSClientService {
@@ -90,7 +90,7 @@ class ConsultWSClientService : Service() {
         // state: NOT_YET_CONNECTED or CLOSING/CLOSED.
         mainHandler.removeCallbacks(heartbeatTask)
         if (socketClient != null && !socketClient!!.isOpen) {
-            if (d_2.f(o1_2.a())) {
+            if (d_2.f(Utils.getApp())) {
                 Thread {
                     LogUtil.e("开启重连")
                     if (client?.r() == sc.d_2.NOT_YET_CONNECTED) {
@@ -143,14 +143,14 @@ class ConsultWSClientService : Service() {
     }
 
     fun sendMessage(message: String) {
-        k0_2.o("ws message  $message")
+        LogUtils.e("ws message  $message")
         try {
             // Dropped without queueing when the socket is not open.
             if (null != socketClient && socketClient!!.isOpen) {
                 socketClient?.send(message)
             }
         } catch (e: Exception) {
-            k0_2.o("sendMessage mSocketClient open? ")
+            LogUtils.e("sendMessage mSocketClient open? ")
         }
     }
 
@@ -171,7 +171,7 @@ class ConsultWSClientService : Service() {
 
 
     private fun createClient() {
-        k0_2.o(url)
+        LogUtils.e(url)
         if (TextUtils.isEmpty(url)) {
             return
         }
@@ -184,19 +184,19 @@ class ConsultWSClientService : Service() {
                     if (!stopped){
                         socketHandler.sendEmptyMessage(1)
                     }
-                    k0_2.o("JWebSocketClient", "onClose() + $code + $reason")
+                    LogUtils.e("JWebSocketClient", "onClose() + $code + $reason")
                 }
 
                 override fun m0(ex: Exception?) {
                     if (!stopped){
                         socketHandler.sendEmptyMessage(1)
                     }
-                    k0_2.o("JWebSocketClient", "onError()+$ex")
+                    LogUtils.e("JWebSocketClient", "onError()+$ex")
                 }
 
                 override fun n0(message: String?) {
                     if (message != null && !message.contains("PONG")) {
-                        k0_2.o("JWebSocketClient  onMessage    $message")
+                        LogUtils.e("JWebSocketClient  onMessage    $message")
                     }
                     val intent = Intent()
                     // Every frame is broadcast, including PONG, limited to this package.
@@ -207,7 +207,7 @@ class ConsultWSClientService : Service() {
                 }
 
                 override fun p0(handshakedata: h_2?) {
-                    k0_2.o("JWebSocketClient", "已经和webSocket建立了连接")
+                    LogUtils.e("JWebSocketClient", "已经和webSocket建立了连接")
                     val intent = Intent()
                     intent.action = "com.share.healthy.content"
                     // Connection success uses the same extra as messages, with the value

@@ -1,7 +1,7 @@
 package com.share.healthyproject.ui.home.popup
 
 import android.content.Context
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HealthTipPopBinding
@@ -20,7 +20,7 @@ class HealthPopView(context: Context, private val tip: TipBean) : CenterPopupVie
         binding = HealthTipPopBinding.bind(popupImplView)
         binding.title.text = tip.title
         binding.content.text = tip.content
-        p_2.c(binding.close) {
+        ClickUtils.applySingleDebouncing(binding.close) {
             u()
         }
     }

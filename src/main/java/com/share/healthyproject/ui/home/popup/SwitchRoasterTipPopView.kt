@@ -21,7 +21,7 @@ class SwitchRoasterTipPopView(context: Context, private val roasterName: String?
         super.initPopupContent()
         binding=RosterSwitchTipBinding.bind(popupImplView)
         binding.tvTitle.text="切换到“${roasterName}”后"
-        ClickUtils.c(binding.tvConfirm){
+        ClickUtils.applySingleDebouncing(binding.tvConfirm){
             // The never-tip choice is saved under SWITCH_USER before the callback, so the listener
             // already sees the stored value.
             MmkvManager.getMmkv().encode("SWITCH_USER",binding.cbNeverTip.isChecked)

@@ -122,16 +122,16 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 viewModel.search(item.name)
             }
         }
-        ClickUtils.e(arrayOf(binding.imgDelete,binding.tvDeleteAll,binding.tvComplete,binding.tvCancel), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.imgDelete,binding.tvDeleteAll,binding.tvComplete,binding.tvCancel), this)
         binding.searchEditText.setOnEditorActionListener(object: TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     // Blank or whitespace-only input shows a toast and still consumes the action.
                     if(TextUtils.isEmpty(binding.searchEditText.text.toString().trim())){
-                        ToastUtils.S("搜索内容不能为空")
+                        ToastUtils.showShort("搜索内容不能为空")
                         return true
                     }
-                    KeyboardUtils.j(this@HomeSearchActivity)
+                    KeyboardUtils.hideSoftInput(this@HomeSearchActivity)
                     // Only the emptiness check trims; the keyword and the query keep surrounding
                     // spaces, e.g. " tea " stays " tea ".
                     keyword = binding.searchEditText.text.toString()
@@ -188,7 +188,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 historyAdapter.notifyDataSetChanged()
             }
             binding.tvCancel -> {
-                KeyboardUtils.j(this@HomeSearchActivity)
+                KeyboardUtils.hideSoftInput(this@HomeSearchActivity)
                 finish()
             }
         }

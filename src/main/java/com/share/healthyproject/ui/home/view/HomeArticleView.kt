@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomeArticleItemBinding
 import com.share.healthyproject.ui.home.bean.HomeArticleBean
@@ -43,7 +43,7 @@ class HomeArticleView @JvmOverloads constructor(
 
             val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             // Every row gets this top margin, including the first.
-            params.topMargin = f1_2.b(16f)
+            params.topMargin = SizeUtils.dp2px(16f)
             this.addView(view, params)
         }
     }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomeBadHabitItemBinding
 import com.share.healthyproject.ui.home.bean.HomeBadHabitBean
@@ -35,12 +35,12 @@ class HomeBadHabitView @JvmOverloads constructor(
             val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
             // Width and height are overwritten here, so WRAP_CONTENT and MATCH_PARENT above never
             // take effect.
-            params.width = f1_2.b(129f)
-            params.height= f1_2.b(84f)
+            params.width = SizeUtils.dp2px(129f)
+            params.height= SizeUtils.dp2px(84f)
             // Every tile gets this left margin, including the first.
-            params.leftMargin = f1_2.b(12f)
+            params.leftMargin = SizeUtils.dp2px(12f)
             // The lambda captures this iteration's item, so each tile opens its own linkUrl.
-            p_2.c(view) { clickedView ->
+            ClickUtils.applySingleDebouncing(view) { clickedView ->
                 onItemClick(it, clickedView)
             }
             this.addView(view, params)

@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 
 class HomeSuitView(
     context: Context, attrs: AttributeSet? = null
@@ -28,11 +28,11 @@ class HomeSuitView(
         if (tags.isEmpty()) {
             return
         }
-        val paint = Paint().apply { textSize = f1_2.b(14f).toFloat() }
+        val paint = Paint().apply { textSize = SizeUtils.dp2px(14f).toFloat() }
         var n = 0
-        val sw = f1_2.b(14f)
-        val space = f1_2.b(18f)
-        val cutW = width - f1_2.b(12f)
+        val sw = SizeUtils.dp2px(14f)
+        val space = SizeUtils.dp2px(18f)
+        val cutW = width - SizeUtils.dp2px(12f)
         for (item in tags) {
             val itemV = TextView(context).apply {
                 setTextColor(Color.parseColor("#404040"))
@@ -42,7 +42,7 @@ class HomeSuitView(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT
                 ).apply {
-                    marginStart = f1_2.b(18f)
+                    marginStart = SizeUtils.dp2px(18f)
                 }
             }
             // 测量文本的宽度

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
@@ -35,7 +35,7 @@ class MessageInfoActivity :
     }
 
     override fun initData() {
-        i1_2.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             initPush()
         }, 500L)
     }
@@ -65,7 +65,7 @@ class MessageInfoActivity :
         }
         binding.recyclerView.addItemDecoration(DividerDecoration(this).apply {
             setDivider(
-                Color.parseColor("#f8f8f8"), f1_2.b(10f), 0f, 0f
+                Color.parseColor("#f8f8f8"), SizeUtils.dp2px(10f), 0f, 0f
             )
             setEdgeCounts(0, 0)
         })

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
@@ -68,7 +68,7 @@ class NotificationActivity :
         }
         binding.recyclerView.addItemDecoration(DividerDecoration(this).apply {
             setDivider(
-                Color.parseColor("#f8f8f8"), f1_2.b(10f), 0f, 0f
+                Color.parseColor("#f8f8f8"), SizeUtils.dp2px(10f), 0f, 0f
             )
             setEdgeCounts(0, 0)
         })

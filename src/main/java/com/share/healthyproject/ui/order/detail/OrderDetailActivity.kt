@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import app.order.adapter.OrderDetailCourseAdapter
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.OrderDetailBinding
@@ -69,7 +69,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding, OrderModel>() {
                     binding.tvTotal!!.text = "逾期"
                 }
             }
-            val time = k1_2.P0(benas.fTime)
+            val time = TimeUtils.millis2String(benas.fTime)
             // A completed refund adds refund lines, where the refund amount shown is fAmount, the
             // paid amount.
             if (benas.fState=="TKWC"){

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ConfirmOrderPayItemBinding
 import com.share.healthyproject.ui.order.bean.PayBean
@@ -99,7 +99,7 @@ class ConfirmOrderPayView constructor(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
             )
-            layoutParams.height = f1_2.b(65f)
+            layoutParams.height = SizeUtils.dp2px(65f)
 
             // Any pay type other than "WX_H5" gets the Alipay icon.
             if (payBean.payType == "WX_H5") {

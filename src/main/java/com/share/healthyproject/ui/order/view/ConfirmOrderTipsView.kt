@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ConfirmOrderTipsItemBinding
 
 /**
- * Stacks one text row per tip, each inset 14/8/16 (start/top/end) through f1_2.b.
+ * Stacks one text row per tip, each inset 14/8/16 (start/top/end) through SizeUtils.dp2px.
  */
 class ConfirmOrderTipsView constructor(
     context: Context, attrs: AttributeSet? = null
@@ -32,7 +32,7 @@ class ConfirmOrderTipsView constructor(
             binding.textView.setLineSpacing(0f, 1.2f)
             val layoutParams =
                 LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            layoutParams.setMargins(f1_2.b(14f), f1_2.b(8f), f1_2.b(16f), 0)
+            layoutParams.setMargins(SizeUtils.dp2px(14f), SizeUtils.dp2px(8f), SizeUtils.dp2px(16f), 0)
             itemView.layoutParams = layoutParams
             addView(itemView)
         }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.google.gson.internal.j_2
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.FillInformationBinding
@@ -102,7 +102,7 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
                 if (TextUtils.equals(l.attribute, "phoneNo")) {
                     // An invalid phone number is only rejected when the field has a remark to pass
                     // to i_2.x.
-                    if (!v0_2.l(l.value) && !TextUtils.isEmpty(l.remark)) {
+                    if (!RegexUtils.isMobileSimple(l.value) && !TextUtils.isEmpty(l.remark)) {
                         i_2.x(l.remark)
                         return
                     }
@@ -153,9 +153,9 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
                 val courseAddress: String? = bundle.getString("COURSE_ADDRESS")
                 if (!TextUtils.isEmpty(courseAddress)) {
                     addressMap =
-                        f0_2.i(
+                        GsonUtils.fromJson(
                             courseAddress,
-                            f0_2.o(String::class.java, String::class.java)
+                            GsonUtils.getMapType(String::class.java, String::class.java)
                         ) as j_2<String?, String?>?
                     editMode = 1
                 }

@@ -3,8 +3,8 @@ package com.share.healthyproject.ui.school.info
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.FillInformationPopBinding
@@ -30,8 +30,8 @@ class FillInformationPop(context: Context, private val information: InformationB
         mAdapter = TemplateTypeAdapter(1)
         binding.rvList.adapter = mAdapter
         mAdapter.setNewInstance(information.templateJson)
-        p_2.c(binding.ivClose) { v -> onCloseClick(v) }
-        p_2.c(binding.ivSubmit) { v -> onSubmitClick(v) }
+        ClickUtils.applySingleDebouncing(binding.ivClose) { v -> onCloseClick(v) }
+        ClickUtils.applySingleDebouncing(binding.ivSubmit) { v -> onSubmitClick(v) }
     }
 
 
@@ -89,7 +89,7 @@ class FillInformationPop(context: Context, private val information: InformationB
                 }
                 if (TextUtils.equals(l.attribute, "phoneNo")) {
                     // An invalid phone number blocks submission only when remark is non-empty.
-                    if (!v0_2.l(l.value) && !TextUtils.isEmpty(l.remark)) {
+                    if (!RegexUtils.isMobileSimple(l.value) && !TextUtils.isEmpty(l.remark)) {
                         i_2.x(l.remark)
                         return
                     }

@@ -1,6 +1,6 @@
 package com.share.healthyproject.ui.school.info
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
 import com.share.healthyproject.ui.school.bean.InformationBean
 import me.goldze.mvvmhabit.http.HttpResult
@@ -69,8 +69,8 @@ object InformationHelper {
 
     /** 显示填写窗口 */
     fun showFillPop(bean: InformationBean, callback: InformationRepository.InfoSubmitCallback?) {
-        // If a_2.P() returns null, no popup is shown and callback never fires.
-        val activity = a_2.P() ?: return
+        // If ActivityUtils.getTopActivity() returns null, no popup is shown and callback never fires.
+        val activity = ActivityUtils.getTopActivity() ?: return
         val pop = FillInformationPop(activity, bean)
         pop.setOnSubmitParamsCallBack(PopSubmitListener(pop, callback))
         XPopup.Builder(activity)

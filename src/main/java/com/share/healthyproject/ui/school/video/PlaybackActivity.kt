@@ -1,6 +1,6 @@
 package com.share.healthyproject.ui.school.video
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClickUtils
 import com.share.healthyproject.ui.login.WeChatHelper
 import com.share.healthyproject.ui.school.bean.MiniConfig
 import com.share.healthyproject.ui.school.view.JoinGroupPopView
@@ -21,7 +21,7 @@ class PlaybackActivity : BaseWebViewActivity() {
         val activity = this
         // qrCode and miniConfig are read when the listener runs, so they hold whatever
         // initIntentParams stored; either may be null when the extras lack them.
-        p_2.c(binding.llPalyBackAsk) {
+        ClickUtils.applySingleDebouncing(binding.llPalyBackAsk) {
             EventTracker.showJoinGroupPop(
                 0,
                 qrCode,

@@ -26,7 +26,7 @@ class BuyCoursePopView(context: Context, onClickListener: OnConfirmListener) :
         //可以在这监听相关控件
         super.initPopupContent()
         binding = CourseDetailBuyBinding.bind(popupImplView)
-        ClickUtils.c(binding.signText) { v: View ->
+        ClickUtils.applySingleDebouncing(binding.signText) { v: View ->
             onConfirmClick(v)
         }
     }

@@ -27,8 +27,8 @@ class CourseWriteNotePop(context: Context,cancelListenr: OnCancelListener?,submi
     override fun initPopupContent() {
         super.initPopupContent()
         binding = CourseWriteNotePopupBinding.bind(popupImplView)
-        ClickUtils.z(binding.imgClose,12)
-        ClickUtils.c(binding.imgClose) { v ->
+        ClickUtils.expandClickArea(binding.imgClose,12)
+        ClickUtils.applySingleDebouncing(binding.imgClose) { v ->
             dismiss()
             clickListener?.onCancel()
         }
@@ -48,10 +48,10 @@ class CourseWriteNotePop(context: Context,cancelListenr: OnCancelListener?,submi
             }
         }
         // 提交发布
-        ClickUtils.c(binding.tvPublish) {
+        ClickUtils.applySingleDebouncing(binding.tvPublish) {
             // Whitespace-only input is rejected, but the text handed to onSubmit is not trimmed.
             if(TextUtils.isEmpty(binding.etInputNote.text.toString().trim())) {
-                ToastUtils.S("请输入学习笔记")
+                ToastUtils.showShort("请输入学习笔记")
                 return@c
             }
             if(submitListener!=null) {

@@ -37,14 +37,14 @@ class JoinGroupPopView(context: Context, groupType: Int, imgUrl: String?, onClic
             binding.imgBg.setBackgroundResource(R.drawable.course_into_anchor_group)
             binding.btnIntoGroup.setBackgroundResource(R.drawable.course_into_anchor_group_btn)
         }
-        ClickUtils.c(binding.imgClose) { v: View ->
+        ClickUtils.applySingleDebouncing(binding.imgClose) { v: View ->
             onCloseClick(v)
         }
         // With no url, Glide is not called and qrCodeImg keeps what the layout gives it.
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(binding.qrCodeImg).load(imageUrl).into(binding.qrCodeImg)
         }
-        ClickUtils.c(binding.btnIntoGroup) { v: View ->
+        ClickUtils.applySingleDebouncing(binding.btnIntoGroup) { v: View ->
             onJoinClick(v)
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.LivingViewBinding
@@ -27,8 +27,8 @@ class LivingView constructor(
         var layoutParams = LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT
         )
-        // The width from f1_2.b(86f) replaces WRAP_CONTENT, and the height fills this view.
-        layoutParams.width = f1_2.b(86f)
+        // The width from SizeUtils.dp2px(86f) replaces WRAP_CONTENT, and the height fills this view.
+        layoutParams.width = SizeUtils.dp2px(86f)
         root.layoutParams = layoutParams
         this.addView(root)
     }

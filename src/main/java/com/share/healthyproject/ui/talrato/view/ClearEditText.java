@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.annotation.NonNull;
 import app.annotation.Nullable;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.roster.ObserverEditText;
 
@@ -55,8 +55,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     private void initView(Context context) {
         // Bounds must be set by hand, because setCompoundDrawables draws with the bounds as given:
         // 16dp for the clear icon and 18dp for search.
-        int dp16 = f1_2.b(16.0F);
-        int dp18 = f1_2.b(18.0F);
+        int dp16 = SizeUtils.dp2px(16.0F);
+        int dp18 = SizeUtils.dp2px(18.0F);
         clearIcon = context.getResources().getDrawable(R.drawable.ic_clear_text);
         clearIcon.setBounds(0, 0, dp16, dp16);
         searchIcon = context.getResources().getDrawable(R.drawable.ic_search);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aliyun.svideo.common.utils.image.ImageLoaderImpl;
 import com.aliyun.svideo.common.utils.image.ImageLoaderOptions;
 import com.aliyun.svideo.common.utils.image.ImageLoaderRequestListener;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.circle.bean.VideoBean;
 
@@ -73,7 +73,7 @@ public class VideoCoverAdapter extends RecyclerView.Adapter<VideoCoverAdapter.Co
                     @Override
                     public boolean onResourceReady(Bitmap resource, boolean isFirstResource) {
                         // 获取到图片的宽高，就是知道了它的长宽比，要求按比例缩放
-                        final float width = b1_2.d();
+                        final float width = ScreenUtils.getAppScreenWidth();
                         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                         // 获取到图片的宽和高 按比例缩放
                         final float height = resource.getHeight() * width / resource.getWidth();

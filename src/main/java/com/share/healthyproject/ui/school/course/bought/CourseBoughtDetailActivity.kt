@@ -43,13 +43,13 @@ import com.aliyun.player.nativeclass.TrackInfo
 import com.aliyun.player.source.VidAuth
 import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.i1_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ScreenUtils as UtilScreenUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.i_2
 import com.share.healthyproject.R
@@ -150,7 +150,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     private var chapters: ArrayList<Chapter> = arrayListOf()
     private var firstLoad = true
 
-    private val screenWidth = b1_2.i()
+    private val screenWidth = UtilScreenUtils.getScreenWidth()
 
     /**
      * A bought course opens the join-group pop, which launches the mini program from the course
@@ -201,9 +201,9 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     }
 
     private fun showWifiTipTemporarily() {
-        if (NetworkUtils.K() && !NetworkUtils.S()) {
+        if (NetworkUtils.isConnected() && !NetworkUtils.isWifiConnected()) {
             binding.stvWifiTip.show()
-            i1_2.t0({ hideWifiTip() }, 3000L)
+            ThreadUtils.runOnUiThreadDelayed({ hideWifiTip() }, 3000L)
         }
     }
 
@@ -433,7 +433,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     private fun updateToolbarAlpha(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // A zero scroll range would divide by zero below, so no alpha is computed.
         if (appBarLayout.totalScrollRange <= 0) {
-            k0_2.o("可滑动的距离 Illegal")
+            LogUtils.e("可滑动的距离 Illegal")
             return
         }
         // Alpha follows the scrolled share of the range. For example, range 300 and offset -150
@@ -585,7 +585,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             titleParam.topMargin = i_2.z0(this)
             val bottomParam = binding.toolBar.layoutParams as RelativeLayout.LayoutParams
             bottomParam.topMargin = i_2.z0(this)
-            binding.collapsingToolbar.minimumHeight = f1_2.b(45f)
+            binding.collapsingToolbar.minimumHeight = SizeUtils.dp2px(45f)
         }
         // Full screen shows the player and hides the cover and toolbar. Otherwise the reverse
         // applies.
@@ -664,7 +664,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                params.leftMargin = f1_2.b(16f)
+                params.leftMargin = SizeUtils.dp2px(16f)
                 val inflater = LayoutInflater.from(context)
                 val itemLayout = inflater.inflate(R.layout.study_course_tab_item_layout, null)
                 val tabLine = itemLayout.findViewById<ShapeTextView>(R.id.stv_line)
@@ -758,7 +758,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
 
     private fun showLastPositionTip() {
         binding.stvLastPositionTip.show()
-        i1_2.t0({ hideLastPositionTip() }, 3000L)
+        ThreadUtils.runOnUiThreadDelayed({ hideLastPositionTip() }, 3000L)
     }
 
     private fun hideLastPositionTip() {
@@ -859,8 +859,8 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     }
 
     fun onPlayerError(errorInfo: com.aliyun.player.bean.ErrorInfo) {
-        k0_2.o(errorInfo.code);
-        k0_2.o(errorInfo.msg);
+        LogUtils.e(errorInfo.code);
+        LogUtils.e(errorInfo.msg);
     }
 
     fun onNetworkDisconnected() {
@@ -878,7 +878,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         // drives, is true. The event tells listeners to show the card.
         if (!homeChapter.fUuid.isNullOrEmpty() && fullScreen) {
             MmkvManager.get().encode("COURSE_HOME_IS_SHOW", true)
-            MmkvManager.get().encode("COURSE_HOME", f0_2.v(homeChapter))
+            MmkvManager.get().encode("COURSE_HOME", GsonUtils.toJson(homeChapter))
             me.goldze.mvvmhabit.bus.a_2.d().p(
                 "COURSE_HOME_SHOW", "COURSE_HOME_SHOW"
             )
@@ -992,15 +992,15 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 binding.rlPlayer,
                 true
             )
-        p_2.z(
+        ClickUtils.expandClickArea(
             binding.imgDetailBack,
-            f1_2.b(12f)
+            SizeUtils.dp2px(12f)
         )
-        p_2.z(
+        ClickUtils.expandClickArea(
             binding.imgDetailShare,
-            f1_2.b(12f)
+            SizeUtils.dp2px(12f)
         )
-        p_2.e(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.imgDetailBack, binding.sctlIntoGroup, binding.stvBuy,
                 binding.imgDetailShare, binding.llWriteNote
@@ -1134,7 +1134,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         newConfig: Configuration?
     ) {
         inPictureInPicture = isInPictureInPictureMode
-        k0_2.o("mIsInPictureInPictureMode  " + isInPictureInPictureMode)
+        LogUtils.e("mIsInPictureInPictureMode  " + isInPictureInPictureMode)
         if (isInPictureInPictureMode) {
             binding.playerView.showOrHideAllView(true)
             binding.rlContentContainer.hide()
@@ -1174,12 +1174,12 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
 
     override fun onStop() {
         super.onStop()
-        k0_2.o("onStop -- ,isEnteredPIPMode=$enteredPip ,isInPIPMode=$inPictureInPicture")
+        LogUtils.e("onStop -- ,isEnteredPIPMode=$enteredPip ,isInPIPMode=$inPictureInPicture")
         // Closing the PiP window stops the activity while it is still in PiP, so it finishes here.
         // enteredPip is cleared in onResume, so a stop after returning to the full window does not
         // finish it.
         if (inPictureInPicture && enteredPip) {
-            k0_2.o("onStop -- 判断为PIP下关闭画中画")
+            LogUtils.e("onStop -- 判断为PIP下关闭画中画")
             finish()
         }
     }
@@ -1188,7 +1188,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         PlayerHelper.disableAutoBrightness(this)
         screenBrightness = PlayerHelper.getScreenBrightness(this)
         aliPlayer = AliPlayerFactory.createAliPlayer(this)
-        aliPlayer.setTraceId(y_2.b())
+        aliPlayer.setTraceId(DeviceUtils.getUniqueDeviceId())
         courseUuid = intent?.getStringExtra("fUuid")
         playingChapterUuid =
             intent?.getStringExtra("HOME_PLAYING_FUUID")
@@ -1217,7 +1217,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     fun onNetworkRetry(connected: Boolean) {
         // When connected, the current chapter's video detail is requested again with progress
         // saving off. Otherwise a toast is shown.
-        if (NetworkUtils.K()) {
+        if (NetworkUtils.isConnected()) {
             progressSaveEnabled = false
             viewModel.requestVideoDetail(
                 playingChapterUuid

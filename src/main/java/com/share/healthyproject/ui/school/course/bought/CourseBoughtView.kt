@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseBoughtListItemDetailBinding
 import com.share.healthyproject.ui.school.bean.SubChapter
@@ -88,7 +88,7 @@ class CourseBoughtView(
                     binding.tvStatus.text = "正在播放"
                     binding.tvName.setTextColor(Color.parseColor("#00A511"))
                     binding.layoutContainer.shapeBuilder
-                        ?.H(f1_2.b(0.5F))
+                        ?.H(SizeUtils.dp2px(0.5F))
                         ?.E(Color.parseColor("#00A511"))
                         ?.f(binding.layoutContainer)
                     binding.imgExtend.setBackgroundResource(R.drawable.course_video_play_back_green)
@@ -109,7 +109,7 @@ class CourseBoughtView(
                         binding.tvStatus.text = "正在播放"
                         binding.tvName.setTextColor(Color.parseColor("#00A511"))
                         binding.layoutContainer.shapeBuilder
-                            ?.H(f1_2.b(0.5F))
+                            ?.H(SizeUtils.dp2px(0.5F))
                             ?.E(Color.parseColor("#00A511"))
                             ?.f(binding.layoutContainer)
                         binding.imgExtend.setBackgroundResource(R.drawable.course_video_play_back_green)
@@ -139,12 +139,12 @@ class CourseBoughtView(
             }
             binding.tvVideoTime.text = item.getDurationMinute()
             val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            lp.height = f1_2.b(106f)
+            lp.height = SizeUtils.dp2px(106f)
             // Only the last row gets a bottom margin, which leaves space below the list.
-            val l = if (index == _chapters.size - 1) f1_2.b(10f) else 0
-            lp.setMargins(f1_2.b(12f), f1_2.b(10f), f1_2.b(12f), l)
+            val l = if (index == _chapters.size - 1) SizeUtils.dp2px(10f) else 0
+            lp.setMargins(SizeUtils.dp2px(12f), SizeUtils.dp2px(10f), SizeUtils.dp2px(12f), l)
             view.layoutParams = lp
-            p_2.c(view) {
+            ClickUtils.applySingleDebouncing(view) {
                 onChapterClick(item, listener, it)
             }
             addView(view)

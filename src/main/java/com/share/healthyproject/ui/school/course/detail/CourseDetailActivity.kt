@@ -11,9 +11,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.allen.library.shape.ShapeTextView
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
@@ -70,9 +70,9 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
         f = c_2(binding.relativeLayoutOne, true)
 
 
-        p_2.z(binding.imgDetailBack, f1_2.b(12f))
+        ClickUtils.expandClickArea(binding.imgDetailBack, SizeUtils.dp2px(12f))
 
-        p_2.e(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(binding.imgDetailBack, binding.sctlIntoGroup),
             this
         )
@@ -90,7 +90,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
                 // Guards the division below; a zero scroll range would give an infinite or NaN
                 // percentage.
                 if (totalScrollRange <= 0) {
-                    k0_2.o("可滑动的距离 Illegal")
+                    LogUtils.e("可滑动的距离 Illegal")
                     return@OnOffsetChangedListener
                 }
 
@@ -242,7 +242,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
 
                 // -1 is MATCH_PARENT for both width and height.
                 val layoutParams = FrameLayout.LayoutParams(-1, -1)
-                layoutParams.leftMargin = f1_2.b(16f)
+                layoutParams.leftMargin = SizeUtils.dp2px(16f)
 
                 // The view is inflated without a parent. Its layout params come from
                 // setContentView below instead.

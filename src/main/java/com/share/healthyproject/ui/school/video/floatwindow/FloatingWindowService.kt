@@ -16,8 +16,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity
 
@@ -53,7 +53,7 @@ class FloatingWindowService : Service()  {
                     WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
                     WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR
 
-        params.width = f1_2.b(300f)
+        params.width = SizeUtils.dp2px(300f)
         // Integer division keeps the height at about 16:9, e.g. a width of 900 gives 8100 / 16 =
         // 506.
         params.height = params.width * 9 / 16
@@ -115,7 +115,7 @@ class FloatingWindowService : Service()  {
 
     override fun onDestroy() {
         super.onDestroy()
-        k0_2.o("service ondestroy")
+        LogUtils.e("service ondestroy")
     }
 
     inner class FloatTouchListener : View.OnTouchListener {

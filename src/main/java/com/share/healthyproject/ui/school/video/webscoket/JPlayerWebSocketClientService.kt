@@ -151,7 +151,7 @@ class JPlayerWebSocketClientService : Service() {
      * 发送登录信息
      */
     private fun sendLoginMessage() {
-        LogUtils.l("发送连接信息")
+        LogUtils.d("发送连接信息")
         val loginData = JSONObject()
         // Sent as "Login_" plus the JSON text. org.json's put drops a key whose value is null, so
         // sccId and scId are missing when chapter is null.
@@ -184,10 +184,10 @@ class JPlayerWebSocketClientService : Service() {
             if (socketClient != null) {
                 if(socketClient!!.isClosed) {
                     reconnectSocket()
-                    LogUtils.o("心跳包检测WebSocket连接状态：已关闭")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已关闭")
                 } else if(socketClient!!.isOpen) {
                     socketClient?.send("HeartBeat_" + System.currentTimeMillis())
-                    LogUtils.o("心跳包检测WebSocket连接状态：已连接")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已连接")
                 }
             } else {
                 //如果client已为空，重新初始化连接
