@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.consult.bean.ConsultPhysicianBean
-import g2.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import util.ViewUtils
 
 /**
@@ -20,7 +20,7 @@ import util.ViewUtils
  */
 class ConsultPhysicianAdapter() :
     BaseQuickAdapter<ConsultPhysicianBean, BaseViewHolder>(R.layout.consult_physician_item),
-    k_2 {
+    LoadMoreModule {
 
     private val consultGifUrl = "file:///android_asset/gif/consult_green.gif"
 

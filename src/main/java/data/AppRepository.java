@@ -1,6 +1,6 @@
 package data;
 
-import androidx.annotation.p_2;
+import androidx.annotation.VisibleForTesting;
 
 import app.annotation.NonNull;
 import app.api.ApiService;
@@ -33,7 +33,7 @@ import com.share.healthyproject.ui.mine.bean.NurseHistoryBean;
 import com.share.healthyproject.ui.mine.info.bean.NotificationNumBean;
 import com.share.healthyproject.ui.school.bean.InformationBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class AppRepository extends c_2 implements ApiService, UserStore {
      * Only drops the shared reference, so the next getInstance builds a new repository from the
      * sources it is given. Code still holding the old instance keeps using it.
      */
-    @p_2
+    @VisibleForTesting
     public static void resetInstance() {
         instance = null;
     }
@@ -100,7 +100,7 @@ public class AppRepository extends c_2 implements ApiService, UserStore {
 
     /*---获取看图部位信息---*/
     @Override
-    public b0_2<HttpResult<AnalysisBean>> fetchAnalysis(String runtime) {
+    public Observable<HttpResult<AnalysisBean>> fetchAnalysis(String runtime) {
         // Returns apiService's result as is. Network calls in this class never write to
         // localSource.
         return apiService.fetchAnalysis(runtime);
@@ -108,13 +108,13 @@ public class AppRepository extends c_2 implements ApiService, UserStore {
 
     /*---获取首页产品列表---*/
     @Override
-    public b0_2<HttpResult<HomeGoodsBean>> fetchHomeGoods() {
+    public Observable<HttpResult<HomeGoodsBean>> fetchHomeGoods() {
         return apiService.fetchHomeGoods();
     }
 
     /*---获取个人资料---*/
     @Override
-    public b0_2<HttpResult<PersonBean>> fetchPerson() {
+    public Observable<HttpResult<PersonBean>> fetchPerson() {
         // Only queries apiService. Keeping the local copy current needs a separate savePerson
         // call.
         return apiService.fetchPerson();
@@ -186,254 +186,254 @@ public class AppRepository extends c_2 implements ApiService, UserStore {
 
     /*---- 上传打卡记录 ---*/
     @Override
-    public b0_2<HttpResult> uploadRecord(RequestBody body) {
+    public Observable<HttpResult> uploadRecord(RequestBody body) {
         return apiService.uploadRecord(body);
     }
 
     @Override
-    public b0_2<HttpResult<HomeUserBeanItem>> fetchHomeUserItem(RequestBody body) {
+    public Observable<HttpResult<HomeUserBeanItem>> fetchHomeUserItem(RequestBody body) {
         return apiService.fetchHomeUserItem(body);
     }
 
     /*---- 建议反馈 ---*/
     @Override
-    public b0_2<HttpResult> submitFeedback(RequestBody body) {
+    public Observable<HttpResult> submitFeedback(RequestBody body) {
         return apiService.submitFeedback(body);
     }
 
     /*---- 护理记录 ---*/
     @Override
-    public b0_2<HttpResult<ArrayList<NurseHistoryBean>>> fetchNurseHistory(String string) {
+    public Observable<HttpResult<ArrayList<NurseHistoryBean>>> fetchNurseHistory(String string) {
         return apiService.fetchNurseHistory(string);
     }
 
     /*---- 看图解析身体部位信息 ---*/
     @Override
-    public b0_2<HttpResult<BodyBean>> fetchBody(String string) {
+    public Observable<HttpResult<BodyBean>> fetchBody(String string) {
         return apiService.fetchBody(string);
     }
 
     @Override
-    public b0_2<HttpResult> submitSuggestion(RequestBody body) {
+    public Observable<HttpResult> submitSuggestion(RequestBody body) {
         return apiService.submitSuggestion(body);
     }
 
     /*---- 建档列表 ---*/
     @Override
-    public b0_2<HttpResult<HomeUserBean>> fetchHomeUser() {
+    public Observable<HttpResult<HomeUserBean>> fetchHomeUser() {
         return apiService.fetchHomeUser();
     }
 
     /*---- 更新用户信息 ---*/
     @Override
-    public b0_2<HttpResult<HomeUserBeanItem>> updateHomeUser(RequestBody body) {
+    public Observable<HttpResult<HomeUserBeanItem>> updateHomeUser(RequestBody body) {
         return apiService.updateHomeUser(body);
     }
 
     /*---- 新添加用户 ---*/
     @Override
-    public b0_2<HttpResult<HomeUserBeanItem>> createHomeUser(RequestBody body) {
+    public Observable<HttpResult<HomeUserBeanItem>> createHomeUser(RequestBody body) {
         return apiService.createHomeUser(body);
     }
 
     /*---- 删除护理记录 ---*/
     @Override
-    public b0_2<HttpResult> deleteNurseRecord(String string) {
+    public Observable<HttpResult> deleteNurseRecord(String string) {
         return apiService.deleteNurseRecord(string);
     }
 
     @Override
-    public b0_2<HttpResult> submitComment(RequestBody body) {
+    public Observable<HttpResult> submitComment(RequestBody body) {
         return apiService.submitComment(body);
     }
 
     @Override
-    public b0_2<HttpResult> submitReport(RequestBody body) {
+    public Observable<HttpResult> submitReport(RequestBody body) {
         return apiService.submitReport(body);
     }
 
     /*---- 养生知识资讯 ---*/
     @Override
-    public b0_2<HttpResult<InformationBean>> fetchInformation(String body) {
+    public Observable<HttpResult<InformationBean>> fetchInformation(String body) {
         return apiService.fetchInformation(body);
     }
 
 
     @Override
-    public b0_2<HttpResult> submitCheckin(RequestBody body) {
+    public Observable<HttpResult> submitCheckin(RequestBody body) {
         return apiService.submitCheckin(body);
     }
 
 
     @Override
-    public b0_2<HttpResult> submitSurvey(RequestBody body) {
+    public Observable<HttpResult> submitSurvey(RequestBody body) {
         return apiService.submitSurvey(body);
     }
 
     /*---- 获取开关接口 ---*/
     @Override
-    public b0_2<HttpResult<ConfigBean>> getConfig() {
+    public Observable<HttpResult<ConfigBean>> getConfig() {
         return apiService.getConfig();
     }
 
     /*--- 图片识名认穴 ---*/
     @Override
-    public b0_2<HttpResult<FaceBean>> fetchFace(RequestBody body) {
+    public Observable<HttpResult<FaceBean>> fetchFace(RequestBody body) {
         return apiService.fetchFace(body);
     }
 
     @Override
-    public b0_2<HttpResult> submitRating(RequestBody body) {
+    public Observable<HttpResult> submitRating(RequestBody body) {
         return apiService.submitRating(body);
     }
 
     @Override
-    public b0_2<HttpResult<HomeUserBeanItem>> queryHomeUser(RequestBody body) {
+    public Observable<HttpResult<HomeUserBeanItem>> queryHomeUser(RequestBody body) {
         return apiService.queryHomeUser(body);
     }
 
     /*--- 获取转盘价格 ---*/
     @Override
-    public b0_2<HttpResult<RandomPriceBean>> fetchRandomPrice(RequestBody body) {
+    public Observable<HttpResult<RandomPriceBean>> fetchRandomPrice(RequestBody body) {
         return apiService.fetchRandomPrice(body);
     }
 
     /*--- 检查新版本 ---*/
     @Override
-    public b0_2<HttpResult> checkUpdate() {
+    public Observable<HttpResult> checkUpdate() {
         return apiService.checkUpdate();
     }
 
     /*--- 禁忌 ---*/
     @Override
-    public b0_2<HttpResult<TabooBean>> fetchTaboo(String name) {
+    public Observable<HttpResult<TabooBean>> fetchTaboo(String name) {
         return apiService.fetchTaboo(name);
     }
 
     /*--- 穴位合集列表 ---*/
     @Override
-    public b0_2<HttpResult<ArrayList<TalraToClassBean>>> fetchTalratoClasses() {
+    public Observable<HttpResult<ArrayList<TalraToClassBean>>> fetchTalratoClasses() {
         return apiService.fetchTalratoClasses();
     }
 
     /*--- 疾病列表 ---*/
     @Override
-    public b0_2<HttpResult<DiseaseBean>> fetchDiseases() {
+    public Observable<HttpResult<DiseaseBean>> fetchDiseases() {
         return apiService.fetchDiseases();
     }
 
     /*--- 未读消息数 ---*/
     @Override
-    public b0_2<HttpResult<NotificationNumBean>> fetchNotificationCount() {
+    public Observable<HttpResult<NotificationNumBean>> fetchNotificationCount() {
         return apiService.fetchNotificationCount();
     }
 
     /*--- 新人分享好友页面 ---*/
     @Override
-    public b0_2<HttpResult<NewUserShareFriendBean>> fetchNewUserShareFriend() {
+    public Observable<HttpResult<NewUserShareFriendBean>> fetchNewUserShareFriend() {
         return apiService.fetchNewUserShareFriend();
     }
 
     /*--- 提交邀请 ---*/
     @Override
-    public b0_2<HttpResult> submitInvite(RequestBody body) {
+    public Observable<HttpResult> submitInvite(RequestBody body) {
         return apiService.submitInvite(body);
     }
 
     @Override
-    public b0_2<HttpResult<VerifyBean>> verifyUser(RequestBody body) {
+    public Observable<HttpResult<VerifyBean>> verifyUser(RequestBody body) {
         return apiService.verifyUser(body);
     }
 
     /*--- 分享好友页面 ---*/
     @Override
-    public b0_2<HttpResult<ShareFriendBean>> fetchShareFriends() {
+    public Observable<HttpResult<ShareFriendBean>> fetchShareFriends() {
         return apiService.fetchShareFriends();
     }
 
 
     /*--- 获取视频 ---*/
     @Override
-    public b0_2<HttpResult<VideoBean>> fetchVideo(String userId, String videoId, String channelId) {
+    public Observable<HttpResult<VideoBean>> fetchVideo(String userId, String videoId, String channelId) {
         return apiService.fetchVideo(userId, videoId, channelId);
     }
 
     /*--- 退出登录 ---*/
     @Override
-    public b0_2<HttpResult> logout() {
+    public Observable<HttpResult> logout() {
         return apiService.logout();
     }
 
     @Override
-    public b0_2<HttpResult> postRecord(RequestBody body) {
+    public Observable<HttpResult> postRecord(RequestBody body) {
         return apiService.postRecord(body);
     }
 
     // 获取穴位列表
     @Override
-    public b0_2<HttpResult<ArrayList<TalraToItemBean>>> fetchAllTalratoItems() {
+    public Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchAllTalratoItems() {
         return apiService.fetchAllTalratoItems();
     }
 
     // 按穴位列表合集标签查询穴位列表
     @Override
-    public b0_2<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String id) {
+    public Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String id) {
         return apiService.fetchTalratoItems(id);
     }
 
     // 上传图片
     @Override
-    public b0_2<HttpResult<ImageBean>> uploadImage(File file) {
+    public Observable<HttpResult<ImageBean>> uploadImage(File file) {
         return apiService.uploadImage(file);
     }
 
     // 按穴位标签查询穴位列表
     @Override
-    public b0_2<HttpResult<ArrayList<TalraToItemBean>>> fetchAcupointsByKey(String key) {
+    public Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchAcupointsByKey(String key) {
         return apiService.fetchAcupointsByKey(key);
     }
 
     /*--- 校验验证码 ---*/
     @Override
-    public b0_2<HttpResult<VerifyBean>> verifyCode(RequestBody body) {
+    public Observable<HttpResult<VerifyBean>> verifyCode(RequestBody body) {
         return apiService.verifyCode(body);
     }
 
     @Override
-    public b0_2<HttpResult> uploadFeedbackPhotos(Map<String, Object> map, List<String> files, int type) {
+    public Observable<HttpResult> uploadFeedbackPhotos(Map<String, Object> map, List<String> files, int type) {
         return apiService.uploadFeedbackPhotos(map, files, type);
     }
 
 
     @Override
-    public b0_2<HttpResult<PsychologyBean>> fetchPsychology(String type) {
+    public Observable<HttpResult<PsychologyBean>> fetchPsychology(String type) {
         return apiService.fetchPsychology(type);
     }
 
     /*--- 穴位列表 ---*/
     @Override
-    public b0_2<HttpResult<TalratoListBean>> fetchTalratoList() {
+    public Observable<HttpResult<TalratoListBean>> fetchTalratoList() {
         return apiService.fetchTalratoList();
     }
 
     @Override
-    public b0_2<HttpResult<DiseaseAllBean>> fetchAllDiseases() {
+    public Observable<HttpResult<DiseaseAllBean>> fetchAllDiseases() {
         return apiService.fetchAllDiseases();
     }
 
     @Override
-    public b0_2<HttpResult<ArrayList<DiseaseBean>>> fetchDiseaseList() {
+    public Observable<HttpResult<ArrayList<DiseaseBean>>> fetchDiseaseList() {
         return apiService.fetchDiseaseList();
     }
 
     @Override
-    public b0_2<HttpResult<PicTalratoListBean>> fetchPicAcupoints(String resource_id) {
+    public Observable<HttpResult<PicTalratoListBean>> fetchPicAcupoints(String resource_id) {
         return apiService.fetchPicAcupoints(resource_id);
     }
 
 
     @Override
-    public b0_2<HttpResult<SysBean>> fetchSysConfig() {
+    public Observable<HttpResult<SysBean>> fetchSysConfig() {
         return apiService.fetchSysConfig();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import app.circle.adapter.VideoTabAdapter
 import app.widget.GridSpacingItemDecoration
 import com.blankj.utilcode.util.ScreenUtils
-import com.chad.library.adapter.base.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CircleVideoTabPopBinding
 import com.share.healthyproject.ui.circle.bean.VideoTabItem
@@ -76,7 +76,7 @@ class VideoTabPopup(context: Activity) : PopupWindow(context) {
         binding.list.adapter = adapter
         // The listener is called before dismiss, so the position is reported while the popup is
         // still showing.
-        adapter!!.setOnItemClickListener { _: r_2<*, *>, _: View, position: Int ->
+        adapter!!.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             listener?.onTabClick(position)
             dismiss()
         }

@@ -27,7 +27,7 @@ import com.share.healthyproject.ui.mine.bean.NurseHistoryBean;
 import com.share.healthyproject.ui.mine.info.bean.NotificationNumBean;
 import com.share.healthyproject.ui.school.bean.InformationBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import me.goldze.mvvmhabit.http.HttpResult;
 import okhttp3.RequestBody;
 
 /**
- * Each call returns a b0_2 of HttpResult. Calls typed with a bare HttpResult give the caller no
+ * Each call returns a Observable of HttpResult. Calls typed with a bare HttpResult give the caller no
  * typed payload.
  */
 public interface ApiService {
@@ -48,107 +48,107 @@ public interface ApiService {
      * ApiServiceImpl forwards each method to a RemoteApiService method whose name often differs
      * from the name here. The call made in the implementation decides which endpoint is hit.
      */
-    b0_2<HttpResult<AnalysisBean>> fetchAnalysis(String id);
+    Observable<HttpResult<AnalysisBean>> fetchAnalysis(String id);
 
-    b0_2<HttpResult<HomeGoodsBean>> fetchHomeGoods();
+    Observable<HttpResult<HomeGoodsBean>> fetchHomeGoods();
 
-    b0_2<HttpResult<PersonBean>> fetchPerson();
+    Observable<HttpResult<PersonBean>> fetchPerson();
 
-    b0_2<HttpResult> submitComment(RequestBody body);
+    Observable<HttpResult> submitComment(RequestBody body);
 
-    b0_2<HttpResult<HomeUserBeanItem>> updateHomeUser(RequestBody params);
+    Observable<HttpResult<HomeUserBeanItem>> updateHomeUser(RequestBody params);
 
-    b0_2<HttpResult> changePhoneNumber(RequestBody params);
+    Observable<HttpResult> changePhoneNumber(RequestBody params);
 
-    b0_2<HttpResult<ArrayList<NurseHistoryBean>>> fetchNurseHistory(String id);
+    Observable<HttpResult<ArrayList<NurseHistoryBean>>> fetchNurseHistory(String id);
 
-    b0_2<HttpResult<BodyBean>> fetchBody(String key);
+    Observable<HttpResult<BodyBean>> fetchBody(String key);
 
-    b0_2<HttpResult> submitRating(RequestBody params);
+    Observable<HttpResult> submitRating(RequestBody params);
 
-    b0_2<HttpResult<HomeUserBean>> fetchHomeUser();
+    Observable<HttpResult<HomeUserBean>> fetchHomeUser();
 
-    b0_2<HttpResult<HomeUserBeanItem>> createHomeUser(RequestBody params);
+    Observable<HttpResult<HomeUserBeanItem>> createHomeUser(RequestBody params);
 
-    b0_2<HttpResult<HomeUserBeanItem>> fetchHomeUserItem(RequestBody params);
+    Observable<HttpResult<HomeUserBeanItem>> fetchHomeUserItem(RequestBody params);
 
-    b0_2<HttpResult> deleteNurseRecord(String id);
+    Observable<HttpResult> deleteNurseRecord(String id);
 
-    b0_2<HttpResult> postRecord(RequestBody params);
+    Observable<HttpResult> postRecord(RequestBody params);
 
-    b0_2<HttpResult> submitInvite(RequestBody params);
+    Observable<HttpResult> submitInvite(RequestBody params);
 
-    b0_2<HttpResult<InformationBean>> fetchInformation(String key);
+    Observable<HttpResult<InformationBean>> fetchInformation(String key);
 
-    b0_2<HttpResult<TalratoListBean>> fetchTalratoList();
+    Observable<HttpResult<TalratoListBean>> fetchTalratoList();
 
-    b0_2<HttpResult<ArrayList<TalraToItemBean>>> fetchAcupointsByKey(String key);
+    Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchAcupointsByKey(String key);
 
-    b0_2<HttpResult<ArrayList<TalraToItemBean>>> fetchAllTalratoItems();
+    Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchAllTalratoItems();
 
-    b0_2<HttpResult> submitSuggestion(RequestBody params);
+    Observable<HttpResult> submitSuggestion(RequestBody params);
 
-    b0_2<HttpResult> logout();
+    Observable<HttpResult> logout();
 
     /**
      * params may be null, but paths may not. type 1 sends "function", type 2 sends "content", and
      * any other value sends "bug".
      */
-    b0_2<HttpResult> uploadFeedbackPhotos(Map<String, Object> params, List<String> paths, int type);
+    Observable<HttpResult> uploadFeedbackPhotos(Map<String, Object> params, List<String> paths, int type);
 
-    b0_2<HttpResult<PicTalratoListBean>> fetchPicAcupoints(String id);
+    Observable<HttpResult<PicTalratoListBean>> fetchPicAcupoints(String id);
 
     /**
      * Sent as a single multipart part named "file", with the file name URL-encoded.
      */
-    b0_2<HttpResult<ImageBean>> uploadImage(File file);
+    Observable<HttpResult<ImageBean>> uploadImage(File file);
 
-    b0_2<HttpResult> checkUpdate();
+    Observable<HttpResult> checkUpdate();
 
-    b0_2<HttpResult> submitFeedback(RequestBody params);
+    Observable<HttpResult> submitFeedback(RequestBody params);
 
-    b0_2<HttpResult> submitReport(RequestBody params);
+    Observable<HttpResult> submitReport(RequestBody params);
 
-    b0_2<HttpResult<ConfigBean>> getConfig();
+    Observable<HttpResult<ConfigBean>> getConfig();
 
-    b0_2<HttpResult<FaceBean>> fetchFace(RequestBody params);
+    Observable<HttpResult<FaceBean>> fetchFace(RequestBody params);
 
-    b0_2<HttpResult> submitCheckin(RequestBody params);
+    Observable<HttpResult> submitCheckin(RequestBody params);
 
-    b0_2<HttpResult<HomeUserBeanItem>> saveHomeUser(RequestBody params);
+    Observable<HttpResult<HomeUserBeanItem>> saveHomeUser(RequestBody params);
 
-    b0_2<HttpResult<ArrayList<TalraToClassBean>>> fetchTalratoClasses();
+    Observable<HttpResult<ArrayList<TalraToClassBean>>> fetchTalratoClasses();
 
-    b0_2<HttpResult<NotificationNumBean>> fetchNotificationCount();
+    Observable<HttpResult<NotificationNumBean>> fetchNotificationCount();
 
-    b0_2<HttpResult<NewUserShareFriendBean>> fetchNewUserShareFriend();
+    Observable<HttpResult<NewUserShareFriendBean>> fetchNewUserShareFriend();
 
-    b0_2<HttpResult> submitSurvey(RequestBody params);
+    Observable<HttpResult> submitSurvey(RequestBody params);
 
-    b0_2<HttpResult<VerifyBean>> verifyCode(RequestBody params);
+    Observable<HttpResult<VerifyBean>> verifyCode(RequestBody params);
 
-    b0_2<HttpResult<ShareFriendBean>> fetchShareFriends();
+    Observable<HttpResult<ShareFriendBean>> fetchShareFriends();
 
     /**
      * The three strings are passed in the same order to getLiveRoom.
      */
-    b0_2<HttpResult<VideoBean>> fetchVideo(String id, String className, String other);
+    Observable<HttpResult<VideoBean>> fetchVideo(String id, String className, String other);
 
-    b0_2<HttpResult<DiseaseBean>> fetchDiseases();
+    Observable<HttpResult<DiseaseBean>> fetchDiseases();
 
-    b0_2<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String type);
+    Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String type);
 
-    b0_2<HttpResult<VerifyBean>> verifyUser(RequestBody body);
+    Observable<HttpResult<VerifyBean>> verifyUser(RequestBody body);
 
-    b0_2<HttpResult<PsychologyBean>> fetchPsychology(String key);
+    Observable<HttpResult<PsychologyBean>> fetchPsychology(String key);
 
-    b0_2<HttpResult<RandomPriceBean>> fetchRandomPrice(RequestBody params);
+    Observable<HttpResult<RandomPriceBean>> fetchRandomPrice(RequestBody params);
 
-    b0_2<HttpResult<DiseaseAllBean>> fetchAllDiseases();
+    Observable<HttpResult<DiseaseAllBean>> fetchAllDiseases();
 
-    b0_2<HttpResult<TabooBean>> fetchTaboo(String id);
+    Observable<HttpResult<TabooBean>> fetchTaboo(String id);
 
-    b0_2<HttpResult<SysBean>> fetchSysConfig();
+    Observable<HttpResult<SysBean>> fetchSysConfig();
 
-    b0_2<HttpResult<ArrayList<DiseaseBean>>> fetchDiseaseList();
+    Observable<HttpResult<ArrayList<DiseaseBean>>> fetchDiseaseList();
 }

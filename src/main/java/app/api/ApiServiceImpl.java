@@ -29,7 +29,7 @@ import com.share.healthyproject.ui.mine.bean.NurseHistoryBean;
 import com.share.healthyproject.ui.mine.info.bean.NotificationNumBean;
 import com.share.healthyproject.ui.school.bean.InformationBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -86,87 +86,87 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b0_2<HttpResult> deleteNurseRecord(String id) {
+    public Observable<HttpResult> deleteNurseRecord(String id) {
         return api.queryLocationByPid(id);
     }
 
     @Override
-    public b0_2<HttpResult> logout() {
+    public Observable<HttpResult> logout() {
         return api.cancelAccount();
     }
 
     @Override
-    public b0_2<HttpResult> checkUpdate() {
+    public Observable<HttpResult> checkUpdate() {
         return api.logout();
     }
 
     @Override
-    public b0_2<HttpResult> submitComment(RequestBody body) {
+    public Observable<HttpResult> submitComment(RequestBody body) {
         return api.saveApplicantTemp(body);
     }
 
     @Override
-    public b0_2<HttpResult<HomeUserBeanItem>> updateHomeUser(RequestBody params) {
+    public Observable<HttpResult<HomeUserBeanItem>> updateHomeUser(RequestBody params) {
         return api.addNewPersonInfo(params);
     }
 
     @Override
-    public b0_2<HttpResult<HomeUserBeanItem>> createHomeUser(RequestBody params) {
+    public Observable<HttpResult<HomeUserBeanItem>> createHomeUser(RequestBody params) {
         return api.savePersonInfo(params);
     }
 
     @Override
-    public b0_2<HttpResult> changePhoneNumber(RequestBody params) {
+    public Observable<HttpResult> changePhoneNumber(RequestBody params) {
         return api.changePhoneNumber(params);
     }
 
     @Override
-    public b0_2<HttpResult> submitRating(RequestBody body) {
+    public Observable<HttpResult> submitRating(RequestBody body) {
         return api.bindPhoneNumber(body);
     }
 
     @Override
-    public b0_2<HttpResult<HomeUserBean>> fetchHomeUser() {
+    public Observable<HttpResult<HomeUserBean>> fetchHomeUser() {
         return api.getShowPersonList();
     }
 
     @Override
-    public b0_2<HttpResult<HomeUserBeanItem>> fetchHomeUserItem(RequestBody params) {
+    public Observable<HttpResult<HomeUserBeanItem>> fetchHomeUserItem(RequestBody params) {
         return api.modifyPersonInfo(params);
     }
 
     @Override
-    public b0_2<HttpResult> postRecord(RequestBody params) {
+    public Observable<HttpResult> postRecord(RequestBody params) {
         return api.sendVerifyCode(params);
     }
 
     @Override
-    public b0_2<HttpResult<VerifyBean>> verifyCode(RequestBody params) {
+    public Observable<HttpResult<VerifyBean>> verifyCode(RequestBody params) {
         return api.autoLogin(params);
     }
 
     @Override
-    public b0_2<HttpResult> submitInvite(RequestBody params) {
+    public Observable<HttpResult> submitInvite(RequestBody params) {
         return api.getVerifyCode(params);
     }
 
     @Override
-    public b0_2<HttpResult> submitSuggestion(RequestBody body) {
+    public Observable<HttpResult> submitSuggestion(RequestBody body) {
         return api.submitTongueCheck(body);
     }
 
     @Override
-    public b0_2<HttpResult<ArrayList<TalraToClassBean>>> fetchTalratoClasses() {
+    public Observable<HttpResult<ArrayList<TalraToClassBean>>> fetchTalratoClasses() {
         return api.getTalratoMeridians();
     }
 
     @Override
-    public b0_2<HttpResult<ArrayList<TalraToItemBean>>> fetchAcupointsByKey(String key) {
+    public Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchAcupointsByKey(String key) {
         return api.getMeridianAcupoints(key);
     }
 
     @Override
-    public b0_2<HttpResult<ImageBean>> uploadImage(File file) {
+    public Observable<HttpResult<ImageBean>> uploadImage(File file) {
         // The whole file is the request body, typed multipart/form-data.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         String fileName = null;
@@ -183,143 +183,143 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b0_2<HttpResult<VerifyBean>> verifyUser(RequestBody body) {
+    public Observable<HttpResult<VerifyBean>> verifyUser(RequestBody body) {
         return api.checkVerifyCode(body);
     }
 
     @Override
-    public b0_2<HttpResult<PsychologyBean>> fetchPsychology(String key) {
+    public Observable<HttpResult<PsychologyBean>> fetchPsychology(String key) {
         return api.getPsychologyAnalysis(key);
     }
 
     @Override
-    public b0_2<HttpResult<InformationBean>> fetchInformation(String id) {
+    public Observable<HttpResult<InformationBean>> fetchInformation(String id) {
         return api.getApplicantTemp(id);
     }
 
     @Override
-    public b0_2<HttpResult> submitFeedback(RequestBody params) {
+    public Observable<HttpResult> submitFeedback(RequestBody params) {
         return api.submitTalratoCheck(params);
     }
 
     @Override
-    public b0_2<HttpResult<BodyBean>> fetchBody(String key) {
+    public Observable<HttpResult<BodyBean>> fetchBody(String key) {
         return api.getBodyHealthAnalysis(key);
     }
 
     @Override
-    public b0_2<HttpResult<ArrayList<NurseHistoryBean>>> fetchNurseHistory(String key) {
+    public Observable<HttpResult<ArrayList<NurseHistoryBean>>> fetchNurseHistory(String key) {
         return api.getConditioningCenterHistory(key);
     }
 
     @Override
-    public b0_2<HttpResult<TabooBean>> fetchTaboo(String id) {
+    public Observable<HttpResult<TabooBean>> fetchTaboo(String id) {
         return api.getTodayYiJi(id);
     }
 
     @Override
-    public b0_2<HttpResult<FaceBean>> fetchFace(RequestBody params) {
+    public Observable<HttpResult<FaceBean>> fetchFace(RequestBody params) {
         return api.submitFaceCheck(params);
     }
 
     @Override
-    public b0_2<HttpResult<DiseaseBean>> fetchDiseases() {
+    public Observable<HttpResult<DiseaseBean>> fetchDiseases() {
         return api.getDiseaseHome();
     }
 
     @Override
-    public b0_2<HttpResult<ShareFriendBean>> fetchShareFriends() {
+    public Observable<HttpResult<ShareFriendBean>> fetchShareFriends() {
         return api.getShareFriendLink();
     }
 
     @Override
-    public b0_2<HttpResult<AnalysisBean>> fetchAnalysis(String key) {
+    public Observable<HttpResult<AnalysisBean>> fetchAnalysis(String key) {
         return api.getAnalysisOutline(key);
     }
 
     @Override
-    public b0_2<HttpResult<DiseaseAllBean>> fetchAllDiseases() {
+    public Observable<HttpResult<DiseaseAllBean>> fetchAllDiseases() {
         return api.getDiseaseList();
     }
 
     @Override
-    public b0_2<HttpResult<ArrayList<DiseaseBean>>> fetchDiseaseList() {
+    public Observable<HttpResult<ArrayList<DiseaseBean>>> fetchDiseaseList() {
         return api.getTalratoList();
     }
 
     @Override
-    public b0_2<HttpResult<PicTalratoListBean>> fetchPicAcupoints(String key) {
+    public Observable<HttpResult<PicTalratoListBean>> fetchPicAcupoints(String key) {
         return api.selectTalratoOne(key);
     }
 
     @Override
-    public b0_2<HttpResult> submitReport(RequestBody params) {
+    public Observable<HttpResult> submitReport(RequestBody params) {
         return api.submitHandCheck(params);
     }
 
     @Override
-    public b0_2<HttpResult> submitCheckin(RequestBody params) {
+    public Observable<HttpResult> submitCheckin(RequestBody params) {
         return api.deleteConditioningCenter(params);
     }
 
     @Override
-    public b0_2<HttpResult<VideoBean>> fetchVideo(String key, String className, String other) {
+    public Observable<HttpResult<VideoBean>> fetchVideo(String key, String className, String other) {
         return api.getLiveRoom(key, className, other);
     }
 
     @Override
-    public b0_2<HttpResult<RandomPriceBean>> fetchRandomPrice(RequestBody params) {
+    public Observable<HttpResult<RandomPriceBean>> fetchRandomPrice(RequestBody params) {
         return api.getRandomPrice(params);
     }
 
     @Override
-    public b0_2<HttpResult<HomeGoodsBean>> fetchHomeGoods() {
+    public Observable<HttpResult<HomeGoodsBean>> fetchHomeGoods() {
         return api.getHomeGoods();
     }
 
     @Override
-    public b0_2<HttpResult> submitSurvey(RequestBody params) {
+    public Observable<HttpResult> submitSurvey(RequestBody params) {
         return api.saveLiveShare(params);
     }
 
     @Override
-    public b0_2<HttpResult<ConfigBean>> getConfig() {
+    public Observable<HttpResult<ConfigBean>> getConfig() {
         return api.getConfig();
     }
 
     @Override
-    public b0_2<HttpResult<NewUserShareFriendBean>> fetchNewUserShareFriend() {
+    public Observable<HttpResult<NewUserShareFriendBean>> fetchNewUserShareFriend() {
         return api.generateShareLink();
     }
 
     @Override
-    public b0_2<HttpResult<TalratoListBean>> fetchTalratoList() {
+    public Observable<HttpResult<TalratoListBean>> fetchTalratoList() {
         return api.getTalratoCheckList();
     }
 
     @Override
-    public b0_2<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String params) {
+    public Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String params) {
         return api.getTalratoItems(params);
     }
 
     @Override
-    public b0_2<HttpResult<ArrayList<TalraToItemBean>>> fetchAllTalratoItems() {
+    public Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchAllTalratoItems() {
         return api.getHotAcupoints();
     }
 
     @Override
-    public b0_2<HttpResult<PersonBean>> fetchPerson() {
+    public Observable<HttpResult<PersonBean>> fetchPerson() {
         return api.getPersonInfo();
     }
 
     @Override
-    public b0_2<HttpResult<HomeUserBeanItem>> saveHomeUser(RequestBody params) {
+    public Observable<HttpResult<HomeUserBeanItem>> saveHomeUser(RequestBody params) {
         return api.saveHomeUser(params);
     }
 
     //上传图片
     @Override
-    public b0_2<HttpResult> uploadFeedbackPhotos(Map<String, Object> params, List<String> paths, int type) {
+    public Observable<HttpResult> uploadFeedbackPhotos(Map<String, Object> params, List<String> paths, int type) {
         // One form body is built, but only its parts are sent, so text fields and photos travel
         // together as a list of parts.
         MultipartBody.Builder builder = new MultipartBody.Builder()
@@ -364,12 +364,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public b0_2<HttpResult<SysBean>> fetchSysConfig() {
+    public Observable<HttpResult<SysBean>> fetchSysConfig() {
         return api.getSysInfo();
     }
 
     @Override
-    public b0_2<HttpResult<NotificationNumBean>> fetchNotificationCount() {
+    public Observable<HttpResult<NotificationNumBean>> fetchNotificationCount() {
         return api.getRedDotNumber();
     }
 }

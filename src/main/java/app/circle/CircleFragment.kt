@@ -17,7 +17,7 @@ import app.fragment.EmptyPagerTitleListener
 import app.util.ViewUtils
 import circle.article.CircleArticleFragment
 import com.blankj.utilcode.util.SizeUtils
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CircleFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
@@ -56,7 +56,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
     override fun o() {
         val lint: ViewGroup.LayoutParams =
             b.placeholderView.layoutParams as ViewGroup.LayoutParams
-        lint.height = i_2.B0(this)
+        lint.height = ImmersionBar.getStatusBarHeight(this)
 
         me.goldze.mvvmhabit.bus.a_2.d().g(this, "TAB_SWITCH", String::class.java
         ) { s: String -> onTabSwitch(s) }

@@ -2,9 +2,9 @@ package app.factory;
 
 import android.annotation.SuppressLint;
 
-import androidx.annotation.p_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.m0_2;
+import androidx.annotation.VisibleForTesting;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.share.healthyproject.zalrerex.viewmodel.VideoPlayerViewModel;
 import com.share.healthyproject.ui.disease.DiseaseViewModel;
@@ -31,7 +31,7 @@ import data.AppRepository;
 /**
  * Builds every listed view model with the single repository this factory was created with.
  */
-public class ViewModelFactory extends m0_2.d_2 {
+public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     /**
      * volatile lets the unsynchronized first check in getInstance see a fully constructed factory.
@@ -49,7 +49,7 @@ public class ViewModelFactory extends m0_2.d_2 {
      * Clears the singleton; the next getInstance builds a new factory from whatever
      * provideRepository returns then.
      */
-    @p_2
+    @VisibleForTesting
     public static void resetInstance() {
         instance = null;
     }
@@ -78,7 +78,7 @@ public class ViewModelFactory extends m0_2.d_2 {
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends j0_2> T a(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T a(@NonNull Class<T> modelClass) {
         // isAssignableFrom is also true when modelClass is a supertype of the listed class, so the
         // first matching branch wins; mind the order when adding classes.
         if (modelClass.isAssignableFrom(DiseaseViewModel.class)) {

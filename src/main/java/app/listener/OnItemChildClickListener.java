@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.annotation.NonNull;
 
@@ -10,5 +10,5 @@ import app.annotation.NonNull;
  * The adapter and clicked child view are both marked non-null for every call.
  */
 public interface OnItemChildClickListener {
-    void onItemChildClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position);
+    void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 }

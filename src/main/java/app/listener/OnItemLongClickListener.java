@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.annotation.NonNull;
 
@@ -10,5 +10,5 @@ import app.annotation.NonNull;
  * Unlike the plain item click, this callback returns a boolean to its caller.
  */
 public interface OnItemLongClickListener {
-    boolean onItemLongClick(@NonNull r_2<?, ?> adapter, @NonNull View view, int position);
+    boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 }

@@ -2,16 +2,16 @@ package app.network;
 
 import android.content.Context;
 
-import com.github.pwittchen.reactivenetwork.library.rx2.b_2;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * 网络连接回调
  */
 public interface ConnectivityCallback {
 
-    b0_2<b_2> observeConnectivity(Context context);
+    Observable<Connectivity> observeConnectivity(Context context);
     /**
      * Takes the error text together with the exception that goes with it.
      */

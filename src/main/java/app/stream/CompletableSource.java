@@ -5,5 +5,5 @@ package app.stream;
  * types.
  */
 public interface CompletableSource {
-    io.reactivex.i_2 source();
+    io.reactivex.CompletableSource source();
 }

@@ -1,10 +1,10 @@
 package app.stream;
 
-import io.reactivex.q_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * Adds a membership check on top of the q_2 contract.
+ * Adds a membership check on top of the FlowableSubscriber contract.
  */
-public interface ItemQueue<T> extends q_2<T> {
+public interface ItemQueue<T> extends FlowableSubscriber<T> {
     boolean contains(T item);
 }

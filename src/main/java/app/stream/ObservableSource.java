@@ -1,10 +1,10 @@
 package app.stream;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Implementations expose their stream through this single no-argument accessor.
  */
 public interface ObservableSource<T> {
-    b0_2<T> observable();
+    Observable<T> observable();
 }

@@ -1,10 +1,10 @@
 package app.stream;
 
-import io.reactivex.s_2;
+import io.reactivex.Maybe;
 
 /**
  * Implementations expose their stream through this single no-argument accessor.
  */
 public interface SingleSource<T> {
-    s_2<T> single();
+    Maybe<T> single();
 }

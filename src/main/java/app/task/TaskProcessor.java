@@ -1,6 +1,6 @@
 package app.task;
 
-import com.alibaba.sdk.android.oss.f_2;
+import com.alibaba.sdk.android.oss.ServiceException;
 
 import app.model.TaskRequest;
 import app.model.TaskResult;
@@ -10,6 +10,6 @@ import app.model.TaskResult;
  * result.
  */
 public interface TaskProcessor<T1 extends TaskRequest, T2 extends TaskResult> {
-    void process(T1 task, com.alibaba.sdk.android.oss.b_2 callback, f_2 ossExceptionCallback);
+    void process(T1 task, com.alibaba.sdk.android.oss.ClientException callback, ServiceException ossExceptionCallback);
     void complete(T1 param, T2 result);
 }

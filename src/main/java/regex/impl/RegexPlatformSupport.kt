@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package regex.impl
 
 import java.util.regex.MatchResult
 import java.util.regex.Matcher
 import kotlin.random.Random
 
-internal open class RegexPlatformSupport : ra.a_2() {
-    override fun b(): Random = ab.a_2()
+internal open class RegexPlatformSupport : kotlin.internal.PlatformImplementations() {
+    override fun defaultPlatformRandom(): Random = kotlin.random.jdk8.PlatformThreadLocalRandom()
 
-    override fun c(matchResult: MatchResult, name: String): MatchGroup? {
+    override fun getMatchResultNamedGroup(matchResult: MatchResult, name: String): MatchGroup? {
         // Only a Matcher can look up a group by name; any other MatchResult throws.
         val matcher = matchResult as? Matcher
             ?: throw UnsupportedOperationException("Retrieving groups by name is not supported on this platform.")

@@ -1,7 +1,7 @@
 package app.almanac.fortune;
 
-import com.nlf.calendar.h_2;
-import com.nlf.calendar.util.c_2;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.util.LunarUtil;
 
 /**
  * One entry of DecadeLuck.listDays, numbered like YearLuck. Direction is fixed when the entry is
@@ -9,7 +9,7 @@ import com.nlf.calendar.util.c_2;
  */
 public class DayLuck {
     private DecadeLuck decade;
-    private h_2 lunar;
+    private Lunar lunar;
     private int index;
     private int dayIndex;
     private int monthIndex;
@@ -34,15 +34,15 @@ public class DayLuck {
      * @return 干支
      */
     public String getSymbol() {
-        int gzIndex = c_2.f(lunar.o2());
+        int gzIndex = LunarUtil.getJiaZiIndex(lunar.o2());
         // Steps start at 1, not 0, and later decades add startMonth - 1. Example: startMonth 19
-        // and index 0 give 19 steps from the c_2.f(lunar.o2()) position, signed by forward.
+        // and index 0 give 19 steps from the LunarUtil.getJiaZiIndex(lunar.o2()) position, signed by forward.
         int i = index + 1;
         if (decade.getIndex() > 0) {
             i += decade.getStartMonth() - 1;
         }
         int offset = gzIndex + (forward ? i : -i);
-        final String[] li = c_2.t;
+        final String[] li = LunarUtil.JIA_ZI;
         int size = li.length;
         // Loops rather than a single check, so an offset of any size folds back into li.
         while (offset >= size) {
@@ -65,11 +65,11 @@ public class DayLuck {
     }
 
     public String getPinyin() {
-        return c_2.j(getSymbol());
+        return LunarUtil.getXun(getSymbol());
     }
 
     public String getWuXing() {
-        return c_2.l(getSymbol());
+        return LunarUtil.getXunKong(getSymbol());
     }
 
     /**

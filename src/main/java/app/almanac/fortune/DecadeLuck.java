@@ -1,7 +1,7 @@
 package app.almanac.fortune;
 
-import com.nlf.calendar.h_2;
-import com.nlf.calendar.util.c_2;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.util.LunarUtil;
 
 /**
  * One decade of luck counted from the calculator's adjusted date. Index 0 is the stretch of years
@@ -10,7 +10,7 @@ import com.nlf.calendar.util.c_2;
 public class DecadeLuck {
     private LuckCalculator calculator;
     private int index;
-    private h_2 lunar;
+    private Lunar lunar;
     private int startMonth;
     private int startIndex;
     private int endMonth;
@@ -66,13 +66,13 @@ public class DecadeLuck {
         if (index < 1) {
             return "";
         }
-        int gzIndex = c_2.f(lunar.d1());
+        int gzIndex = LunarUtil.getJiaZiIndex(lunar.d1());
 
-        // Steps index places from the c_2.f(lunar.d1()) position. Each check corrects at most one
+        // Steps index places from the LunarUtil.getJiaZiIndex(lunar.d1()) position. Each check corrects at most one
         // length of li, so a larger overshoot is not folded back.
         int i = calculator.isForward() ? index : -index;
         gzIndex += i;
-        final String[] li = c_2.t;
+        final String[] li = LunarUtil.JIA_ZI;
         int size = li.length;
         if (gzIndex >= size) {
             gzIndex -= size;
@@ -121,7 +121,7 @@ public class DecadeLuck {
     }
 
 
-    public h_2 getLunar() {
+    public Lunar getLunar() {
         return lunar;
     }
 
@@ -166,10 +166,10 @@ public class DecadeLuck {
     }
 
     public String getPinyin() {
-        return c_2.j(getSymbol());
+        return LunarUtil.getXun(getSymbol());
     }
 
     public String getWuXing() {
-        return c_2.l(getSymbol());
+        return LunarUtil.getXunKong(getSymbol());
     }
 }

@@ -1,10 +1,10 @@
 package app.almanac.fortune;
 
-import com.nlf.calendar.b_2;
-import com.nlf.calendar.g_2;
-import com.nlf.calendar.h_2;
-import com.nlf.calendar.n_2;
-import com.nlf.calendar.util.c_2;
+import com.nlf.calendar.ExactDate;
+import com.nlf.calendar.JieQi;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.LunarUtil;
 
 import java.util.Calendar;
 
@@ -19,13 +19,13 @@ public class LuckCalculator {
     private int days;
     private int hours;
     private int index;
-    private h_2 lunar;
+    private Lunar lunar;
     private boolean forward;
 
     /**
      * sect 1或2，默认1
      */
-    public LuckCalculator(com.nlf.calendar.a_2 solar, int index) {
+    public LuckCalculator(com.nlf.calendar.EightChar solar, int index) {
         // sect defaults to 1.
         this(solar, index, 1);
     }
@@ -33,7 +33,7 @@ public class LuckCalculator {
     /**
      * @param sect 1或2，默认1
      */
-    public LuckCalculator(com.nlf.calendar.a_2 solar, int index, int sect) {
+    public LuckCalculator(com.nlf.calendar.EightChar solar, int index, int sect) {
         lunar = solar.p();
         this.index = index;
         // Forward when b3() is even and index is 1, or when b3() is odd and index is anything
@@ -48,13 +48,13 @@ public class LuckCalculator {
      */
     private void calculate(int sect) {
 
-        g_2 prev = lunar.R1();
-        g_2 next = lunar.y1();
+        JieQi prev = lunar.R1();
+        JieQi next = lunar.y1();
 
-        // Forward measures from e2() to the time of the next g_2. Backward measures from the
-        // previous g_2 to e2().
-        n_2 start = forward ? lunar.e2() : prev.b();
-        n_2 end = forward ? next.b() : lunar.e2();
+        // Forward measures from e2() to the time of the next JieQi. Backward measures from the
+        // previous JieQi to e2().
+        Solar start = forward ? lunar.e2() : prev.b();
+        Solar end = forward ? next.b() : lunar.e2();
 
         if (2 == sect) {
             // 按分钟差换算：4320 分钟为 1 年，360 分钟为 1 月，12 分钟为 1 日，余下 1 分钟为 2 小时
@@ -73,10 +73,10 @@ public class LuckCalculator {
             hours = (int) (minutes * 2);
         } else {
             // 按天数差与时差换算：1 天为 4 个月，时差每单位为 10 天，30 天为 1 个月
-            int startHour = start.l() == 23 ? 11 : c_2.i(start.C().substring(11, 16));
-            int endHour = end.l() == 23 ? 11 : c_2.i(end.C().substring(11, 16));
+            int startHour = start.l() == 23 ? 11 : LunarUtil.getTimeZhiIndex(start.C().substring(11, 16));
+            int endHour = end.l() == 23 ? 11 : LunarUtil.getTimeZhiIndex(end.C().substring(11, 16));
             int hourDiff = endHour - startHour;
-            int dayDiff = b_2.d(start.w(), start.p(), start.j(), end.w(), end.p(), end.j());
+            int dayDiff = ExactDate.getDaysBetween(start.w(), start.p(), start.j(), end.w(), end.p(), end.j());
             // A negative hour difference borrows one day as 12 units.
             if (hourDiff < 0) {
                 hourDiff += 12;
@@ -122,7 +122,7 @@ public class LuckCalculator {
         return index;
     }
 
-    public h_2 getLunar() {
+    public Lunar getLunar() {
         return lunar;
     }
 
@@ -140,9 +140,9 @@ public class LuckCalculator {
 
 
     // lunar.e2() 的时刻加上换算出的年、月、日、时
-    public n_2 getAdjustedDate() {
-        n_2 start = lunar.e2();
-        Calendar c = b_2.c(
+    public Solar getAdjustedDate() {
+        Solar start = lunar.e2();
+        Calendar c = ExactDate.fromYmdHms(
                 start.w(),
                 start.p(),
                 start.j(),
@@ -155,7 +155,7 @@ public class LuckCalculator {
         c.add(Calendar.MONTH, months);
         c.add(Calendar.DAY_OF_MONTH, days);
         c.add(Calendar.HOUR, hours);
-        return n_2.d(c);
+        return Solar.fromCalendar(c);
     }
 
     public int getYears() {

@@ -1,6 +1,6 @@
 package app.almanac.fortune;
 
-import com.nlf.calendar.util.c_2;
+import com.nlf.calendar.util.LunarUtil;
 
 public class MonthLuck {
     private YearLuck year;
@@ -31,8 +31,8 @@ public class MonthLuck {
         } else if ("丁".equals(tg) || "壬".equals(tg)) {
             m = 8;
         }
-        String[] gan = c_2.g;
-        String[] zhi = c_2.s;
+        String[] gan = LunarUtil.GAN;
+        String[] zhi = LunarUtil.ZHI;
         // Both arrays are read from position 1. The stem wraps over 10 and the branch over 12,
         // starting two places on. Example: m 2 and index 0 give gan[3] and zhi[3].
         return gan[(index + m) % 10 + 1] + zhi[(index + 2) % 12 + 1];
@@ -53,16 +53,16 @@ public class MonthLuck {
      * @return 流月名称
      */
     public String getName() {
-        String[] arr = c_2.H;
+        String[] arr = LunarUtil.MONTH;
         // Names are read from position 1, so index must stay within 0 to 11.
         return arr[index + 1];
     }
 
     public String getPinyin() {
-        return c_2.j(getSymbol());
+        return LunarUtil.getXun(getSymbol());
     }
 
     public String getWuXing() {
-        return c_2.l(getSymbol());
+        return LunarUtil.getXunKong(getSymbol());
     }
 }

@@ -1,7 +1,7 @@
 package app.almanac.fortune;
 
-import com.nlf.calendar.h_2;
-import com.nlf.calendar.util.c_2;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.util.LunarUtil;
 
 /**
  * One year inside a DecadeLuck. index counts from the decade's first year, and yearIndex and
@@ -9,7 +9,7 @@ import com.nlf.calendar.util.c_2;
  */
 public class YearLuck {
     private DecadeLuck owner;
-    private h_2 lunar;
+    private Lunar lunar;
     private int index;
     private int yearIndex;
     private int monthIndex;
@@ -33,14 +33,14 @@ public class YearLuck {
      * @return 干支
      */
     public String getSymbol() {
-        // Counts from the c_2.f position of the 立春 entry of lunar.T0(). Later decades add
+        // Counts from the LunarUtil.getJiaZiIndex position of the 立春 entry of lunar.T0(). Later decades add
         // startMonth - 1, so with startMonth 19 the year at index 4 lands 22 places on.
-        int start = c_2.f(lunar.T0().get("立春").n().f3());
+        int start = LunarUtil.getJiaZiIndex(lunar.T0().get("立春").n().f3());
         int gzIndex = start + index;
         if (owner.getIndex() > 0) {
             gzIndex += owner.getStartMonth() - 1;
         }
-        String[] li = c_2.t;
+        String[] li = LunarUtil.JIA_ZI;
         // The modulo wraps forward only, since the offset here only grows.
         return li[gzIndex % li.length];
     }
@@ -71,11 +71,11 @@ public class YearLuck {
 
 
     public String getPinyin() {
-        return c_2.j(getSymbol());
+        return LunarUtil.getXun(getSymbol());
     }
 
     public String getWuXing() {
-        return c_2.l(getSymbol());
+        return LunarUtil.getXunKong(getSymbol());
     }
 
     /**

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.circle.bean.VideoBean
-import g2.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CircleVideoAdapter : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.circle_video_item),
-    k_2 {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: VideoBean) {
         holder.getView<SimpleDraweeView>(R.id.sdv_video_cover)
             .setImageURI(item.coverUrl)

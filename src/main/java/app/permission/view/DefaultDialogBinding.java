@@ -12,13 +12,13 @@ import com.permissionx.guolindev.R;
 import app.annotation.f0_2;
 import app.annotation.h0_2;
 
-import k0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the default permission dialog layout. Every field is resolved once in bind and
  * never reassigned.
  */
-public final class DefaultDialogBinding implements c_2 {
+public final class DefaultDialogBinding implements ViewBinding {
   @f0_2
   private final LinearLayout root;
 

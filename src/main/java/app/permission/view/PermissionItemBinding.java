@@ -12,12 +12,12 @@ import com.permissionx.guolindev.R;
 import app.annotation.f0_2;
 import app.annotation.h0_2;
 
-import k0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one permission row, which is an icon and its label under a LinearLayout root.
  */
-public final class PermissionItemBinding implements c_2 {
+public final class PermissionItemBinding implements ViewBinding {
   @f0_2
   private final LinearLayout root;
 

@@ -17,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.permissionx.guolindev.request.d_2
-import app.permission.c_2
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.PermissionX
 import me.goldze.mvvmhabit.utils.a_2
 import java.io.File
 import java.io.FileNotFoundException
@@ -51,7 +51,7 @@ object SaveImageHelper {
     fun saveBitmap(activity: AppCompatActivity, bitmap: Bitmap?) {
         // The denied list goes to explainDeniedPermissions, and the final outcome goes to
         // onSaveResult.
-        c_2.b(activity)
+        PermissionX.init(activity)
                 .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .j { scope, deniedList -> explainDeniedPermissions(scope, deniedList) }
@@ -60,7 +60,7 @@ object SaveImageHelper {
                 }
     }
 
-    private fun explainDeniedPermissions(scope: d_2, deniedList: List<String>) {
+    private fun explainDeniedPermissions(scope: ExplainScope, deniedList: List<String>) {
         scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限",
                 "取消")
     }
@@ -80,7 +80,7 @@ object SaveImageHelper {
      */
     fun saveBitmapFromFragment(activity: FragmentActivity, bitmap: Bitmap?) {
         // This is the same flow as saveBitmap, for a FragmentActivity.
-        c_2.b(activity)
+        PermissionX.init(activity)
                 .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .j { scope, deniedList -> explainDeniedPermissionsFragment(scope, deniedList) }
@@ -89,7 +89,7 @@ object SaveImageHelper {
                 }
     }
 
-    private fun explainDeniedPermissionsFragment(scope: d_2, deniedList: List<String>) {
+    private fun explainDeniedPermissionsFragment(scope: ExplainScope, deniedList: List<String>) {
         scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限",
                 "取消")
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.share.healthyproject.share.ShareBean
 import com.share.healthyproject.share.ShareType
@@ -84,7 +84,7 @@ object WeChatShare {
             Glide.with(activity)
                 .d()
                 .load(shareInfo.shareIconUrl)
-                .into(object : e_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
@@ -160,7 +160,7 @@ object WeChatShare {
             Glide.with(activity)
                 .d()
                 .load(shareInfo.shareIconUrl)
-                .into(object : e_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?

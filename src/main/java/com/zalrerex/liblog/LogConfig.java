@@ -1,6 +1,6 @@
 package com.zalrerex.liblog;
 
-import g4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 日志配置
@@ -68,7 +68,7 @@ public class LogConfig {
         public int queueTime; //定时
         public int queueSize; //批量
         public String method; //GET - POST
-        @c_2("api")
+        @SerializedName("api")
         public String serverUrl; //服务器地址
     }
 

@@ -1,6 +1,6 @@
 package com.zalrerex.liblog;
 
-import g4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A plain data holder. Until assigned, the numbers stay zero and the strings stay null.
@@ -8,7 +8,7 @@ import g4.c_2;
 public class LogInfo {
     public int pid; // 日志所属直播平台id
     public int rid; //日志所属直播间id
-    @c_2("class")
+    @SerializedName("class")
     public String className; //日志所属类名
     public int level; //日志级别
     public String userID; //用户id

@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.home.bean.HomeArticleBean
-import g2.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import home.search.history.KeywordHighlighter
 
 /**
  * keyword may be null. It is passed as given to the highlighter for every title.
  */
 class HomeArticleAdapter(private val keyword: String?) :
-    BaseQuickAdapter<HomeArticleBean, BaseViewHolder>(R.layout.home_article_item), k_2 {
+    BaseQuickAdapter<HomeArticleBean, BaseViewHolder>(R.layout.home_article_item), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: HomeArticleBean) {
         // The title goes through KeywordHighlighter with the current keyword and the colour

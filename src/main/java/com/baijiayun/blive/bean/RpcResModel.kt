@@ -1,6 +1,6 @@
 package com.baijiayun.blive.bean
 
-import g4.c_2
+import com.google.gson.annotations.SerializedName
 
 class RpcResModel <T> {
 
@@ -11,7 +11,7 @@ class RpcResModel <T> {
      */
     var id = 0
 
-    @c_2(alternate = ["params"], value = "result")
+    @SerializedName(alternate = ["params"], value = "result")
     var result: T? = null
 
 }

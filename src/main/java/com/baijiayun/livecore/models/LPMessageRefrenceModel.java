@@ -4,7 +4,7 @@ import com.baijiayun.livecore.context.LPConstants;
 import com.baijiayun.livecore.models.imodels.IMessageModel;
 import com.baijiayun.livecore.models.imodels.IUserModel;
 
-import g4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -14,13 +14,13 @@ import java.util.Date;
  */
 public class LPMessageRefrenceModel extends LPDataModel implements IMessageModel {
 
-    @c_2("to")
+    @SerializedName("to")
     public String to;
-    @c_2("from")
+    @SerializedName("from")
     public LPUserModel from;
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("data")
+    @SerializedName("data")
     public LPMessageDataModel data;
 
     public LPMessageRefrenceModel() {

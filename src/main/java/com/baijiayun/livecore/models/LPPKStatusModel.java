@@ -2,12 +2,12 @@ package com.baijiayun.livecore.models;
 
 import com.baijiayun.livecore.context.LPConstants;
 
-import g4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Unlike the other fields, status and duration carry no c_2 annotation.
+ * Unlike the other fields, status and duration carry no SerializedName annotation.
  */
 public class LPPKStatusModel extends LPDataModel {
     public LPConstants.LPPKStatus status;
@@ -15,12 +15,12 @@ public class LPPKStatusModel extends LPDataModel {
     /**
      * Entries use the LPVoteUserModel shape.
      */
-    @c_2("user_list")
+    @SerializedName("user_list")
     public List<LPVoteUserModel> userList;
-    @c_2("vote_user_number")
+    @SerializedName("vote_user_number")
     public String voteUserNumber;
-    @c_2("user_number")
+    @SerializedName("user_number")
     public String number;
-    @c_2("begin_time")
+    @SerializedName("begin_time")
     public long beginTime;
 }

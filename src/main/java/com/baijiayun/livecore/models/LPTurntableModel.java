@@ -1,15 +1,15 @@
 package com.baijiayun.livecore.models;
 
-import g4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no checks on action or value.
  */
 public class LPTurntableModel extends LPDataModel {
 
-    @c_2("action")
+    @SerializedName("action")
     public String action;
 
-    @c_2("value")
+    @SerializedName("value")
     public int value;
 }

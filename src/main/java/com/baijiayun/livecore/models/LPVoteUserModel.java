@@ -1,15 +1,15 @@
 package com.baijiayun.livecore.models;
 
-import g4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * voteCount is the only field here with a c_2 annotation.
+ * voteCount is the only field here with a SerializedName annotation.
  */
 public class LPVoteUserModel extends LPDataModel {
     public String id;
     public String name;
     public String number;
-    @c_2("vote_count")
+    @SerializedName("vote_count")
     public int voteCount;
     public String avatar;
 }

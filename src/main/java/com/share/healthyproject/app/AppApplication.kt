@@ -11,8 +11,8 @@ import com.share.healthyproject.R
 import com.share.healthyproject.init.InitTasks
 import com.share.healthyproject.ui.login.LoginNavigator
 import me.goldze.mvvmhabit.base.BaseApplication
-import x5.d_2
-import x5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @RequiresApi(21)
 class AppApplication : BaseApplication() {
@@ -22,7 +22,7 @@ class AppApplication : BaseApplication() {
      * puts it in place before any refresh layout is built.
      */
     init {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: f_2 ->
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->
             createRefreshHeader(context, layout)
         }
     }
@@ -42,8 +42,8 @@ class AppApplication : BaseApplication() {
 
         private fun createRefreshHeader(
             context: Context,
-            layout: f_2
-        ): d_2 {
+            layout: RefreshLayout
+        ): RefreshHeader {
             layout.C(
                 R.color.colorPrimary,
                 android.R.color.white

@@ -17,14 +17,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.share.healthyproject.R;
 import app.annotation.f0_2;
 import app.annotation.h0_2;
-import k0.c_2;
-import k0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_item_roaster: a LinearLayoutCompat root and eighteen required child
  * views, all resolved once in bind.
  */
-public final class AdapterItemRoasterBinding implements c_2 {
+public final class AdapterItemRoasterBinding implements ViewBinding {
   @f0_2
   private final LinearLayoutCompat rootView;
 
@@ -147,13 +147,13 @@ public final class AdapterItemRoasterBinding implements c_2 {
       // Lookups follow the constructor argument order. The first null leaves the block, and later
       // IDs are never checked, so a call reports only one missing view.
       id = R.id.iv_head;
-      SimpleDraweeView sdvHead = d_2.a(rootView, id);
+      SimpleDraweeView sdvHead = ViewBindings.findChildViewById(rootView, id);
       if (sdvHead == null) {
         break missingId;
       }
 
       id = R.id.iv_roaster_edit;
-      ImageView ivRoasterEdit = d_2.a(rootView, id);
+      ImageView ivRoasterEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivRoasterEdit == null) {
         break missingId;
       }
@@ -161,97 +161,97 @@ public final class AdapterItemRoasterBinding implements c_2 {
       // The three divider lines are typed as plain View, so any widget under these IDs is
       // accepted.
       id = R.id.line_view;
-      View lineView = d_2.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.line_view1;
-      View lineView1 = d_2.a(rootView, id);
+      View lineView1 = ViewBindings.findChildViewById(rootView, id);
       if (lineView1 == null) {
         break missingId;
       }
 
       id = R.id.line_view2;
-      View lineView2 = d_2.a(rootView, id);
+      View lineView2 = ViewBindings.findChildViewById(rootView, id);
       if (lineView2 == null) {
         break missingId;
       }
 
       id = R.id.ll_health;
-      LinearLayout llHealth = d_2.a(rootView, id);
+      LinearLayout llHealth = ViewBindings.findChildViewById(rootView, id);
       if (llHealth == null) {
         break missingId;
       }
 
       id = R.id.ll_jieqi;
-      LinearLayout llJieqi = d_2.a(rootView, id);
+      LinearLayout llJieqi = ViewBindings.findChildViewById(rootView, id);
       if (llJieqi == null) {
         break missingId;
       }
 
       id = R.id.ll_tizhi_test;
-      LinearLayout llTizhiTest = d_2.a(rootView, id);
+      LinearLayout llTizhiTest = ViewBindings.findChildViewById(rootView, id);
       if (llTizhiTest == null) {
         break missingId;
       }
 
       id = R.id.rl_roaster_delete;
-      RelativeLayout rlRoasterDelete = d_2.a(rootView, id);
+      RelativeLayout rlRoasterDelete = ViewBindings.findChildViewById(rootView, id);
       if (rlRoasterDelete == null) {
         break missingId;
       }
 
       id = R.id.rl_roaster_item;
-      ShapeConstraintLayout rlRoasterItem = d_2.a(rootView, id);
+      ShapeConstraintLayout rlRoasterItem = ViewBindings.findChildViewById(rootView, id);
       if (rlRoasterItem == null) {
         break missingId;
       }
 
       id = R.id.stv_login_user;
-      ShapeTextView stvLoginUser = d_2.a(rootView, id);
+      ShapeTextView stvLoginUser = ViewBindings.findChildViewById(rootView, id);
       if (stvLoginUser == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      AppCompatTextView tvAge = d_2.a(rootView, id);
+      AppCompatTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_health;
-      TextView tvHealth = d_2.a(rootView, id);
+      TextView tvHealth = ViewBindings.findChildViewById(rootView, id);
       if (tvHealth == null) {
         break missingId;
       }
 
       id = R.id.tv_height;
-      TextView tvHeight = d_2.a(rootView, id);
+      TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tv_jieqi;
-      TextView tvJieqi = d_2.a(rootView, id);
+      TextView tvJieqi = ViewBindings.findChildViewById(rootView, id);
       if (tvJieqi == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = d_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_tizhi;
-      TextView tvTizhi = d_2.a(rootView, id);
+      TextView tvTizhi = ViewBindings.findChildViewById(rootView, id);
       if (tvTizhi == null) {
         break missingId;
       }
 
       id = R.id.tv_weight;
-      TextView tvWeight = d_2.a(rootView, id);
+      TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }

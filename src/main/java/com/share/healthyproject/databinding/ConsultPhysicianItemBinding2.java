@@ -14,14 +14,14 @@ import com.share.healthyproject.R;
 
 import app.annotation.f0_2;
 import app.annotation.h0_2;
-import k0.c_2;
-import k0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and thirteen views of R.layout.consult_physician_item. They are looked up once in
  * bind, so callers read fields instead of searching the view tree.
  */
-public final class ConsultPhysicianItemBinding2 implements c_2 {
+public final class ConsultPhysicianItemBinding2 implements ViewBinding {
   @f0_2
   private final ConstraintLayout rootView;
 
@@ -124,73 +124,73 @@ public final class ConsultPhysicianItemBinding2 implements c_2 {
       // Views are checked in field order. If several are absent, only the first missing id is
       // reported.
       id = R.id.img_living;
-      ImageView ivLiving = (ImageView) d_2.a(rootView, id);
+      ImageView ivLiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
       id = R.id.img_status_consult;
-      ImageView ivStatusConsult = (ImageView) d_2.a(rootView, id);
+      ImageView ivStatusConsult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatusConsult == null) {
         break missingId;
       }
 
       id = R.id.sdv_doctor_bg;
-      SimpleDraweeView sdvDoctorBg = (SimpleDraweeView) d_2.a(rootView, id);
+      SimpleDraweeView sdvDoctorBg = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (sdvDoctorBg == null) {
         break missingId;
       }
 
       id = R.id.sll_status_container;
-      ShapeLinearLayout statusContainer = (ShapeLinearLayout) d_2.a(rootView, id);
+      ShapeLinearLayout statusContainer = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_consult_num;
-      TextView tvConsultNum = (TextView) d_2.a(rootView, id);
+      TextView tvConsultNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsultNum == null) {
         break missingId;
       }
 
       id = R.id.tv_consult_operate;
-      TextView tvConsultOperate = (TextView) d_2.a(rootView, id);
+      TextView tvConsultOperate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsultOperate == null) {
         break missingId;
       }
 
       id = R.id.tv_consult_operate_left;
-      TextView tvConsultOperateLeft = (TextView) d_2.a(rootView, id);
+      TextView tvConsultOperateLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsultOperateLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_consult_time;
-      TextView tvConsultTime = (TextView) d_2.a(rootView, id);
+      TextView tvConsultTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsultTime == null) {
         break missingId;
       }
 
       id = R.id.tv_consult_time_left;
-      TextView tvConsultTimeLeft = (TextView) d_2.a(rootView, id);
+      TextView tvConsultTimeLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsultTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_consult_wey;
-      TextView tvConsultWey = (TextView) d_2.a(rootView, id);
+      TextView tvConsultWey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsultWey == null) {
         break missingId;
       }
 
       id = R.id.tv_consult_wey_left;
-      TextView tvConsultWeyLeft = (TextView) d_2.a(rootView, id);
+      TextView tvConsultWeyLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsultWeyLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) d_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class ConsultPhysicianItemBinding2 implements c_2 {
       // tv_title is read through the me.goldze.mvvmhabit R class. The view is found only if that
       // id is the one the layout assigns.
       id = me.goldze.mvvmhabit.R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.share.healthyproject.R;
 /**
  * A view holder for course_study_record_detail_item. All five child views are required.
  */
-public final class CourseStudyRecordDetailItemBinding implements k0.c_2 {
+public final class CourseStudyRecordDetailItemBinding implements androidx.viewbinding.ViewBinding {
   @e.f0_2
   private final ConstraintLayout rootView;
 
@@ -74,32 +74,32 @@ public final class CourseStudyRecordDetailItemBinding implements k0.c_2 {
     // failed.
     missingId: {
       id = R.id.ll_container;
-      ShapeLinearLayout llContainer = (ShapeLinearLayout) k0.d_2.a(rootView, id);
+      ShapeLinearLayout llContainer = (ShapeLinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) k0.d_2.a(rootView, id);
+      TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) k0.d_2.a(rootView, id);
+      TextView tvProgress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) k0.d_2.a(rootView, id);
+      TextView tvTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       // This view is looked up by the mvvmhabit library's id, so the layout must use that same id.
       id = me.goldze.mvvmhabit.R.id.tv_title;
-      TextView tvTitle = (TextView) k0.d_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

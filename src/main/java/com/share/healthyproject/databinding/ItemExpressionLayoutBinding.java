@@ -11,13 +11,13 @@ import com.share.healthyproject.R;
 
 import app.annotation.f0_2;
 import app.annotation.h0_2;
-import k0.c_2;
-import k0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout and its one image view from R.layout.item_expression_layout.
  */
-public final class ItemExpressionLayoutBinding implements c_2 {
+public final class ItemExpressionLayoutBinding implements ViewBinding {
   @f0_2
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemExpressionLayoutBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_expression_view;
-      AppCompatImageView ivExpressionView = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView ivExpressionView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpressionView == null) {
         break missingId;
       }

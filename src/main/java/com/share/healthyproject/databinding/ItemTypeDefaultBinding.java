@@ -3,7 +3,7 @@ package com.share.healthyproject.databinding;
 /**
  * A view holder for item_type_default that exposes only its root.
  */
-public final class ItemTypeDefaultBinding implements k0.c_2 {
+public final class ItemTypeDefaultBinding implements androidx.viewbinding.ViewBinding {
     @e.f0_2
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

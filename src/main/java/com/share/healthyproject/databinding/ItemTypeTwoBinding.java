@@ -14,7 +14,7 @@ import com.share.healthyproject.ui.roster.ObserverEditText;
  * View holder for item_type_two; all four child views are required, and a missing one fails
  * binding.
  */
-public final class ItemTypeTwoBinding implements k0.c_2 {
+public final class ItemTypeTwoBinding implements androidx.viewbinding.ViewBinding {
 
     @e.f0_2
     private final ConstraintLayout rootView;
@@ -68,26 +68,26 @@ public final class ItemTypeTwoBinding implements k0.c_2 {
         // the exception names that view; later lookups are skipped.
         missingId: {
             id = R.id.et_address;
-            ObserverEditText editAddress = (ObserverEditText) k0.d_2.a(rootView, id);
+            ObserverEditText editAddress = (ObserverEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_text_number;
-            AppCompatTextView textNumber = (AppCompatTextView) k0.d_2.a(rootView, id);
+            AppCompatTextView textNumber = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_text_total_number;
-            AppCompatTextView textTotalNumber = (AppCompatTextView) k0.d_2.a(rootView, id);
+            AppCompatTextView textTotalNumber = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textTotalNumber == null) {
                 break missingId;
             }
 
             // This id comes from the me.goldze.mvvmhabit R class, not the app's own R.
             id = me.goldze.mvvmhabit.R.id.tv_title;
-            AppCompatTextView textTitle = (AppCompatTextView) k0.d_2.a(rootView, id);
+            AppCompatTextView textTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.share.healthyproject.R;
 
-public final class LoginOtherLoginBinding implements k0.c_2 {
+public final class LoginOtherLoginBinding implements androidx.viewbinding.ViewBinding {
 
     @e.f0_2
     private final RelativeLayout rootView;
@@ -50,7 +50,7 @@ public final class LoginOtherLoginBinding implements k0.c_2 {
         // getResourceName.
         missingId: {
             id = R.id.tv_other_login;
-            TextView tvOtherLogin = (TextView) k0.d_2.a(rootView, id);
+            TextView tvOtherLogin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvOtherLogin == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.share.healthyproject.R;
 import app.annotation.f0_2;
 import app.annotation.h0_2;
-import k0.c_2;
-import k0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of part_disease_item. The layout root is the ShapeConstraintLayout itself, so
  * getRoot() and container return the same object.
  */
-public final class PartDiseaseItemBinding implements c_2 {
+public final class PartDiseaseItemBinding implements ViewBinding {
   @f0_2
   private final ShapeConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class PartDiseaseItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.img_disease_icon;
-      SimpleDraweeView imgDiseaseIcon = d_2.a(rootView, id);
+      SimpleDraweeView imgDiseaseIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgDiseaseIcon == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class PartDiseaseItemBinding implements c_2 {
       ShapeConstraintLayout container = (ShapeConstraintLayout) rootView;
 
       id = R.id.tv_disease_name;
-      TextView tvDiseaseName = d_2.a(rootView, id);
+      TextView tvDiseaseName = ViewBindings.findChildViewById(rootView, id);
       if (tvDiseaseName == null) {
         break missingId;
       }

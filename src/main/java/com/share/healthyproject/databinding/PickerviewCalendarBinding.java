@@ -17,7 +17,7 @@ import com.share.healthyproject.R;
  * View binding for pickerview_calendar with no bindable variables. bind resolves every child
  * eagerly and fails on the first absent one.
  */
-public final class PickerviewCalendarBinding implements k0.c_2 {
+public final class PickerviewCalendarBinding implements androidx.viewbinding.ViewBinding {
   @e.f0_2
   private final LinearLayoutCompat rootView;
 
@@ -113,73 +113,73 @@ public final class PickerviewCalendarBinding implements k0.c_2 {
     // If several views are missing, the lookup order decides which one is reported.
     missingId: {
       id = R.id.cancel_button;
-      AppCompatTextView cancelButton = (AppCompatTextView) k0.d_2.a(rootView, id);
+      AppCompatTextView cancelButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      AppCompatTextView confirmButton = (AppCompatTextView) k0.d_2.a(rootView, id);
+      AppCompatTextView confirmButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.day;
-      WheelView dayPicker = (WheelView) k0.d_2.a(rootView, id);
+      WheelView dayPicker = (WheelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dayPicker == null) {
         break missingId;
       }
 
       id = R.id.hour;
-      WheelView hourPicker = (WheelView) k0.d_2.a(rootView, id);
+      WheelView hourPicker = (WheelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hourPicker == null) {
         break missingId;
       }
 
       id = R.id.min;
-      WheelView minutePicker = (WheelView) k0.d_2.a(rootView, id);
+      WheelView minutePicker = (WheelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (minutePicker == null) {
         break missingId;
       }
 
       id = R.id.month;
-      WheelView monthPicker = (WheelView) k0.d_2.a(rootView, id);
+      WheelView monthPicker = (WheelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
       id = R.id.rb_date;
-      AppCompatRadioButton rbDate = (AppCompatRadioButton) k0.d_2.a(rootView, id);
+      AppCompatRadioButton rbDate = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rbDate == null) {
         break missingId;
       }
 
       id = R.id.rb_lunar;
-      AppCompatRadioButton rbLunar = (AppCompatRadioButton) k0.d_2.a(rootView, id);
+      AppCompatRadioButton rbLunar = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rbLunar == null) {
         break missingId;
       }
 
       id = R.id.rg_calendar;
-      RadioGroup rgCalendar = (RadioGroup) k0.d_2.a(rootView, id);
+      RadioGroup rgCalendar = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rgCalendar == null) {
         break missingId;
       }
 
       id = R.id.second;
-      WheelView secondPicker = (WheelView) k0.d_2.a(rootView, id);
+      WheelView secondPicker = (WheelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondPicker == null) {
         break missingId;
       }
 
       id = R.id.timepicker;
-      LinearLayout timepicker = (LinearLayout) k0.d_2.a(rootView, id);
+      LinearLayout timepicker = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
       id = R.id.year;
-      WheelView yearPicker = (WheelView) k0.d_2.a(rootView, id);
+      WheelView yearPicker = (WheelView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;
       }

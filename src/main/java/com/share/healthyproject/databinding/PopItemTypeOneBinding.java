@@ -12,14 +12,14 @@ import com.share.healthyproject.ui.roster.ObserverEditText;
 
 import app.annotation.f0_2;
 import app.annotation.h0_2;
-import k0.c_2;
-import k0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout, the ObserverEditText etName and the text view tvName of
  * R.layout.pop_item_type_one.
  */
-public final class PopItemTypeOneBinding implements c_2 {
+public final class PopItemTypeOneBinding implements ViewBinding {
   @f0_2
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class PopItemTypeOneBinding implements c_2 {
     missingId: {
       // etName is checked before tvName. If both are missing, only et_name is named.
       id = R.id.et_name;
-      ObserverEditText etName = (ObserverEditText) d_2.a(rootView, id);
+      ObserverEditText etName = (ObserverEditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

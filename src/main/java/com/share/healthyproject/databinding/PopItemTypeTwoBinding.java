@@ -17,7 +17,7 @@ import app.annotation.h0_2;
  * View binding for pop_item_type_two. It looks up four child views once and keeps direct
  * references to them.
  */
-public final class PopItemTypeTwoBinding implements k0.c_2 {
+public final class PopItemTypeTwoBinding implements androidx.viewbinding.ViewBinding {
 
     @f0_2
     private final ConstraintLayout rootLayout;
@@ -63,17 +63,17 @@ public final class PopItemTypeTwoBinding implements k0.c_2 {
 missingId: 
         {
             id = R.id.et_address;
-            final ObserverEditText tvExampleSentence = (ObserverEditText) k0.d_2.a(view, R.id.et_address);
+            final ObserverEditText tvExampleSentence = (ObserverEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.et_address);
             if (tvExampleSentence != null) {
                 id = R.id.tv_text_number;
-                final AppCompatTextView tvPhoneticSymbols = (AppCompatTextView) k0.d_2.a(view, R.id.tv_text_number);
+                final AppCompatTextView tvPhoneticSymbols = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_text_number);
                 if (tvPhoneticSymbols != null) {
                     id = R.id.tv_text_total_number;
-                    final AppCompatTextView tvShowFavoriteCount = (AppCompatTextView) k0.d_2.a(view, R.id.tv_text_total_number);
+                    final AppCompatTextView tvShowFavoriteCount = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_text_total_number);
                     if (tvShowFavoriteCount != null) {
                         // The title id comes from the mvvmhabit library's R class, not this app's.
                         id = me.goldze.mvvmhabit.R.id.tv_title;
-                        final AppCompatTextView tvTitle = (AppCompatTextView) k0.d_2.a(view, me.goldze.mvvmhabit.R.id.tv_title);
+                        final AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, me.goldze.mvvmhabit.R.id.tv_title);
                         if (tvTitle != null) {
                             // The root view itself must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

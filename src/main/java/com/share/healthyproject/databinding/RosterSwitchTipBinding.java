@@ -15,7 +15,7 @@ import com.share.healthyproject.R;
  * Binding for roaster_switch_tip_pop_layout with five required child views; the root is also
  * exposed as rootShape.
  */
-public final class RosterSwitchTipBinding implements k0.c_2 {
+public final class RosterSwitchTipBinding implements androidx.viewbinding.ViewBinding {
 
     @e.f0_2
     private final ShapeConstraintLayout rootView;
@@ -81,13 +81,13 @@ public final class RosterSwitchTipBinding implements k0.c_2 {
         // tv_title, and the first missing one is named in the exception.
         missingId: {
             id = R.id.cb_never_tip;
-            CheckBox cbNeverTip = (CheckBox) k0.d_2.a(rootView, id);
+            CheckBox cbNeverTip = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cbNeverTip == null) {
                 break missingId;
             }
 
             id = R.id.ll_bottom;
-            LinearLayout llBottom = (LinearLayout) k0.d_2.a(rootView, id);
+            LinearLayout llBottom = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
@@ -97,20 +97,20 @@ public final class RosterSwitchTipBinding implements k0.c_2 {
             ShapeConstraintLayout rootShape = (ShapeConstraintLayout) rootView;
 
             id = R.id.tv_confirm;
-            ShapeTextView tvConfirm = (ShapeTextView) k0.d_2.a(rootView, id);
+            ShapeTextView tvConfirm = (ShapeTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) k0.d_2.a(rootView, id);
+            TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             // This id comes from the me.goldze.mvvmhabit R class, not the app's own R.
             id = me.goldze.mvvmhabit.R.id.tv_title;
-            TextView tvTitle = (TextView) k0.d_2.a(rootView, id);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

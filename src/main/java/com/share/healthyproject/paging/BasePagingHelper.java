@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.picture.listener.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,9 +12,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.share.healthyproject.widget.CustomLoadMoreView;
 
-import app.listener.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import g2.k_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import me.goldze.mvvmhabit.statuspageview.c_2;
 
@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.statuspageview.c_2;
  * Wires the refresh layout, list and adapter together. Subclasses supply the fetcher that performs
  * requests.
  */
-public abstract class BasePagingHelper<T, VH extends BaseViewHolder> implements g_2, j_2 {
+public abstract class BasePagingHelper<T, VH extends BaseViewHolder> implements OnRefreshListener, OnLoadMoreListener {
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
 
@@ -46,9 +46,9 @@ public abstract class BasePagingHelper<T, VH extends BaseViewHolder> implements 
         this.adapter = adapter;
         //初始化状态页帮助类
         this.statusPageView = new c_2(refreshLayout, true);
-        // Load-more is configured only for adapters implementing k_2. Other adapters get no
+        // Load-more is configured only for adapters implementing LoadMoreModule. Other adapters get no
         // load-more listener here.
-        if (this.adapter instanceof k_2) {
+        if (this.adapter instanceof LoadMoreModule) {
             setupLoadMore();
         }
         this.recyclerView.setAdapter(this.adapter);

@@ -3,7 +3,7 @@ package com.share.healthyproject.paging;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import ca.o_2;
+import io.reactivex.functions.Function;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonArray;
@@ -83,7 +83,7 @@ public class HttpPagingDataFetcher<T> extends PagingDataFetcher<T> {
         apiService.getArticleResponse(this.getParams())
                 .compose(e_2.f())
                 .compose(e_2.b())
-                .map(new o_2<ResponseBody, HttpResult>() {
+                .map(new Function<ResponseBody, HttpResult>() {
                     @Override
                     public HttpResult apply(ResponseBody responseBody) throws Exception {
                         HttpResult httpResult = new HttpResult();

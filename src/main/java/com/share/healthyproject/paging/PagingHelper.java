@@ -11,7 +11,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.statuspageview.c_2;
 
-import x5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Description: List分页加载帮助类
@@ -143,7 +143,7 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
     }
 
     @Override
-    public void i(@NonNull f_2 layout) {
+    public void i(@NonNull RefreshLayout layout) {
         //下拉刷新：不在加载中且不在第一页时，从第一页重新加载
         if (!isLoading && !isFirstPage) {
             // Setting this makes the result replace the list and blocks a() from firing load-more

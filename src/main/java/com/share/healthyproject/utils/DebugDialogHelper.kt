@@ -14,7 +14,7 @@ object DebugDialogHelper {
         val activity = ActivityUtils.getTopActivity()
         if (activity != null) {
             val status = if (AppOnlineSetting.isAppOnline) "打开" else "关闭"
-            androidx.appcompat.app.d_2.a_2(activity)
+            androidx.appcompat.app.AlertDialog.Builder(activity)
                 .K("$status 测试环境")
                 .n("1. 抹除用户信息\r\n2. 重启 app")
                 .C("确定") { dialog, which -> logoutUser(activity, dialog, which) }

@@ -4,9 +4,9 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.e0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.share.healthyproject.R
@@ -21,7 +21,7 @@ object ImageLoader {
         Glide.with(ActivityUtils.getTopActivity()).load(url)
             .d1(R.drawable.portrait_default)
             .p(R.drawable.portrait_default)
-            .apply(RequestOptions.z1(n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(view)
     }
@@ -53,17 +53,17 @@ object ImageLoader {
     }
 
     fun loadRoundedResource(resId: Int?, view: ImageView, borderRadius: Int) {
-        // l_2 and e0_2 are applied in the order given, and borderRadius goes to e0_2.
+        // CenterCrop and RoundedCorners are applied in the order given, and borderRadius goes to RoundedCorners.
         Glide.with(ActivityUtils.getTopActivity())
             .load(resId)
-            .v1(l_2(), e0_2(borderRadius))
+            .v1(CenterCrop(), RoundedCorners(borderRadius))
             .into(view)
     }
 
     fun loadRoundedUrl(url: String?, view: ImageView, borderRadius: Int) {
         Glide.with(ActivityUtils.getTopActivity())
             .load(url)
-            .v1(l_2(), e0_2(borderRadius))
+            .v1(CenterCrop(), RoundedCorners(borderRadius))
             .into(view)
     }
 

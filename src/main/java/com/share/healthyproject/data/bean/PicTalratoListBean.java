@@ -2,26 +2,26 @@ package com.share.healthyproject.data.bean;
 
 import androidx.annotation.Keep;
 
-import g4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class PicTalratoListBean {
 
-    @c_2("notifyCode")
+    @SerializedName("notifyCode")
     private String notifyCode;
     /**
      * This is a list of names. Talrato has its own single-string bodyPartName.
      */
-    @c_2("bodyPartName")
+    @SerializedName("bodyPartName")
     private List<String> bodyPartName;
-    @c_2("picUrl")
+    @SerializedName("picUrl")
     private String picUrl;
     /**
      * Both list getters return the stored list itself, so callers that change it change this bean.
      */
-    @c_2("talratoList")
+    @SerializedName("talratoList")
     private List<Talrato> talratoList;
 
     public String getNotifyCode() {
@@ -65,23 +65,23 @@ public class PicTalratoListBean {
          * The ids are boxed Integer and may be null; unboxing a null into an int throws
          * NullPointerException.
          */
-        @c_2("talratoId")
+        @SerializedName("talratoId")
         private Integer talratoId;
-        @c_2("talratoName")
+        @SerializedName("talratoName")
         private String talratoName;
-        @c_2("talratoPinyin")
+        @SerializedName("talratoPinyin")
         private String talratoPinyin;
-        @c_2("position")
+        @SerializedName("position")
         private Position position;
-        @c_2("bodyPartId")
+        @SerializedName("bodyPartId")
         private Integer bodyPartId;
-        @c_2("bodyPartName")
+        @SerializedName("bodyPartName")
         private String bodyPartName;
-        @c_2("description")
+        @SerializedName("description")
         private String description;
-        @c_2("parentTalratoId")
+        @SerializedName("parentTalratoId")
         private Integer parentTalratoId;
-        @c_2("parentTalratoName")
+        @SerializedName("parentTalratoName")
         private String parentTalratoName;
 
         public Integer getTalratoId() {
@@ -167,9 +167,9 @@ public class PicTalratoListBean {
      */
     public static class Position {
 
-        @c_2("yAxis")
+        @SerializedName("yAxis")
         private String yAxis;
-        @c_2("xAxis")
+        @SerializedName("xAxis")
         private String xAxis;
 
         public String getXAxis() {

@@ -19,7 +19,7 @@ import config.ApiUtils;
 
 import data.ApiService;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -148,7 +148,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
             return;
         }
         RequestBody requestBody = RequestBody.create(MediaType.d("application/json;charset=utf-8"), content);
-        b0_2<HttpResult<FaceBean>> observable = model.submitFaceImages(requestBody)
+        Observable<HttpResult<FaceBean>> observable = model.submitFaceImages(requestBody)
                 .v0(d_2.i())
                 .v0(d_2.g());
         observable.e(new f_2<HttpResult<FaceBean>>(this, false) {
@@ -188,7 +188,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
     public void uploadTongueOrHandImages(int type) {
 
         JSONObject jsonBody = new JSONObject();
-        b0_2<HttpResult> observable = null;
+        Observable<HttpResult> observable = null;
         try {
             if (sourceType.get() == 10001) {
                 HomeUserBeanItem archive = (HomeUserBeanItem) e_2.i().d("USER_ARCHIVES_INFO");
@@ -283,7 +283,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
      * or submits the whole set.
      */
     public void uploadImage(File file) {
-        b0_2<HttpResult<ImageBean>> observable = model.uploadImage(file)
+        Observable<HttpResult<ImageBean>> observable = model.uploadImage(file)
                 .v0(d_2.i())
                 .v0(d_2.g());
         observable.e(new f_2<HttpResult<ImageBean>>(this, true) {

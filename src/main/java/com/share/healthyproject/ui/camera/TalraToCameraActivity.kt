@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.TalratoListBItem
 import com.share.healthyproject.databinding.ActivityCameraTalratoBinding
@@ -34,7 +34,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
 
     @RequiresApi(21)
     override fun g() {
-        i_2.Y2(this)
+        ImmersionBar.with(this)
             .C2(true)
             .P0()
 

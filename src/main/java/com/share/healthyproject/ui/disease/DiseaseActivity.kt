@@ -23,7 +23,7 @@ class DiseaseActivity : BaseActivity<ActivityDiseaseBinding, DiseaseViewModel>()
     }
 
     override fun initData() {
-      ImmersionBar.Y2(this)
+      ImmersionBar.with(this)
           .P(true)
           .s2("#ffffff")
           .C2(true)

@@ -55,7 +55,7 @@ class DiseaseFragment : BaseFragment<DiseaseFragmentBinding2, DiseaseViewModel>(
         // The cast assumes placeholderView sits in a ConstraintLayout. Any other parent throws
         // ClassCastException.
         val layoutParams = binding.placeholderView.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.height = com.gyf.immersionbar.i_2.B0(this)
+        layoutParams.height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this)
     }
 
     private fun initNavigator() {

@@ -65,7 +65,7 @@ class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewM
     override fun o() {
         val layoutParams: LinearLayout.LayoutParams =
             binding.divider.getLayoutParams() as LinearLayout.LayoutParams
-        layoutParams.height = ImmersionBar.B0(this)
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         ClickUtils.expandClickArea(binding.shareImage, SizeUtils.dp2px(15f))
         ClickUtils.applySingleDebouncing(binding.shareImage) { view ->
             onStatisticsClick(

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomePageBinding
 import com.share.healthyproject.databinding.ShareHomeHeaderLayoutBinding
@@ -187,7 +187,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         // Assigned in the same main-thread call that registers the listener, so it is set before
         // any touch reaches it.
         detector = GestureDetector(context, gestureListener)
-        (binding.view.layoutParams as AppBarLayout.LayoutParams).height = i_2.B0(this)
+        (binding.view.layoutParams as AppBarLayout.LayoutParams).height = ImmersionBar.getStatusBarHeight(this)
         ClickUtils.expandClickArea(binding.imgInfo, SizeUtils.dp2px(8f))
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
@@ -227,11 +227,11 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         binding.smartRefreshLayout.b(false)
         binding.smartRefreshLayout.Z(object : RefreshStateListener {
             override fun n(
-                refreshLayout: x5.f_2, oldState: y5.b_2, newState: y5.b_2,
+                refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout, oldState: com.scwang.smart.refresh.layout.constant.RefreshState, newState: com.scwang.smart.refresh.layout.constant.RefreshState,
             ) {
                 // Leaving the second-level header restores the tabs that were hidden when it
                 // opened.
-                if (oldState == y5.b_2.TwoLevel) {
+                if (oldState == com.scwang.smart.refresh.layout.constant.RefreshState.TwoLevel) {
                     (activity as MainActivity).restoreTabsAndCourseHome()
                 }
             }

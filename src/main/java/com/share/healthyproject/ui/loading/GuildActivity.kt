@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import me.goldze.mvvmhabit.bus.a_2
 
@@ -17,7 +17,7 @@ class GuildActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_guild)
-        i_2.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).C2(true).P0()
         mAdapter = GuildPagerAdapter(this)
         findViewById<ViewPager2>(R.id.view_pager).adapter = mAdapter
 

@@ -12,7 +12,7 @@ import app.privacy.dialog.PrivacyDialog
 import cn.jiguang.api.utils.JCollectionAuth
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.LoadingActivityBinding
 import com.share.healthyproject.init.InitTasks
@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.utils.f_2
 class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() {
 
     override fun initData() {
-        i_2.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).C2(true).P0()
         
         // 清除用户档案信息
         f_2.i().A("USER_ARCHIVES_INFO")

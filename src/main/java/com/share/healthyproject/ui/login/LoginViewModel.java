@@ -1,6 +1,6 @@
 package com.share.healthyproject.ui.login;
 
-import androidx.databinding.x_2;
+import androidx.databinding.ObservableField;
 
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
@@ -29,7 +29,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
     /**
      * 手机号输入框的内容（双向绑定）
      */
-    public x_2<String> phone = new x_2<>();
+    public ObservableField<String> phone = new ObservableField<>();
 
     /**
      * 发送验证码事件（通知View请求验证码）

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.LoadCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.b_2
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityFeedBackBinding
@@ -31,7 +31,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
      * i_2.F message and no picker.
      */
     private fun requestMediaPermissions() {
-        m5.c_2.b(this)
+        com.permissionx.guolindev.PermissionX.init(this)
             .b(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
@@ -42,7 +42,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
                     // Results go to ImageResultCallback, which holds the adapter weakly. A late
                     // result then cannot keep the adapter, built with this activity, alive.
                     PictureSelector.create(this)
-                        .l(b_2.A())
+                        .l(PictureMimeType.ofImage())
                         .I(GlideImageLoader.getInstance())
                         .H0(3)
                         .J0(1)

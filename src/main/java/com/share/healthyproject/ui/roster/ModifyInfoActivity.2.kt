@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.github.gzuliyujiang.wheelpicker.l_2
-import com.nlf.calendar.h_2
+import com.nlf.calendar.Lunar
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.ImageBean
 import com.share.healthyproject.data.bean.PersonBean
@@ -87,7 +87,7 @@ class ModifyInfoActivity :
     }
 
     override fun initData() {
-        com.gyf.immersionbar.i_2.Y2(this)
+        com.gyf.immersionbar.ImmersionBar.with(this)
             .P(true)
             .C2(true)
             .p2(R.color.white)
@@ -446,7 +446,7 @@ class ModifyInfoActivity :
             b.labelOneText.text = c.birthDate.g()
             c.lunarDate.h(c.formatCalendar(calendarType, calendar))
         } else if (calendarType == 1) {
-            val calendar = h_2.i(date)
+            val calendar = Lunar.fromDate(date)
             // The same value is also written under "solar_date", so it outlives this screen.
             c.birthTime.h(calendar.e2().C())
             f_2.i().w("solar_date", calendar.e2().C())
@@ -469,7 +469,7 @@ class ModifyInfoActivity :
     }
 
     private fun requestStoragePermission() {
-        m5.c_2.b(this)
+        com.permissionx.guolindev.PermissionX.init(this)
             .b(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -512,9 +512,9 @@ class ModifyInfoActivity :
                         if (TextUtils.isEmpty(avatarPath))
                             avatarPath = StoragePaths.getImageDir() +
                                     File.separator + "avatar.png"
-                        val options = com.yalantis.ucrop.b_2.a_2()
+                        val options = com.yalantis.ucrop.UCrop.Options()
                         options.n(80)
-                        com.yalantis.ucrop.b_2.i(
+                        com.yalantis.ucrop.UCrop.of(
                             albumResult[0],
                             Uri.fromFile(File(avatarPath!!))
                         )

@@ -3,9 +3,9 @@ package com.share.healthyproject.ui.roster;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.databinding.x_2;
+import androidx.databinding.ObservableField;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.share.healthyproject.data.bean.HomeUserBeanItem;
 import com.share.healthyproject.data.bean.NewUserShareFriendBean;
 import com.share.healthyproject.data.bean.PersonBean;
@@ -19,7 +19,7 @@ import java.util.Calendar;
 import command.OrderInfo;
 import app.config2.RouteUrls;
 import data.AppRepository;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.a_2;
 import me.goldze.mvvmhabit.http.HttpResult;
@@ -35,26 +35,26 @@ import okhttp3.RequestBody;
  * must be set to a value from 1 to 7 before submitting.
  */
 public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
-    public x_2<String> archivesId = new x_2<>();
-    public x_2<Integer> modifyType = new x_2<>();
+    public ObservableField<String> archivesId = new ObservableField<>();
+    public ObservableField<Integer> modifyType = new ObservableField<>();
     //性别
-    public x_2<Integer> gender = new x_2<>();
+    public ObservableField<Integer> gender = new ObservableField<>();
     //体重
-    public x_2<String> weight = new x_2<>();
+    public ObservableField<String> weight = new ObservableField<>();
     //身高
-    public x_2<String> height = new x_2<>();
+    public ObservableField<String> height = new ObservableField<>();
     //出生日期
-    public x_2<String> birthDate = new x_2<>();
-    public x_2<String> birthTime = new x_2<>();
+    public ObservableField<String> birthDate = new ObservableField<>();
+    public ObservableField<String> birthTime = new ObservableField<>();
     //农历生日
-    public x_2<String> lunarDate = new x_2<>();
+    public ObservableField<String> lunarDate = new ObservableField<>();
     //出生地址
-    public x_2<String> birthAddress = new x_2<>();
+    public ObservableField<String> birthAddress = new ObservableField<>();
     //城市编码
-    public x_2<String> cityCode = new x_2<>();
-    public x_2<String> userName = new x_2<>();
-    public x_2<String> headUrl = new x_2<>();
-    public x_2<Integer> lunarCalendar = new x_2<>();
+    public ObservableField<String> cityCode = new ObservableField<>();
+    public ObservableField<String> userName = new ObservableField<>();
+    public ObservableField<String> headUrl = new ObservableField<>();
+    public ObservableField<Integer> lunarCalendar = new ObservableField<>();
 
 
     public a_2<Void> heightEvent = new a_2<>();
@@ -117,7 +117,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
             return;
         }
 
-        o_2 jsonObject = new o_2();
+        JsonObject jsonObject = new JsonObject();
         // The g() value is unboxed here, so a null modifyType throws before the JSON is built.
         // Type 3 adds the archive id. Types 5 and 7 also ask for a relationship, with an empty
         // relationType for 5 and "parentsAndChildren" for 7. Types 1, 2, 4 and 6 add nothing
@@ -156,7 +156,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
         // body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        b0_2<HttpResult<HomeUserBeanItem>> observable = null;
+        Observable<HttpResult<HomeUserBeanItem>> observable = null;
         // Request per type: 1 queryHomeUser, 2 fetchHomeUserItem, 3 createHomeUser, 4 to 7
         // updateHomeUser. Any other value leaves observable null, and the compose call below then
         // throws.

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.listener.OnItemChildClickListener
 import com.blankj.utilcode.util.ClickUtils
-import com.chad.library.adapter.base.r_2
-import com.gyf.immersionbar.i_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.RoasterBeanItem
 import com.share.healthyproject.databinding.RoasterFragmentBinding
@@ -74,7 +74,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
     }
 
 
-    override fun onItemChildClick(adapter: r_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val roasterItem = adapter.getItem(position) as RoasterBeanItem
         this.selectedPosition = position
         when (view.id) {
@@ -126,7 +126,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
         }
     }
     override fun o() {
-        i_2.e3(this)
+        ImmersionBar.with(this)
             .U2()
             .Q2(b.constraintLayout)
             .C2(false)

@@ -1,7 +1,7 @@
 package com.share.healthyproject.ui.roster
 
 import android.text.TextUtils
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.config2.JsonBodies
 import com.share.healthyproject.data.bean.RoasterBeanItem
 import com.share.healthyproject.ui.login.PersonInfoCache
@@ -20,7 +20,7 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
     var loadingEvent: a_2<*> = a_2<Any>()
     var deleteEvent: a_2<String> = a_2<String>()
     //花名册列表
-    var roasterList : y_2<ArrayList<RoasterBeanItem>?> = y_2<ArrayList<RoasterBeanItem>?>()
+    var roasterList : MutableLiveData<ArrayList<RoasterBeanItem>?> = MutableLiveData<ArrayList<RoasterBeanItem>?>()
 
     //刷新页面
     @JvmField var refreshCommand = OrderInfo<Void?> { onRefreshCommand() }

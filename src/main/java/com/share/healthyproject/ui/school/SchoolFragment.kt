@@ -301,7 +301,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
 
     override fun o() {
         val layoutParams = binding.statusBarView.layoutParams
-        layoutParams.height = com.gyf.immersionbar.i_2.B0(this)
+        layoutParams.height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this)
         setupMagicIndicator()
         ClickUtils.applySingleDebouncing(binding.studyRecordButton) { view: View? ->
             openStudyRecord(

@@ -55,7 +55,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding, ShowViewMode
 
     @Override
     public void g() {
-        ImmersionBar.Y2(this)
+        ImmersionBar.with(this)
                 .P(true)
                 .C2(true)
                 .p2(R.color.white)

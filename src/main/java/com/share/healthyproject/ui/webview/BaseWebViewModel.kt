@@ -1,6 +1,6 @@
 package com.share.healthyproject.ui.webview
 
-import androidx.databinding.x_2
+import androidx.databinding.ObservableField
 import com.share.healthyproject.data.bean.PersonBean
 import command.OrderInfo
 import me.goldze.mvvmhabit.base.BaseViewModel
@@ -13,7 +13,7 @@ import data.AppRepository
  */
 class BaseWebViewModel(application: AppRepository?) : BaseViewModel<AppRepository>(application) {
 
-    val urlLiveData = x_2<String>()
+    val urlLiveData = ObservableField<String>()
 
     val refreshEvent = SingleLiveEvent<Void?>()
 

@@ -3,7 +3,7 @@ package com.share.healthyproject.utils.camera;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.n_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Reduced width:height ratio. Instances are cached per reduced pair, so of(4, 3) and of(8, 6)
@@ -14,7 +14,7 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
     /**
      * 缓存
      */
-    private static final n_2<n_2<AspectRatio>> cache = new n_2<>(16);
+    private static final SparseArrayCompat<SparseArrayCompat<AspectRatio>> cache = new SparseArrayCompat<>(16);
 
     /**
      * Gets the greatest common divisor.
@@ -49,14 +49,14 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
         // 1920x1080 reduces to 16:9. If both values are 0, gcd is 0 and the division throws
         // ArithmeticException.
         height /= gcd;
-        n_2<n_2<AspectRatio>> byWidth = cache;
-        n_2<AspectRatio> byHeight = byWidth.h(width);
+        SparseArrayCompat<SparseArrayCompat<AspectRatio>> byWidth = cache;
+        SparseArrayCompat<AspectRatio> byHeight = byWidth.h(width);
         AspectRatio result;
         // Creates and caches an instance the first time a reduced pair is requested, then returns
         // the cached one.
         if (byHeight == null) {
             result = new AspectRatio(width, height);
-            byHeight = new n_2<>();
+            byHeight = new SparseArrayCompat<>();
             byHeight.o(height, result);
             byWidth.o(width, byHeight);
         } else {

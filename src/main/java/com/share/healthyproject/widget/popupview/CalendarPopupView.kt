@@ -3,16 +3,16 @@ package com.share.healthyproject.widget.popupview
 import android.content.Context
 import android.os.Build
 import android.view.View
-import androidx.annotation.j_2
+import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatButton
 import com.lxj.xpopup.core.CenterPopupView
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import com.prolificinteractive.materialcalendarview.p_2
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
 import com.share.healthyproject.R
 import java.util.Calendar
 
-class CalendarPopupView(context: Context, val callback: DateSelectCallback?) : CenterPopupView(context), p_2 {
+class CalendarPopupView(context: Context, val callback: DateSelectCallback?) : CenterPopupView(context), OnDateSelectedListener {
     private var selectedDate: String? = null
 
     /**
@@ -23,7 +23,7 @@ class CalendarPopupView(context: Context, val callback: DateSelectCallback?) : C
         selectedDate = "${date.h()}-${date.g()}-${date.f()}"
     }
 
-    @j_2(Build.VERSION_CODES.O)
+    @RequiresApi(Build.VERSION_CODES.O)
     override fun onCreate() {
         super.onCreate()
 

@@ -27,8 +27,8 @@ import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.share.healthyproject.zalrerex.view.NewUserView
 import com.share.healthyproject.utils.ImageLoader
 import ext.ViewUtils
-import io.reactivex.android.schedulers.a_2
-import io.reactivex.disposables.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Drives one live room session for a VideoPlayerActivity. start must run first, because the
@@ -36,7 +36,7 @@ import io.reactivex.disposables.b_2
  */
 class BjyLiveRoomController() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private lateinit var liveRoom: LiveRoom
     private lateinit var binding: VideoPlayerActivityBinding
     private lateinit var mVideoBean: VideoBean
@@ -165,7 +165,7 @@ class BjyLiveRoomController() {
 
     private fun observeChatForbid() {
         disposables.b(liveRoom.getObservableOfIsSelfChatForbid()
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onChatForbidChange(it) })
     }
 
@@ -175,7 +175,7 @@ class BjyLiveRoomController() {
 
     private fun observeClassEnd() {
         disposables.b(liveRoom.getObservableOfClassEnd()
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onClassEnd(it) })
     }
 
@@ -189,7 +189,7 @@ class BjyLiveRoomController() {
 
     private fun observeKickOut() {
         disposables.b(liveRoom.getObservableOfKickOut()
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onKickOut(it) })
     }
 
@@ -199,7 +199,7 @@ class BjyLiveRoomController() {
 
     private fun observeUserIn() {
         disposables.b(liveRoom.getObservableOfUserIn()
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onUserIn(it)
             })
@@ -228,7 +228,7 @@ class BjyLiveRoomController() {
 
     private fun observeLoginConflict() {
         disposables.b(liveRoom.getObservableOfLoginConflict()
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onLoginConflict(it) })
     }
 
@@ -238,7 +238,7 @@ class BjyLiveRoomController() {
 
     private fun observeBlockedUsers() {
         disposables.b(liveRoom.getObservableOfBlockedUser()
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onBlockedUser(it) })
     }
 
@@ -249,7 +249,7 @@ class BjyLiveRoomController() {
 
     private fun observeChatMessages() {
         disposables.b(liveRoom.chatVM.observableOfReceiveMessage
-            .j4(a_2.c())
+            .j4(AndroidSchedulers.mainThread())
             .d6 { message: IMessageModel -> this.onChatMessage(message) })
     }
 
@@ -282,13 +282,13 @@ class BjyLiveRoomController() {
 
     private fun observeSpeakQueue() {
         disposables.b(liveRoom.speakQueueVM.observableOfActiveUsers
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onActiveUsers(it) })
         disposables.b(liveRoom.speakQueueVM.observableOfMediaPublish
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onMediaPublish(it) })
         disposables.b(liveRoom.speakQueueVM.observableOfMixModeMediaPublish
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onMixModeMediaPublish(it) })
 
 
@@ -440,7 +440,7 @@ class BjyLiveRoomController() {
     private fun observeAnnouncement() {
         liveRoom.requestAnnouncement()
         disposables.b(liveRoom.getObservableOfAnnouncementChange()
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onAnnouncementChange(it) })
     }
 

@@ -214,7 +214,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
     override fun onResume() {
         super.onResume()
-        com.gyf.immersionbar.i_2.Y2(this).P(true).C2(true).p2(R.color.white).P0()
+        com.gyf.immersionbar.ImmersionBar.with(this).P(true).C2(true).p2(R.color.white).P0()
     }
 
     override fun o() {

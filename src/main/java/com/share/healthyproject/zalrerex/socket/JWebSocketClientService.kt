@@ -16,7 +16,7 @@ import com.zalrerex.utils.LogUtil
 import me.goldze.mvvmhabit.http.d_2
 import org.json.JSONObject
 import java.net.URI
-import vc.h_2
+import org.java_websocket.handshake.ServerHandshake
 import websocket.JWebSocketClient
 
 class JWebSocketClientService : Service() {
@@ -90,7 +90,7 @@ class JWebSocketClientService : Service() {
                     LogUtils.d("JWebSocketClient", "onClose() + $i + $s")
                 }
 
-                override fun onOpen2(h: h_2?) {
+                override fun onOpen2(h: ServerHandshake?) {
                     LogUtils.e("JWebSocketClient", "onOpen()")
                     sendLoginInfo()
                     // The first heartbeat runs 3 minutes (180000 ms) after open. reconnectIfNeeded
@@ -122,13 +122,13 @@ class JWebSocketClientService : Service() {
         Thread {
             LogUtil.e("开启连接")
             if (webSocketClient?.isOpen == false) {
-                if (webSocketClient?.r() == sc.d_2.NOT_YET_CONNECTED) {
+                if (webSocketClient?.r() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
                     try {
                         webSocketClient?.c0()
                     } catch (e: IllegalStateException) {
                         e.printStackTrace() // 如果已经连接或者连接未完成，打印错误日志
                     }
-                } else if (webSocketClient?.r() == sc.d_2.CLOSING || webSocketClient?.r() == sc.d_2.CLOSED) {
+                } else if (webSocketClient?.r() == org.java_websocket.enums.ReadyState.CLOSING || webSocketClient?.r() == org.java_websocket.enums.ReadyState.CLOSED) {
                     webSocketClient?.r0()
                 }
             }
@@ -222,13 +222,13 @@ class JWebSocketClientService : Service() {
      */
     private fun reconnectClient(client: JWebSocketClient) {
         LogUtil.e("开启重连")
-        if (client.r() == sc.d_2.NOT_YET_CONNECTED) {
+        if (client.r() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
             try {
                 client.c0()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (client.r() == sc.d_2.CLOSING || client.r() == sc.d_2.CLOSED) {
+        } else if (client.r() == org.java_websocket.enums.ReadyState.CLOSING || client.r() == org.java_websocket.enums.ReadyState.CLOSED) {
             try {
                 client.r0()
             } catch (e: InterruptedException) {

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.zalrerex.activity.VideoPlayerActivity
 import com.share.healthyproject.zalrerex.entity.LivingBean
-import app.permission.c_2
+import com.permissionx.guolindev.PermissionX
 
 object LivePermissionHelper {
 
@@ -24,13 +24,13 @@ object LivePermissionHelper {
     fun requestCameraAndAudio(fragmentActivity: FragmentActivity, callback: PermissionCallback?) {
         // Camera, audio settings and microphone are asked for together, and the callback gets one
         // all-or-nothing result.
-        c_2.b(fragmentActivity)
+        PermissionX.init(fragmentActivity)
             .b(
                 Manifest.permission.CAMERA,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO
             )
-            .j { scope: com.permissionx.guolindev.request.d_2, deniedList: List<String?>? ->
+            .j { scope: com.permissionx.guolindev.request.ExplainScope, deniedList: List<String?>? ->
                 showRationaleDialog(scope, deniedList)
             }
             .l { allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?> ->
@@ -46,7 +46,7 @@ object LivePermissionHelper {
     /**
      * 显示权限理由对话框
      */
-    private fun showRationaleDialog(scope: com.permissionx.guolindev.request.d_2, deniedList: List<String?>?) {
+    private fun showRationaleDialog(scope: com.permissionx.guolindev.request.ExplainScope, deniedList: List<String?>?) {
         // The rationale dialog lists only the denied permissions, with an open button and a cancel
         // button.
         scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")

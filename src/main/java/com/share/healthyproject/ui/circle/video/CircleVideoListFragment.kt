@@ -14,14 +14,14 @@ import com.share.healthyproject.ui.circle.aliyunlistplayer.AliyunListPlayerActiv
 import com.share.healthyproject.ui.circle.bean.VideoBean
 import com.share.healthyproject.widget.CustomLoadMoreView
 import app.widget.GridSpacingItemDecoration
-import app.listener.j_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import me.goldze.mvvmhabit.base.b_2
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.http.HttpResult
 import me.goldze.mvvmhabit.http.c_2
 import utils.ViewUtils
 
-class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), j_2 {
+class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), OnLoadMoreListener {
 
     private var adapter: CircleVideoAdapter? = null
     private var pageNum = 1

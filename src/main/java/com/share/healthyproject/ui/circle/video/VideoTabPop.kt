@@ -13,8 +13,8 @@ import com.share.healthyproject.databinding.CircleVideoTabPopBinding
 import com.share.healthyproject.ui.circle.bean.VideoTabItem
 
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.i_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class VideoTabPop(
     context: Context,
@@ -33,11 +33,11 @@ class VideoTabPop(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a().e(i_2.B).f()
+        return AnimationHelper.asAnimation().e(TranslationConfig.B).f()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().e(i_2.x).h()
+        return AnimationHelper.asAnimation().e(TranslationConfig.x).h()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ClickUtils
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.baijia.livemessage.ConsultLiveMessage
 import com.share.healthyproject.databinding.ConsultPlayerLiveRoomBinding
@@ -64,8 +64,8 @@ import consult.ConsultPopHelper
 import course.listener.CourseActionListener
 import ext.ViewUtils
 import listener.OnSendMessageListener
-import io.reactivex.android.schedulers.a_2
-import io.reactivex.disposables.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -130,7 +130,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private val disposables = b_2() // 统一管理
+    private val disposables = CompositeDisposable() // 统一管理
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -443,7 +443,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     override fun onResume() {
         super.onResume()
-        i_2.Y2(this).P(true).C2(true).p2(R.color.black).P0()
+        ImmersionBar.with(this).P(true).C2(true).p2(R.color.black).P0()
 
     }
 
@@ -796,7 +796,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun observeUserIn() {
         disposables.b(
             liveRoom.getObservableOfUserIn()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { liveUserModel ->
                     if (!TextUtils.isEmpty(liveUserModel.user.name)) {
                         userNames[liveUserModel.user.userId] = liveUserModel.user.name
@@ -816,7 +816,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         recorder = liveRoom.recorder
         disposables.b(
             liveRoom.getObservableOfSpeakInvite()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { speakInviteModel ->
                     val invite = speakInviteModel.invite
                     // Invite 1 opens the answer panel and starts the repeating vibration. Any
@@ -824,7 +824,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     if (invite == 1) {
                         vibrate2()
                         ViewUtils.visible(b.ctlConsultConnectContainer)
-                        com.bumptech.glide.b_2.E(b.imageEight).g()
+                        com.bumptech.glide.Glide.with(b.imageEight).g()
                             .load(whiteGifUrl)
                             .P1(b.imageEight)
 
@@ -839,7 +839,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         )
 
         disposables.b(liveRoom.speakQueueVM.getObservableOfMediaControl()
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { mediaControlModel ->
                 if (!mediaControlModel.isApplyAgreed) {
                     vibrator?.cancel()
@@ -920,7 +920,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun observeKickOut() {
         disposables.b(
             liveRoom.getObservableOfKickOut()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { error -> handleLiveError(error) }
 
         )
@@ -932,7 +932,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun observeChatForbid() {
         disposables.b(
             liveRoom.getObservableOfIsSelfChatForbid()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { forbidChat -> chatForbidden = forbidChat }
 
         )
@@ -951,7 +951,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun observeSpeakQueue() {
         disposables.b(
             liveRoom.speakQueueVM.observableOfActiveUsers
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { users ->
                     refreshAudioTip("observableOfActiveUsers")
                     // An empty active-user list leaves existing views in place. A non-empty one
@@ -966,7 +966,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         )
         disposables.b(
             liveRoom.speakQueueVM.observableOfMediaPublish
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { user ->
                     refreshAudioTip("observableOfMediaPublish")
                     handleMediaModel(user)
@@ -989,7 +989,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         )
         disposables.b(
             liveRoom.getSpeakQueueVM().getObservableOfMixModeMediaPublish()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { model -> refreshAudioTip("observableOfMixModeMediaPublish") }
 
         )
@@ -1012,7 +1012,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     && model.isAudioOn && !model.isVideoOn
                 ) {
                     show = true
-                    com.bumptech.glide.b_2.E(b.imageNine).g()
+                    com.bumptech.glide.Glide.with(b.imageNine).g()
                         .load(whiteGifUrl)
                         .P1(b.imageNine)
                     b.avatarTwo.setImageURI(model.user.avatar)
@@ -1233,7 +1233,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun observeBlockedUsers() {
         disposables.b(
             liveRoom.getObservableOfBlockedUser()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { blockModel ->
                     val string: String = resources.getString(R.string.member_kick)
                     ToastUtils.showShort(string)
@@ -1249,7 +1249,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun observeClassEnd() {
         disposables.b(
             liveRoom.getObservableOfClassEnd()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { i ->
                     showRoomEnd()
 
@@ -1326,7 +1326,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     private fun showNotStarted() {
         ViewUtils.visible(b.roomNotStart.ctlNotStartContainer)
-        com.bumptech.glide.b_2.E(b.roomNotStart.ivGif).g()
+        com.bumptech.glide.Glide.with(b.roomNotStart.ivGif).g()
             .load(playerGifUrl).P1(b.roomNotStart.ivGif)
         // 点击关闭
         ClickUtils.expandClickArea(b.roomNotStart.ivClose, 10)

@@ -1,15 +1,15 @@
 package com.share.healthyproject.ui.consult.page;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import api.ApiService;
 import app.config2.RetrofitClient;
 
-import ca.o_2;
+import io.reactivex.functions.Function;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.google.gson.i_2;
-import com.google.gson.l_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.share.healthyproject.paging.PagingDataFetcher;
 
 import java.util.ArrayList;
@@ -40,11 +40,11 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
 
 
     @Override
-    public void fetchData(@e.f0_2 r_2 owner) {
+    public void fetchData(@e.f0_2 LifecycleOwner owner) {
         apiService.getLiveRoomList(params)
                 .compose(e_2.f())
                 .compose(e_2.b())
-                .map(new o_2<ResponseBody, HttpResult>() {
+                .map(new Function<ResponseBody, HttpResult>() {
                     @Override
                     public HttpResult apply(ResponseBody responseBody) throws Exception {
                         HttpResult<T> result = new HttpResult<>();
@@ -61,8 +61,8 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
                         if (response.isOk()) {
                             // A missing field, or one that fails the u() check, becomes an empty
                             // array, so onSuccess gets an empty list instead of an error.
-                            l_2 contentNode = response.getDataObject().F(endpoint);
-                            i_2 contentArray = contentNode != null && contentNode.u() ? contentNode.m() : new i_2();
+                            JsonElement contentNode = response.getDataObject().F(endpoint);
+                            JsonArray contentArray = contentNode != null && contentNode.u() ? contentNode.m() : new JsonArray();
                             // With no callback set, the result is dropped.
                             if (callback != null)
                                 callback.onSuccess(response.getDataObject(), parseList(contentArray, itemType));
@@ -93,7 +93,7 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
      * Returns a new ArrayList the caller may modify; the array class is needed so the parser can
      * build a typed array for Collections.addAll.
      */
-    public static <T> List<T> parseList(l_2 data, Class<T[]> arrayType) {
+    public static <T> List<T> parseList(JsonElement data, Class<T[]> arrayType) {
         List<T> list = new ArrayList<>();
         Collections.addAll(list, GsonUtils.getGson().i(data, arrayType));
         return list;

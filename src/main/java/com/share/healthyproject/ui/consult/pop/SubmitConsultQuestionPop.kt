@@ -215,7 +215,7 @@ class SubmitConsultQuestionPop(
             else -> 2
         }
         PictureSelector.create(activity)
-            .l(com.luck.picture.lib.config.b_2.A())
+            .l(com.luck.picture.lib.config.PictureMimeType.ofImage())
             .I(GlideImageLoader.getInstance())
             .e1(2)
             .H0(maxCount)
@@ -227,7 +227,7 @@ class SubmitConsultQuestionPop(
             .W(true)
             .L0(100)
             .F(0)
-            .U0(com.luck.picture.lib.config.b_2.B(), com.luck.picture.lib.config.b_2.E())
+            .U0(com.luck.picture.lib.config.PictureMimeType.B(), com.luck.picture.lib.config.PictureMimeType.E())
             .forResult(object : LoadCallback<LocalMedia> {
                 override fun onCancel() {}
                 override fun onLoaded(result: List<LocalMedia>) {

@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.w_2
+import com.luck.picture.lib.PictureSelector
 import com.lxj.xpopup.core.BottomPopupView
-import com.luck.picture.lib.config.b_2
+import com.luck.picture.lib.config.PictureMimeType
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.ImageBean
 import com.share.healthyproject.databinding.LivingQuestionPopBinding
@@ -182,8 +182,8 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
         } else {
             2
         }
-        w_2.a(mActivity)
-            .l(b_2.A())
+        PictureSelector.create(mActivity)
+            .l(PictureMimeType.ofImage())
             .I(GlideImageLoader.getInstance())
             .e1(2)
             .H0(maxSelectNum)
@@ -195,7 +195,7 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
             .W(true)
             .L0(100)
             .F(0)
-            .U0(b_2.B(),b_2.E())
+            .U0(PictureMimeType.B(),PictureMimeType.E())
             .forResult(object : LoadCallback<LocalMedia> {
                 override fun onCancel() {
 

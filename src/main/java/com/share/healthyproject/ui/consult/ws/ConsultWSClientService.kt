@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.zalrerex.utils.LogUtil
 import me.goldze.mvvmhabit.http.d_2
-import vc.h_2
+import org.java_websocket.handshake.ServerHandshake
 import websocket.JWebSocketClient
 import java.net.URI
 
@@ -93,13 +93,13 @@ class ConsultWSClientService : Service() {
             if (d_2.f(Utils.getApp())) {
                 Thread {
                     LogUtil.e("开启重连")
-                    if (client?.r() == sc.d_2.NOT_YET_CONNECTED) {
+                    if (client?.r() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
                         try {
                             client?.c0()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (client?.r() == sc.d_2.CLOSING || client?.r() == sc.d_2.CLOSED) {
+                    } else if (client?.r() == org.java_websocket.enums.ReadyState.CLOSING || client?.r() == org.java_websocket.enums.ReadyState.CLOSED) {
                         try {
                             client?.r0()
                         } catch (e: InterruptedException) {
@@ -206,7 +206,7 @@ class ConsultWSClientService : Service() {
                     this@ConsultWSClientService.sendBroadcast(intent)
                 }
 
-                override fun p0(handshakedata: h_2?) {
+                override fun p0(handshakedata: ServerHandshake?) {
                     LogUtils.e("JWebSocketClient", "已经和webSocket建立了连接")
                     val intent = Intent()
                     intent.action = "com.share.healthy.content"
@@ -230,7 +230,7 @@ class ConsultWSClientService : Service() {
                 LogUtil.e("开启连接")
                 // 在子线程中发起连接，避免阻塞主线程
                 if (client?.isOpen == false) {
-                    if (client?.r() == sc.d_2.NOT_YET_CONNECTED) {
+                    if (client?.r() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
                         try {
                             client?.b0()
                         } catch (e: IllegalStateException) {

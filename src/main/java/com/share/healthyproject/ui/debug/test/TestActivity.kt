@@ -2,7 +2,7 @@ package com.share.healthyproject.ui.debug.test
 
 import home.ui.adapter.HomeArticleAdapter
 import android.os.Bundle
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.TestLayoutBinding
 import com.share.healthyproject.paging.HttpPagingDataFetcher
@@ -31,7 +31,7 @@ class TestActivity : BaseActivity<TestLayoutBinding, DebugViewModel>() {
     }
 
     override fun o() {
-        i_2.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).C2(true).P0()
         binding.titleBar.pageTitle = "刷新组件"
         binding.titleBar.setOnClickBackListener {
             finish()

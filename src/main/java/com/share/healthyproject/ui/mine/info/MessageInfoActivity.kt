@@ -17,7 +17,7 @@ import app.widget.DividerDecoration
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.statuspageview.c_2
 
-import x5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows the full message list. It shares its layout and view model with NotificationActivity but
@@ -115,7 +115,7 @@ class MessageInfoActivity :
         viewModel.loadMessages()
     }
 
-    private fun onRefresh(it: f_2) = reloadMessages()
+    private fun onRefresh(it: RefreshLayout) = reloadMessages()
 
     private fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = mAdapter.getItem(position)

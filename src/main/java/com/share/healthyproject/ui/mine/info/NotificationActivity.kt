@@ -18,7 +18,7 @@ import app.widget.DividerDecoration
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.statuspageview.c_2
 
-import x5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Lists the notifications of one push type, taken from the extras that MessageInfoActivity puts.
@@ -110,7 +110,7 @@ class NotificationActivity :
         initData()
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         initData()
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -57,7 +57,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
             // positive dy at offset -300 stops it, at -150 it continues.
             if ((dyUnconsumed < 0 && offset == 0) || (dyUnconsumed > 0 && offset == -child.getTotalScrollRange()))
             {
-                j0_2.F2(target, 1);
+                ViewCompat.stopNestedScroll(target, 1);
             }
         }
     }

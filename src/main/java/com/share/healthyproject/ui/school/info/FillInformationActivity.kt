@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.RegexUtils
-import com.google.gson.internal.j_2
+import com.google.gson.internal.LinkedTreeMap
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.FillInformationBinding
 import com.share.healthyproject.ui.school.bean.InformationBean
@@ -31,7 +31,7 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
     private var editMode = 0
 
     /*显示填写的数据*/
-    private var addressMap: j_2<String?, String?>? = null
+    private var addressMap: LinkedTreeMap<String?, String?>? = null
     private lateinit var mAdapter: TemplateTypeAdapter
     private var information: InformationBean? = null
 
@@ -156,7 +156,7 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
                         GsonUtils.fromJson(
                             courseAddress,
                             GsonUtils.getMapType(String::class.java, String::class.java)
-                        ) as j_2<String?, String?>?
+                        ) as LinkedTreeMap<String?, String?>?
                     editMode = 1
                 }
             }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * One item per screen, snapped by the snap helper. Page selection, release and first layout are
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.a0_2;
 public class PagerLayoutManager extends LinearLayoutManager implements View.OnTouchListener {
 
     private int scrollState;
-    private a0_2 snapHelper;
+    private PagerSnapHelper snapHelper;
     private OnViewPagerListener viewPagerListener;
     private int lastDy;
     private int scrolledDistance;
@@ -28,7 +28,7 @@ public class PagerLayoutManager extends LinearLayoutManager implements View.OnTo
     }
 
     private void initSnapHelper() {
-        snapHelper = new a0_2();
+        snapHelper = new PagerSnapHelper();
     }
 
     @Override

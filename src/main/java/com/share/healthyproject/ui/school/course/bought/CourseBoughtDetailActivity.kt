@@ -51,7 +51,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.google.android.material.appbar.AppBarLayout
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseBoughtDetailBinding
 import com.share.healthyproject.share.ShareBean
@@ -261,7 +261,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 binding.playerView.systemUiVisibility = 0
                 val contentParam = binding.contentLayout.layoutParams as RelativeLayout.LayoutParams
-                contentParam.topMargin = i_2.z0(this)
+                contentParam.topMargin = ImmersionBar.getStatusBarHeight(this)
                 val playerParam = binding.playerView.layoutParams
                 // The portrait player is 16:9 of the screen width, e.g. 1080 wide gives 607.5,
                 // truncated to 607.
@@ -571,20 +571,20 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     private fun onFullScreenChanged(isFullScreen: Boolean) {
         fullScreen = isFullScreen
         if (isFullScreen) {
-            i_2.Y2(this@CourseBoughtDetailActivity).C2(false).s2("#000000").P0()
+            ImmersionBar.with(this@CourseBoughtDetailActivity).C2(false).s2("#000000").P0()
             val titleParam = binding.rlContentContainer.layoutParams as RelativeLayout.LayoutParams
             titleParam.topMargin =
-                i_2.z0(this@CourseBoughtDetailActivity) + resources.getDimension(R.dimen.dp_219).toInt()
+                ImmersionBar.getStatusBarHeight(this@CourseBoughtDetailActivity) + resources.getDimension(R.dimen.dp_219).toInt()
             val contentParam =
                 binding.contentLayout.layoutParams as RelativeLayout.LayoutParams
-            contentParam.topMargin = i_2.z0(this@CourseBoughtDetailActivity)
+            contentParam.topMargin = ImmersionBar.getStatusBarHeight(this@CourseBoughtDetailActivity)
             binding.collapsingToolbar.minimumHeight = 0
         } else {
-            i_2.Y2(this@CourseBoughtDetailActivity).C2(true).s2("#ffffff").P0()
+            ImmersionBar.with(this@CourseBoughtDetailActivity).C2(true).s2("#ffffff").P0()
             val titleParam = binding.rlContentContainer.layoutParams as RelativeLayout.LayoutParams
-            titleParam.topMargin = i_2.z0(this)
+            titleParam.topMargin = ImmersionBar.getStatusBarHeight(this)
             val bottomParam = binding.toolBar.layoutParams as RelativeLayout.LayoutParams
-            bottomParam.topMargin = i_2.z0(this)
+            bottomParam.topMargin = ImmersionBar.getStatusBarHeight(this)
             binding.collapsingToolbar.minimumHeight = SizeUtils.dp2px(45f)
         }
         // Full screen shows the player and hides the cover and toolbar. Otherwise the reverse

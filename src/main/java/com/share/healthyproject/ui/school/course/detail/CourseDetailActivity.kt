@@ -59,13 +59,13 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
 
     override fun o() {
 
-        ImmersionBar.Y2(this)
+        ImmersionBar.with(this)
             .C2(true)
             .s2("#ffffff")
             .P0()
 
         val layoutParams = binding.relativeLayoutOne.layoutParams as FrameLayout.LayoutParams
-        layoutParams.topMargin = ImmersionBar.z0(this)
+        layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this)
 
         f = c_2(binding.relativeLayoutOne, true)
 

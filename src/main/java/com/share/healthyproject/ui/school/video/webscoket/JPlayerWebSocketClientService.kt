@@ -20,9 +20,9 @@ import me.goldze.mvvmhabit.http.NetworkUtil
 
 import org.json.JSONObject
 
-import sc.d_2
+import org.java_websocket.enums.ReadyState
 
-import vc.h_2
+import org.java_websocket.handshake.ServerHandshake
 
 import websocket.JWebSocketClient
 
@@ -99,7 +99,7 @@ class JPlayerWebSocketClientService : Service() {
                     LogUtils. o("JWebSocketClient", "onClose() + $code + $reason")
                 }
 
-                override fun p0(handshake: h_2?) {
+                override fun p0(handshake: ServerHandshake?) {
                     LogUtils. o("JWebSocketClient", "已经和webSocket建立了连接")
                     // 连接成功发送一条登录信息
                     sendLoginMessage()
@@ -124,7 +124,7 @@ class JPlayerWebSocketClientService : Service() {
             override fun run() {
                 LogUtil.e("开启连接")
                 if (socketClient?.isOpen == false) {
-                    if (socketClient?.r() == d_2.NOT_YET_CONNECTED) {
+                    if (socketClient?.r() == ReadyState.NOT_YET_CONNECTED) {
                         try {
                             socketClient?.b0()
                         } catch (e: IllegalStateException) {
@@ -210,15 +210,15 @@ class JPlayerWebSocketClientService : Service() {
                     override fun run() {
                         LogUtil.e("开启重连")
                         // States other than NOT_YET_CONNECTED, CLOSING and CLOSED do nothing here.
-                        if (socketClient?.r() == d_2.NOT_YET_CONNECTED) {
+                        if (socketClient?.r() == ReadyState.NOT_YET_CONNECTED) {
                             try {
                                 socketClient?.c0()
                                 //重连操作
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
-                        } else if (socketClient?.r() == d_2.CLOSING ||
-                            socketClient?.r() == d_2.CLOSED
+                        } else if (socketClient?.r() == ReadyState.CLOSING ||
+                            socketClient?.r() == ReadyState.CLOSED
                         ) {
                             try {
                                 socketClient?.r0()
