@@ -122,13 +122,13 @@ class JWebSocketClientService : Service() {
         Thread {
             LogUtil.e("开启连接")
             if (webSocketClient?.isOpen == false) {
-                if (webSocketClient?.r() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
+                if (webSocketClient?.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
                     try {
                         webSocketClient?.c0()
                     } catch (e: IllegalStateException) {
                         e.printStackTrace() // 如果已经连接或者连接未完成，打印错误日志
                     }
-                } else if (webSocketClient?.r() == org.java_websocket.enums.ReadyState.CLOSING || webSocketClient?.r() == org.java_websocket.enums.ReadyState.CLOSED) {
+                } else if (webSocketClient?.getReadyState() == org.java_websocket.enums.ReadyState.CLOSING || webSocketClient?.getReadyState() == org.java_websocket.enums.ReadyState.CLOSED) {
                     webSocketClient?.r0()
                 }
             }
@@ -222,13 +222,13 @@ class JWebSocketClientService : Service() {
      */
     private fun reconnectClient(client: JWebSocketClient) {
         LogUtil.e("开启重连")
-        if (client.r() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
+        if (client.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
             try {
                 client.c0()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (client.r() == org.java_websocket.enums.ReadyState.CLOSING || client.r() == org.java_websocket.enums.ReadyState.CLOSED) {
+        } else if (client.getReadyState() == org.java_websocket.enums.ReadyState.CLOSING || client.getReadyState() == org.java_websocket.enums.ReadyState.CLOSED) {
             try {
                 client.r0()
             } catch (e: InterruptedException) {

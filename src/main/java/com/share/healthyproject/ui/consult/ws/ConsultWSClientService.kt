@@ -93,13 +93,13 @@ class ConsultWSClientService : Service() {
             if (d_2.f(Utils.getApp())) {
                 Thread {
                     LogUtil.e("开启重连")
-                    if (client?.r() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
+                    if (client?.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
                         try {
                             client?.c0()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (client?.r() == org.java_websocket.enums.ReadyState.CLOSING || client?.r() == org.java_websocket.enums.ReadyState.CLOSED) {
+                    } else if (client?.getReadyState() == org.java_websocket.enums.ReadyState.CLOSING || client?.getReadyState() == org.java_websocket.enums.ReadyState.CLOSED) {
                         try {
                             client?.r0()
                         } catch (e: InterruptedException) {
@@ -180,21 +180,21 @@ class ConsultWSClientService : Service() {
             val serverUri = URI.create(url!!)
             uri = serverUri
             socketClient = object : JWebSocketClient(serverUri) {
-                override fun j0(code: Int, reason: String?, remote: Boolean) {
+                override fun onClose(code: Int, reason: String?, remote: Boolean) {
                     if (!stopped){
                         socketHandler.sendEmptyMessage(1)
                     }
                     LogUtils.e("JWebSocketClient", "onClose() + $code + $reason")
                 }
 
-                override fun m0(ex: Exception?) {
+                override fun onError(ex: Exception?) {
                     if (!stopped){
                         socketHandler.sendEmptyMessage(1)
                     }
                     LogUtils.e("JWebSocketClient", "onError()+$ex")
                 }
 
-                override fun n0(message: String?) {
+                override fun onMessage(message: String?) {
                     if (message != null && !message.contains("PONG")) {
                         LogUtils.e("JWebSocketClient  onMessage    $message")
                     }
@@ -206,7 +206,7 @@ class ConsultWSClientService : Service() {
                     this@ConsultWSClientService.sendBroadcast(intent)
                 }
 
-                override fun p0(handshakedata: ServerHandshake?) {
+                override fun onOpen(handshakedata: ServerHandshake?) {
                     LogUtils.e("JWebSocketClient", "已经和webSocket建立了连接")
                     val intent = Intent()
                     intent.action = "com.share.healthy.content"
@@ -230,7 +230,7 @@ class ConsultWSClientService : Service() {
                 LogUtil.e("开启连接")
                 // 在子线程中发起连接，避免阻塞主线程
                 if (client?.isOpen == false) {
-                    if (client?.r() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
+                    if (client?.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
                         try {
                             client?.b0()
                         } catch (e: IllegalStateException) {

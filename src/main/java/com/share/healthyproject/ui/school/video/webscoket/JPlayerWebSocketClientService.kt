@@ -85,11 +85,11 @@ class JPlayerWebSocketClientService : Service() {
             serverUri = URI.create(wss)
             socketClient = object : JWebSocketClient(serverUri) {
 
-                override fun n0(message: String?) {
+                override fun onMessage(message: String?) {
                     LogUtils .o("JWebSocketClient   $message")
                 }
 
-                override fun j0(code: Int, reason: String?, remote: Boolean) {
+                override fun onClose(code: Int, reason: String?, remote: Boolean) {
                     // 如果没有被人为停止，则尝试重建连接。
                     if (!stopped) {
                         // The value 1 is not read. reconnectHandler treats any message as a
@@ -99,13 +99,13 @@ class JPlayerWebSocketClientService : Service() {
                     LogUtils. o("JWebSocketClient", "onClose() + $code + $reason")
                 }
 
-                override fun p0(handshake: ServerHandshake?) {
+                override fun onOpen(handshake: ServerHandshake?) {
                     LogUtils. o("JWebSocketClient", "已经和webSocket建立了连接")
                     // 连接成功发送一条登录信息
                     sendLoginMessage()
                 }
 
-                override fun m0(ex: Exception?) {
+                override fun onError(ex: Exception?) {
                     // 如果没有被人为停止，则尝试重建连接。
                     if (!stopped) {
                         reconnectHandler.sendEmptyMessage(1)
@@ -124,7 +124,7 @@ class JPlayerWebSocketClientService : Service() {
             override fun run() {
                 LogUtil.e("开启连接")
                 if (socketClient?.isOpen == false) {
-                    if (socketClient?.r() == ReadyState.NOT_YET_CONNECTED) {
+                    if (socketClient?.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                         try {
                             socketClient?.b0()
                         } catch (e: IllegalStateException) {
@@ -210,15 +210,15 @@ class JPlayerWebSocketClientService : Service() {
                     override fun run() {
                         LogUtil.e("开启重连")
                         // States other than NOT_YET_CONNECTED, CLOSING and CLOSED do nothing here.
-                        if (socketClient?.r() == ReadyState.NOT_YET_CONNECTED) {
+                        if (socketClient?.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                             try {
                                 socketClient?.c0()
                                 //重连操作
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
-                        } else if (socketClient?.r() == ReadyState.CLOSING ||
-                            socketClient?.r() == ReadyState.CLOSED
+                        } else if (socketClient?.getReadyState() == ReadyState.CLOSING ||
+                            socketClient?.getReadyState() == ReadyState.CLOSED
                         ) {
                             try {
                                 socketClient?.r0()
