@@ -55,10 +55,10 @@ class FourDiagnosticActivity :
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun initData() {
         ImmersionBar.with(this)
-            .P(true)
-            .p2(R.color.color_FFFFFF)
-            .C2(true)
-            .P0()
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.color_FFFFFF)
+            .statusBarDarkFont(true)
+            .init()
         viewModel.tabType.k(cameraType)
         viewModel.sourceType.k(jumpType)
         // Only source 10001 raises the image count to 8, and only it opens WebActivity from

@@ -35,8 +35,8 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
     @RequiresApi(21)
     override fun g() {
         ImmersionBar.with(this)
-            .C2(true)
-            .P0()
+            .statusBarDarkFont(true)
+            .init()
 
         x.Q()
         // Opens on the face guide (id 2), so bodyId is already set before the first capture.

@@ -186,7 +186,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
     }
 
     override fun o() {
-        ImmersionBar.with(this).C2(true).Q2(b.titleBar).s2("#ffffff").P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(b.titleBar).statusBarColor("#ffffff").init()
         b.titleBar.setPageTitle("医师咨询室")
         b.titleBar.setOnClickBackListener { finish() }
         ClickUtils.applySingleDebouncing(arrayOf(b.sllConsult), this)

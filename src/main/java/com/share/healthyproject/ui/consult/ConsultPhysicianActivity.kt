@@ -58,7 +58,7 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBinding, ConsultPh
 
     override fun o() {
         binding.let {
-            ImmersionBar.with(this).C2(true).Q2(it.titleBar).s2("#ffffff").P0()
+            ImmersionBar.with(this).statusBarDarkFont(true).titleBar(it.titleBar).statusBarColor("#ffffff").init()
         }
         binding.titleBar.apply {
             setPageTitle("医师咨询室")

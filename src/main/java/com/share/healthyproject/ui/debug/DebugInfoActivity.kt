@@ -41,7 +41,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
 
 
     override fun o() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding.titleBar.pageTitle = "不吃药药"
         binding.titleBar.setOnClickBackListener {
             finish()

@@ -17,7 +17,7 @@ class GuildActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_guild)
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         mAdapter = GuildPagerAdapter(this)
         findViewById<ViewPager2>(R.id.view_pager).adapter = mAdapter
 

@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.utils.f_2
 class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() {
 
     override fun initData() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         
         // 清除用户档案信息
         f_2.i().A("USER_ARCHIVES_INFO")

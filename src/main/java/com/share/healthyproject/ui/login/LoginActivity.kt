@@ -31,10 +31,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
 
     override fun g() {
         ImmersionBar.with(this)
-            .P(true)
-            .C2(true)
-            .c1(true)
-            .P0()
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
         x.setTitleText("登录")
         x.setLeftIconVisibility(View.GONE)
         timer = Timer()

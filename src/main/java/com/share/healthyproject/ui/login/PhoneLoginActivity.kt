@@ -53,8 +53,8 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
     }
 
     override fun initData() {
-        ImmersionBar.with(this).P(true).s2("#ffffff")
-            .C2(false).c1(false).P0()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor("#ffffff")
+            .statusBarDarkFont(false).keyboardEnable(false).init()
 
         binding.imgBack.setVisible(showBack)
         (binding.tvLogin.layoutParams as ConstraintLayout.LayoutParams).apply {

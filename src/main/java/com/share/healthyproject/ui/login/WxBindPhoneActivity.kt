@@ -48,8 +48,8 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
     }
 
     override fun initData() {
-        ImmersionBar.with(this).P(true).s2("#ffffff")
-            .C2(false).c1(false).P0()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor("#ffffff")
+            .statusBarDarkFont(false).keyboardEnable(false).init()
         viewModel.setTitleText("绑定手机号")
         viewModel.setTitleVisibility(View.VISIBLE)
         (binding.tvLogin.layoutParams as ConstraintLayout.LayoutParams).apply {

@@ -66,10 +66,10 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
 
     override fun initData() {
         ImmersionBar.with(this)
-            .P(true)
-            .C2(true)
-            .p2(R.color.white)
-            .P0()
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
         viewModel.I("更换手机号")
         viewModel.M()
 

@@ -95,10 +95,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
 
     override fun initData() {
         ImmersionBar.with(this)
-            .P(true)
-            .C2(true)
-            .p2(R.color.white)
-            .P0()
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
         viewModel.I("建议反馈")
         binding.picList.setHasFixedSize(true)
         binding.picList.isNestedScrollingEnabled = false

@@ -58,10 +58,10 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
 
     override fun initData() {
         ImmersionBar.with(this)
-            .P(true)
-            .s2("#ffffff")
-            .C2(true)
-            .c1(true).P0()
+            .fitsSystemWindows(true)
+            .statusBarColor("#ffffff")
+            .statusBarDarkFont(true)
+            .keyboardEnable(true).init()
         // Both observers call f, so it is assigned here, before the viewModel calls at the end of
         // this method.
         f = c_2(binding.recyclerView, true)

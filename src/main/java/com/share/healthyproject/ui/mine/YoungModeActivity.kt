@@ -22,9 +22,9 @@ class YoungModeActivity : BaseActivity<ActivityYoungModeBinding, YoungViewModel>
     }
 
     override fun g() {
-        ImmersionBar.with(this).P(true).C2(true).p2(
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(
             R.color.white
-        ).P0()
+        ).init()
         x.setTitleText("青少年模式")
         // The button names the action a tap would take, so it shows the opposite of the current
         // state; it is only set here during setup.

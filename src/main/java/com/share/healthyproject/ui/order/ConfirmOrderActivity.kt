@@ -60,10 +60,10 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderLayoutBinding, OrderModel>
 
     override fun o() {
         ImmersionBar.with(this)
-            .C2(true)
-            .Q2(binding.titleBarView)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(binding.titleBarView)
+            .statusBarColor("#ffffff")
+            .init()
         binding.titleBarView.setPageTitle("确认订单")
         binding.titleBarView.setOnClickBackListener {
             finish()

@@ -44,10 +44,10 @@ class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
     override fun o() {
         f = c_2(binding.refreshLayout, true)
         ImmersionBar.with(this)
-            .C2(true)
-            .Q2(binding.titleBar)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(binding.titleBar)
+            .statusBarColor("#ffffff")
+            .init()
         binding.titleBar.setPageTitle("我的订单")
         binding.titleBar.setOnClickBackListener {
             finish()

@@ -24,10 +24,10 @@ class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
 
     override fun o() {
         ImmersionBar.with(this)
-            .C2(true)
-            .Q2(b.titleBar)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(b.titleBar)
+            .statusBarColor("#ffffff")
+            .init()
 
         b.titleBar.setPageTitle("支付成功")
         b.titleBar.setOnClickBackListener {

@@ -88,10 +88,10 @@ class ModifyInfoActivity :
 
     override fun initData() {
         com.gyf.immersionbar.ImmersionBar.with(this)
-            .P(true)
-            .C2(true)
-            .p2(R.color.white)
-            .P0()
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
         // The course address block is re-rendered from a JSON string posted under this key; empty
         // strings are ignored.
         me.goldze.mvvmhabit.bus.a_2.d().g(this, "MODIFY_INFO_AND_REFRESH", String::class.java) { event ->

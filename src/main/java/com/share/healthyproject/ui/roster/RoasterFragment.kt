@@ -127,10 +127,10 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
     }
     override fun o() {
         ImmersionBar.with(this)
-            .U2()
-            .Q2(b.constraintLayout)
-            .C2(false)
-            .P0()
+            .transparentStatusBar()
+            .titleBar(b.constraintLayout)
+            .statusBarDarkFont(false)
+            .init()
 
 
         ClickUtils.expandClickArea(b.imageView, 10)

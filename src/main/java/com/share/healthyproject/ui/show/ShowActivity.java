@@ -56,10 +56,10 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding, ShowViewMode
     @Override
     public void g() {
         ImmersionBar.with(this)
-                .P(true)
-                .C2(true)
-                .p2(R.color.white)
-                .P0();
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .init();
         x.setTitleText("穴位识别");
         x.loadData(notifyCode, w, bodyId);
     }

@@ -61,9 +61,9 @@ return    viewModel
     private lateinit var mClassAdapter: DiseaseClassAdapter
     private lateinit var mContentAdapter: TalraToItemAdapter
     override fun initData() {
-        ImmersionBar.with(this).P(true).s2("#ffffff")
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor("#ffffff")
 
-            .C2(true).P0()
+            .statusBarDarkFont(true).init()
         f = c_2(binding.listContainer, true)
         binding.titleBar.run {
             setPageTitle("经络腧穴")

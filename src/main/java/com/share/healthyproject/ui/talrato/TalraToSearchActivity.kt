@@ -38,10 +38,10 @@ class TalraToSearchActivity :
     override fun initData() {
         //使用ImmersionBar就这一行代码
         ImmersionBar.with(this)
-            .P(true)
-            .s2("#ffffff")
-            .C2(true)
-            .P0()
+            .fitsSystemWindows(true)
+            .statusBarColor("#ffffff")
+            .statusBarDarkFont(true)
+            .init()
 
         // A Flexbox row layout wraps the hot items onto as many lines as needed.
         val layoutManager = FlexboxLayoutManager(this)

@@ -94,7 +94,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
         if (bgColor != null) {
             titleBarColor = bgColor;
             b.titleLayout.setBackgroundColor(Color.parseColor(bgColor));
-            ImmersionBar.with(this).P(true).s2(bgColor).C2(true).P0();
+            ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(bgColor).statusBarDarkFont(true).init();
         }
         if (textColor != null) {
             b.rightText.setTextColor(Color.parseColor(textColor));
@@ -122,10 +122,10 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     @Override
     public void o() {
         if (url.contains("recuperate")) {
-            ImmersionBar.with(this).P(true).p2(R.color.color_F3FDF9).C2(true).P0();
+            ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.color_F3FDF9).statusBarDarkFont(true).init();
             b.titleLayout.setBackgroundResource(R.drawable.bg_tool_bar_shape);
         } else {
-            ImmersionBar.with(this).P(true).p2(R.color.color_FFFFFF).C2(true).P0();
+            ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.color_FFFFFF).statusBarDarkFont(true).init();
             b.titleLayout.setBackgroundColor(Color.parseColor("#ffffff"));
 
         }

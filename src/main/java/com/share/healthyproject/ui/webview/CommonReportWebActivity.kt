@@ -33,17 +33,17 @@ class CommonReportWebActivity :
         // /recuperate gets a tinted status bar and shaped toolbar; every other route uses white.
         if (TextUtils.equals(mWebRouter, "/recuperate")) {
             ImmersionBar.with(this)
-                .P(true)
-                .p2(R.color.color_F3FDF9)
-                .C2(true)
-                .P0()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_F3FDF9)
+                .statusBarDarkFont(true)
+                .init()
             binding.rlToolbar.setBackgroundResource(R.drawable.bg_tool_bar_shape)
         } else {
             ImmersionBar.with(this)
-                .P(true)
-                .p2(R.color.color_FFFFFF)
-                .C2(true)
-                .P0()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_FFFFFF)
+                .statusBarDarkFont(true)
+                .init()
             binding.rlToolbar.setBackgroundColor(Color.parseColor("#ffffff"))
         }
 

@@ -36,17 +36,17 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
         binding.rlToolbar.visibleIf(!TextUtils.equals(mWebRouter, "/rotation"))
         if (TextUtils.equals(mWebRouter, "/recuperate")) {
             ImmersionBar.with(this)
-                .P(true)
-                .p2(R.color.color_F3FDF9)
-                .C2(true)
-                .P0()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_F3FDF9)
+                .statusBarDarkFont(true)
+                .init()
             binding.rlToolbar.setBackgroundResource(R.drawable.bg_tool_bar_shape)
         } else {
             ImmersionBar.with(this)
-                .P(true)
-                .p2(R.color.color_FFFFFF)
-                .C2(true)
-                .P0()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_FFFFFF)
+                .statusBarDarkFont(true)
+                .init()
             binding.rlToolbar.setBackgroundColor(Color.parseColor("#ffffff"))
         }
         binding.rightText.text = mTitle

@@ -115,8 +115,8 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
     }
 
     override fun initData() {
-        ImmersionBar.with(this).P(true).p2(R.color.color_FFFFFF)
-            .C2(true).P0()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.color_FFFFFF)
+            .statusBarDarkFont(true).init()
         mSimpleMultiStateView =
             c_2(b.browser, false)
         val networkConnected = d_2.f(this)

@@ -214,7 +214,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
     override fun onResume() {
         super.onResume()
-        com.gyf.immersionbar.ImmersionBar.with(this).P(true).C2(true).p2(R.color.white).P0()
+        com.gyf.immersionbar.ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.white).init()
     }
 
     override fun o() {

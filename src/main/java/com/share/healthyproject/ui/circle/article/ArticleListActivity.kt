@@ -44,10 +44,10 @@ class ArticleListActivity : BaseActivity<ArticleListLayoutBinding, DebugViewMode
 
     override fun o() {
         ImmersionBar.with(this)
-            .C2(true)
-            .Q2(b.titleBar)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(b.titleBar)
+            .statusBarColor("#ffffff")
+            .init()
         b.titleBar.setPageTitle(meridianName)
         b.titleBar.setOnClickBackListener { finish() }
 

@@ -443,7 +443,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.with(this).P(true).C2(true).p2(R.color.black).P0()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.black).init()
 
     }
 

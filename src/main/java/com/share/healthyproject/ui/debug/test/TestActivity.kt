@@ -31,7 +31,7 @@ class TestActivity : BaseActivity<TestLayoutBinding, DebugViewModel>() {
     }
 
     override fun o() {
-        ImmersionBar.with(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding.titleBar.pageTitle = "刷新组件"
         binding.titleBar.setOnClickBackListener {
             finish()

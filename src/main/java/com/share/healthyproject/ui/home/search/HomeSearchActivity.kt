@@ -83,7 +83,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
     }
 
     override fun o() {
-        ImmersionBar.with(this).C2(true).Q2(binding.searchLayout).s2("#ffffff").P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.searchLayout).statusBarColor("#ffffff").init()
         binding.searchEditText.requestFocus()
         val flexboxLayoutManager = FlexboxLayoutManager(this)
         flexboxLayoutManager.flexDirection = FlexDirection.ROW

@@ -47,10 +47,10 @@ class MessageInfoActivity :
     override fun o() {
         ImmersionBar
             .with(this)
-            .C2(true)
-            .Q2(binding.titleBar)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(binding.titleBar)
+            .statusBarColor("#ffffff")
+            .init()
         f = c_2(
             binding.refreshLayout,
             true

@@ -121,10 +121,10 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding, OrderModel>() {
     /*初始化试图*/
     override fun o() {
         ImmersionBar.with(this)
-            .C2(true)
-            .Q2(binding.titleBar)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(binding.titleBar)
+            .statusBarColor("#ffffff")
+            .init()
         f= c_2(binding.llContainer, true);
         val titleBar = binding.titleBar
         titleBar.setPageTitle("订单详情")

@@ -134,7 +134,7 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
     }
 
     override fun o() {
-        com.gyf.immersionbar.ImmersionBar.with(this).C2(true).P(true).s2("#ffffff").P0()
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor("#ffffff").init()
     }
 
 

@@ -56,10 +56,10 @@ class HomeSearchResultActivity :
     override fun o() {
         // 设置沉浸式标题栏
         ImmersionBar.with(this)
-            .C2(true)
-            .Q2(b.titleBar)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(b.titleBar)
+            .statusBarColor("#ffffff")
+            .init()
         // 配置标题栏
         b.titleBar.apply {
             setPageTitle(pageTitle)

@@ -571,7 +571,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     private fun onFullScreenChanged(isFullScreen: Boolean) {
         fullScreen = isFullScreen
         if (isFullScreen) {
-            ImmersionBar.with(this@CourseBoughtDetailActivity).C2(false).s2("#000000").P0()
+            ImmersionBar.with(this@CourseBoughtDetailActivity).statusBarDarkFont(false).statusBarColor("#000000").init()
             val titleParam = binding.rlContentContainer.layoutParams as RelativeLayout.LayoutParams
             titleParam.topMargin =
                 ImmersionBar.getStatusBarHeight(this@CourseBoughtDetailActivity) + resources.getDimension(R.dimen.dp_219).toInt()
@@ -580,7 +580,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             contentParam.topMargin = ImmersionBar.getStatusBarHeight(this@CourseBoughtDetailActivity)
             binding.collapsingToolbar.minimumHeight = 0
         } else {
-            ImmersionBar.with(this@CourseBoughtDetailActivity).C2(true).s2("#ffffff").P0()
+            ImmersionBar.with(this@CourseBoughtDetailActivity).statusBarDarkFont(true).statusBarColor("#ffffff").init()
             val titleParam = binding.rlContentContainer.layoutParams as RelativeLayout.LayoutParams
             titleParam.topMargin = ImmersionBar.getStatusBarHeight(this)
             val bottomParam = binding.toolBar.layoutParams as RelativeLayout.LayoutParams

@@ -60,9 +60,9 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
     override fun o() {
 
         ImmersionBar.with(this)
-            .C2(true)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .statusBarColor("#ffffff")
+            .init()
 
         val layoutParams = binding.relativeLayoutOne.layoutParams as FrameLayout.LayoutParams
         layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this)

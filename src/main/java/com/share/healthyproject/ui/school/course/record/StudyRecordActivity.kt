@@ -19,7 +19,7 @@ class StudyRecordActivity : BaseActivity<CourseStudyRecordBinding, SchoolModel>(
 
 
     override fun o() {
-        ImmersionBar.with(this).C2(true).s2("#ffffff").P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor("#ffffff").init()
         // Back in the title bar only finishes this screen, so no result is returned to the screen
         // that opened it.
         b?.titleBar?.setPageTitle("学习记录")
