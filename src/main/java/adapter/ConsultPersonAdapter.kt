@@ -64,7 +64,7 @@ class ConsultPersonAdapter() :
 
                     // The animated icon is loaded from a bundled asset and shown only while the
                     // status is "3".
-                    Glide.with(ivStatusConsult).g().load(consultGifUrl).into(ivStatusConsult);
+                    Glide.with(ivStatusConsult).asGif().load(consultGifUrl).into(ivStatusConsult);
 
                     tvStatus.text = "咨询中"
                 }

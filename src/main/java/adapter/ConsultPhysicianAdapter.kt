@@ -62,7 +62,7 @@ class ConsultPhysicianAdapter() :
                     ViewUtils.hide(tvConsultNum)
                     tvStatus.text = "咨询中"
 
-                    Glide.with(ivConsult).g().load(consultGifUrl).into(ivConsult);
+                    Glide.with(ivConsult).asGif().load(consultGifUrl).into(ivConsult);
                 }
                 "2" -> {
                     container.shapeBuilder?.D(Color.parseColor("#00ffffff"))

@@ -82,7 +82,7 @@ object WeChatShare {
         // without loading an icon.
         if (!TextUtils.isEmpty(shareInfo.shareIconUrl)) {
             Glide.with(activity)
-                .d()
+                .asBitmap()
                 .load(shareInfo.shareIconUrl)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -158,7 +158,7 @@ object WeChatShare {
     fun loadIconThenShareCompressed(activity: Activity, shareInfo: ShareBean) {
         if (!TextUtils.isEmpty(shareInfo.shareIconUrl)) {
             Glide.with(activity)
-                .d()
+                .asBitmap()
                 .load(shareInfo.shareIconUrl)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(

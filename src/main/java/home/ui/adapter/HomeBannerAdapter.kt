@@ -35,8 +35,8 @@ class HomeBannerAdapter(val banners: MutableList<HomeBannerBean>?) :
     override fun onBindView(holder: BannerViewHolder, data: HomeBannerBean, position: Int, size: Int) {
         Glide.with(holder.imageView)
             .load(data.bannerUrl)
-            .d1(R.drawable.home_banner_place_holder)
-            .p(R.drawable.home_banner_place_holder)
+            .placeholder(R.drawable.home_banner_place_holder)
+            .error(R.drawable.home_banner_place_holder)
             .into(holder.imageView)
         // The listener is set again on every bind, so a recycled view always acts on the banner it
         // currently shows.

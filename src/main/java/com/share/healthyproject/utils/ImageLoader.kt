@@ -19,8 +19,8 @@ object ImageLoader {
     fun loadPortrait(url: String?, view: ImageView) {
         // The cross-fade lasts 500 ms here and in loadFile and loadUrl.
         Glide.with(ActivityUtils.getTopActivity()).load(url)
-            .d1(R.drawable.portrait_default)
-            .p(R.drawable.portrait_default)
+            .placeholder(R.drawable.portrait_default)
+            .error(R.drawable.portrait_default)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(view)
@@ -30,7 +30,7 @@ object ImageLoader {
         // RESOURCE keeps only the decoded, transformed result on disk, not the source data.
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         Glide.with(ActivityUtils.getTopActivity())
-            .g()
+            .asGif()
             .load(resId)
             .apply(options)
             .into(view)
@@ -39,7 +39,7 @@ object ImageLoader {
     fun loadFile(file: File, view: ImageView) {
         Glide.with(ActivityUtils.getTopActivity())
             .load(file)
-            .c()
+            .centerCrop()
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(view)
     }
@@ -47,7 +47,7 @@ object ImageLoader {
     fun loadUrl(url: String?, view: ImageView) {
         Glide.with(ActivityUtils.getTopActivity())
             .load(url)
-            .c()
+            .centerCrop()
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(view)
     }
@@ -56,14 +56,14 @@ object ImageLoader {
         // CenterCrop and RoundedCorners are applied in the order given, and borderRadius goes to RoundedCorners.
         Glide.with(ActivityUtils.getTopActivity())
             .load(resId)
-            .v1(CenterCrop(), RoundedCorners(borderRadius))
+            .transform(CenterCrop(), RoundedCorners(borderRadius))
             .into(view)
     }
 
     fun loadRoundedUrl(url: String?, view: ImageView, borderRadius: Int) {
         Glide.with(ActivityUtils.getTopActivity())
             .load(url)
-            .v1(CenterCrop(), RoundedCorners(borderRadius))
+            .transform(CenterCrop(), RoundedCorners(borderRadius))
             .into(view)
     }
 

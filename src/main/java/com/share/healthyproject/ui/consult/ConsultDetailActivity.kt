@@ -83,7 +83,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                     ?.f(b.sllConsult)
 
                 ViewUtils.show(b.imgConsult)
-                Glide.with(b.imgConsult).g().load(gifUrl).P1(b.imgConsult)
+                Glide.with(b.imgConsult).asGif().load(gifUrl).into(b.imgConsult)
                 b.tvConsult.text = "咨询中"
             } else {
                 ViewUtils.hide(b.imgConsult)
@@ -154,7 +154,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                             ?.D(Color.parseColor("#7BA23F"))
                             ?.f(b.sllConsult)
                         ViewUtils.show(b.imgConsult)
-                        Glide.with(b.imgConsult).g().load(gifUrl).P1(b.imgConsult)
+                        Glide.with(b.imgConsult).asGif().load(gifUrl).into(b.imgConsult)
                         b.tvConsult.text = "咨询中"
                     }
                 }

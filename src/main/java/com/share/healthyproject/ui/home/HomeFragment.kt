@@ -397,7 +397,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         if (stage.living) {
             // The animated GIF is loaded only for a live course; otherwise its container is hidden
             // below.
-            Glide.with(binding.imageView3).g().load(homeGifUrl).into(binding.imageView3)
+            Glide.with(binding.imageView3).asGif().load(homeGifUrl).into(binding.imageView3)
         }
         binding.llCourseLiving.visibleIf(stage.living)
         binding.tvCourseStartTime.visibleIf(!stage.living)

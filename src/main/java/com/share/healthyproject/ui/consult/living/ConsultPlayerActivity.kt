@@ -824,9 +824,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     if (invite == 1) {
                         vibrate2()
                         ViewUtils.visible(b.ctlConsultConnectContainer)
-                        com.bumptech.glide.Glide.with(b.imageEight).g()
+                        com.bumptech.glide.Glide.with(b.imageEight).asGif()
                             .load(whiteGifUrl)
-                            .P1(b.imageEight)
+                            .into(b.imageEight)
 
                     } else {
                         vibrator?.cancel()
@@ -1012,9 +1012,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     && model.isAudioOn && !model.isVideoOn
                 ) {
                     show = true
-                    com.bumptech.glide.Glide.with(b.imageNine).g()
+                    com.bumptech.glide.Glide.with(b.imageNine).asGif()
                         .load(whiteGifUrl)
-                        .P1(b.imageNine)
+                        .into(b.imageNine)
                     b.avatarTwo.setImageURI(model.user.avatar)
                 }
             }
@@ -1326,8 +1326,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     private fun showNotStarted() {
         ViewUtils.visible(b.roomNotStart.ctlNotStartContainer)
-        com.bumptech.glide.Glide.with(b.roomNotStart.ivGif).g()
-            .load(playerGifUrl).P1(b.roomNotStart.ivGif)
+        com.bumptech.glide.Glide.with(b.roomNotStart.ivGif).asGif()
+            .load(playerGifUrl).into(b.roomNotStart.ivGif)
         // 点击关闭
         ClickUtils.expandClickArea(b.roomNotStart.ivClose, 10)
         ClickUtils.applySingleDebouncing(

@@ -38,7 +38,7 @@ class LivingView constructor(
      */
     fun loadGif() {
         // Nothing animates until this is called.
-        Glide.with(binding.imgLiving).g().load(gifUrl).into(binding.imgLiving)
+        Glide.with(binding.imgLiving).asGif().load(gifUrl).into(binding.imgLiving)
     }
 
 
