@@ -147,11 +147,11 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
         if (content == null) {
             return;
         }
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json;charset=utf-8"), content);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), content);
         Observable<HttpResult<FaceBean>> observable = model.submitFaceImages(requestBody)
-                .v0(d_2.i())
-                .v0(d_2.g());
-        observable.e(new f_2<HttpResult<FaceBean>>(this, false) {
+                .compose(d_2.i())
+                .compose(d_2.g());
+        observable.subscribe(new f_2<HttpResult<FaceBean>>(this, false) {
             @Override
             public void e(HttpResult<FaceBean> result) {
                 if (result.isOk() && null != result.getContent()) {
@@ -208,23 +208,23 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
                     jsonBody.put("tongueBottomImgPath", tongueImagePaths.get(1));
                 }
 
-                RequestBody requestBody = RequestBody.create(MediaType.d("application/json;charset=utf-8"), jsonBody.toString());
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonBody.toString());
                 observable = model.submitTongueImages(requestBody);
             } else if (type == 2) {
                 // Both hand paths are required: index 0 is the left hand and index 1 the right.
                 jsonBody.put("leftHandImgPath", handImagePaths.get(0));
                 jsonBody.put("rightHandImgPath", handImagePaths.get(1));
 
-                RequestBody requestBody = RequestBody.create(MediaType.d("application/json;charset=utf-8"), jsonBody.toString());
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonBody.toString());
                 observable = model.submitHandImages(requestBody);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        observable.v0(d_2.i())
-                .v0(d_2.g())
-                .e(new f_2<HttpResult>(this, true) {
+        observable.compose(d_2.i())
+                .compose(d_2.g())
+                .subscribe(new f_2<HttpResult>(this, true) {
                     @Override
                     public void e(HttpResult result) {
                         if (result.isOk()) {
@@ -284,9 +284,9 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
      */
     public void uploadImage(File file) {
         Observable<HttpResult<ImageBean>> observable = model.uploadImage(file)
-                .v0(d_2.i())
-                .v0(d_2.g());
-        observable.e(new f_2<HttpResult<ImageBean>>(this, true) {
+                .compose(d_2.i())
+                .compose(d_2.g());
+        observable.subscribe(new f_2<HttpResult<ImageBean>>(this, true) {
             @Override
             public void e(HttpResult<ImageBean> result) {
                 // A failed upload stores nothing and sends no event.

@@ -138,7 +138,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     // Kept in compositeDisposable, which both onExpandChange and onDestroy act on.
-                    compositeDisposable.b(d)
+                    compositeDisposable.add(d)
                 }
 
                 override fun onNext(aLong: Any) {
@@ -177,7 +177,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
         // Tells other pages to refresh, then reloads this detail; bindData starts a new countdown
         // from the fresh data.
         Messenger.d().p("refresh_consult_page", "REFRESH_CONSULT_PAGE")
-        compositeDisposable.e()
+        compositeDisposable.clear()
         initData()
     }
 
@@ -225,7 +225,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun q() {

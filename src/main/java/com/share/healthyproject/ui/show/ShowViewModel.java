@@ -161,9 +161,9 @@ public class ShowViewModel extends ToolbarViewModel<ApiService> {
         this.bodyId = bodyId;
 
         c.getPicTalratoList(notifyCode)
-                .v0(me.goldze.mvvmhabit.utils.d_2.i())
-                .v0(me.goldze.mvvmhabit.utils.d_2.g())
-                .e(new f_2<HttpResult<PicTalratoListBean>>(this, false) {
+                .compose(me.goldze.mvvmhabit.utils.d_2.i())
+                .compose(me.goldze.mvvmhabit.utils.d_2.g())
+                .subscribe(new f_2<HttpResult<PicTalratoListBean>>(this, false) {
                     @Override
                     public void e(HttpResult<PicTalratoListBean> result) {
                         // A non-OK or empty result leaves the screen unchanged.

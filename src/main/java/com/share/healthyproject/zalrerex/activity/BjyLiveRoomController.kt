@@ -164,7 +164,7 @@ class BjyLiveRoomController() {
     }
 
     private fun observeChatForbid() {
-        disposables.b(liveRoom.getObservableOfIsSelfChatForbid()
+        disposables.add(liveRoom.getObservableOfIsSelfChatForbid()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onChatForbidChange(it) })
     }
@@ -174,7 +174,7 @@ class BjyLiveRoomController() {
     }
 
     private fun observeClassEnd() {
-        disposables.b(liveRoom.getObservableOfClassEnd()
+        disposables.add(liveRoom.getObservableOfClassEnd()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onClassEnd(it) })
     }
@@ -188,7 +188,7 @@ class BjyLiveRoomController() {
     }
 
     private fun observeKickOut() {
-        disposables.b(liveRoom.getObservableOfKickOut()
+        disposables.add(liveRoom.getObservableOfKickOut()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onKickOut(it) })
     }
@@ -198,7 +198,7 @@ class BjyLiveRoomController() {
     }
 
     private fun observeUserIn() {
-        disposables.b(liveRoom.getObservableOfUserIn()
+        disposables.add(liveRoom.getObservableOfUserIn()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onUserIn(it)
@@ -227,7 +227,7 @@ class BjyLiveRoomController() {
 
 
     private fun observeLoginConflict() {
-        disposables.b(liveRoom.getObservableOfLoginConflict()
+        disposables.add(liveRoom.getObservableOfLoginConflict()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onLoginConflict(it) })
     }
@@ -237,7 +237,7 @@ class BjyLiveRoomController() {
     }
 
     private fun observeBlockedUsers() {
-        disposables.b(liveRoom.getObservableOfBlockedUser()
+        disposables.add(liveRoom.getObservableOfBlockedUser()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onBlockedUser(it) })
     }
@@ -248,9 +248,9 @@ class BjyLiveRoomController() {
 
 
     private fun observeChatMessages() {
-        disposables.b(liveRoom.chatVM.observableOfReceiveMessage
-            .j4(AndroidSchedulers.mainThread())
-            .d6 { message: IMessageModel -> this.onChatMessage(message) })
+        disposables.add(liveRoom.chatVM.observableOfReceiveMessage
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { message: IMessageModel -> this.onChatMessage(message) })
     }
 
 
@@ -281,13 +281,13 @@ class BjyLiveRoomController() {
     }
 
     private fun observeSpeakQueue() {
-        disposables.b(liveRoom.speakQueueVM.observableOfActiveUsers
+        disposables.add(liveRoom.speakQueueVM.observableOfActiveUsers
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onActiveUsers(it) })
-        disposables.b(liveRoom.speakQueueVM.observableOfMediaPublish
+        disposables.add(liveRoom.speakQueueVM.observableOfMediaPublish
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onMediaPublish(it) })
-        disposables.b(liveRoom.speakQueueVM.observableOfMixModeMediaPublish
+        disposables.add(liveRoom.speakQueueVM.observableOfMixModeMediaPublish
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onMixModeMediaPublish(it) })
 
@@ -439,7 +439,7 @@ class BjyLiveRoomController() {
 
     private fun observeAnnouncement() {
         liveRoom.requestAnnouncement()
-        disposables.b(liveRoom.getObservableOfAnnouncementChange()
+        disposables.add(liveRoom.getObservableOfAnnouncementChange()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onAnnouncementChange(it) })
     }

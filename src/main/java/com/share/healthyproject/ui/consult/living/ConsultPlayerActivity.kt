@@ -794,7 +794,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 观察某个用户进入直播间
      */
     private fun observeUserIn() {
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfUserIn()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { liveUserModel ->
@@ -814,7 +814,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         // recorder is first assigned here, at the end of initLiveRoom. Other code guards it with
         // isInitialized.
         recorder = liveRoom.recorder
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfSpeakInvite()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { speakInviteModel ->
@@ -838,7 +838,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
         )
 
-        disposables.b(liveRoom.speakQueueVM.getObservableOfMediaControl()
+        disposables.add(liveRoom.speakQueueVM.getObservableOfMediaControl()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { mediaControlModel ->
                 if (!mediaControlModel.isApplyAgreed) {
@@ -918,7 +918,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 观察自己被踢出直播间
      */
     private fun observeKickOut() {
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfKickOut()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { error -> handleLiveError(error) }
@@ -930,7 +930,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 观察自己的禁言状态
      */
     private fun observeChatForbid() {
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfIsSelfChatForbid()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { forbidChat -> chatForbidden = forbidChat }
@@ -949,7 +949,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 观察连麦用户及媒体推流
      */
     private fun observeSpeakQueue() {
-        disposables.b(
+        disposables.add(
             liveRoom.speakQueueVM.observableOfActiveUsers
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { users ->
@@ -964,7 +964,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     }
                 }
         )
-        disposables.b(
+        disposables.add(
             liveRoom.speakQueueVM.observableOfMediaPublish
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { user ->
@@ -987,7 +987,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     }
                 }
         )
-        disposables.b(
+        disposables.add(
             liveRoom.getSpeakQueueVM().getObservableOfMixModeMediaPublish()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { model -> refreshAudioTip("observableOfMixModeMediaPublish") }
@@ -1215,10 +1215,10 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 监听聊天消息
      */
     private fun observeChatMessages() {
-        disposables.b(
+        disposables.add(
             liveRoom.chatVM
                 .getObservableOfReceiveMessage()
-                .d6 { message ->
+                .subscribe { message ->
                     val name: String = message.getFrom().getName()
                     val content: String? = message.getContent()
                     b.liveMessageView.addIMessage(message)
@@ -1231,7 +1231,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 监听被拉黑
      */
     private fun observeBlockedUsers() {
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfBlockedUser()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { blockModel ->
@@ -1247,7 +1247,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 监听直播结束
      */
     private fun observeClassEnd() {
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfClassEnd()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { i ->
