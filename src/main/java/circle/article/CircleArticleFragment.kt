@@ -105,7 +105,7 @@ class CircleArticleFragment : b_2<ArticleFragmentLayoutBinding, CircleModel>() {
      * 刷新完成回调
      */
     private fun onRefreshComplete(response: Any?) {
-        b.refreshLayout.u()
+        b.refreshLayout.finishRefresh()
         // 设置ViewPager
         setupViewPager()
     }

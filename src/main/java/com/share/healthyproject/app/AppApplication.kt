@@ -44,7 +44,7 @@ class AppApplication : BaseApplication() {
             context: Context,
             layout: RefreshLayout
         ): RefreshHeader {
-            layout.C(
+            layout.setPrimaryColorsId(
                 R.color.colorPrimary,
                 android.R.color.white
             )

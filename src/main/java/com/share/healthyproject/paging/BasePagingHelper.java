@@ -54,9 +54,9 @@ public abstract class BasePagingHelper<T, VH extends BaseViewHolder> implements 
         this.recyclerView.setAdapter(this.adapter);
         // The refresh layout is optional. When it is null, no refresh events reach this helper.
         if (refreshLayout != null) {
-            refreshLayout.G(false);
-            refreshLayout.V(false);
-            refreshLayout.S(this);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableAutoLoadMore(false);
+            refreshLayout.setOnRefreshListener(this);
         }
     }
 
@@ -79,9 +79,9 @@ public abstract class BasePagingHelper<T, VH extends BaseViewHolder> implements 
     }
 
     public void setupLoadMore() {
-        adapter.getLoadMoreModule().I(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
-        adapter.getLoadMoreModule().H(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     public abstract PagingDataFetcher<T> getDataFetcher();

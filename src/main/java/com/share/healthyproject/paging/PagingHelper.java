@@ -50,7 +50,7 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // Skips when paging has ended (0), when the first page is not in yet, or while a request
         // is in flight. This prevents duplicate page requests.
         if (this.currentPage != 0 && !isFirstPage && !isLoading) {//不是第一页，且不是最后一页才生效
@@ -69,8 +69,8 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
         if (isFirstPage) {//第一页数据
             adapter.setNewInstance(items);
             //刷新中判断并停止刷新
-            if (refreshLayout != null && refreshLayout.f0()) {
-                refreshLayout.u();
+            if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
             // With more pages, load-more is enabled. Otherwise it is enabled and immediately
             // marked as ended.
@@ -89,9 +89,9 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
                 @Override
                 public void run() {
                     if (getCurrentPage(PagingHelper.this) == 0) {
-                        adapter.getLoadMoreModule().y();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.getLoadMoreModule().x();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             });
@@ -116,12 +116,12 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
     }
 
     private void enableLoadMore() {
-        adapter.getLoadMoreModule().F(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     private void enableLoadMoreAndEnd() {
-        adapter.getLoadMoreModule().F(true);
-        adapter.getLoadMoreModule().y();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -132,18 +132,18 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
             statusPageView.a(c_2.b_2.UI_NO_DATA);
         } else {
             //加载更多加载失败
-            adapter.getLoadMoreModule().B();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
-        if (refreshLayout != null && refreshLayout.f0()) {
-            refreshLayout.u();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         //重新允许加载更多
-        adapter.getLoadMoreModule().F(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         isLoading = false;
     }
 
     @Override
-    public void i(@NonNull RefreshLayout layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         //下拉刷新：不在加载中且不在第一页时，从第一页重新加载
         if (!isLoading && !isFirstPage) {
             // Setting this makes the result replace the list and blocks a() from firing load-more
@@ -151,7 +151,7 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
             isFirstPage = true;//其实是加载第一页了，否则会触发自动加载更多
             startPage = 1;
             currentPage = 1;
-            adapter.getLoadMoreModule().F(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             //回滚到顶部
             if (!adapter.getData().isEmpty() && recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
                 recyclerView.scrollToPosition(0);

@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         }
 
         viewModel.getLoadingEvent().observe(this) {
-            binding.smartRefreshLayout.u()
+            binding.smartRefreshLayout.finishRefresh()
         }
     }
 
@@ -223,10 +223,10 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
 
     private fun initRefresh() {
         //刷新的监听
-        binding.smartRefreshLayout.T(true)
-        binding.smartRefreshLayout.b(false)
-        binding.smartRefreshLayout.Z(object : RefreshStateListener {
-            override fun n(
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        binding.smartRefreshLayout.setOnMultiListener(object : RefreshStateListener {
+            override fun onStateChanged(
                 refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout, oldState: com.scwang.smart.refresh.layout.constant.RefreshState, newState: com.scwang.smart.refresh.layout.constant.RefreshState,
             ) {
                 // Leaving the second-level header restores the tabs that were hidden when it
@@ -237,7 +237,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             }
         })
 
-        binding.customTwoLevelHeader.E {
+        binding.customTwoLevelHeader.setOnTwoLevelListener {
             (activity as MainActivity).hideTabsAndCourseHome()
             // Returning true lets the second-level header open.
             true

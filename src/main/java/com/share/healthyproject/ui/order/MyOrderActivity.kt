@@ -31,7 +31,7 @@ class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
         viewModel.getCloseEvent().observe(this) {
             // The close event fires after every load, success or error, so this runs each time a
             // refresh finishes.
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishRefresh()
         }
 
     }

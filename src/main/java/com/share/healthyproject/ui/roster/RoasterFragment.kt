@@ -32,7 +32,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
 
         // 加载完成
         c.loadingEvent.observe(this) { o: Any? ->
-            b.refreshLayout.u()
+            b.refreshLayout.finishRefresh()
         }
 
         c.roasterList.observe(this) { list: ArrayList<RoasterBeanItem>? ->

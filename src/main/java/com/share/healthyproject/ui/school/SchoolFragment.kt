@@ -295,7 +295,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
             binding.studyDataView.setData(list)
         }
         viewModel.loadingEvent.observe(this) {
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

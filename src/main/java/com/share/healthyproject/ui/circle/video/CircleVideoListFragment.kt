@@ -42,8 +42,8 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
     override fun F() {
         c.videoLiveData.observe(this) { bean ->
             if (1 == pageNum) {
-                if (b.refreshLayout.f0()) {
-                    b.refreshLayout.u()
+                if (b.refreshLayout.isRefreshing()) {
+                    b.refreshLayout.finishRefresh()
                 }
                 ViewUtils.hide(b.pageContainer)
                 if (bean?.list.isNullOrEmpty()) {
@@ -52,15 +52,15 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
                     adapter!!.setNewInstance(bean?.list)
                     val size: Int = bean?.list?.size ?: 0
                     if (size < 9) {
-                        adapter!!.loadMoreModule.z(false)
+                        adapter!!.loadMoreModule.loadMoreEnd(false)
                     }
                 }
             } else {
                 // A missing or zero nextPage marks the last page.
                 if ((bean?.nextPage ?: 0) == 0) {
-                    adapter!!.loadMoreModule.z(false)
+                    adapter!!.loadMoreModule.loadMoreEnd(false)
                 } else {
-                    adapter!!.loadMoreModule.x()
+                    adapter!!.loadMoreModule.loadMoreComplete()
                 }
                 bean?.list?.let { it1 ->
                     adapter!!.addData(it1)
@@ -71,8 +71,8 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
     }
 
     // Load-more callback: fetches the next page
-    override fun a() {
-        adapter!!.loadMoreModule.C()
+    override fun onLoadMore() {
+        adapter!!.loadMoreModule.loadMoreToLoading()
         pageNum++
         B()
     }
@@ -88,12 +88,12 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
         adapter = CircleVideoAdapter()
         b.recyclerView.adapter = adapter
         val loadMoreModule = adapter!!.loadMoreModule
-        loadMoreModule.I(CustomLoadMoreView())
-        loadMoreModule.F(true)
-        loadMoreModule.E(true)
-        loadMoreModule.H(false)
+        loadMoreModule.loadMoreView = CustomLoadMoreView()
+        loadMoreModule.isEnableLoadMore = true
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.setOnLoadMoreListener(this)
-        b.refreshLayout.S {
+        b.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the observer replace the list instead of appending to it.
             pageNum = 1
             B()

@@ -74,7 +74,7 @@ class MessageInfoActivity :
         mAdapter = NotificationAdapter("3")
         binding.recyclerView.adapter = mAdapter
 
-        binding.refreshLayout.S { it ->
+        binding.refreshLayout.setOnRefreshListener { it ->
             onRefresh(it)
         }
         mAdapter.setOnItemClickListener { quickAdapter, view, position ->
@@ -133,8 +133,8 @@ class MessageInfoActivity :
      * (see NotificationModel). On empty, the adapter keeps whatever items it held before.
      */
     private fun onMessagesLoaded(list: MutableList<NotificationInfoBean>?) {
-        if (binding.refreshLayout.f0()) {
-            binding.refreshLayout.u()
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
         }
         f.d()
         if (list.isNullOrEmpty()) {

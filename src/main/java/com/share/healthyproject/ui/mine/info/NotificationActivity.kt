@@ -75,7 +75,7 @@ class NotificationActivity :
         mAdapter = NotificationAdapter(pushType)
         binding.recyclerView.adapter = mAdapter
 
-        binding.refreshLayout.S { it ->
+        binding.refreshLayout.setOnRefreshListener { it ->
             onRefresh(it)
         }
         mAdapter.setOnItemClickListener { quickAdapter, view, position ->
@@ -144,8 +144,8 @@ class NotificationActivity :
      * Null and empty lists both show the empty state. On empty, the adapter is not cleared.
      */
     private fun onNotificationsLoaded(list: MutableList<NotificationInfoBean>?) {
-        if (binding.refreshLayout.f0()) {
-            binding.refreshLayout.u()
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
         }
         f.d()
         if (list.isNullOrEmpty()) {
