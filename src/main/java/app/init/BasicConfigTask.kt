@@ -11,7 +11,7 @@ import startup.InitTask
 
 class BasicConfigTask : InitTask("TASK_BASIC_CONFIG") {
     override fun run(name: String) {
-        LogUtils.getConfig().P(false)
+        LogUtils.getConfig().setLogSwitch(false)
 
         // Installed before the scanner and Umeng steps, so crashes there reach CrashActivity.
         initCrashHandler() //全局异常捕获

@@ -57,10 +57,10 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
         b.tvDoctorTitle.text = bean.doctorTitle
         if (!TextUtils.isEmpty(bean.doctorDesc)) {
             SpanUtils
-                .c0(b.tvDoctorDesc)
-                .l(SizeUtils.dp2px(18f))
-                .a(bean.doctorDesc)
-                .p()
+                .with(b.tvDoctorDesc)
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append(bean.doctorDesc)
+                .create()
         }
         b.ratingText.text = bean.planStartTime
         // Red while seats remain, grey at zero or below.

@@ -52,9 +52,9 @@ object LoginFormHelper {
 
     fun showResendCodeText(textView: TextView) {
         SpanUtils.with(textView)
-            .a("重新获取")
-            .G(Color.parseColor("#7BA23F"))
-            .p()
+            .append("重新获取")
+            .setForegroundColor(Color.parseColor("#7BA23F"))
+            .create()
     }
 
     /**
@@ -62,9 +62,9 @@ object LoginFormHelper {
      */
     fun showCountdownText(textView: TextView, seconds: String) {
         SpanUtils.with(textView)
-            .a(seconds + "秒后可重新获取")
-            .G(Color.parseColor("#D2D2D2"))
-            .p()
+            .append(seconds + "秒后可重新获取")
+            .setForegroundColor(Color.parseColor("#D2D2D2"))
+            .create()
     }
 
     /**

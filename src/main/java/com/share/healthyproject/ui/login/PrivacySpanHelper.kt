@@ -26,12 +26,12 @@ object PrivacySpanHelper {
     fun setAgreementHint(textView: TextView) {
         textView.highlightColor = Color.TRANSPARENT //按压时去除背景
         SpanUtils.with(textView)
-            .a("为带来更好的用户体验，请阅读并同意")
-            .l(SizeUtils.dp2px(3f))
-            .a("《用户协议》 ").y(UserAgreementLinkSpan())
-            .a("与").a(" 《隐私政策》").y(PrivacyPolicyLinkSpan())
-            .a("我们不会末经您的同意向任何第三方获取或提供您的个人信息，期待给您带来好的体验，感谢您的支持与理解！")
-            .p()
+            .append("为带来更好的用户体验，请阅读并同意")
+            .appendSpace(SizeUtils.dp2px(3f))
+            .append("《用户协议》 ").setClickSpan(UserAgreementLinkSpan())
+            .append("与").append(" 《隐私政策》").setClickSpan(PrivacyPolicyLinkSpan())
+            .append("我们不会末经您的同意向任何第三方获取或提供您的个人信息，期待给您带来好的体验，感谢您的支持与理解！")
+            .create()
     }
 
     /**
@@ -41,11 +41,11 @@ object PrivacySpanHelper {
     fun setAgreedText(textView: TextView) {
         textView.highlightColor = Color.TRANSPARENT //按压时去除背景
         SpanUtils.with(textView)
-            .a("我已阅读并同意")
-            .l(SizeUtils.dp2px(3f))
-            .a("《用户协议》").y(UserAgreementDimSpan())
-            .a(" 《隐私政策》").y(PrivacyPolicyDimSpan())
-            .p()
+            .append("我已阅读并同意")
+            .appendSpace(SizeUtils.dp2px(3f))
+            .append("《用户协议》").setClickSpan(UserAgreementDimSpan())
+            .append(" 《隐私政策》").setClickSpan(PrivacyPolicyDimSpan())
+            .create()
     }
 
     /**
