@@ -52,16 +52,16 @@ object SaveImageHelper {
         // The denied list goes to explainDeniedPermissions, and the final outcome goes to
         // onSaveResult.
         PermissionX.init(activity)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .j { scope, deniedList -> explainDeniedPermissions(scope, deniedList) }
-                .l { allGranted, grantedList, deniedList ->
+                .onExplainRequestReason { scope, deniedList -> explainDeniedPermissions(scope, deniedList) }
+                .request { allGranted, grantedList, deniedList ->
                     onSaveResult(activity, bitmap, allGranted, grantedList, deniedList)
                 }
     }
 
     private fun explainDeniedPermissions(scope: ExplainScope, deniedList: List<String>) {
-        scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限",
+        scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限",
                 "取消")
     }
 
@@ -81,16 +81,16 @@ object SaveImageHelper {
     fun saveBitmapFromFragment(activity: FragmentActivity, bitmap: Bitmap?) {
         // This is the same flow as saveBitmap, for a FragmentActivity.
         PermissionX.init(activity)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .j { scope, deniedList -> explainDeniedPermissionsFragment(scope, deniedList) }
-                .l { allGranted, grantedList, deniedList ->
+                .onExplainRequestReason { scope, deniedList -> explainDeniedPermissionsFragment(scope, deniedList) }
+                .request { allGranted, grantedList, deniedList ->
                     onSaveResultFragment(activity, bitmap, allGranted, grantedList, deniedList)
                 }
     }
 
     private fun explainDeniedPermissionsFragment(scope: ExplainScope, deniedList: List<String>) {
-        scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限",
+        scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限",
                 "取消")
     }
 

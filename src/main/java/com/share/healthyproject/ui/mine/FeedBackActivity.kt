@@ -32,12 +32,12 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
      */
     private fun requestMediaPermissions() {
         com.permissionx.guolindev.PermissionX.init(this)
-            .b(
+            .permissions(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
-            ).j { scope, deniedList ->
-                scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
-            }.l { allGranted, grantedList, deniedList ->
+            ).onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
+            }.request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // Results go to ImageResultCallback, which holds the adapter weakly. A late
                     // result then cannot keep the adapter, built with this activity, alive.

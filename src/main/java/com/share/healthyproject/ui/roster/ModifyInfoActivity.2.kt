@@ -470,14 +470,14 @@ class ModifyInfoActivity :
 
     private fun requestStoragePermission() {
         com.permissionx.guolindev.PermissionX.init(this)
-            .b(
+            .permissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .j { scope, deniedList ->
-                scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
             }
-            .l { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     openImagePicker()
                 } else {

@@ -25,15 +25,15 @@ object LivePermissionHelper {
         // Camera, audio settings and microphone are asked for together, and the callback gets one
         // all-or-nothing result.
         PermissionX.init(fragmentActivity)
-            .b(
+            .permissions(
                 Manifest.permission.CAMERA,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO
             )
-            .j { scope: com.permissionx.guolindev.request.ExplainScope, deniedList: List<String?>? ->
+            .onExplainRequestReason { scope: com.permissionx.guolindev.request.ExplainScope, deniedList: List<String?>? ->
                 showRationaleDialog(scope, deniedList)
             }
-            .l { allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?> ->
+            .request { allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?> ->
                 onPermissionResult(
                     callback,
                     allGranted,
@@ -49,7 +49,7 @@ object LivePermissionHelper {
     private fun showRationaleDialog(scope: com.permissionx.guolindev.request.ExplainScope, deniedList: List<String?>?) {
         // The rationale dialog lists only the denied permissions, with an open button and a cancel
         // button.
-        scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
+        scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
     }
 
     /**
