@@ -16,8 +16,8 @@ import app.disease.DiseasePagerAdapter
 import app.fragment.EmptyPagerTitleListener
 import app.util.ViewUtils
 import circle.article.CircleArticleFragment
-import com.blankj.utilcode.util.f1_2
-import com.gyf.immersionbar.i_2
+import com.blankj.utilcode.util.SizeUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CircleFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
@@ -56,7 +56,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
     override fun o() {
         val lint: ViewGroup.LayoutParams =
             b.placeholderView.layoutParams as ViewGroup.LayoutParams
-        lint.height = i_2.B0(this)
+        lint.height = ImmersionBar.getStatusBarHeight(this)
 
         me.goldze.mvvmhabit.bus.a_2.d().g(this, "TAB_SWITCH", String::class.java
         ) { s: String -> onTabSwitch(s) }
@@ -135,7 +135,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 // Only the second title is shifted right; the first has no margin.
                 if (index == 1) {
-                    layoutParams.leftMargin = f1_2.b(57f)
+                    layoutParams.leftMargin = SizeUtils.dp2px(57f)
                 }
                 // Inflated without a parent, so the XML root's layout params are dropped and the
                 // ones built above are used.

@@ -16,9 +16,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b1_2
-import com.permissionx.guolindev.request.d_2
-import app.permission.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.PermissionX
 import me.goldze.mvvmhabit.utils.a_2
 import java.io.File
 import java.io.FileNotFoundException
@@ -51,17 +51,17 @@ object SaveImageHelper {
     fun saveBitmap(activity: AppCompatActivity, bitmap: Bitmap?) {
         // The denied list goes to explainDeniedPermissions, and the final outcome goes to
         // onSaveResult.
-        c_2.b(activity)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        PermissionX.init(activity)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .j { scope, deniedList -> explainDeniedPermissions(scope, deniedList) }
-                .l { allGranted, grantedList, deniedList ->
+                .onExplainRequestReason { scope, deniedList -> explainDeniedPermissions(scope, deniedList) }
+                .request { allGranted, grantedList, deniedList ->
                     onSaveResult(activity, bitmap, allGranted, grantedList, deniedList)
                 }
     }
 
-    private fun explainDeniedPermissions(scope: d_2, deniedList: List<String>) {
-        scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限",
+    private fun explainDeniedPermissions(scope: ExplainScope, deniedList: List<String>) {
+        scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限",
                 "取消")
     }
 
@@ -71,7 +71,7 @@ object SaveImageHelper {
         if (allGranted) {
             saveBitmapToAlbum(activity, bitmap)
         } else {
-            ToastUtils.W("权限被拒绝")
+            ToastUtils.showShort("权限被拒绝")
         }
     }
 
@@ -80,17 +80,17 @@ object SaveImageHelper {
      */
     fun saveBitmapFromFragment(activity: FragmentActivity, bitmap: Bitmap?) {
         // This is the same flow as saveBitmap, for a FragmentActivity.
-        c_2.b(activity)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        PermissionX.init(activity)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .j { scope, deniedList -> explainDeniedPermissionsFragment(scope, deniedList) }
-                .l { allGranted, grantedList, deniedList ->
+                .onExplainRequestReason { scope, deniedList -> explainDeniedPermissionsFragment(scope, deniedList) }
+                .request { allGranted, grantedList, deniedList ->
                     onSaveResultFragment(activity, bitmap, allGranted, grantedList, deniedList)
                 }
     }
 
-    private fun explainDeniedPermissionsFragment(scope: d_2, deniedList: List<String>) {
-        scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限",
+    private fun explainDeniedPermissionsFragment(scope: ExplainScope, deniedList: List<String>) {
+        scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限",
                 "取消")
     }
 
@@ -99,7 +99,7 @@ object SaveImageHelper {
         if (allGranted) {
             saveBitmapToAlbum(activity, bitmap)
         } else {
-            ToastUtils.W("权限被拒绝")
+            ToastUtils.showShort("权限被拒绝")
         }
     }
 
@@ -109,7 +109,7 @@ object SaveImageHelper {
     private fun saveBitmapToAlbum(activity: Context, bitmap: Bitmap?) {
         // A null bitmap shows the failure toast and creates no file.
         if (bitmap == null) {
-            ToastUtils.S("图片保存失败")
+            ToastUtils.showShort("图片保存失败")
             return
         }
         val timeInMillis = System.currentTimeMillis()
@@ -140,9 +140,9 @@ object SaveImageHelper {
             // The toast reflects only the compress result. An IOException prints a trace and shows
             // no toast.
             if (success) {
-                ToastUtils.S("图片已保存至相册")
+                ToastUtils.showShort("图片已保存至相册")
             } else {
-                ToastUtils.S("图片保存失败")
+                ToastUtils.showShort("图片保存失败")
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -177,8 +177,8 @@ object SaveImageHelper {
         // The view is measured with AT_MOST bounds and then laid out at the measured size, so
         // width and height are set before the bitmap is sized from them.
         view.measure(
-                View.MeasureSpec.makeMeasureSpec(b1_2.i(), View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(b1_2.g(), View.MeasureSpec.AT_MOST))
+                View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenHeight(), View.MeasureSpec.AT_MOST))
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         // 创建对应大小的bitmap
         val bitmap = Bitmap.createBitmap(view.width,

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.share.healthyproject.share.ShareBean
 import com.share.healthyproject.share.ShareType
@@ -82,9 +82,9 @@ object WeChatShare {
         // without loading an icon.
         if (!TextUtils.isEmpty(shareInfo.shareIconUrl)) {
             Glide.with(activity)
-                .d()
+                .asBitmap()
                 .load(shareInfo.shareIconUrl)
-                .into(object : e_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
@@ -158,9 +158,9 @@ object WeChatShare {
     fun loadIconThenShareCompressed(activity: Activity, shareInfo: ShareBean) {
         if (!TextUtils.isEmpty(shareInfo.shareIconUrl)) {
             Glide.with(activity)
-                .d()
+                .asBitmap()
                 .load(shareInfo.shareIconUrl)
-                .into(object : e_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?

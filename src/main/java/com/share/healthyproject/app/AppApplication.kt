@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.annotation.RequiresApi
 import androidx.multidex.MultiDex
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.share.healthyproject.R
 import com.share.healthyproject.init.InitTasks
 import com.share.healthyproject.ui.login.LoginNavigator
 import me.goldze.mvvmhabit.base.BaseApplication
-import x5.d_2
-import x5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @RequiresApi(21)
 class AppApplication : BaseApplication() {
@@ -22,7 +22,7 @@ class AppApplication : BaseApplication() {
      * puts it in place before any refresh layout is built.
      */
     init {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: f_2 ->
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->
             createRefreshHeader(context, layout)
         }
     }
@@ -42,9 +42,9 @@ class AppApplication : BaseApplication() {
 
         private fun createRefreshHeader(
             context: Context,
-            layout: f_2
-        ): d_2 {
-            layout.C(
+            layout: RefreshLayout
+        ): RefreshHeader {
+            layout.setPrimaryColorsId(
                 R.color.colorPrimary,
                 android.R.color.white
             )
@@ -78,7 +78,7 @@ class AppApplication : BaseApplication() {
         // This holds the application context, not an activity, which is why the static-field lint
         // is suppressed. getAppContext returns null before this line runs.
         appContext = applicationContext
-        o1_2.b(this)
+        Utils.init(this)
 
         val userLogin = me.goldze.mvvmhabit.utils.f_2.i().e("IS_AGREE")
         val firstAgreementDialog = me.goldze.mvvmhabit.utils.f_2.i().e("first_agreement_dialog")

@@ -3,9 +3,9 @@ package com.share.healthyproject.paging;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import ca.o_2;
+import io.reactivex.functions.Function;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -72,7 +72,7 @@ public class HttpPagingDataFetcher<T> extends PagingDataFetcher<T> {
         // Returns a fresh ArrayList, so callers may append to or modify it.
         List<T> itemsList = new ArrayList<T>();
         // 数据解析
-        Collections.addAll(itemsList, f0_2.k().i(jsonArray, clz));
+        Collections.addAll(itemsList, GsonUtils.getGson().i(jsonArray, clz));
         return itemsList;
     }
 
@@ -83,7 +83,7 @@ public class HttpPagingDataFetcher<T> extends PagingDataFetcher<T> {
         apiService.getArticleResponse(this.getParams())
                 .compose(e_2.f())
                 .compose(e_2.b())
-                .map(new o_2<ResponseBody, HttpResult>() {
+                .map(new Function<ResponseBody, HttpResult>() {
                     @Override
                     public HttpResult apply(ResponseBody responseBody) throws Exception {
                         HttpResult httpResult = new HttpResult();

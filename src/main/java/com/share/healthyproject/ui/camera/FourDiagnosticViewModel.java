@@ -19,7 +19,7 @@ import config.ApiUtils;
 
 import data.ApiService;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -147,11 +147,11 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
         if (content == null) {
             return;
         }
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json;charset=utf-8"), content);
-        b0_2<HttpResult<FaceBean>> observable = model.submitFaceImages(requestBody)
-                .v0(d_2.i())
-                .v0(d_2.g());
-        observable.e(new f_2<HttpResult<FaceBean>>(this, false) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), content);
+        Observable<HttpResult<FaceBean>> observable = model.submitFaceImages(requestBody)
+                .compose(d_2.i())
+                .compose(d_2.g());
+        observable.subscribe(new f_2<HttpResult<FaceBean>>(this, false) {
             @Override
             public void e(HttpResult<FaceBean> result) {
                 if (result.isOk() && null != result.getContent()) {
@@ -188,7 +188,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
     public void uploadTongueOrHandImages(int type) {
 
         JSONObject jsonBody = new JSONObject();
-        b0_2<HttpResult> observable = null;
+        Observable<HttpResult> observable = null;
         try {
             if (sourceType.get() == 10001) {
                 HomeUserBeanItem archive = (HomeUserBeanItem) e_2.i().d("USER_ARCHIVES_INFO");
@@ -208,23 +208,23 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
                     jsonBody.put("tongueBottomImgPath", tongueImagePaths.get(1));
                 }
 
-                RequestBody requestBody = RequestBody.create(MediaType.d("application/json;charset=utf-8"), jsonBody.toString());
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonBody.toString());
                 observable = model.submitTongueImages(requestBody);
             } else if (type == 2) {
                 // Both hand paths are required: index 0 is the left hand and index 1 the right.
                 jsonBody.put("leftHandImgPath", handImagePaths.get(0));
                 jsonBody.put("rightHandImgPath", handImagePaths.get(1));
 
-                RequestBody requestBody = RequestBody.create(MediaType.d("application/json;charset=utf-8"), jsonBody.toString());
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonBody.toString());
                 observable = model.submitHandImages(requestBody);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        observable.v0(d_2.i())
-                .v0(d_2.g())
-                .e(new f_2<HttpResult>(this, true) {
+        observable.compose(d_2.i())
+                .compose(d_2.g())
+                .subscribe(new f_2<HttpResult>(this, true) {
                     @Override
                     public void e(HttpResult result) {
                         if (result.isOk()) {
@@ -283,10 +283,10 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
      * or submits the whole set.
      */
     public void uploadImage(File file) {
-        b0_2<HttpResult<ImageBean>> observable = model.uploadImage(file)
-                .v0(d_2.i())
-                .v0(d_2.g());
-        observable.e(new f_2<HttpResult<ImageBean>>(this, true) {
+        Observable<HttpResult<ImageBean>> observable = model.uploadImage(file)
+                .compose(d_2.i())
+                .compose(d_2.g());
+        observable.subscribe(new f_2<HttpResult<ImageBean>>(this, true) {
             @Override
             public void e(HttpResult<ImageBean> result) {
                 // A failed upload stores nothing and sends no event.

@@ -7,8 +7,8 @@ import android.view.View
 import api.ConsultApi
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
@@ -57,10 +57,10 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
         b.tvDoctorTitle.text = bean.doctorTitle
         if (!TextUtils.isEmpty(bean.doctorDesc)) {
             SpanUtils
-                .c0(b.tvDoctorDesc)
-                .l(f1_2.b(18f))
-                .a(bean.doctorDesc)
-                .p()
+                .with(b.tvDoctorDesc)
+                .appendSpace(SizeUtils.dp2px(18f))
+                .append(bean.doctorDesc)
+                .create()
         }
         b.ratingText.text = bean.planStartTime
         // Red while seats remain, grey at zero or below.
@@ -83,7 +83,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                     ?.f(b.sllConsult)
 
                 ViewUtils.show(b.imgConsult)
-                Glide.with(b.imgConsult).g().load(gifUrl).P1(b.imgConsult)
+                Glide.with(b.imgConsult).asGif().load(gifUrl).into(b.imgConsult)
                 b.tvConsult.text = "咨询中"
             } else {
                 ViewUtils.hide(b.imgConsult)
@@ -122,7 +122,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                     // After a successful booking the detail is reloaded so the status and seat
                     // count are refreshed.
                     onExpandChange()
-                    ToastUtils.S(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -138,7 +138,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     // Kept in compositeDisposable, which both onExpandChange and onDestroy act on.
-                    compositeDisposable.b(d)
+                    compositeDisposable.add(d)
                 }
 
                 override fun onNext(aLong: Any) {
@@ -154,7 +154,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                             ?.D(Color.parseColor("#7BA23F"))
                             ?.f(b.sllConsult)
                         ViewUtils.show(b.imgConsult)
-                        Glide.with(b.imgConsult).g().load(gifUrl).P1(b.imgConsult)
+                        Glide.with(b.imgConsult).asGif().load(gifUrl).into(b.imgConsult)
                         b.tvConsult.text = "咨询中"
                     }
                 }
@@ -177,7 +177,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
         // Tells other pages to refresh, then reloads this detail; bindData starts a new countdown
         // from the fresh data.
         Messenger.d().p("refresh_consult_page", "REFRESH_CONSULT_PAGE")
-        compositeDisposable.e()
+        compositeDisposable.clear()
         initData()
     }
 
@@ -186,10 +186,10 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
     }
 
     override fun o() {
-        ImmersionBar.with(this).C2(true).Q2(b.titleBar).s2("#ffffff").P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(b.titleBar).statusBarColor("#ffffff").init()
         b.titleBar.setPageTitle("医师咨询室")
         b.titleBar.setOnClickBackListener { finish() }
-        p_2.e(arrayOf(b.sllConsult), this)
+        ClickUtils.applySingleDebouncing(arrayOf(b.sllConsult), this)
     }
 
     override fun onClick(v: View) {
@@ -225,7 +225,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun q() {

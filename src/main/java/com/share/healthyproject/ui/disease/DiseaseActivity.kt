@@ -23,12 +23,12 @@ class DiseaseActivity : BaseActivity<ActivityDiseaseBinding, DiseaseViewModel>()
     }
 
     override fun initData() {
-      ImmersionBar.Y2(this)
-          .P(true)
-          .s2("#ffffff")
-          .C2(true)
-          .c1(true)
-          .P0()
+      ImmersionBar.with(this)
+          .fitsSystemWindows(true)
+          .statusBarColor("#ffffff")
+          .statusBarDarkFont(true)
+          .keyboardEnable(true)
+          .init()
         viewModel.setTitleText("健康调理")
         viewModel.setNavigationVisibility(View.VISIBLE)
         viewModel.setRightIconRes(R.drawable.ic_information)

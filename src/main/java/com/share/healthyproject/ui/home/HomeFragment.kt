@@ -10,12 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomePageBinding
 import com.share.healthyproject.databinding.ShareHomeHeaderLayoutBinding
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         }
 
         viewModel.getLoadingEvent().observe(this) {
-            binding.smartRefreshLayout.u()
+            binding.smartRefreshLayout.finishRefresh()
         }
     }
 
@@ -187,9 +187,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         // Assigned in the same main-thread call that registers the listener, so it is set before
         // any touch reaches it.
         detector = GestureDetector(context, gestureListener)
-        (binding.view.layoutParams as AppBarLayout.LayoutParams).height = i_2.B0(this)
-        p_2.z(binding.imgInfo, f1_2.b(8f))
-        p_2.e(
+        (binding.view.layoutParams as AppBarLayout.LayoutParams).height = ImmersionBar.getStatusBarHeight(this)
+        ClickUtils.expandClickArea(binding.imgInfo, SizeUtils.dp2px(8f))
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.rlSearchContainer,
                 binding.tvMoreArticle,
@@ -223,21 +223,21 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
 
     private fun initRefresh() {
         //刷新的监听
-        binding.smartRefreshLayout.T(true)
-        binding.smartRefreshLayout.b(false)
-        binding.smartRefreshLayout.Z(object : RefreshStateListener {
-            override fun n(
-                refreshLayout: x5.f_2, oldState: y5.b_2, newState: y5.b_2,
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        binding.smartRefreshLayout.setOnMultiListener(object : RefreshStateListener {
+            override fun onStateChanged(
+                refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout, oldState: com.scwang.smart.refresh.layout.constant.RefreshState, newState: com.scwang.smart.refresh.layout.constant.RefreshState,
             ) {
                 // Leaving the second-level header restores the tabs that were hidden when it
                 // opened.
-                if (oldState == y5.b_2.TwoLevel) {
+                if (oldState == com.scwang.smart.refresh.layout.constant.RefreshState.TwoLevel) {
                     (activity as MainActivity).restoreTabsAndCourseHome()
                 }
             }
         })
 
-        binding.customTwoLevelHeader.E {
+        binding.customTwoLevelHeader.setOnTwoLevelListener {
             (activity as MainActivity).hideTabsAndCourseHome()
             // Returning true lets the second-level header open.
             true
@@ -247,7 +247,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     private fun initCourseList() {
         binding.recyclerView2.addItemDecoration(DividerDecoration(context).also {
             it.setDividerStyle(
-                Color.parseColor("#F9F9F9"), f1_2.b(1f), 0f, 0f
+                Color.parseColor("#F9F9F9"), SizeUtils.dp2px(1f), 0f, 0f
             )
             it.setSkipRange(0, 1)
         })
@@ -301,11 +301,11 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
                 )
                 val indicatorConfig = banner.getIndicatorConfig()
                 if (indicatorConfig != null) {
-                    indicatorConfig.setNormalWidth(f1_2.b(4f))
-                    indicatorConfig.setSelectedWidth(f1_2.b(4f))
+                    indicatorConfig.setNormalWidth(SizeUtils.dp2px(4f))
+                    indicatorConfig.setSelectedWidth(SizeUtils.dp2px(4f))
                     indicatorConfig.setNormalColor(Color.parseColor("#99ffffff"))
                     indicatorConfig.setSelectedColor(Color.parseColor("#E6ffffff"))
-                    banner.setBottom(f1_2.b(8f))
+                    banner.setBottom(SizeUtils.dp2px(8f))
                 }
                 //设置是否循环播放
                 banner.isAutoLoop(true)
@@ -362,8 +362,8 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         val wx = bean?.wxShareModular ?: return
 
         val layoutParams = shareBinding.imgHeaderBg.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.width = b1_2.i()
-        layoutParams.height = b1_2.g()
+        layoutParams.width = ScreenUtils.getScreenWidth()
+        layoutParams.height = ScreenUtils.getScreenHeight()
         shareBinding.imgHeaderBg.layoutParams = layoutParams
 
         ImageLoader.loadBackground(shareBinding.imgHeaderBg, wx.bgUrl)
@@ -397,13 +397,13 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         if (stage.living) {
             // The animated GIF is loaded only for a live course; otherwise its container is hidden
             // below.
-            Glide.with(binding.imageView3).g().load(homeGifUrl).into(binding.imageView3)
+            Glide.with(binding.imageView3).asGif().load(homeGifUrl).into(binding.imageView3)
         }
         binding.llCourseLiving.visibleIf(stage.living)
         binding.tvCourseStartTime.visibleIf(!stage.living)
         binding.tvCourseStartTime.text = stage.fBeginStartTime
 
-        p_2.c(binding.shapeTextView) { v: View? ->
+        ClickUtils.applySingleDebouncing(binding.shapeTextView) { v: View? ->
             if (TextUtils.isEmpty(stage.fEnrollType)) {
                 pendingUserRefresh = true
                 WeChatHelper.launchMiniProgram(context, bean.appJumpMiniConfig?.originId, bean.appJumpMiniConfig?.path)

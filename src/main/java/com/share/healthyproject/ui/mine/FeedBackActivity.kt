@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.LoadCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.b_2
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityFeedBackBinding
@@ -31,18 +31,18 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
      * i_2.F message and no picker.
      */
     private fun requestMediaPermissions() {
-        m5.c_2.b(this)
-            .b(
+        com.permissionx.guolindev.PermissionX.init(this)
+            .permissions(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
-            ).j { scope, deniedList ->
-                scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
-            }.l { allGranted, grantedList, deniedList ->
+            ).onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
+            }.request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // Results go to ImageResultCallback, which holds the adapter weakly. A late
                     // result then cannot keep the adapter, built with this activity, alive.
                     PictureSelector.create(this)
-                        .l(b_2.A())
+                        .l(PictureMimeType.ofImage())
                         .I(GlideImageLoader.getInstance())
                         .H0(3)
                         .J0(1)
@@ -95,10 +95,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
 
     override fun initData() {
         ImmersionBar.with(this)
-            .P(true)
-            .C2(true)
-            .p2(R.color.white)
-            .P0()
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
         viewModel.I("建议反馈")
         binding.picList.setHasFixedSize(true)
         binding.picList.isNestedScrollingEnabled = false

@@ -60,15 +60,15 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderLayoutBinding, OrderModel>
 
     override fun o() {
         ImmersionBar.with(this)
-            .C2(true)
-            .Q2(binding.titleBarView)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(binding.titleBarView)
+            .statusBarColor("#ffffff")
+            .init()
         binding.titleBarView.setPageTitle("确认订单")
         binding.titleBarView.setOnClickBackListener {
             finish()
         }
-        ClickUtils.e(arrayOf(binding.shapeTextView), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.shapeTextView), this)
         //监听 关闭订单的事件
         Messenger.getDefault().register(this, "CLOSE_ORDER_PAGE", String::class.java) {
             //关闭当前界面

@@ -4,7 +4,7 @@ import app.order.adapter.OrderListAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.MyOrderLayoutBinding
@@ -31,7 +31,7 @@ class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
         viewModel.getCloseEvent().observe(this) {
             // The close event fires after every load, success or error, so this runs each time a
             // refresh finishes.
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishRefresh()
         }
 
     }
@@ -44,10 +44,10 @@ class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
     override fun o() {
         f = c_2(binding.refreshLayout, true)
         ImmersionBar.with(this)
-            .C2(true)
-            .Q2(binding.titleBar)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(binding.titleBar)
+            .statusBarColor("#ffffff")
+            .init()
         binding.titleBar.setPageTitle("我的订单")
         binding.titleBar.setOnClickBackListener {
             finish()
@@ -55,7 +55,7 @@ class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
         binding.recyclerView.addItemDecoration(
             DividerDecoration(this@MyOrderActivity).apply {
                 // The divider colour matches the header block added below.
-                setDivider(Color.parseColor("#F8F8F8"), f1_2.b(12.0f), 0.0f, 0.0f)
+                setDivider(Color.parseColor("#F8F8F8"), SizeUtils.dp2px(12.0f), 0.0f, 0.0f)
                 setOptions(1, 0)
             }
         )

@@ -16,11 +16,11 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import b3.g_2
 import b3.q_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.github.gzuliyujiang.wheelpicker.l_2
-import com.nlf.calendar.h_2
+import com.nlf.calendar.Lunar
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.ImageBean
 import com.share.healthyproject.data.bean.PersonBean
@@ -87,11 +87,11 @@ class ModifyInfoActivity :
     }
 
     override fun initData() {
-        com.gyf.immersionbar.i_2.Y2(this)
-            .P(true)
-            .C2(true)
-            .p2(R.color.white)
-            .P0()
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
         // The course address block is re-rendered from a JSON string posted under this key; empty
         // strings are ignored.
         me.goldze.mvvmhabit.bus.a_2.d().g(this, "MODIFY_INFO_AND_REFRESH", String::class.java) { event ->
@@ -143,7 +143,7 @@ class ModifyInfoActivity :
     }
 
     override fun o() {
-        p_2.e(arrayOf<ImageView>(b.avatarView, b.avatarImage), this)
+        ClickUtils.applySingleDebouncing(arrayOf<ImageView>(b.avatarView, b.avatarImage), this)
         b.avatarView.setActualImageResource(R.drawable.portrait_default)
     }
 
@@ -242,7 +242,7 @@ class ModifyInfoActivity :
     }
 
     private fun showCourseAddress(info: String?) {
-        val address = f0_2.h(info, CourseAddress::class.java)
+        val address = GsonUtils.fromJson(info, CourseAddress::class.java)
         b.fieldThreeText.text = address.name
         b.fieldFourText.text = address.phoneNo
         // The region is stored with "_" separators, which are removed before the street is
@@ -255,7 +255,7 @@ class ModifyInfoActivity :
                 ""
             ) + address.address
         // The raw JSON is passed on unchanged, together with courseId when one is set.
-        p_2.c(b.ctlAddressContainer) {
+        ClickUtils.applySingleDebouncing(b.ctlAddressContainer) {
             val bundle = Bundle()
             courseId?.let { bundle.putString("COURSEID", it) }
             bundle.putString("COURSE_ADDRESS", info)
@@ -353,7 +353,7 @@ class ModifyInfoActivity :
     override fun onBackPressed() {
         // Type 1 does not take the default back behaviour.
         if (infoType == 1) {
-            com.blankj.utilcode.util.a_2.i()
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         } else {
             super.onBackPressed()
         }
@@ -446,7 +446,7 @@ class ModifyInfoActivity :
             b.labelOneText.text = c.birthDate.g()
             c.lunarDate.h(c.formatCalendar(calendarType, calendar))
         } else if (calendarType == 1) {
-            val calendar = h_2.i(date)
+            val calendar = Lunar.fromDate(date)
             // The same value is also written under "solar_date", so it outlives this screen.
             c.birthTime.h(calendar.e2().C())
             f_2.i().w("solar_date", calendar.e2().C())
@@ -469,15 +469,15 @@ class ModifyInfoActivity :
     }
 
     private fun requestStoragePermission() {
-        m5.c_2.b(this)
-            .b(
+        com.permissionx.guolindev.PermissionX.init(this)
+            .permissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .j { scope, deniedList ->
-                scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
             }
-            .l { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     openImagePicker()
                 } else {
@@ -512,9 +512,9 @@ class ModifyInfoActivity :
                         if (TextUtils.isEmpty(avatarPath))
                             avatarPath = StoragePaths.getImageDir() +
                                     File.separator + "avatar.png"
-                        val options = com.yalantis.ucrop.b_2.a_2()
+                        val options = com.yalantis.ucrop.UCrop.Options()
                         options.n(80)
-                        com.yalantis.ucrop.b_2.i(
+                        com.yalantis.ucrop.UCrop.of(
                             albumResult[0],
                             Uri.fromFile(File(avatarPath!!))
                         )
@@ -526,7 +526,7 @@ class ModifyInfoActivity :
 
                 69 -> {
                     // An upload happens only if the check on avatarPath passes.
-                    if (c0_2.h0(avatarPath)) {
+                    if (FileUtils.isFileExists(avatarPath)) {
                         uploadAvatar(avatarPath!!)
                     }
                 }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.listener.OnItemChildClickListener
-import com.blankj.utilcode.util.p_2
-import com.chad.library.adapter.base.r_2
-import com.gyf.immersionbar.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.RoasterBeanItem
 import com.share.healthyproject.databinding.RoasterFragmentBinding
@@ -32,7 +32,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
 
         // 加载完成
         c.loadingEvent.observe(this) { o: Any? ->
-            b.refreshLayout.u()
+            b.refreshLayout.finishRefresh()
         }
 
         c.roasterList.observe(this) { list: ArrayList<RoasterBeanItem>? ->
@@ -74,7 +74,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
     }
 
 
-    override fun onItemChildClick(adapter: r_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val roasterItem = adapter.getItem(position) as RoasterBeanItem
         this.selectedPosition = position
         when (view.id) {
@@ -126,16 +126,16 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
         }
     }
     override fun o() {
-        i_2.e3(this)
-            .U2()
-            .Q2(b.constraintLayout)
-            .C2(false)
-            .P0()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .titleBar(b.constraintLayout)
+            .statusBarDarkFont(false)
+            .init()
 
 
-        p_2.z(b.imageView, 10)
+        ClickUtils.expandClickArea(b.imageView, 10)
 
-        p_2.c(b.imageView)
+        ClickUtils.applySingleDebouncing(b.imageView)
         {
             activity?.finish()
         }
@@ -151,7 +151,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
 
 
 
-        p_2.c(b.shapeLayout)
+        ClickUtils.applySingleDebouncing(b.shapeLayout)
         {
             val bundle = Bundle()
             bundle.putInt("INFO_TYPE", 4)

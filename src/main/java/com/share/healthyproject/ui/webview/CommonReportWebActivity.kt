@@ -3,7 +3,7 @@ package com.share.healthyproject.ui.webview
 import android.graphics.Color
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.share.ShareBean
@@ -33,17 +33,17 @@ class CommonReportWebActivity :
         // /recuperate gets a tinted status bar and shaped toolbar; every other route uses white.
         if (TextUtils.equals(mWebRouter, "/recuperate")) {
             ImmersionBar.with(this)
-                .P(true)
-                .p2(R.color.color_F3FDF9)
-                .C2(true)
-                .P0()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_F3FDF9)
+                .statusBarDarkFont(true)
+                .init()
             binding.rlToolbar.setBackgroundResource(R.drawable.bg_tool_bar_shape)
         } else {
             ImmersionBar.with(this)
-                .P(true)
-                .p2(R.color.color_FFFFFF)
-                .C2(true)
-                .P0()
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_FFFFFF)
+                .statusBarDarkFont(true)
+                .init()
             binding.rlToolbar.setBackgroundColor(Color.parseColor("#ffffff"))
         }
 
@@ -75,7 +75,7 @@ class CommonReportWebActivity :
             shareBean.shareDesc = "收下这份暖暖的关心，赶紧测一测吧"
             shareBean.sharePopupContent = "【${mTitle}】自测\n收下这份暖暖的关心，赶紧测一测吧"
 
-            val appVersion = h_2.b(o1_2.a())
+            val appVersion = h_2.b(Utils.getApp())
             // E.g. the hash URL of /inquiry, then
             // "?id=<diseasesId>&titleText=<title>&WXuserid=<personId>&shareType=1", then version
             // and archive fields.

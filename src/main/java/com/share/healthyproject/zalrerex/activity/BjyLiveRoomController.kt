@@ -17,9 +17,9 @@ import com.baijiayun.livecore.models.roomresponse.LPResRoomBlockedUserModel
 import com.baijiayun.livecore.ppt.PPTView
 import com.baijiayun.livecore.wrapper.LPPlayer
 import com.baijiayun.livecore.wrapper.impl.LPVideoView
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.VideoPlayerActivityBinding
 import com.share.healthyproject.zalrerex.entity.BjyLiveInfo
@@ -27,8 +27,8 @@ import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.share.healthyproject.zalrerex.view.NewUserView
 import com.share.healthyproject.utils.ImageLoader
 import ext.ViewUtils
-import io.reactivex.android.schedulers.a_2
-import io.reactivex.disposables.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Drives one live room session for a VideoPlayerActivity. start must run first, because the
@@ -36,7 +36,7 @@ import io.reactivex.disposables.b_2
  */
 class BjyLiveRoomController() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private lateinit var liveRoom: LiveRoom
     private lateinit var binding: VideoPlayerActivityBinding
     private lateinit var mVideoBean: VideoBean
@@ -103,7 +103,7 @@ class BjyLiveRoomController() {
         mVideoBean = videoBean
         mContext = context
         ViewUtils.show(viewBinding.bjyPptContainer)
-        val bjyLiveInfo = f0_2.h(videoBean.liveInfo?.liveInfo, BjyLiveInfo::class.java)
+        val bjyLiveInfo = GsonUtils.fromJson(videoBean.liveInfo?.liveInfo, BjyLiveInfo::class.java)
         // Set before enterRoom2, so the prefix is already in place when the room is entered.
         LiveSDK.customEnvironmentPrefix = bjyLiveInfo.privateDomainPrefix
         val lpSignEnterRoomModel = LPSignEnterRoomModel(
@@ -124,20 +124,20 @@ class BjyLiveRoomController() {
         // The field is assigned from enterRoom's return value. getLiveRoom therefore sees it
         // before onLaunchSuccess, but the observers are only wired once the launch succeeds.
         liveRoom = LiveSDK.enterRoom(
-            o1_2.a(),
+            Utils.getApp(),
             lPSignEnterRoomModel,
             object : LPLaunchListener {
                 override fun onLaunchSteps(step: Int, totalSteps: Int) {
-                    k0_2.o("BJYPlayerActivity  onLaunchSteps")
+                    LogUtils.e("BJYPlayerActivity  onLaunchSteps")
                 }
 
                 override fun onLaunchError(lpError: LPError) {
                     initListener?.onLaunchError2(lpError)
-                    k0_2.o("BJYPlayerActivity  onLaunchError " + lpError.code.toInt() + "    " + lpError.message)
+                    LogUtils.e("BJYPlayerActivity  onLaunchError " + lpError.code.toInt() + "    " + lpError.message)
                 }
 
                 override fun onLaunchSuccess(liveRoom: LiveRoom) {
-                    k0_2.o("BJYPlayerActivity  onLaunchSuccess")
+                    LogUtils.e("BJYPlayerActivity  onLaunchSuccess")
                     // The room is set up before the caller is told of success, so subscriptions
                     // and the PPT view already exist when onLaunchSuccess2 runs. The callback's
                     // own liveRoom argument is not used; setupLiveRoom reads the field.
@@ -164,8 +164,8 @@ class BjyLiveRoomController() {
     }
 
     private fun observeChatForbid() {
-        disposables.b(liveRoom.getObservableOfIsSelfChatForbid()
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.getObservableOfIsSelfChatForbid()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onChatForbidChange(it) })
     }
 
@@ -174,8 +174,8 @@ class BjyLiveRoomController() {
     }
 
     private fun observeClassEnd() {
-        disposables.b(liveRoom.getObservableOfClassEnd()
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.getObservableOfClassEnd()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onClassEnd(it) })
     }
 
@@ -184,12 +184,12 @@ class BjyLiveRoomController() {
      */
     private fun onClassEnd(it: Int) {
         classEndListener?.onClassEnd()
-        k0_2.o("BJYPlayerActivity  onLaunchError $it")
+        LogUtils.e("BJYPlayerActivity  onLaunchError $it")
     }
 
     private fun observeKickOut() {
-        disposables.b(liveRoom.getObservableOfKickOut()
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.getObservableOfKickOut()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onKickOut(it) })
     }
 
@@ -198,8 +198,8 @@ class BjyLiveRoomController() {
     }
 
     private fun observeUserIn() {
-        disposables.b(liveRoom.getObservableOfUserIn()
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.getObservableOfUserIn()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onUserIn(it)
             })
@@ -227,37 +227,37 @@ class BjyLiveRoomController() {
 
 
     private fun observeLoginConflict() {
-        disposables.b(liveRoom.getObservableOfLoginConflict()
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.getObservableOfLoginConflict()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onLoginConflict(it) })
     }
 
     private fun onLoginConflict(it: ILoginConflictModel) {
-        k0_2.o("您的帐号在其他地方登陆,您已下线.")
+        LogUtils.e("您的帐号在其他地方登陆,您已下线.")
     }
 
     private fun observeBlockedUsers() {
-        disposables.b(liveRoom.getObservableOfBlockedUser()
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.getObservableOfBlockedUser()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onBlockedUser(it) })
     }
 
     private fun onBlockedUser(it: LPResRoomBlockedUserModel) {
-        k0_2.o("拉黑了" + it.blockedUser.name)
+        LogUtils.e("拉黑了" + it.blockedUser.name)
     }
 
 
     private fun observeChatMessages() {
-        disposables.b(liveRoom.chatVM.observableOfReceiveMessage
-            .j4(a_2.c())
-            .d6 { message: IMessageModel -> this.onChatMessage(message) })
+        disposables.add(liveRoom.chatVM.observableOfReceiveMessage
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { message: IMessageModel -> this.onChatMessage(message) })
     }
 
 
     private fun onChatMessage(it: IMessageModel) {
         val message =
             it.from.name + ":" + it.content
-        k0_2.o("onReceiveMessageEvent  message " + message + "  type  " + it.from.type + "  " + it.messageType + " channel " + it.channel)
+        LogUtils.e("onReceiveMessageEvent  message " + message + "  type  " + it.from.type + "  " + it.messageType + " channel " + it.channel)
         receiveMessageListener?.onMessageReceived(it)
 
 
@@ -271,7 +271,7 @@ class BjyLiveRoomController() {
             return
         }
         val (key, value) = mNewUserHashMap.entries.iterator().next()
-        k0_2.o("mNewUserHashMap $key    $value")
+        LogUtils.e("mNewUserHashMap $key    $value")
         binding.newUserView.showWithCallback(value, object : NewUserView.AnimationEndCallback {
             override fun onFinished() {
                 mNewUserHashMap.remove(key)
@@ -281,14 +281,14 @@ class BjyLiveRoomController() {
     }
 
     private fun observeSpeakQueue() {
-        disposables.b(liveRoom.speakQueueVM.observableOfActiveUsers
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.speakQueueVM.observableOfActiveUsers
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onActiveUsers(it) })
-        disposables.b(liveRoom.speakQueueVM.observableOfMediaPublish
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.speakQueueVM.observableOfMediaPublish
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onMediaPublish(it) })
-        disposables.b(liveRoom.speakQueueVM.observableOfMixModeMediaPublish
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.speakQueueVM.observableOfMixModeMediaPublish
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onMixModeMediaPublish(it) })
 
 
@@ -333,7 +333,7 @@ class BjyLiveRoomController() {
             if (iMediaModel.isVideoOn) {
                 // 小窗播放屏幕共享
                 if (::lpVideoView.isInitialized) {
-                    k0_2.o("meida type  开启屏幕共享")
+                    LogUtils.e("meida type  开启屏幕共享")
 
                     lpVideoView.setAspectRatio(LPConstants.LPAspectRatio.Fit)
                     lpPlayer.playAVClose("-1")
@@ -345,7 +345,7 @@ class BjyLiveRoomController() {
                     lpPlayer.playAVClose("-1")
                     lpPlayer.playVideo("-1", lpVideoView)
                 }
-                k0_2.o("meida type  关闭屏幕共享")
+                LogUtils.e("meida type  关闭屏幕共享")
             }
         }
     }
@@ -356,7 +356,7 @@ class BjyLiveRoomController() {
      * view.
      */
     private fun renderMedia(iMediaModel: IMediaModel) {
-        k0_2.o("iMediaModel.isVideoOn " + iMediaModel.isVideoOn)
+        LogUtils.e("iMediaModel.isVideoOn " + iMediaModel.isVideoOn)
         if (iMediaModel.isVideoOn) {
             ViewUtils.hide(binding.clVoiceContainer)
             playMediaStream(iMediaModel)
@@ -439,8 +439,8 @@ class BjyLiveRoomController() {
 
     private fun observeAnnouncement() {
         liveRoom.requestAnnouncement()
-        disposables.b(liveRoom.getObservableOfAnnouncementChange()
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.getObservableOfAnnouncementChange()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.onAnnouncementChange(it) })
     }
 

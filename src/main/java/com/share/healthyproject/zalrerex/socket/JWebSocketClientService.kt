@@ -7,16 +7,16 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.os.Message
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.share.healthyproject.utils.MmkvManager
 import com.zalrerex.utils.LogUtil
 import me.goldze.mvvmhabit.http.d_2
 import org.json.JSONObject
 import java.net.URI
-import vc.h_2
+import org.java_websocket.handshake.ServerHandshake
 import websocket.JWebSocketClient
 
 class JWebSocketClientService : Service() {
@@ -45,10 +45,10 @@ class JWebSocketClientService : Service() {
             if (webSocketClient != null) {
                 if (webSocketClient?.isClosed == true) {
                     reconnectIfNeeded()
-                    k0_2.o("心跳包检测WebSocket连接状态：已关闭")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已关闭")
                 } else if (webSocketClient?.isOpen == true) {
                     webSocketClient?.send("HeartBeat_" + System.currentTimeMillis())
-                    k0_2.o("心跳包检测WebSocket连接状态：已连接")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已连接")
                 }
             } else {
                 // When the client reference is null, a new client and listener are built rather
@@ -73,7 +73,7 @@ class JWebSocketClientService : Service() {
     override fun onCreate() {
         super.onCreate()
         // 获取播放信息
-        videoBean = f0_2.h(
+        videoBean = GsonUtils.fromJson(
             MmkvManager.getMmkv().decodeString("VIDEO_BEAN"),
             VideoBean::class.java
         )
@@ -87,11 +87,11 @@ class JWebSocketClientService : Service() {
             object : JWebSocketClient.SocketListener {
                 override fun onClose2(i: Int, s: String?, b: Boolean) {
                     reconnectHandler.sendEmptyMessage(1)
-                    k0_2.l("JWebSocketClient", "onClose() + $i + $s")
+                    LogUtils.d("JWebSocketClient", "onClose() + $i + $s")
                 }
 
-                override fun onOpen2(h: h_2?) {
-                    k0_2.o("JWebSocketClient", "onOpen()")
+                override fun onOpen2(h: ServerHandshake?) {
+                    LogUtils.e("JWebSocketClient", "onOpen()")
                     sendLoginInfo()
                     // The first heartbeat runs 3 minutes (180000 ms) after open. reconnectIfNeeded
                     // removes it before reconnecting, so each successful open queues only one
@@ -100,7 +100,7 @@ class JWebSocketClientService : Service() {
                 }
 
                 override fun onMessage2(s: String?) {
-                    k0_2.o("JWebSocketClient  " + s + "")
+                    LogUtils.e("JWebSocketClient  " + s + "")
                     val intent = Intent()
                     intent.setAction("com.share.healthy.content")
                     intent.putExtra("message", s)
@@ -112,7 +112,7 @@ class JWebSocketClientService : Service() {
 
                 override fun onError(e: Exception?) {
                     reconnectHandler.sendEmptyMessage(1)
-                    k0_2.l("JWebSocketClient", "onError()+$e")
+                    LogUtils.d("JWebSocketClient", "onError()+$e")
                 }
             })
         startConnectThread()
@@ -122,13 +122,13 @@ class JWebSocketClientService : Service() {
         Thread {
             LogUtil.e("开启连接")
             if (webSocketClient?.isOpen == false) {
-                if (webSocketClient?.r() == sc.d_2.NOT_YET_CONNECTED) {
+                if (webSocketClient?.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
                     try {
                         webSocketClient?.c0()
                     } catch (e: IllegalStateException) {
                         e.printStackTrace() // 如果已经连接或者连接未完成，打印错误日志
                     }
-                } else if (webSocketClient?.r() == sc.d_2.CLOSING || webSocketClient?.r() == sc.d_2.CLOSED) {
+                } else if (webSocketClient?.getReadyState() == org.java_websocket.enums.ReadyState.CLOSING || webSocketClient?.getReadyState() == org.java_websocket.enums.ReadyState.CLOSED) {
                     webSocketClient?.r0()
                 }
             }
@@ -136,7 +136,7 @@ class JWebSocketClientService : Service() {
     }
 
     private fun sendLoginInfo() {
-        k0_2.l("发送登陆信息")
+        LogUtils.d("发送登陆信息")
         val stringBuilder = StringBuilder()
         videoBean?.let { bean ->
             val json = JSONObject()
@@ -174,7 +174,7 @@ class JWebSocketClientService : Service() {
                 webSocketClient!!.send(message)
             }
         } catch (e: Exception) {
-            k0_2.o("sendMessage mSocketClient open? ")
+            LogUtils.e("sendMessage mSocketClient open? ")
         }
     }
 
@@ -207,7 +207,7 @@ class JWebSocketClientService : Service() {
         // client, even if disconnect clears the field meanwhile.
         val client = webSocketClient
         if (client != null && !client.isOpen) {
-            if (d_2.f(o1_2.a())) {
+            if (d_2.f(Utils.getApp())) {
                 // The heartbeat is dropped here and queued again by onOpen2 once the connection
                 // opens.
                 mainHandler.removeCallbacks(heartBeatRunnable)
@@ -222,13 +222,13 @@ class JWebSocketClientService : Service() {
      */
     private fun reconnectClient(client: JWebSocketClient) {
         LogUtil.e("开启重连")
-        if (client.r() == sc.d_2.NOT_YET_CONNECTED) {
+        if (client.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
             try {
                 client.c0()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (client.r() == sc.d_2.CLOSING || client.r() == sc.d_2.CLOSED) {
+        } else if (client.getReadyState() == org.java_websocket.enums.ReadyState.CLOSING || client.getReadyState() == org.java_websocket.enums.ReadyState.CLOSED) {
             try {
                 client.r0()
             } catch (e: InterruptedException) {

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.zalrerex.activity.VideoPlayerActivity
 import com.share.healthyproject.zalrerex.entity.LivingBean
-import app.permission.c_2
+import com.permissionx.guolindev.PermissionX
 
 object LivePermissionHelper {
 
@@ -24,16 +24,16 @@ object LivePermissionHelper {
     fun requestCameraAndAudio(fragmentActivity: FragmentActivity, callback: PermissionCallback?) {
         // Camera, audio settings and microphone are asked for together, and the callback gets one
         // all-or-nothing result.
-        c_2.b(fragmentActivity)
-            .b(
+        PermissionX.init(fragmentActivity)
+            .permissions(
                 Manifest.permission.CAMERA,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO
             )
-            .j { scope: com.permissionx.guolindev.request.d_2, deniedList: List<String?>? ->
+            .onExplainRequestReason { scope: com.permissionx.guolindev.request.ExplainScope, deniedList: List<String?>? ->
                 showRationaleDialog(scope, deniedList)
             }
-            .l { allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?> ->
+            .request { allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?> ->
                 onPermissionResult(
                     callback,
                     allGranted,
@@ -46,10 +46,10 @@ object LivePermissionHelper {
     /**
      * 显示权限理由对话框
      */
-    private fun showRationaleDialog(scope: com.permissionx.guolindev.request.d_2, deniedList: List<String?>?) {
+    private fun showRationaleDialog(scope: com.permissionx.guolindev.request.ExplainScope, deniedList: List<String?>?) {
         // The rationale dialog lists only the denied permissions, with an open button and a cancel
         // button.
-        scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
+        scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
     }
 
     /**
@@ -65,7 +65,7 @@ object LivePermissionHelper {
             // Any denial, even a partial one, counts as denied. onDenied runs first, and the toast
             // shows even when callback is null.
             callback?.onDenied()
-            ToastUtils.W("权限被拒绝")
+            ToastUtils.showShort("权限被拒绝")
         }
     }
 

@@ -14,14 +14,14 @@ import com.share.healthyproject.ui.circle.aliyunlistplayer.AliyunListPlayerActiv
 import com.share.healthyproject.ui.circle.bean.VideoBean
 import com.share.healthyproject.widget.CustomLoadMoreView
 import app.widget.GridSpacingItemDecoration
-import app.listener.j_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import me.goldze.mvvmhabit.base.b_2
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.http.HttpResult
 import me.goldze.mvvmhabit.http.c_2
 import utils.ViewUtils
 
-class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), j_2 {
+class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), OnLoadMoreListener {
 
     private var adapter: CircleVideoAdapter? = null
     private var pageNum = 1
@@ -42,8 +42,8 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), j_
     override fun F() {
         c.videoLiveData.observe(this) { bean ->
             if (1 == pageNum) {
-                if (b.refreshLayout.f0()) {
-                    b.refreshLayout.u()
+                if (b.refreshLayout.isRefreshing()) {
+                    b.refreshLayout.finishRefresh()
                 }
                 ViewUtils.hide(b.pageContainer)
                 if (bean?.list.isNullOrEmpty()) {
@@ -52,15 +52,15 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), j_
                     adapter!!.setNewInstance(bean?.list)
                     val size: Int = bean?.list?.size ?: 0
                     if (size < 9) {
-                        adapter!!.loadMoreModule.z(false)
+                        adapter!!.loadMoreModule.loadMoreEnd(false)
                     }
                 }
             } else {
                 // A missing or zero nextPage marks the last page.
                 if ((bean?.nextPage ?: 0) == 0) {
-                    adapter!!.loadMoreModule.z(false)
+                    adapter!!.loadMoreModule.loadMoreEnd(false)
                 } else {
-                    adapter!!.loadMoreModule.x()
+                    adapter!!.loadMoreModule.loadMoreComplete()
                 }
                 bean?.list?.let { it1 ->
                     adapter!!.addData(it1)
@@ -71,8 +71,8 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), j_
     }
 
     // Load-more callback: fetches the next page
-    override fun a() {
-        adapter!!.loadMoreModule.C()
+    override fun onLoadMore() {
+        adapter!!.loadMoreModule.loadMoreToLoading()
         pageNum++
         B()
     }
@@ -88,12 +88,12 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), j_
         adapter = CircleVideoAdapter()
         b.recyclerView.adapter = adapter
         val loadMoreModule = adapter!!.loadMoreModule
-        loadMoreModule.I(CustomLoadMoreView())
-        loadMoreModule.F(true)
-        loadMoreModule.E(true)
-        loadMoreModule.H(false)
+        loadMoreModule.loadMoreView = CustomLoadMoreView()
+        loadMoreModule.isEnableLoadMore = true
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.setOnLoadMoreListener(this)
-        b.refreshLayout.S {
+        b.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the observer replace the list instead of appending to it.
             pageNum = 1
             B()

@@ -33,12 +33,12 @@ import com.baijiayun.livecore.wrapper.LPRecorder
 import com.baijiayun.livecore.wrapper.impl.LPCameraView
 import com.baijiayun.livecore.wrapper.impl.LPVideoView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.i1_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.p_2
-import com.gyf.immersionbar.i_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ClickUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.baijia.livemessage.ConsultLiveMessage
 import com.share.healthyproject.databinding.ConsultPlayerLiveRoomBinding
@@ -64,8 +64,8 @@ import consult.ConsultPopHelper
 import course.listener.CourseActionListener
 import ext.ViewUtils
 import listener.OnSendMessageListener
-import io.reactivex.android.schedulers.a_2
-import io.reactivex.disposables.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -130,11 +130,11 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private val disposables = b_2() // 统一管理
+    private val disposables = CompositeDisposable() // 统一管理
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            k0_2.l(" 服务与活动成功绑定")
+            LogUtils.d(" 服务与活动成功绑定")
             wsBinder = service as ConsultWSClientService.LocalBinder
             wsService = wsBinder?.service
             // wsUrl may still be empty here if the token has not arrived yet. The token observer
@@ -143,7 +143,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
-            k0_2.l("服务与活动成功断开")
+            LogUtils.d("服务与活动成功断开")
         }
     }
 
@@ -189,9 +189,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                                 consultList.clear()
                                 selfBean = null
                                 val data = jsonObject.get("data").toString()
-                                val qList = f0_2.k().o(
+                                val qList = GsonUtils.getGson().o(
                                     data,
-                                    f0_2.n(ConsultPersonBean::class.java)
+                                    GsonUtils.getListType(ConsultPersonBean::class.java)
                                 ) as ArrayList<ConsultPersonBean>?
                                 if (qList != null && qList.isNotEmpty()) {
                                     consultList = qList
@@ -210,13 +210,13 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                             // 新待议成功
                             "APP_CONSULT_APPLY" -> {
                                 val data1 = jsonObject.get("data").toString()
-                                val applyBean: ConsultPersonBean = f0_2.h(data1, ConsultPersonBean::class.java)
+                                val applyBean: ConsultPersonBean = GsonUtils.fromJson(data1, ConsultPersonBean::class.java)
                                 updateConsultList(applyBean, "add")
                             }
                             // 开始咨询通知
                             "APP_CONSULT_START" -> {
                                 val data1 = jsonObject.get("data").toString()
-                                val applyBean: ConsultPersonBean = f0_2.h(data1, ConsultPersonBean::class.java)
+                                val applyBean: ConsultPersonBean = GsonUtils.fromJson(data1, ConsultPersonBean::class.java)
                                 updateConsultList(applyBean, "start")
                             }
                             "APP_CONSULT_END",
@@ -227,7 +227,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                                     return
                                 }
                                 val data1 = jsonObject.get("data").toString()
-                                val applyBean: ConsultPersonBean = f0_2.h(data1, ConsultPersonBean::class.java)
+                                val applyBean: ConsultPersonBean = GsonUtils.fromJson(data1, ConsultPersonBean::class.java)
                                 updateConsultList(applyBean, "delete")
                             }
                             // session 过期，重新申请
@@ -323,7 +323,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                         }
                     }
                 }
-                k0_2.o("JWebSocketClient ", index)
+                LogUtils.e("JWebSocketClient ", index)
                 // waitingCount falls by one for each removal, whatever the removed bean's status
                 // was.
                 if (index > -1) {
@@ -443,7 +443,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     override fun onResume() {
         super.onResume()
-        i_2.Y2(this).P(true).C2(true).p2(R.color.black).P0()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.black).init()
 
     }
 
@@ -678,7 +678,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 我也赠课
      */
     override fun onGiftLessonClick() {
-        ToastUtils.S("我也赠课")
+        ToastUtils.showShort("我也赠课")
 
     }
 
@@ -733,8 +733,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             b.imgOpenVideo,
             b.imgClose
         )
-        p_2.e(clickViews, this)
-        p_2.z(b.imgClose, 20)
+        ClickUtils.applySingleDebouncing(clickViews, this)
+        ClickUtils.expandClickArea(b.imgClose, 20)
         b.tvTitle.setOnClickListener { b.likeView.addHeart() }
     }
 
@@ -744,9 +744,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun enterRoom(model: LPSignEnterRoomModel) {
         // liveRoom is assigned as soon as enterRoom returns. Room features start only in
         // onLaunchSuccess.
-        liveRoom = LiveSDK.enterRoom(o1_2.a(), model, object : LPLaunchListener {
+        liveRoom = LiveSDK.enterRoom(Utils.getApp(), model, object : LPLaunchListener {
             override fun onLaunchSteps(currentStep: Int, totalStep: Int) {
-                k0_2.o("BJYPlayerActivity  onLaunchSteps")
+                LogUtils.e("BJYPlayerActivity  onLaunchSteps")
             }
 
             /**
@@ -754,12 +754,12 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
              * @param room
              */
             override fun onLaunchSuccess(room: LiveRoom) {
-                k0_2.o("BJYPlayerActivity  onLaunchSuccess")
+                LogUtils.e("BJYPlayerActivity  onLaunchSuccess")
                 initLiveRoom()
             }
 
             override fun onLaunchError(error: LPError) {
-                k0_2.o("BJYPlayerActivity  onLaunchError " + error.code + "    " + error.exception)
+                LogUtils.e("BJYPlayerActivity  onLaunchError " + error.code + "    " + error.exception)
             }
         })
     }
@@ -794,9 +794,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 观察某个用户进入直播间
      */
     private fun observeUserIn() {
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfUserIn()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { liveUserModel ->
                     if (!TextUtils.isEmpty(liveUserModel.user.name)) {
                         userNames[liveUserModel.user.userId] = liveUserModel.user.name
@@ -814,9 +814,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         // recorder is first assigned here, at the end of initLiveRoom. Other code guards it with
         // isInitialized.
         recorder = liveRoom.recorder
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfSpeakInvite()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { speakInviteModel ->
                     val invite = speakInviteModel.invite
                     // Invite 1 opens the answer panel and starts the repeating vibration. Any
@@ -824,9 +824,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     if (invite == 1) {
                         vibrate2()
                         ViewUtils.visible(b.ctlConsultConnectContainer)
-                        com.bumptech.glide.b_2.E(b.imageEight).g()
+                        com.bumptech.glide.Glide.with(b.imageEight).asGif()
                             .load(whiteGifUrl)
-                            .P1(b.imageEight)
+                            .into(b.imageEight)
 
                     } else {
                         vibrator?.cancel()
@@ -838,8 +838,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
         )
 
-        disposables.b(liveRoom.speakQueueVM.getObservableOfMediaControl()
-            .observeOn(a_2.c())
+        disposables.add(liveRoom.speakQueueVM.getObservableOfMediaControl()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { mediaControlModel ->
                 if (!mediaControlModel.isApplyAgreed) {
                     vibrator?.cancel()
@@ -918,9 +918,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 观察自己被踢出直播间
      */
     private fun observeKickOut() {
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfKickOut()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { error -> handleLiveError(error) }
 
         )
@@ -930,9 +930,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 观察自己的禁言状态
      */
     private fun observeChatForbid() {
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfIsSelfChatForbid()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { forbidChat -> chatForbidden = forbidChat }
 
         )
@@ -949,9 +949,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 观察连麦用户及媒体推流
      */
     private fun observeSpeakQueue() {
-        disposables.b(
+        disposables.add(
             liveRoom.speakQueueVM.observableOfActiveUsers
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { users ->
                     refreshAudioTip("observableOfActiveUsers")
                     // An empty active-user list leaves existing views in place. A non-empty one
@@ -964,15 +964,15 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     }
                 }
         )
-        disposables.b(
+        disposables.add(
             liveRoom.speakQueueVM.observableOfMediaPublish
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { user ->
                     refreshAudioTip("observableOfMediaPublish")
                     handleMediaModel(user)
                     // 延迟3秒打开摄像头
                     if (pendingCamera) {
-                        i1_2.t0({
+                        ThreadUtils.runOnUiThreadDelayed({
                             ViewUtils.visible(b.ctlConnectVideoContainer)
                             cameraView = LPCameraView(this@ConsultPlayerActivity)
                             cameraView!!.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
@@ -987,9 +987,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     }
                 }
         )
-        disposables.b(
+        disposables.add(
             liveRoom.getSpeakQueueVM().getObservableOfMixModeMediaPublish()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { model -> refreshAudioTip("observableOfMixModeMediaPublish") }
 
         )
@@ -1012,9 +1012,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     && model.isAudioOn && !model.isVideoOn
                 ) {
                     show = true
-                    com.bumptech.glide.b_2.E(b.imageNine).g()
+                    com.bumptech.glide.Glide.with(b.imageNine).asGif()
                         .load(whiteGifUrl)
-                        .P1(b.imageNine)
+                        .into(b.imageNine)
                     b.avatarTwo.setImageURI(model.user.avatar)
                 }
             }
@@ -1172,7 +1172,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     sendWsMessage("APP_CONSULT_APPLY")
                     b.tvAction.text = "等待中"
                     ConsultPopHelper.instance.dismissConsultList()
-                    ToastUtils.S("预约成功")
+                    ToastUtils.showShort("预约成功")
                 } else if (status == 2033) {
                     showApplyPop()
                 }
@@ -1215,10 +1215,10 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 监听聊天消息
      */
     private fun observeChatMessages() {
-        disposables.b(
+        disposables.add(
             liveRoom.chatVM
                 .getObservableOfReceiveMessage()
-                .d6 { message ->
+                .subscribe { message ->
                     val name: String = message.getFrom().getName()
                     val content: String? = message.getContent()
                     b.liveMessageView.addIMessage(message)
@@ -1231,12 +1231,12 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 监听被拉黑
      */
     private fun observeBlockedUsers() {
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfBlockedUser()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { blockModel ->
                     val string: String = resources.getString(R.string.member_kick)
-                    ToastUtils.S(string)
+                    ToastUtils.showShort(string)
                     finish()
                 }
 
@@ -1247,13 +1247,13 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 监听直播结束
      */
     private fun observeClassEnd() {
-        disposables.b(
+        disposables.add(
             liveRoom.getObservableOfClassEnd()
-                .observeOn(a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { i ->
                     showRoomEnd()
 
-                    k0_2.o("BJYPlayerActivity  onLaunchError $i")
+                    LogUtils.e("BJYPlayerActivity  onLaunchError $i")
                 }
 
         )
@@ -1285,7 +1285,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * @param type
      */
     private fun sendWsMessage(type: String) {
-        k0_2.o("sendMessage  $type")
+        LogUtils.e("sendMessage  $type")
         // liveRoomId is written without quotes. For example, "123" with APP_CONSULT_QUERY gives
         // {"data":{"liveRoomId":123},"type":"APP_CONSULT_QUERY"}. Nothing is sent until the
         // service is connected.
@@ -1318,19 +1318,19 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             }
         }
         // 点击关闭直播间
-        p_2.z(b.roomEnd.ivClose, 10)
-        p_2.c(
+        ClickUtils.expandClickArea(b.roomEnd.ivClose, 10)
+        ClickUtils.applySingleDebouncing(
             b.roomEnd.ivClose
         ) { finish() }
     }
 
     private fun showNotStarted() {
         ViewUtils.visible(b.roomNotStart.ctlNotStartContainer)
-        com.bumptech.glide.b_2.E(b.roomNotStart.ivGif).g()
-            .load(playerGifUrl).P1(b.roomNotStart.ivGif)
+        com.bumptech.glide.Glide.with(b.roomNotStart.ivGif).asGif()
+            .load(playerGifUrl).into(b.roomNotStart.ivGif)
         // 点击关闭
-        p_2.z(b.roomNotStart.ivClose, 10)
-        p_2.c(
+        ClickUtils.expandClickArea(b.roomNotStart.ivClose, 10)
+        ClickUtils.applySingleDebouncing(
             b.roomNotStart.ivClose
         ) { finish() }
     }
@@ -1343,7 +1343,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         // The camera attaches only while a stream is publishing, and not twice. The preview view
         // is created once and then reused.
         if (!recorder.isPublishing()) {
-            ToastUtils.S("请先开始推流")
+            ToastUtils.showShort("请先开始推流")
             return
         }
 
@@ -1368,7 +1368,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         ViewUtils.gone(b.ctlConnectVideoContainer)
         ViewUtils.visible(b.ctlConnectAudioContainer)
         if (!recorder.isVideoAttached()) {
-            k0_2.o("recorder closeLocalVideo " + " 摄像头未打开")
+            LogUtils.e("recorder closeLocalVideo " + " 摄像头未打开")
             return
         }
         recorder.detachVideo()
@@ -1380,11 +1380,11 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun switchCamera() {
         // Switching needs both an attached camera and an active stream.
         if (!recorder.isVideoAttached()) {
-            ToastUtils.S("请先打开摄像头")
+            ToastUtils.showShort("请先打开摄像头")
             return
         }
         if (!recorder.isPublishing()) {
-            k0_2.o("recorder switchCameraOrientation 请先开始推流 ")
+            LogUtils.e("recorder switchCameraOrientation 请先开始推流 ")
             return
         }
         recorder.switchCamera()
@@ -1423,7 +1423,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 // 被踢出房间
                 val kickoutContent: String =
                     getResources().getString(R.string.member_kick)
-                ToastUtils.S(kickoutContent)
+                ToastUtils.showShort(kickoutContent)
                 finish()
                 return
             }
@@ -1432,13 +1432,13 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 // 被强制下线
                 val fourceContent: String =
                     getResources().getString(R.string.member_forceout)
-                ToastUtils.S(fourceContent)
+                ToastUtils.showShort(fourceContent)
                 finish()
                 return
             }
 
             -1 -> {
-                ToastUtils.S("网络未连接，请检测网络设置")
+                ToastUtils.showShort("网络未连接，请检测网络设置")
                 return
             }
 

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.i1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
@@ -17,7 +17,7 @@ import app.widget.DividerDecoration
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.statuspageview.c_2
 
-import x5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows the full message list. It shares its layout and view model with NotificationActivity but
@@ -35,7 +35,7 @@ class MessageInfoActivity :
     }
 
     override fun initData() {
-        i1_2.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             initPush()
         }, 500L)
     }
@@ -47,10 +47,10 @@ class MessageInfoActivity :
     override fun o() {
         ImmersionBar
             .with(this)
-            .C2(true)
-            .Q2(binding.titleBar)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(binding.titleBar)
+            .statusBarColor("#ffffff")
+            .init()
         f = c_2(
             binding.refreshLayout,
             true
@@ -65,7 +65,7 @@ class MessageInfoActivity :
         }
         binding.recyclerView.addItemDecoration(DividerDecoration(this).apply {
             setDivider(
-                Color.parseColor("#f8f8f8"), f1_2.b(10f), 0f, 0f
+                Color.parseColor("#f8f8f8"), SizeUtils.dp2px(10f), 0f, 0f
             )
             setEdgeCounts(0, 0)
         })
@@ -74,7 +74,7 @@ class MessageInfoActivity :
         mAdapter = NotificationAdapter("3")
         binding.recyclerView.adapter = mAdapter
 
-        binding.refreshLayout.S { it ->
+        binding.refreshLayout.setOnRefreshListener { it ->
             onRefresh(it)
         }
         mAdapter.setOnItemClickListener { quickAdapter, view, position ->
@@ -115,7 +115,7 @@ class MessageInfoActivity :
         viewModel.loadMessages()
     }
 
-    private fun onRefresh(it: f_2) = reloadMessages()
+    private fun onRefresh(it: RefreshLayout) = reloadMessages()
 
     private fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = mAdapter.getItem(position)
@@ -133,8 +133,8 @@ class MessageInfoActivity :
      * (see NotificationModel). On empty, the adapter keeps whatever items it held before.
      */
     private fun onMessagesLoaded(list: MutableList<NotificationInfoBean>?) {
-        if (binding.refreshLayout.f0()) {
-            binding.refreshLayout.u()
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
         }
         f.d()
         if (list.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
@@ -18,7 +18,7 @@ import app.widget.DividerDecoration
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.statuspageview.c_2
 
-import x5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Lists the notifications of one push type, taken from the extras that MessageInfoActivity puts.
@@ -50,10 +50,10 @@ class NotificationActivity :
     override fun o() {
         ImmersionBar
             .with(this)
-            .C2(true)
-            .Q2(binding.titleBar)
-            .s2("#ffffff")
-            .P0()
+            .statusBarDarkFont(true)
+            .titleBar(binding.titleBar)
+            .statusBarColor("#ffffff")
+            .init()
         f = c_2(
             binding.refreshLayout,
             true
@@ -68,14 +68,14 @@ class NotificationActivity :
         }
         binding.recyclerView.addItemDecoration(DividerDecoration(this).apply {
             setDivider(
-                Color.parseColor("#f8f8f8"), f1_2.b(10f), 0f, 0f
+                Color.parseColor("#f8f8f8"), SizeUtils.dp2px(10f), 0f, 0f
             )
             setEdgeCounts(0, 0)
         })
         mAdapter = NotificationAdapter(pushType)
         binding.recyclerView.adapter = mAdapter
 
-        binding.refreshLayout.S { it ->
+        binding.refreshLayout.setOnRefreshListener { it ->
             onRefresh(it)
         }
         mAdapter.setOnItemClickListener { quickAdapter, view, position ->
@@ -110,7 +110,7 @@ class NotificationActivity :
         initData()
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         initData()
     }
 
@@ -144,8 +144,8 @@ class NotificationActivity :
      * Null and empty lists both show the empty state. On empty, the adapter is not cleared.
      */
     private fun onNotificationsLoaded(list: MutableList<NotificationInfoBean>?) {
-        if (binding.refreshLayout.f0()) {
-            binding.refreshLayout.u()
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
         }
         f.d()
         if (list.isNullOrEmpty()) {

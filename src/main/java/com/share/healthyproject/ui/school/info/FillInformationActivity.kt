@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.v0_2
-import com.google.gson.internal.j_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.google.gson.internal.LinkedTreeMap
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.FillInformationBinding
 import com.share.healthyproject.ui.school.bean.InformationBean
@@ -31,7 +31,7 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
     private var editMode = 0
 
     /*显示填写的数据*/
-    private var addressMap: j_2<String?, String?>? = null
+    private var addressMap: LinkedTreeMap<String?, String?>? = null
     private lateinit var mAdapter: TemplateTypeAdapter
     private var information: InformationBean? = null
 
@@ -102,7 +102,7 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
                 if (TextUtils.equals(l.attribute, "phoneNo")) {
                     // An invalid phone number is only rejected when the field has a remark to pass
                     // to i_2.x.
-                    if (!v0_2.l(l.value) && !TextUtils.isEmpty(l.remark)) {
+                    if (!RegexUtils.isMobileSimple(l.value) && !TextUtils.isEmpty(l.remark)) {
                         i_2.x(l.remark)
                         return
                     }
@@ -134,7 +134,7 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
     }
 
     override fun o() {
-        com.gyf.immersionbar.ImmersionBar.with(this).C2(true).P(true).s2("#ffffff").P0()
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor("#ffffff").init()
     }
 
 
@@ -153,10 +153,10 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
                 val courseAddress: String? = bundle.getString("COURSE_ADDRESS")
                 if (!TextUtils.isEmpty(courseAddress)) {
                     addressMap =
-                        f0_2.i(
+                        GsonUtils.fromJson(
                             courseAddress,
-                            f0_2.o(String::class.java, String::class.java)
-                        ) as j_2<String?, String?>?
+                            GsonUtils.getMapType(String::class.java, String::class.java)
+                        ) as LinkedTreeMap<String?, String?>?
                     editMode = 1
                 }
             }

@@ -20,9 +20,9 @@ import me.goldze.mvvmhabit.http.NetworkUtil
 
 import org.json.JSONObject
 
-import sc.d_2
+import org.java_websocket.enums.ReadyState
 
-import vc.h_2
+import org.java_websocket.handshake.ServerHandshake
 
 import websocket.JWebSocketClient
 
@@ -85,11 +85,11 @@ class JPlayerWebSocketClientService : Service() {
             serverUri = URI.create(wss)
             socketClient = object : JWebSocketClient(serverUri) {
 
-                override fun n0(message: String?) {
+                override fun onMessage(message: String?) {
                     LogUtils .o("JWebSocketClient   $message")
                 }
 
-                override fun j0(code: Int, reason: String?, remote: Boolean) {
+                override fun onClose(code: Int, reason: String?, remote: Boolean) {
                     // 如果没有被人为停止，则尝试重建连接。
                     if (!stopped) {
                         // The value 1 is not read. reconnectHandler treats any message as a
@@ -99,13 +99,13 @@ class JPlayerWebSocketClientService : Service() {
                     LogUtils. o("JWebSocketClient", "onClose() + $code + $reason")
                 }
 
-                override fun p0(handshake: h_2?) {
+                override fun onOpen(handshake: ServerHandshake?) {
                     LogUtils. o("JWebSocketClient", "已经和webSocket建立了连接")
                     // 连接成功发送一条登录信息
                     sendLoginMessage()
                 }
 
-                override fun m0(ex: Exception?) {
+                override fun onError(ex: Exception?) {
                     // 如果没有被人为停止，则尝试重建连接。
                     if (!stopped) {
                         reconnectHandler.sendEmptyMessage(1)
@@ -124,7 +124,7 @@ class JPlayerWebSocketClientService : Service() {
             override fun run() {
                 LogUtil.e("开启连接")
                 if (socketClient?.isOpen == false) {
-                    if (socketClient?.r() == d_2.NOT_YET_CONNECTED) {
+                    if (socketClient?.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                         try {
                             socketClient?.b0()
                         } catch (e: IllegalStateException) {
@@ -151,7 +151,7 @@ class JPlayerWebSocketClientService : Service() {
      * 发送登录信息
      */
     private fun sendLoginMessage() {
-        LogUtils.l("发送连接信息")
+        LogUtils.d("发送连接信息")
         val loginData = JSONObject()
         // Sent as "Login_" plus the JSON text. org.json's put drops a key whose value is null, so
         // sccId and scId are missing when chapter is null.
@@ -184,10 +184,10 @@ class JPlayerWebSocketClientService : Service() {
             if (socketClient != null) {
                 if(socketClient!!.isClosed) {
                     reconnectSocket()
-                    LogUtils.o("心跳包检测WebSocket连接状态：已关闭")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已关闭")
                 } else if(socketClient!!.isOpen) {
                     socketClient?.send("HeartBeat_" + System.currentTimeMillis())
-                    LogUtils.o("心跳包检测WebSocket连接状态：已连接")
+                    LogUtils.e("心跳包检测WebSocket连接状态：已连接")
                 }
             } else {
                 //如果client已为空，重新初始化连接
@@ -210,15 +210,15 @@ class JPlayerWebSocketClientService : Service() {
                     override fun run() {
                         LogUtil.e("开启重连")
                         // States other than NOT_YET_CONNECTED, CLOSING and CLOSED do nothing here.
-                        if (socketClient?.r() == d_2.NOT_YET_CONNECTED) {
+                        if (socketClient?.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                             try {
                                 socketClient?.c0()
                                 //重连操作
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
-                        } else if (socketClient?.r() == d_2.CLOSING ||
-                            socketClient?.r() == d_2.CLOSED
+                        } else if (socketClient?.getReadyState() == ReadyState.CLOSING ||
+                            socketClient?.getReadyState() == ReadyState.CLOSED
                         ) {
                             try {
                                 socketClient?.r0()
