@@ -2,6 +2,9 @@
 // click, a text change or a check change; it runs the view model's action or consumer.
 package me.goldze.mvvmhabit.binding.command;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public class BindingCommand<T> {
     private BindingAction execute;
     private BindingConsumer<T> consumer;
@@ -12,6 +15,11 @@ public class BindingCommand<T> {
 
     public BindingCommand(BindingConsumer<T> execute) {
         this.consumer = execute;
+    }
+
+    /** For Kotlin callers: a lambda with no parameter is the action (Kotlin sees this as {@code () -> Unit}). */
+    public BindingCommand(final Function0<Unit> execute) {
+        this.execute = execute::invoke;
     }
 
     /** Runs the action, if this command holds one. */
