@@ -2,7 +2,7 @@ package data;
 
 import androidx.annotation.p_2;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.api.ApiService;
 import app.session.UserStore;
 

@@ -2,7 +2,7 @@ package log;
 
 import android.util.Log;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

@@ -2,7 +2,7 @@ package app.config2;
 
 import android.util.SparseArray;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.cookie.AppCookieJar;
 import app.cookiestore.PersistentCookieStore;
 import app.http.CacheInterceptor;

@@ -6,10 +6,10 @@ import android.webkit.CookieSyncManager;
 
 import java.net.URL;
 
-import yc.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class CookieHelper {
-    public static final void setCookie(@d_2 Context context, @d_2 String url, String answer) {
+    public static final void setCookie(@NotNull Context context, @NotNull String url, String answer) {
         try {
             CookieManager cookieManager = CookieManager.getInstance();
 

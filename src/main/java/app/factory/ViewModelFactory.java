@@ -24,7 +24,7 @@ import com.share.healthyproject.ui.school.info.FillInformationViewModel;
 import com.share.healthyproject.ui.webview.BaseWebViewModel;
 import com.share.healthyproject.ui.webview.YouzanWebViewModel;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import data.AppRepository;
 

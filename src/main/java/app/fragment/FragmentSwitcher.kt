@@ -3,7 +3,7 @@ package app.fragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.annotation.y_2
+import androidx.annotation.IdRes
 
 /**
  * fragment切换器
@@ -15,7 +15,7 @@ object FragmentSwitcher {
      * 显示
      */
     fun showFragments(
-        @y_2 id: Int,
+        @IdRes id: Int,
         index: Int = 0,
         manager: FragmentManager,
         vararg fragments: Fragment
@@ -28,7 +28,7 @@ object FragmentSwitcher {
      * 附加
      */
     private fun attachFragments(
-        @y_2 id: Int,
+        @IdRes id: Int,
         index: Int,
         fragmentManager: FragmentManager,
         vararg fragments: Fragment

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Fragment状态栏沉浸的实现

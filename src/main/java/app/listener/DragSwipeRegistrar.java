@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Both listeners are marked nullable, so passing null is an accepted argument.

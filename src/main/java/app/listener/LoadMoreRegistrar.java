@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * The listener is marked nullable, so null is an accepted argument here.

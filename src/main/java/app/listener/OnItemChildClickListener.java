@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.r_2;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The adapter and clicked child view are both marked non-null for every call.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.r_2;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Unlike the plain child click, this callback returns a boolean to its caller.

@@ -2,7 +2,7 @@ package app.listener;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The layout manager must not be null; view type and position arrive together.

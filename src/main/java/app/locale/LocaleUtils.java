@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.storage.PreferenceStore;
 
 import java.lang.ref.WeakReference;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import app.annotation.h0_2;
+import androidx.annotation.Nullable;
 
 import com.zhihu.matisse.a_2;
 
@@ -56,12 +56,12 @@ public final class Matisse {
     return new Matisse(fragment);
   }
 
-  @h0_2
+  @Nullable
   public Activity getActivity() {
     return activityRef.get();
   }
 
-  @h0_2
+  @Nullable
   public Fragment getFragment() {
     // For instances bound to an activity, the reference holds null, so this returns null.
     return fragmentRef != null ? fragmentRef.get() : null;

@@ -5,11 +5,11 @@ package app.stream;
  */
 public interface BaseQueue<T> {
 
-    boolean matches(@app.marker.NotNull T t1, @app.marker.NotNull T t2);
+    boolean matches(@androidx.annotation.NonNull T t1, @androidx.annotation.NonNull T t2);
 
-    boolean offer(@app.marker.NotNull T t);
+    boolean offer(@androidx.annotation.NonNull T t);
 
-    @app.marker.MaybeNull
+    @androidx.annotation.Nullable
     T poll() throws Exception;
 
     void clear();

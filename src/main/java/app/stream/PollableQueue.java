@@ -5,7 +5,7 @@ package app.stream;
  */
 public interface PollableQueue<T> extends BaseQueue<T> {
 
-    @app.marker.MaybeNull
+    @androidx.annotation.Nullable
     @Override
     T poll();
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.permissionx.guolindev.R;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import k0.c_2;
 
@@ -19,31 +19,31 @@ import k0.c_2;
  * never reassigned.
  */
 public final class DefaultDialogBinding implements c_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout root;
 
-  @f0_2
+  @NonNull
   public final TextView messageText;
 
-  @f0_2
+  @NonNull
   public final Button negativeButton;
 
-  @f0_2
+  @NonNull
   public final LinearLayout negativeLayout;
 
-  @f0_2
+  @NonNull
   public final LinearLayout permissionsLayout;
 
-  @f0_2
+  @NonNull
   public final Button positiveButton;
 
-  @f0_2
+  @NonNull
   public final LinearLayout positiveLayout;
 
-  private DefaultDialogBinding(@f0_2 LinearLayout root, @f0_2 TextView messageText,
-      @f0_2 Button negativeButton, @f0_2 LinearLayout negativeLayout,
-      @f0_2 LinearLayout permissionsLayout, @f0_2 Button positiveButton,
-      @f0_2 LinearLayout positiveLayout) {
+  private DefaultDialogBinding(@NonNull LinearLayout root, @NonNull TextView messageText,
+      @NonNull Button negativeButton, @NonNull LinearLayout negativeLayout,
+      @NonNull LinearLayout permissionsLayout, @NonNull Button positiveButton,
+      @NonNull LinearLayout positiveLayout) {
     this.root = root;
     this.messageText = messageText;
     this.negativeButton = negativeButton;
@@ -54,21 +54,21 @@ public final class DefaultDialogBinding implements c_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @f0_2
-  public static DefaultDialogBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DefaultDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes from the XML are not applied. Use the
     // three-argument form to keep them.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static DefaultDialogBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DefaultDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates unattached and adds the view by hand. With attachToRoot true, inflate
     // would return the parent, and bind would then search the wrong root.
     View root = inflater.inflate(R.layout.permissionx_default_dialog_layout, parent, false);
@@ -79,8 +79,8 @@ public final class DefaultDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static DefaultDialogBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static DefaultDialogBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be named in the exception.
     int id;
     // Lookups run in field order. The first missing view breaks out with its id still held, so

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.permissionx.guolindev.R;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import k0.c_2;
 
@@ -18,36 +18,36 @@ import k0.c_2;
  * Binding for one permission row, which is an icon and its label under a LinearLayout root.
  */
 public final class PermissionItemBinding implements c_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout root;
 
-  @f0_2
+  @NonNull
   public final ImageView permissionIcon;
 
-  @f0_2
+  @NonNull
   public final TextView permissionText;
 
-  private PermissionItemBinding(@f0_2 LinearLayout root, @f0_2 ImageView permissionIcon,
-      @f0_2 TextView permissionText) {
+  private PermissionItemBinding(@NonNull LinearLayout root, @NonNull ImageView permissionIcon,
+      @NonNull TextView permissionText) {
     this.root = root;
     this.permissionIcon = permissionIcon;
     this.permissionText = permissionText;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @f0_2
-  public static PermissionItemBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PermissionItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static PermissionItemBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PermissionItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates unattached, because attaching here would make inflate return the parent
     // instead of the row.
     View root = inflater.inflate(R.layout.permissionx_permission_item, parent, false);
@@ -58,8 +58,8 @@ public final class PermissionItemBinding implements c_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static PermissionItemBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static PermissionItemBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be named in the exception.
     int id;
     // The icon is checked before the text, so when both are missing the exception names the icon

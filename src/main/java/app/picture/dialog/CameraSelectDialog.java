@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.luck.picture.lib.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.callback.ViewClickListener;
 import app.picture.util.ScreenUtils;

@@ -2,7 +2,7 @@ package app.picture.listener;
 
 import androidx.annotation.RestrictTo;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.picture.model.PictureHost;
 import app.picture.state.PictureState;
 

@@ -2,7 +2,7 @@ package app.picture.listener;
 
 import android.content.Context;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.picture.model.ImageResult;
 import app.picture.model.PictureHost;
 

@@ -1,6 +1,6 @@
 package app.picture.listener;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.picture.model.PictureHost;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.collection.SparseArrayCompat;
 
-import annotations.NotNullable;
+import androidx.annotation.NonNull;
 
 /**
  * An aspect ratio defined by two integers, width and height, kept in lowest terms.
@@ -130,7 +130,7 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
   }
 
   @Override
-  public int compareTo(@NotNullable AspectRatio another) {
+  public int compareTo(@NonNull AspectRatio another) {
     // Equal fields give 0. Otherwise the order follows the float value.
     if (equals(another)) {
       return 0;

@@ -6,7 +6,7 @@ import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
 
-import app.annotation.h0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Static wrapper over the orhanobut Logger. Every call checks enable first, and the adapter checks
@@ -31,7 +31,7 @@ public class BLiveLogger {
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
             @Override
-            public boolean isLoggable(int priority, @h0_2 String tag) {
+            public boolean isLoggable(int priority, @Nullable String tag) {
                 // Ignores priority and tag, so every level prints or none does.
                 return enable;
             }

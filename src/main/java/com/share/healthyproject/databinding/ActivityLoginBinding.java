@@ -14,45 +14,45 @@ import androidx.databinding.ViewDataBinding;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.login.LoginViewModel;
 import com.share.healthyproject.widget.PasswordView;
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data binding for activity_login. The view fields are fixed at construction, and the
  * login view model is the only bindable variable.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
-  @f0_2
+  @NonNull
   public final Button btnLogin;
 
-  @f0_2
+  @NonNull
   public final AppCompatButton btnRegister;
 
-  @f0_2
+  @NonNull
   public final Button btnWechat;
 
-  @f0_2
+  @NonNull
   public final Button btnQq;
 
-  @f0_2
+  @NonNull
   public final Button btnSms;
 
-  @f0_2
+  @NonNull
   public final AppCompatButton btnSwitch;
 
-  @f0_2
+  @NonNull
   public final AppCompatTextView tvAgreement;
 
-  @f0_2
+  @NonNull
   public final PasswordView passwordView;
 
-  @f0_2
+  @NonNull
   public final LinearLayoutCompat llContainer;
 
-  @f0_2
+  @NonNull
   public final AppCompatTextView tvForgetPassword;
 
-  @f0_2
+  @NonNull
   public final AppCompatTextView tvTitle;
 
   /**
@@ -81,46 +81,46 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setViewModel(@h0_2 LoginViewModel viewModel);
+  public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
-  @h0_2
+  @Nullable
   public LoginViewModel getViewModel() {
     return mViewModel;
   }
 
-  @f0_2
-  public static ActivityLoginBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // The shorter overloads forward to the deprecated ones with the default component, so every
     // inflation ends in inflateInternal with R.layout.activity_login.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @f0_2
-  public static ActivityLoginBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @f0_2
-  public static ActivityLoginBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent, @h0_2 Object component) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, parent, attachToParent, component);
   }
 
   @Deprecated
-  @f0_2
-  public static ActivityLoginBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 Object component) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, null, false, component);
   }
 
-  public static ActivityLoginBinding bind(@f0_2 View view) {
+  public static ActivityLoginBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityLoginBinding bind(@f0_2 View view, @h0_2 Object component) {
+  public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from activity_login. Otherwise the cast on the returned
     // binding fails.
     return (ActivityLoginBinding)ViewDataBinding.bind(component, view, R.layout.activity_login);

@@ -19,8 +19,8 @@ import com.share.healthyproject.ui.school.view.CourseProgressBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding base for activity_main. It holds nine views and the MainViewModel

@@ -22,43 +22,43 @@ import com.share.healthyproject.ui.roster.ModifyInfoViewModel;
  * fields are final and set once in the constructor.
  */
 public abstract class ActivityModifyInfoBinding extends ViewDataBinding {
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView titleText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout contentLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ImageView avatarImage;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatEditText nameEdit;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final SimpleDraweeView avatarView;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView fieldOneText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView fieldTwoText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView fieldThreeText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView fieldFourText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView labelOneText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView labelTwoText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView labelThreeText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView labelFourText;
 
   /**
@@ -95,7 +95,7 @@ public abstract class ActivityModifyInfoBinding extends ViewDataBinding {
     this.labelFourText = labelFourText;
   }
 
-  @e.h0_2
+  @androidx.annotation.Nullable
   public ModifyInfoViewModel getViewModel() {
     return mViewModel;
   }
@@ -103,41 +103,41 @@ public abstract class ActivityModifyInfoBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete subclass, and a null viewModel is accepted.
    */
-  public abstract void setViewModel(@e.h0_2 ModifyInfoViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable ModifyInfoViewModel viewModel);
 
-  @e.f0_2
-  public static ActivityModifyInfoBinding inflate(@e.f0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityModifyInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.f0_2
-  public static ActivityModifyInfoBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityModifyInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The parent is null and attach is false, so the returned root is unattached.
     return ViewDataBinding.<ActivityModifyInfoBinding>inflateInternal(inflater, R.layout.activity_modify_info, null, false, component);
   }
 
-  @e.f0_2
-  public static ActivityModifyInfoBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityModifyInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.f0_2
-  public static ActivityModifyInfoBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup root, boolean attachToRoot, @e.h0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityModifyInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // When root is null, attachToRoot should be false because there is no parent to attach to.
     return ViewDataBinding.<ActivityModifyInfoBinding>inflateInternal(inflater, R.layout.activity_modify_info, root, attachToRoot, component);
   }
 
-  public static ActivityModifyInfoBinding bind(@e.f0_2 View view) {
+  public static ActivityModifyInfoBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityModifyInfoBinding bind(@e.f0_2 View view, @e.h0_2 Object component) {
+  public static ActivityModifyInfoBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view is the root of activity_modify_info.
     return (ActivityModifyInfoBinding)bind(component, view, R.layout.activity_modify_info);
   }

@@ -19,16 +19,16 @@ import com.share.healthyproject.widget.PasswordView;
  */
 public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final AppCompatButton btnConfirm;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final PasswordView passwordView;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvHintOne;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvHintTwo;
 
     /**
@@ -51,51 +51,51 @@ public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
         this.tvHintTwo = tvHintTwo;
     }
 
-    @e.f0_2
-    public static ActivitySetPasswordBinding inflate(@e.f0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivitySetPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // The non-deprecated overloads all pass DataBindingUtil.i() as the component to the
         // deprecated ones.
         return inflate(inflater, DataBindingUtil.i());
     }
 
-    @e.f0_2
-    public static ActivitySetPasswordBinding inflate(@e.f0_2 LayoutInflater inflater,
-            @e.h0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivitySetPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
     }
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ActivitySetPasswordBinding inflate(@e.f0_2 LayoutInflater inflater,
-            @e.h0_2 ViewGroup root, boolean attachToRoot, @e.h0_2 Object component) {
+    public static ActivitySetPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (ActivitySetPasswordBinding) ViewDataBinding.D0(inflater,
                 R.layout.activity_set_password, root, attachToRoot, component);
     }
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ActivitySetPasswordBinding inflate(@e.f0_2 LayoutInflater inflater,
-            @e.h0_2 Object component) {
+    public static ActivitySetPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and never attaches.
         return (ActivitySetPasswordBinding) ViewDataBinding.D0(inflater,
                 R.layout.activity_set_password, null, false, component);
     }
 
-    public static ActivitySetPasswordBinding bind(@e.f0_2 View view) {
+    public static ActivitySetPasswordBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static ActivitySetPasswordBinding bind(@e.f0_2 View view, @e.h0_2 Object component) {
+    public static ActivitySetPasswordBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from activity_set_password.
         return (ActivitySetPasswordBinding) ViewDataBinding.t(component, view,
                 R.layout.activity_set_password);
     }
 
-    @e.h0_2
+    @androidx.annotation.Nullable
     public SetPasswordViewModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(@e.h0_2 SetPasswordViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable SetPasswordViewModel viewModel);
 }

@@ -15,8 +15,8 @@ import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.share.healthyproject.R;
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import k0.c_2;
 import k0.d_2;
 
@@ -25,75 +25,75 @@ import k0.d_2;
  * views, all resolved once in bind.
  */
 public final class AdapterItemRoasterBinding implements c_2 {
-  @f0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
   /**
    * The field name does not match its resource: it is bound from R.id.iv_head.
    */
-  @f0_2
+  @NonNull
   public final SimpleDraweeView sdvHead;
 
-  @f0_2
+  @NonNull
   public final ImageView ivRoasterEdit;
 
-  @f0_2
+  @NonNull
   public final View lineView;
 
-  @f0_2
+  @NonNull
   public final View lineView1;
 
-  @f0_2
+  @NonNull
   public final View lineView2;
 
-  @f0_2
+  @NonNull
   public final LinearLayout llHealth;
 
-  @f0_2
+  @NonNull
   public final LinearLayout llJieqi;
 
-  @f0_2
+  @NonNull
   public final LinearLayout llTizhiTest;
 
-  @f0_2
+  @NonNull
   public final RelativeLayout rlRoasterDelete;
 
-  @f0_2
+  @NonNull
   public final ShapeConstraintLayout rlRoasterItem;
 
-  @f0_2
+  @NonNull
   public final ShapeTextView stvLoginUser;
 
-  @f0_2
+  @NonNull
   public final AppCompatTextView tvAge;
 
-  @f0_2
+  @NonNull
   public final TextView tvHealth;
 
-  @f0_2
+  @NonNull
   public final TextView tvHeight;
 
-  @f0_2
+  @NonNull
   public final TextView tvJieqi;
 
-  @f0_2
+  @NonNull
   public final TextView tvName;
 
-  @f0_2
+  @NonNull
   public final TextView tvTizhi;
 
-  @f0_2
+  @NonNull
   public final TextView tvWeight;
 
-  private AdapterItemRoasterBinding(@f0_2 LinearLayoutCompat rootView,
-      @f0_2 SimpleDraweeView sdvHead, @f0_2 ImageView ivRoasterEdit,
-      @f0_2 View lineView, @f0_2 View lineView1, @f0_2 View lineView2,
-      @f0_2 LinearLayout llHealth, @f0_2 LinearLayout llJieqi,
-      @f0_2 LinearLayout llTizhiTest, @f0_2 RelativeLayout rlRoasterDelete,
-      @f0_2 ShapeConstraintLayout rlRoasterItem, @f0_2 ShapeTextView stvLoginUser,
-      @f0_2 AppCompatTextView tvAge, @f0_2 TextView tvHealth, @f0_2 TextView tvHeight,
-      @f0_2 TextView tvJieqi, @f0_2 TextView tvName, @f0_2 TextView tvTizhi,
-      @f0_2 TextView tvWeight) {
+  private AdapterItemRoasterBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull SimpleDraweeView sdvHead, @NonNull ImageView ivRoasterEdit,
+      @NonNull View lineView, @NonNull View lineView1, @NonNull View lineView2,
+      @NonNull LinearLayout llHealth, @NonNull LinearLayout llJieqi,
+      @NonNull LinearLayout llTizhiTest, @NonNull RelativeLayout rlRoasterDelete,
+      @NonNull ShapeConstraintLayout rlRoasterItem, @NonNull ShapeTextView stvLoginUser,
+      @NonNull AppCompatTextView tvAge, @NonNull TextView tvHealth, @NonNull TextView tvHeight,
+      @NonNull TextView tvJieqi, @NonNull TextView tvName, @NonNull TextView tvTizhi,
+      @NonNull TextView tvWeight) {
     this.rootView = rootView;
     this.sdvHead = sdvHead;
     this.ivRoasterEdit = ivRoasterEdit;
@@ -116,20 +116,20 @@ public final class AdapterItemRoasterBinding implements c_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static AdapterItemRoasterBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AdapterItemRoasterBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the item gets no parent layout params here.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static AdapterItemRoasterBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterItemRoasterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Same pattern as the other inflate methods: inflate without attaching so bind receives the
     // item root, then add it by hand. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.adapter_item_roaster, parent, false);
@@ -139,8 +139,8 @@ public final class AdapterItemRoasterBinding implements c_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static AdapterItemRoasterBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static AdapterItemRoasterBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {

@@ -30,52 +30,52 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * bindable CircleModel. The concrete subclass implements setCircleModel.
  */
 public abstract class ArticleFragmentLayoutBinding extends ViewDataBinding {
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppBarLayout appBar;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final Banner banner;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout headerLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final View headerDivider;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout toolbarLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final MagicIndicator magicIndicator;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final NestedScrollView scrollView;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout emptyLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final LinearLayout tabLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final View bottomDivider;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ViewPager viewPager;
 
   /**
@@ -114,7 +114,7 @@ public abstract class ArticleFragmentLayoutBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  @e.h0_2
+  @androidx.annotation.Nullable
   public CircleModel getCircleModel() {
     return mCircleModel;
   }
@@ -122,42 +122,42 @@ public abstract class ArticleFragmentLayoutBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete subclass, and null is accepted.
    */
-  public abstract void setCircleModel(@e.h0_2 CircleModel circleModel);
+  public abstract void setCircleModel(@androidx.annotation.Nullable CircleModel circleModel);
 
-  @e.f0_2
-  public static ArticleFragmentLayoutBinding inflate(@e.f0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ArticleFragmentLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The non-deprecated overloads forward DataBindingUtil.getDefaultComponent() as the component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.f0_2
-  public static ArticleFragmentLayoutBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ArticleFragmentLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The parent is null and attach is false, so the caller must place the root itself.
     return ViewDataBinding.<ArticleFragmentLayoutBinding>inflateInternal(inflater, R.layout.article_fragment_layout, null, false, component);
   }
 
-  @e.f0_2
-  public static ArticleFragmentLayoutBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ArticleFragmentLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.f0_2
-  public static ArticleFragmentLayoutBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup root, boolean attachToRoot, @e.h0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ArticleFragmentLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // root may be null only with attachToRoot false.
     return ViewDataBinding.<ArticleFragmentLayoutBinding>inflateInternal(inflater, R.layout.article_fragment_layout, root, attachToRoot, component);
   }
 
-  public static ArticleFragmentLayoutBinding bind(@e.f0_2 View view) {
+  public static ArticleFragmentLayoutBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ArticleFragmentLayoutBinding bind(@e.f0_2 View view, @e.h0_2 Object component) {
+  public static ArticleFragmentLayoutBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view is the root of article_fragment_layout.
     return (ArticleFragmentLayoutBinding)bind(component, view, R.layout.article_fragment_layout);
   }

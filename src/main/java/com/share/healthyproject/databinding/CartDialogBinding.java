@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.share.healthyproject.R;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with three ConstraintLayout groups (cl_cart, cl_dingjing, cl_red_pocket)
@@ -21,9 +21,9 @@ import app.annotation.h0_2;
  */
 public class CartDialogBinding extends TipPopupViewBinding {
 
-    @h0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @h0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -46,10 +46,10 @@ public class CartDialogBinding extends TipPopupViewBinding {
     }
 
     // views
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootLayout;
 
-    public CartDialogBinding(@h0_2 DataBindingComponent bindingComponent, @f0_2 View root) {
+    public CartDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private CartDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,7 +101,7 @@ public class CartDialogBinding extends TipPopupViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.circle.CircleModel;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the circle list layout. It has no expressions, so executeBindings only clears the
@@ -21,12 +21,12 @@ import app.annotation.h0_2;
  */
 public class CircleListBinding extends ArticleListFragmentBinding  {
 
-    @h0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @h0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     
-    @f0_2
+    @NonNull
     private final RelativeLayout rootLayout3;
     private long mDirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class CircleListBinding extends ArticleListFragmentBinding  {
         sViewsWithIds.put(R.id.pb_loading, 3);
     }
 
-    public CircleListBinding(@h0_2 DataBindingComponent bindingComponent, @f0_2 View root) {
+    public CircleListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 plus the three ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -87,7 +87,7 @@ public class CircleListBinding extends ArticleListFragmentBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 5 is accepted. Other ids return false.
         if (5 == variableId) {
@@ -100,7 +100,7 @@ public class CircleListBinding extends ArticleListFragmentBinding  {
     }
     
     @Override
-    public void setModel(@h0_2 CircleModel Model) {
+    public void setModel(@Nullable CircleModel Model) {
         // Stores the model without marking anything dirty, since no view reads it.
         this.model = Model;
     }

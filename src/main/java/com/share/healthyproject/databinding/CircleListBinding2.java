@@ -18,11 +18,11 @@ import com.share.healthyproject.widget.SimpleTitleBarView;
  */
 public class CircleListBinding2 extends ArticleListLayoutBinding {
 
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     /**
      * Starts with every bit set; the constructor's call to E0 then narrows it to 2.
@@ -38,7 +38,7 @@ public class CircleListBinding2 extends ArticleListLayoutBinding {
         sViewsWithIds.put(R.id.rv_list, 3);
     }
 
-    public CircleListBinding2(@e.h0_2 DataBindingComponent component, @e.f0_2 View view) {
+    public CircleListBinding2(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View view) {
         // 4 is one more than the highest slot index, 3, read from bindings in the private
         // constructor.
         this(component, view, ViewDataBinding.I0(component, view, 4, includes, sViewsWithIds));
@@ -73,7 +73,7 @@ public class CircleListBinding2 extends ArticleListLayoutBinding {
     }
 
     @Override
-    public boolean N1(int variableId, @e.h0_2 Object variable) {
+    public boolean N1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; a value of another type there throws ClassCastException.
         if (5 == variableId) {
@@ -85,7 +85,7 @@ public class CircleListBinding2 extends ArticleListLayoutBinding {
     }
 
     @Override
-    public void setCircleModel(@e.h0_2 CircleModel circleModel) {
+    public void setCircleModel(@androidx.annotation.Nullable CircleModel circleModel) {
         // Stores the model only; E reads no model, so no bit is marked.
         this.circleModel = circleModel;
     }

@@ -18,11 +18,11 @@ import com.share.healthyproject.ui.circle.CircleModel;
  */
 public class CirclePageBinding extends VideoListFragmentBinding {
 
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout5;
     /**
      * Starts with every bit set; the constructor's call to E0 then narrows it to 2.
@@ -39,7 +39,7 @@ public class CirclePageBinding extends VideoListFragmentBinding {
         sViewsWithIds.put(R.id.pb_loading, 4);
     }
 
-    public CirclePageBinding(@e.h0_2 DataBindingComponent component, @e.f0_2 View view) {
+    public CirclePageBinding(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View view) {
         // 5 is one more than the highest slot index, 4, read from bindings in the private
         // constructor.
         this(component, view, ViewDataBinding.I0(component, view, 5, includes, sViewsWithIds));
@@ -74,7 +74,7 @@ public class CirclePageBinding extends VideoListFragmentBinding {
     }
 
     @Override
-    public boolean N1(int variableId, @e.h0_2 Object variable) {
+    public boolean N1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; a value of another type there throws ClassCastException.
         if (5 == variableId) {
@@ -86,7 +86,7 @@ public class CirclePageBinding extends VideoListFragmentBinding {
     }
 
     @Override
-    public void setCircleModel(@e.h0_2 CircleModel circleModel) {
+    public void setCircleModel(@androidx.annotation.Nullable CircleModel circleModel) {
         // Stores the model only; E reads no model, so no bit is marked.
         this.circleModel = circleModel;
     }

@@ -15,8 +15,8 @@ import com.share.healthyproject.ui.circle.CircleModel;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the circle tab layout. It holds no expressions, so executeBindings only clears the
@@ -24,9 +24,9 @@ import app.annotation.h0_2;
  */
 public class CircleTabBinding extends VideoFragmentBinding  {
 
-    @h0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @h0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     
     private long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class CircleTabBinding extends VideoFragmentBinding  {
         sViewsWithIds.put(R.id.view_pager, 5);
     }
 
-    public CircleTabBinding(@h0_2 DataBindingComponent bindingComponent, @f0_2 View root) {
+    public CircleTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 plus the five ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -93,7 +93,7 @@ public class CircleTabBinding extends VideoFragmentBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 5 is accepted. Other ids return false.
         if (5 == variableId) {
@@ -106,7 +106,7 @@ public class CircleTabBinding extends VideoFragmentBinding  {
     }
     
     @Override
-    public void setModel(@h0_2 CircleModel Model) {
+    public void setModel(@Nullable CircleModel Model) {
         // Stores the model without marking anything dirty, since no view reads it.
         this.model = Model;
     }

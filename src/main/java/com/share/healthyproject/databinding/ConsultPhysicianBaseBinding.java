@@ -25,13 +25,13 @@ public abstract class ConsultPhysicianBaseBinding extends ViewDataBinding {
   @Bindable
   public ConsultPhysicianModel mModel;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final SimpleTitleBarView titleBar;
 
 
@@ -52,14 +52,14 @@ public abstract class ConsultPhysicianBaseBinding extends ViewDataBinding {
    *
    * @param model the model variable
    */
-  public abstract void setModel(@e.h0_2 ConsultPhysicianModel model);
+  public abstract void setModel(@androidx.annotation.Nullable ConsultPhysicianModel model);
 
   /**
    * This method returns the ui variable <code>model</code>.
    *
    * @return the variable <code>model</code>
    */
-  @e.h0_2
+  @androidx.annotation.Nullable
   public ConsultPhysicianModel getModel() {
     return mModel;
   }
@@ -71,8 +71,8 @@ public abstract class ConsultPhysicianBaseBinding extends ViewDataBinding {
    *
    * @return the inflated binding.
    */
-  @e.f0_2
-  public static ConsultPhysicianBaseBinding inflate(@e.f0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ConsultPhysicianBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root is not attached to anything.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
@@ -88,9 +88,9 @@ public abstract class ConsultPhysicianBaseBinding extends ViewDataBinding {
    *
    * @return the inflated binding.
    */
-  @e.f0_2
-  public static ConsultPhysicianBaseBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ConsultPhysicianBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -103,10 +103,10 @@ public abstract class ConsultPhysicianBaseBinding extends ViewDataBinding {
    *
    * @return the inflated binding.
    */
-  @e.f0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ConsultPhysicianBaseBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 Object bindingComponent) {
+  public static ConsultPhysicianBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The parent is null here, so the root's layout parameters are not resolved against any
     // container.
     return (ConsultPhysicianBaseBinding) ViewDataBinding.inflateInternal(inflater,
@@ -126,10 +126,10 @@ public abstract class ConsultPhysicianBaseBinding extends ViewDataBinding {
    *
    * @return the inflated binding.
    */
-  @e.f0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ConsultPhysicianBaseBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup root, boolean attachToRoot, @e.h0_2 Object bindingComponent) {
+  public static ConsultPhysicianBaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     // When attachToRoot is true, the inflated layout is added to root, which must then be
     // non-null.
     return (ConsultPhysicianBaseBinding) ViewDataBinding.inflateInternal(inflater,
@@ -143,7 +143,7 @@ public abstract class ConsultPhysicianBaseBinding extends ViewDataBinding {
    *
    * @return the binding for the view.
    */
-  public static ConsultPhysicianBaseBinding bind(@e.f0_2 View view) {
+  public static ConsultPhysicianBaseBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -157,8 +157,8 @@ public abstract class ConsultPhysicianBaseBinding extends ViewDataBinding {
    * @return the binding for the view.
    */
   @Deprecated
-  public static ConsultPhysicianBaseBinding bind(@e.f0_2 View view,
-      @e.h0_2 Object bindingComponent) {
+  public static ConsultPhysicianBaseBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from consult_physician_layout.
     return (ConsultPhysicianBaseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.consult_physician_layout);
   }

@@ -17,8 +17,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.consult.ConsultPhysicianModel;
 import com.share.healthyproject.widget.SimpleTitleBarView;
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete data binding for the consult physician layout. It maps views and stores the model but
@@ -26,11 +26,11 @@ import app.annotation.h0_2;
  */
 public class ConsultPhysicianItemBinding extends ConsultDetailBinding  {
 
-    @h0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @h0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @f0_2
+    @NonNull
     private final RelativeLayout rootLayout;
 
     /**
@@ -75,7 +75,7 @@ public class ConsultPhysicianItemBinding extends ConsultDetailBinding  {
         sViewsWithIds.put(R.id.pb_loading, 27);
     }
 
-    public ConsultPhysicianItemBinding(@h0_2 DataBindingComponent bindingComponent, @f0_2 View root) {
+    public ConsultPhysicianItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the array size: the root in slot 0 plus slots 1 through 27 above. A new view needs
         // both a map entry and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
@@ -154,7 +154,7 @@ public class ConsultPhysicianItemBinding extends ConsultDetailBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 is the binding id of the physician model variable
         if (5 == variableId) {
@@ -170,7 +170,7 @@ public class ConsultPhysicianItemBinding extends ConsultDetailBinding  {
     }
 
     @Override
-    public void setPhysicianModel(@h0_2 ConsultPhysicianModel PhysicianModel) {
+    public void setPhysicianModel(@Nullable ConsultPhysicianModel PhysicianModel) {
         // Only stores the model. No dirty flag is set here and no views are refreshed.
         this.physicianModel = PhysicianModel;
     }

@@ -12,8 +12,8 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.share.healthyproject.R;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import k0.c_2;
 import k0.d_2;
 
@@ -22,55 +22,55 @@ import k0.d_2;
  * bind, so callers read fields instead of searching the view tree.
  */
 public final class ConsultPhysicianItemBinding2 implements c_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ImageView ivLiving;
 
-  @f0_2
+  @NonNull
   public final ImageView ivStatusConsult;
 
-  @f0_2
+  @NonNull
   public final SimpleDraweeView sdvDoctorBg;
 
-  @f0_2
+  @NonNull
   public final ShapeLinearLayout statusContainer;
 
-  @f0_2
+  @NonNull
   public final TextView tvConsultNum;
 
-  @f0_2
+  @NonNull
   public final TextView tvConsultOperate;
 
-  @f0_2
+  @NonNull
   public final TextView tvConsultOperateLeft;
 
-  @f0_2
+  @NonNull
   public final TextView tvConsultTime;
 
-  @f0_2
+  @NonNull
   public final TextView tvConsultTimeLeft;
 
-  @f0_2
+  @NonNull
   public final TextView tvConsultWey;
 
-  @f0_2
+  @NonNull
   public final TextView tvConsultWeyLeft;
 
-  @f0_2
+  @NonNull
   public final TextView tvStatus;
 
-  @f0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ConsultPhysicianItemBinding2(@f0_2 ConstraintLayout rootView, @f0_2 ImageView ivLiving,
-      @f0_2 ImageView ivStatusConsult, @f0_2 SimpleDraweeView sdvDoctorBg,
-      @f0_2 ShapeLinearLayout statusContainer, @f0_2 TextView tvConsultNum,
-      @f0_2 TextView tvConsultOperate, @f0_2 TextView tvConsultOperateLeft,
-      @f0_2 TextView tvConsultTime, @f0_2 TextView tvConsultTimeLeft,
-      @f0_2 TextView tvConsultWey, @f0_2 TextView tvConsultWeyLeft, @f0_2 TextView tvStatus,
-      @f0_2 TextView tvTitle) {
+  private ConsultPhysicianItemBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLiving,
+      @NonNull ImageView ivStatusConsult, @NonNull SimpleDraweeView sdvDoctorBg,
+      @NonNull ShapeLinearLayout statusContainer, @NonNull TextView tvConsultNum,
+      @NonNull TextView tvConsultOperate, @NonNull TextView tvConsultOperateLeft,
+      @NonNull TextView tvConsultTime, @NonNull TextView tvConsultTimeLeft,
+      @NonNull TextView tvConsultWey, @NonNull TextView tvConsultWeyLeft, @NonNull TextView tvStatus,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivLiving = ivLiving;
     this.ivStatusConsult = ivStatusConsult;
@@ -88,20 +88,20 @@ public final class ConsultPhysicianItemBinding2 implements c_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static ConsultPhysicianItemBinding2 inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ConsultPhysicianItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     // The one-argument form never attaches, and the root gets no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ConsultPhysicianItemBinding2 inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ConsultPhysicianItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so the root itself is returned. If parent is given, it only
     // supplies layout params; attaching happens below.
     View root = inflater.inflate(R.layout.consult_physician_item, parent, false);
@@ -116,8 +116,8 @@ public final class ConsultPhysicianItemBinding2 implements c_2 {
    * rootView must be the layout's ConstraintLayout root, or the cast at the end throws
    * ClassCastException.
    */
-  @f0_2
-  public static ConsultPhysicianItemBinding2 bind(@f0_2 View rootView) {
+  @NonNull
+  public static ConsultPhysicianItemBinding2 bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {

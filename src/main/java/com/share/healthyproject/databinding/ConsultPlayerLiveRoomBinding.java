@@ -23,8 +23,8 @@ import com.share.healthyproject.baijia.widget.BJYInputBarView;
 import com.share.healthyproject.zalrerex.view.NewUserView;
 import com.share.healthyproject.ui.consult.ConsultPhysicianModel;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for consult_player_live_room. A concrete subclass implements setPhysicianModel.
@@ -193,31 +193,31 @@ public abstract class ConsultPlayerLiveRoomBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding class.
      */
-    public abstract void setPhysicianModel(@h0_2 ConsultPhysicianModel physicianModel);
+    public abstract void setPhysicianModel(@Nullable ConsultPhysicianModel physicianModel);
 
-    @h0_2
+    @Nullable
     public ConsultPhysicianModel getPhysicianModel() {
         return physicianModel;
     }
 
-    @f0_2
-    public static ConsultPlayerLiveRoomBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ConsultPlayerLiveRoomBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default DataBindingComponent. With no parent, layout params declared on the XML
         // root are not applied.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @f0_2
-    public static ConsultPlayerLiveRoomBinding inflate(@f0_2 LayoutInflater inflater,
-        @h0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ConsultPlayerLiveRoomBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot true requires a non-null root.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @f0_2
+    @NonNull
     @Deprecated
-    public static ConsultPlayerLiveRoomBinding inflate(@f0_2 LayoutInflater inflater,
-        @h0_2 ViewGroup root, boolean attachToRoot, @h0_2 Object component) {
+    public static ConsultPlayerLiveRoomBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // inflateInternal inflates the layout and returns the binding registered for it. The cast
         // relies on the layout id being consult_player_live_room.
         return (ConsultPlayerLiveRoomBinding)androidx.databinding.ViewDataBinding.inflateInternal(
@@ -225,10 +225,10 @@ public abstract class ConsultPlayerLiveRoomBinding extends ViewDataBinding {
         );
     }
 
-    @f0_2
+    @NonNull
     @Deprecated
-    public static ConsultPlayerLiveRoomBinding inflate(@f0_2 LayoutInflater inflater,
-        @h0_2 Object component) {
+    public static ConsultPlayerLiveRoomBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
         // Same as above with no parent and no attach.
         return (ConsultPlayerLiveRoomBinding)androidx.databinding.ViewDataBinding.inflateInternal(
             inflater, com.share.healthyproject.R.layout.consult_player_live_room, null, false, component
@@ -238,12 +238,12 @@ public abstract class ConsultPlayerLiveRoomBinding extends ViewDataBinding {
     /**
      * view must be the root of an inflated consult_player_live_room layout.
      */
-    public static ConsultPlayerLiveRoomBinding bind(@f0_2 View view) {
+    public static ConsultPlayerLiveRoomBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ConsultPlayerLiveRoomBinding bind(@f0_2 View view, @h0_2 Object component) {
+    public static ConsultPlayerLiveRoomBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id tells the base class which binding class to build, which is what makes the
         // cast hold.
         return (ConsultPlayerLiveRoomBinding)bind(component, view, com.share.healthyproject.R.layout.consult_player_live_room);

@@ -13,8 +13,8 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.ui.school.SchoolModel;
 import com.share.healthyproject.widget.SimpleTitleBarView;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for course_study_record_layout: a refreshable list under a title bar. A
@@ -45,31 +45,31 @@ public abstract class CourseStudyRecordBinding extends ViewDataBinding {
         this.titleBar = titleBar;
     }
 
-    public abstract void setSchoolModel(@h0_2 SchoolModel schoolModel);
+    public abstract void setSchoolModel(@Nullable SchoolModel schoolModel);
 
-    @h0_2
+    @Nullable
     public SchoolModel getSchoolModel() {
         return schoolModel;
     }
 
-    @f0_2
-    public static CourseStudyRecordBinding inflate(@f0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CourseStudyRecordBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default DataBindingComponent. With no parent, layout params declared on the XML
         // root are not applied.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @f0_2
-    public static CourseStudyRecordBinding inflate(@f0_2 LayoutInflater inflater,
-        @h0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static CourseStudyRecordBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot true requires a non-null root.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @f0_2
+    @NonNull
     @Deprecated
-    public static CourseStudyRecordBinding inflate(@f0_2 LayoutInflater inflater,
-        @h0_2 ViewGroup root, boolean attachToRoot, @h0_2 Object component) {
+    public static CourseStudyRecordBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on inflateInternal building the binding registered for
         // course_study_record_layout.
         return (CourseStudyRecordBinding)androidx.databinding.ViewDataBinding.inflateInternal(
@@ -77,10 +77,10 @@ public abstract class CourseStudyRecordBinding extends ViewDataBinding {
         );
     }
 
-    @f0_2
+    @NonNull
     @Deprecated
-    public static CourseStudyRecordBinding inflate(@f0_2 LayoutInflater inflater,
-        @h0_2 Object component) {
+    public static CourseStudyRecordBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
         return (CourseStudyRecordBinding)androidx.databinding.ViewDataBinding.inflateInternal(
             inflater, R.layout.course_study_record_layout, null, false, component
         );
@@ -89,12 +89,12 @@ public abstract class CourseStudyRecordBinding extends ViewDataBinding {
     /**
      * view must be the root of an inflated course_study_record_layout.
      */
-    public static CourseStudyRecordBinding bind(@f0_2 View view) {
+    public static CourseStudyRecordBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CourseStudyRecordBinding bind(@f0_2 View view, @h0_2 Object component) {
+    public static CourseStudyRecordBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects which binding class the base class builds, so the cast holds.
         return (CourseStudyRecordBinding)bind(component, view, R.layout.course_study_record_layout);
     }

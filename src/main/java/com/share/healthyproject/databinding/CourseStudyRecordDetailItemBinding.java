@@ -14,27 +14,27 @@ import com.share.healthyproject.R;
  * A view holder for course_study_record_detail_item. All five child views are required.
  */
 public final class CourseStudyRecordDetailItemBinding implements k0.c_2 {
-  @e.f0_2
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ShapeLinearLayout llContainer;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView tvDesc;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView tvProgress;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView tvTime;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  private CourseStudyRecordDetailItemBinding(@e.f0_2 ConstraintLayout rootView,
-      @e.f0_2 ShapeLinearLayout llContainer, @e.f0_2 TextView tvDesc,
-      @e.f0_2 TextView tvProgress, @e.f0_2 TextView tvTime, @e.f0_2 TextView tvTitle) {
+  private CourseStudyRecordDetailItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ShapeLinearLayout llContainer, @androidx.annotation.NonNull TextView tvDesc,
+      @androidx.annotation.NonNull TextView tvProgress, @androidx.annotation.NonNull TextView tvTime, @androidx.annotation.NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.llContainer = llContainer;
     this.tvDesc = tvDesc;
@@ -44,19 +44,19 @@ public final class CourseStudyRecordDetailItemBinding implements k0.c_2 {
   }
 
   @Override
-  @e.f0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @e.f0_2
-  public static CourseStudyRecordDetailItemBinding inflate(@e.f0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CourseStudyRecordDetailItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.f0_2
-  public static CourseStudyRecordDetailItemBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CourseStudyRecordDetailItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated against parent for its layout parameters but never attached here. It
     // is added below only on request, and parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.course_study_record_detail_item, parent, false);
@@ -66,8 +66,8 @@ public final class CourseStudyRecordDetailItemBinding implements k0.c_2 {
     return bind(root);
   }
 
-  @e.f0_2
-  public static CourseStudyRecordDetailItemBinding bind(@e.f0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CourseStudyRecordDetailItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view id looked up last, so a missing view can be reported by name
     int id;
     // Any view that is not found breaks out of this block, with id still holding the id that

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public class HomePageBinding2 extends ArticleFragmentLayoutBinding  {
 
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
     static {
@@ -69,7 +69,7 @@ public class HomePageBinding2 extends ArticleFragmentLayoutBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public HomePageBinding2(@e.h0_2 DataBindingComponent bindingComponent, @e.f0_2 View root) {
+    public HomePageBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private HomePageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,7 +120,7 @@ public class HomePageBinding2 extends ArticleFragmentLayoutBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.h0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is accepted; other ids return false.
         if (5 == variableId) {
@@ -133,7 +133,7 @@ public class HomePageBinding2 extends ArticleFragmentLayoutBinding  {
     }
 
     @Override
-    public void setCircleModel(@e.h0_2 com.share.healthyproject.ui.circle.CircleModel circleModel) {
+    public void setCircleModel(@androidx.annotation.Nullable com.share.healthyproject.ui.circle.CircleModel circleModel) {
         this.mCircleModel = circleModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

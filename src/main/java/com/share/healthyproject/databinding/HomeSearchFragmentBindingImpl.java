@@ -13,8 +13,8 @@ import com.share.healthyproject.ui.home.search.HomeSearchViewModel;
 import com.share.healthyproject.ui.home.search.result.TouchRecyclerView;
 import com.share.healthyproject.widget.SimpleTitleBarView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the search result layout. It has no binding expressions, so it only maps views and

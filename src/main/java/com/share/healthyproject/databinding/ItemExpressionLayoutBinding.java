@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.share.healthyproject.R;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import k0.c_2;
 import k0.d_2;
 
@@ -18,32 +18,32 @@ import k0.d_2;
  * Holds the root LinearLayout and its one image view from R.layout.item_expression_layout.
  */
 public final class ItemExpressionLayoutBinding implements c_2 {
-  @f0_2
+  @NonNull
   private final LinearLayout rootView;
 
-  @f0_2
+  @NonNull
   public final AppCompatImageView ivExpressionView;
 
-  private ItemExpressionLayoutBinding(@f0_2 LinearLayout rootView,
-      @f0_2 AppCompatImageView ivExpressionView) {
+  private ItemExpressionLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView ivExpressionView) {
     this.rootView = rootView;
     this.ivExpressionView = ivExpressionView;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static ItemExpressionLayoutBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemExpressionLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static ItemExpressionLayoutBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemExpressionLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. A given parent only supplies layout params, and attaching happens
     // below.
     View root = inflater.inflate(R.layout.item_expression_layout, parent, false);
@@ -54,8 +54,8 @@ public final class ItemExpressionLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static ItemExpressionLayoutBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static ItemExpressionLayoutBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the view that is missing.
     int id;
     missingId: {

@@ -16,22 +16,22 @@ import com.share.healthyproject.ui.roster.ObserverEditText;
  */
 public final class ItemTypeTwoBinding implements k0.c_2 {
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final ObserverEditText editAddress;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final AppCompatTextView textNumber;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final AppCompatTextView textTotalNumber;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final AppCompatTextView textTitle;
 
-    private ItemTypeTwoBinding(@e.f0_2 ConstraintLayout rootView, @e.f0_2 ObserverEditText editAddress, @e.f0_2 AppCompatTextView textNumber, @e.f0_2 AppCompatTextView textTotalNumber, @e.f0_2 AppCompatTextView textTitleView) {
+    private ItemTypeTwoBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ObserverEditText editAddress, @androidx.annotation.NonNull AppCompatTextView textNumber, @androidx.annotation.NonNull AppCompatTextView textTotalNumber, @androidx.annotation.NonNull AppCompatTextView textTitleView) {
         this.rootView = rootView;
         this.editAddress = editAddress;
         this.textNumber = textNumber;
@@ -40,18 +40,18 @@ public final class ItemTypeTwoBinding implements k0.c_2 {
     }
 
     @Override
-    @e.f0_2
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @e.f0_2
-    public static ItemTypeTwoBinding inflate(@e.f0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemTypeTwoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @e.f0_2
-    public static ItemTypeTwoBinding inflate(@e.f0_2 LayoutInflater inflater, @e.h0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemTypeTwoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so the parent only supplies layout params and the returned root is
         // the item view itself. When attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.item_type_two, parent, false);
@@ -61,8 +61,8 @@ public final class ItemTypeTwoBinding implements k0.c_2 {
         return bind(root);
     }
 
-    @e.f0_2
-    public static ItemTypeTwoBinding bind(@e.f0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemTypeTwoBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id always holds the id being looked up, so the first missing view exits the block and
         // the exception names that view; later lookups are skipped.

@@ -20,25 +20,25 @@ import com.share.healthyproject.ui.roster.ObserverEditText;
  * setLoginViewModel. Every view field is final and set exactly once in the constructor.
  */
 public abstract class LoginBindPhoneBinding extends ViewDataBinding {
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final CheckBox checkBox;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ObserverEditText codeEdit;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ImageView clearButton;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final LayoutToolbarBinding titleBar;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView sendCodeText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView loginText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final TextView agreementText;
 
   /**
@@ -47,7 +47,7 @@ public abstract class LoginBindPhoneBinding extends ViewDataBinding {
   @Bindable
   public PhoneLoginViewModel mLoginViewModel;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ObserverEditText phoneEdit;
 
   /**
@@ -70,45 +70,45 @@ public abstract class LoginBindPhoneBinding extends ViewDataBinding {
     this.agreementText = agreementText;
   }
 
-  @e.h0_2
+  @androidx.annotation.Nullable
   public PhoneLoginViewModel getLoginViewModel() {
     return mLoginViewModel;
   }
 
-  public abstract void setLoginViewModel(@e.h0_2 PhoneLoginViewModel loginViewModel);
+  public abstract void setLoginViewModel(@androidx.annotation.Nullable PhoneLoginViewModel loginViewModel);
 
-  @e.f0_2
-  public static LoginBindPhoneBinding inflate(@e.f0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LoginBindPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The parent is null and attach is false, so the returned root has no parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.f0_2
-  public static LoginBindPhoneBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static LoginBindPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<LoginBindPhoneBinding>inflateInternal(inflater, R.layout.login_bind_phone, null, false, component);
   }
 
-  @e.f0_2
-  public static LoginBindPhoneBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static LoginBindPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.f0_2
-  public static LoginBindPhoneBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup root, boolean attachToRoot, @e.h0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static LoginBindPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<LoginBindPhoneBinding>inflateInternal(inflater, R.layout.login_bind_phone, root, attachToRoot, component);
   }
 
-  public static LoginBindPhoneBinding bind(@e.f0_2 View view) {
+  public static LoginBindPhoneBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LoginBindPhoneBinding bind(@e.f0_2 View view, @e.h0_2 Object component) {
+  public static LoginBindPhoneBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view is the root of login_bind_phone.
     return (LoginBindPhoneBinding)bind(component, view, R.layout.login_bind_phone);
   }

@@ -10,30 +10,30 @@ import com.share.healthyproject.R;
 
 public final class LoginOtherLoginBinding implements k0.c_2 {
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final TextView tvOtherLogin;
 
-    private LoginOtherLoginBinding(@e.f0_2 RelativeLayout rootView, @e.f0_2 TextView tvOtherLogin) {
+    private LoginOtherLoginBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull TextView tvOtherLogin) {
         this.rootView = rootView;
         this.tvOtherLogin = tvOtherLogin;
     }
 
     @Override
-    @e.f0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @e.f0_2
-    public static LoginOtherLoginBinding inflate(@e.f0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LoginOtherLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @e.f0_2
-    public static LoginOtherLoginBinding inflate(@e.f0_2 LayoutInflater inflater, @e.h0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LoginOtherLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The layout resource is login_onekey_other_login, a name the class name does not follow.
         View root = inflater.inflate(R.layout.login_onekey_other_login, parent, false);
         // parent must be non-null when attachToParent is true.
@@ -43,8 +43,8 @@ public final class LoginOtherLoginBinding implements k0.c_2 {
         return bind(root);
     }
 
-    @e.f0_2
-    public static LoginOtherLoginBinding bind(@e.f0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static LoginOtherLoginBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Only one required view; if it is absent, the exception names tv_other_login through
         // getResourceName.

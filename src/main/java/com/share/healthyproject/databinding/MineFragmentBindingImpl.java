@@ -25,8 +25,8 @@ import com.share.healthyproject.ui.mine.MineViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import command.BindingCommand;
 import image.ImageViewAdapter;
 

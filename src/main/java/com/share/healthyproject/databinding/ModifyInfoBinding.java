@@ -24,27 +24,27 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  */
 public class ModifyInfoBinding extends ActivityModifyInfoBinding  {
 
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout mboundView0;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView1;
-    @e.h0_2
+    @androidx.annotation.Nullable
     private final com.share.healthyproject.databinding.LayoutToolbarBinding includedToolbar;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final LinearLayoutCompat genderLayout;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final LinearLayoutCompat weightLayout;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final LinearLayoutCompat birthDateLayout;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final LinearLayoutCompat heightLayout;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final LinearLayoutCompat cityLayout;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final ShapeTextView tvSave;
     // Writes the edited text back into viewModel.userName
     private InverseBindingListener addressInverseBindingListener = new InverseBindingListener() {
@@ -98,14 +98,14 @@ public class ModifyInfoBinding extends ActivityModifyInfoBinding  {
      * screen's lifecycle.
      */
     @Override
-    public void setLifecycleOwner(@e.h0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Set LifecycleOwner to the bound objects contain view data binding
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.h0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false, so the caller can tell that
         // nothing was set.
@@ -119,7 +119,7 @@ public class ModifyInfoBinding extends ActivityModifyInfoBinding  {
     }
 
     @Override
-    public void setViewModel(@e.h0_2 ModifyInfoViewModel viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ModifyInfoViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x2 makes the next pass re-read every command, the toolbar model and the
@@ -242,7 +242,7 @@ public class ModifyInfoBinding extends ActivityModifyInfoBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ModifyInfoBinding(@e.h0_2 DataBindingComponent bindingComponent, @e.f0_2 View root) {
+    public ModifyInfoBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ModifyInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -13,19 +13,19 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.zalrerex.viewmodel.OfflineViewModel;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding that includes layout_toolbar and passes the view model's toolbarViewModel down to it.
  */
 public class OfflineToolbarBinding extends ActivityOfflineBinding  {
 
-    @h0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @h0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
@@ -41,7 +41,7 @@ public class OfflineToolbarBinding extends ActivityOfflineBinding  {
         sViewsWithIds.put(R.id.iv_image, 2);
     }
 
-    public OfflineToolbarBinding(@h0_2 DataBindingComponent bindingComponent, @f0_2 View root) {
+    public OfflineToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private OfflineToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -111,7 +111,7 @@ public class OfflineToolbarBinding extends ActivityOfflineBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@h0_2 LifecycleOwner Owner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner Owner) {
         super.setLifecycleOwner(Owner);
         // Forwarded so the toolbar layout observes the same lifecycle as this one.
         titleBarInclude.setLifecycleOwner(Owner);
@@ -137,7 +137,7 @@ public class OfflineToolbarBinding extends ActivityOfflineBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
             setViewModel((OfflineViewModel) variable);
@@ -149,7 +149,7 @@ public class OfflineToolbarBinding extends ActivityOfflineBinding  {
     }
     
     @Override
-    public void setViewModel(@h0_2 OfflineViewModel ViewModel) {
+    public void setViewModel(@Nullable OfflineViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2;

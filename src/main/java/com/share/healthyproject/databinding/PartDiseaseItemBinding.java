@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.share.healthyproject.R;
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import k0.c_2;
 import k0.d_2;
 
@@ -18,21 +18,21 @@ import k0.d_2;
  * getRoot() and container return the same object.
  */
 public final class PartDiseaseItemBinding implements c_2 {
-  @f0_2
+  @NonNull
   private final ShapeConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final SimpleDraweeView imgDiseaseIcon;
 
-  @f0_2
+  @NonNull
   public final ShapeConstraintLayout container;
 
-  @f0_2
+  @NonNull
   public final TextView tvDiseaseName;
 
-  private PartDiseaseItemBinding(@f0_2 ShapeConstraintLayout rootView,
-      @f0_2 SimpleDraweeView imgDiseaseIcon, @f0_2 ShapeConstraintLayout container,
-      @f0_2 TextView tvDiseaseName) {
+  private PartDiseaseItemBinding(@NonNull ShapeConstraintLayout rootView,
+      @NonNull SimpleDraweeView imgDiseaseIcon, @NonNull ShapeConstraintLayout container,
+      @NonNull TextView tvDiseaseName) {
     this.rootView = rootView;
     this.imgDiseaseIcon = imgDiseaseIcon;
     this.container = container;
@@ -40,19 +40,19 @@ public final class PartDiseaseItemBinding implements c_2 {
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ShapeConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static PartDiseaseItemBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PartDiseaseItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static PartDiseaseItemBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PartDiseaseItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes inflate return the item root rather than parent,
     // which bind needs; parent still supplies layout params. When attachToParent is true, parent
     // must be non-null or addView throws.
@@ -63,8 +63,8 @@ public final class PartDiseaseItemBinding implements c_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static PartDiseaseItemBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static PartDiseaseItemBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {

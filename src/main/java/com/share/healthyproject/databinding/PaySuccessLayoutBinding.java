@@ -15,8 +15,8 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.ui.pay.PayModel;
 import com.share.healthyproject.widget.SimpleTitleBarView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding base for pay_success_layout. It holds six views and the PayModel variable;

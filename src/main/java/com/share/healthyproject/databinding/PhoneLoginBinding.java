@@ -16,8 +16,8 @@ import com.share.healthyproject.ui.login.PhoneLoginViewModel;
 import com.share.healthyproject.ui.roster.ObserverEditText;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Phone login binding: a ConstraintLayout root with an included layout_toolbar, seven views found
@@ -25,9 +25,9 @@ import app.annotation.h0_2;
  */
 public class PhoneLoginBinding extends LoginBindPhoneBinding {
 
-    @h0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @h0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -51,10 +51,10 @@ public class PhoneLoginBinding extends LoginBindPhoneBinding {
     }
 
     // views
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootLayout;
 
-    public PhoneLoginBinding(@h0_2 DataBindingComponent bindingComponent, @f0_2 View root) {
+    public PhoneLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private PhoneLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,7 +105,7 @@ public class PhoneLoginBinding extends LoginBindPhoneBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@h0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the toolbar's bindings follow the same lifecycle.
         titleBar.setLifecycleOwner(lifecycleOwner);
@@ -131,7 +131,7 @@ public class PhoneLoginBinding extends LoginBindPhoneBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setLoginViewModel((PhoneLoginViewModel) variable);
@@ -143,7 +143,7 @@ public class PhoneLoginBinding extends LoginBindPhoneBinding {
     }
 
     @Override
-    public void setLoginViewModel(@h0_2 PhoneLoginViewModel LoginViewModel) {
+    public void setLoginViewModel(@Nullable PhoneLoginViewModel LoginViewModel) {
         this.loginViewModel = LoginViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

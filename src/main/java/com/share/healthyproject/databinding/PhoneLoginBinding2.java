@@ -14,8 +14,8 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.ui.login.PhoneLoginViewModel;
 import com.share.healthyproject.ui.roster.ObserverEditText;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the phone login layout. No view reads a bound value, so the dirty flags only record
@@ -23,12 +23,12 @@ import app.annotation.h0_2;
  */
 public class PhoneLoginBinding2 extends LoginByPhoneBinding  {
 
-    @h0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @h0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public class PhoneLoginBinding2 extends LoginByPhoneBinding  {
         sViewsWithIds.put(R.id.tv_login_agree_privacy, 10);
     }
 
-    public PhoneLoginBinding2(@h0_2 DataBindingComponent bindingComponent, @f0_2 View root) {
+    public PhoneLoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root at 0 plus the ten ids mapped above (1 to 10).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -103,7 +103,7 @@ public class PhoneLoginBinding2 extends LoginByPhoneBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false so the caller learns the
         // variable does not belong to this layout.
@@ -117,7 +117,7 @@ public class PhoneLoginBinding2 extends LoginByPhoneBinding  {
     }
     
     @Override
-    public void setViewModel(@h0_2 PhoneLoginViewModel ViewModel) {
+    public void setViewModel(@Nullable PhoneLoginViewModel ViewModel) {
         // Only stores the model. No flag is set and no rebind is requested, since executeBindings
         // reads nothing from it.
         this.viewModel = ViewModel;

@@ -18,52 +18,52 @@ import com.share.healthyproject.R;
  * eagerly and fails on the first absent one.
  */
 public final class PickerviewCalendarBinding implements k0.c_2 {
-  @e.f0_2
+  @androidx.annotation.NonNull
   private final LinearLayoutCompat rootView;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView cancelButton;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView confirmButton;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final WheelView dayPicker;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final WheelView hourPicker;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final WheelView minutePicker;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final WheelView monthPicker;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatRadioButton rbDate;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatRadioButton rbLunar;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final RadioGroup rgCalendar;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final WheelView secondPicker;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final LinearLayout timepicker;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final WheelView yearPicker;
 
-  private PickerviewCalendarBinding(@e.f0_2 LinearLayoutCompat rootView,
-      @e.f0_2 AppCompatTextView cancelButton, @e.f0_2 AppCompatTextView confirmButton,
-      @e.f0_2 WheelView dayPicker, @e.f0_2 WheelView hourPicker, @e.f0_2 WheelView minutePicker,
-      @e.f0_2 WheelView monthPicker, @e.f0_2 AppCompatRadioButton rbDate,
-      @e.f0_2 AppCompatRadioButton rbLunar, @e.f0_2 RadioGroup rgCalendar,
-      @e.f0_2 WheelView secondPicker, @e.f0_2 LinearLayout timepicker,
-      @e.f0_2 WheelView yearPicker) {
+  private PickerviewCalendarBinding(@androidx.annotation.NonNull LinearLayoutCompat rootView,
+      @androidx.annotation.NonNull AppCompatTextView cancelButton, @androidx.annotation.NonNull AppCompatTextView confirmButton,
+      @androidx.annotation.NonNull WheelView dayPicker, @androidx.annotation.NonNull WheelView hourPicker, @androidx.annotation.NonNull WheelView minutePicker,
+      @androidx.annotation.NonNull WheelView monthPicker, @androidx.annotation.NonNull AppCompatRadioButton rbDate,
+      @androidx.annotation.NonNull AppCompatRadioButton rbLunar, @androidx.annotation.NonNull RadioGroup rgCalendar,
+      @androidx.annotation.NonNull WheelView secondPicker, @androidx.annotation.NonNull LinearLayout timepicker,
+      @androidx.annotation.NonNull WheelView yearPicker) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
@@ -80,21 +80,21 @@ public final class PickerviewCalendarBinding implements k0.c_2 {
   }
 
   @Override
-  @e.f0_2
+  @androidx.annotation.NonNull
   public LinearLayoutCompat getRoot() {
     // The getter is typed as LinearLayoutCompat, matching the cast in bind.
     return rootView;
   }
 
-  @e.f0_2
-  public static PickerviewCalendarBinding inflate(@e.f0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PickerviewCalendarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Same as inflate(inflater, null, false): no parent and nothing attached.
     return inflate(inflater, null, false);
   }
 
-  @e.f0_2
-  public static PickerviewCalendarBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PickerviewCalendarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes attach false, and attaching is then done by hand. If attachToParent
     // is true, parent must be non-null or addView throws. With a null parent, no parent layout
     // params are applied.
@@ -105,8 +105,8 @@ public final class PickerviewCalendarBinding implements k0.c_2 {
     return bind(root);
   }
 
-  @e.f0_2
-  public static PickerviewCalendarBinding bind(@e.f0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PickerviewCalendarBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported.
     int id;
     // id is assigned before each lookup, so a break leaves it holding the first missing view's id.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.roster.ObserverEditText;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import k0.c_2;
 import k0.d_2;
 
@@ -20,36 +20,36 @@ import k0.d_2;
  * R.layout.pop_item_type_one.
  */
 public final class PopItemTypeOneBinding implements c_2 {
-  @f0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @f0_2
+  @NonNull
   public final ObserverEditText etName;
 
-  @f0_2
+  @NonNull
   public final AppCompatTextView tvName;
 
-  private PopItemTypeOneBinding(@f0_2 ConstraintLayout rootView,
-      @f0_2 ObserverEditText etName, @f0_2 AppCompatTextView tvName) {
+  private PopItemTypeOneBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ObserverEditText etName, @NonNull AppCompatTextView tvName) {
     this.rootView = rootView;
     this.etName = etName;
     this.tvName = tvName;
   }
 
   @Override
-  @f0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @f0_2
-  public static PopItemTypeOneBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopItemTypeOneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f0_2
-  public static PopItemTypeOneBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopItemTypeOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, with the root added below only on request. parent may be null unless
     // attachToParent is true.
     View root = inflater.inflate(R.layout.pop_item_type_one, parent, false);
@@ -59,8 +59,8 @@ public final class PopItemTypeOneBinding implements c_2 {
     return bind(root);
   }
 
-  @f0_2
-  public static PopItemTypeOneBinding bind(@f0_2 View rootView) {
+  @NonNull
+  public static PopItemTypeOneBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.roster.ObserverEditText;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for pop_item_type_two. It looks up four child views once and keeps direct
@@ -19,26 +19,26 @@ import app.annotation.h0_2;
  */
 public final class PopItemTypeTwoBinding implements k0.c_2 {
 
-    @f0_2
+    @NonNull
     private final ConstraintLayout rootLayout;
 
-    @f0_2
+    @NonNull
     public final ObserverEditText etAddress;
 
-    @f0_2
+    @NonNull
     public final AppCompatTextView tvTextNumber;
 
-    @f0_2
+    @NonNull
     public final AppCompatTextView tvTextTotalNumber;
 
-    @f0_2
+    @NonNull
     public final AppCompatTextView tvTitle;
 
     /**
      * Parameter names differ from the fields they fill, so order is what counts: address edit
      * text, number, total number, then title.
      */
-    private PopItemTypeTwoBinding(@f0_2 ConstraintLayout rootLayout, @f0_2 ObserverEditText tvExampleSentence, @f0_2 AppCompatTextView tvPhoneticSymbols, @f0_2 AppCompatTextView tvShowFavoriteCount, @f0_2 AppCompatTextView tvTitle) {
+    private PopItemTypeTwoBinding(@NonNull ConstraintLayout rootLayout, @NonNull ObserverEditText tvExampleSentence, @NonNull AppCompatTextView tvPhoneticSymbols, @NonNull AppCompatTextView tvShowFavoriteCount, @NonNull AppCompatTextView tvTitle) {
         this.rootLayout = rootLayout;
         this.etAddress = tvExampleSentence;
         this.tvTextNumber = tvPhoneticSymbols;
@@ -47,13 +47,13 @@ public final class PopItemTypeTwoBinding implements k0.c_2 {
     }
 
     @Override
-    @f0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
     
-    @f0_2
-    public static PopItemTypeTwoBinding bind(@f0_2 final View view) {
+    @NonNull
+    public static PopItemTypeTwoBinding bind(@NonNull final View view) {
         
         // id always holds the view being looked up, so a failed lookup reports exactly which
         // resource was missing.
@@ -92,14 +92,14 @@ missingId:
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     
-    @f0_2
-    public static PopItemTypeTwoBinding inflate(@f0_2 final LayoutInflater layoutInflater) {
+    @NonNull
+    public static PopItemTypeTwoBinding inflate(@NonNull final LayoutInflater layoutInflater) {
         // With no parent, the layout params declared on the XML root are not applied.
         return inflateAndAttach(layoutInflater, null, false);
     }
     
-    @f0_2
-    public static PopItemTypeTwoBinding inflateAndAttach(@f0_2 final LayoutInflater layoutInflater, @h0_2 final ViewGroup viewGroup, final boolean b) {
+    @NonNull
+    public static PopItemTypeTwoBinding inflateAndAttach(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
         // Inflated with attachToRoot false so the parent only supplies layout params. Attaching is
         // done by hand below.
         final View inflate = layoutInflater.inflate(R.layout.pop_item_type_two, viewGroup, false);

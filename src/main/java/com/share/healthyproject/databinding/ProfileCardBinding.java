@@ -19,11 +19,11 @@ import com.share.healthyproject.R;
  */
 public class ProfileCardBinding extends GiveLessonBinding {
 
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final CardView cardRoot;
     private long dirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public class ProfileCardBinding extends GiveLessonBinding {
         sViewsWithIds.put(R.id.tv_chapter_name, 10);
     }
 
-    public ProfileCardBinding(@e.h0_2 DataBindingComponent component, @e.f0_2 View view) {
+    public ProfileCardBinding(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View view) {
         // 11 is one more than the highest slot index, 10. Slot 0 is the CardView root, and slots 1
         // to 10 follow the id table above.
         this(component, view, ViewDataBinding.I0(component, view, 11, includes, sViewsWithIds));
@@ -78,7 +78,7 @@ public class ProfileCardBinding extends GiveLessonBinding {
     }
 
     @Override
-    public boolean N1(int variableId, @e.h0_2 Object variable) {
+    public boolean N1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -14,11 +14,11 @@ import com.share.healthyproject.R;
  */
 public class RoasterBinding extends RoasterFragmentBinding  {
 
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     static {
@@ -60,7 +60,7 @@ public class RoasterBinding extends RoasterFragmentBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public RoasterBinding(@e.h0_2 DataBindingComponent bindingComponent, @e.f0_2 View root) {
+    public RoasterBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RoasterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -100,7 +100,7 @@ public class RoasterBinding extends RoasterFragmentBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.h0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 is accepted; other ids return false.
         if (5 == variableId) {
@@ -113,7 +113,7 @@ public class RoasterBinding extends RoasterFragmentBinding  {
     }
 
     @Override
-    public void setViewModel(@e.h0_2 com.share.healthyproject.ui.roster.RoasterViewModel viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.share.healthyproject.ui.roster.RoasterViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

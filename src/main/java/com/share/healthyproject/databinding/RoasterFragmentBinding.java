@@ -16,27 +16,27 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.ui.roster.RoasterViewModel;
 import com.share.healthyproject.widget.recyclerview.SlideRecyclerView;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for R.layout.fragment_roaster; a subclass supplies setViewModel. The five views
  * are fixed at construction, and the view model is kept in mViewModel.
  */
 public abstract class RoasterFragmentBinding extends ViewDataBinding {
-  @f0_2
+  @NonNull
   public final ConstraintLayout constraintLayout;
 
-  @f0_2
+  @NonNull
   public final ImageView imageView;
 
-  @f0_2
+  @NonNull
   public final SlideRecyclerView recyclerView;
 
-  @f0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @f0_2
+  @NonNull
   public final ShapeLinearLayout shapeLayout;
 
   @Bindable
@@ -53,49 +53,49 @@ public abstract class RoasterFragmentBinding extends ViewDataBinding {
     this.constraintLayout = constraintLayout;
   }
 
-  public abstract void setViewModel(@h0_2 RoasterViewModel viewModel);
+  public abstract void setViewModel(@Nullable RoasterViewModel viewModel);
 
-  @h0_2
+  @Nullable
   public RoasterViewModel getViewModel() {
     return mViewModel;
   }
 
-  @f0_2
-  public static RoasterFragmentBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoasterFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Every non-deprecated inflate and bind form passes DataBindingUtil's default component, so a
     // component set there applies to all of them.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @f0_2
-  public static RoasterFragmentBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoasterFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  @f0_2
+  @NonNull
   @Deprecated
-  public static RoasterFragmentBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent, @h0_2 Object component) {
+  public static RoasterFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal receives attachToParent and handles attaching itself, so nothing is added to
     // parent here.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_roaster, parent, attachToParent, component);
   }
 
-  @f0_2
+  @NonNull
   @Deprecated
-  public static RoasterFragmentBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 Object component) {
+  public static RoasterFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Null parent and no attach, so the root gets no layout params from a parent.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_roaster, null, false, component);
   }
 
-  public static RoasterFragmentBinding bind(@f0_2 View view) {
+  public static RoasterFragmentBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RoasterFragmentBinding bind(@f0_2 View view, @h0_2 Object component) {
+  public static RoasterFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view was inflated from fragment_roaster.
     return (RoasterFragmentBinding)bind(component, view, R.layout.fragment_roaster);
   }

@@ -17,31 +17,31 @@ import com.share.healthyproject.R;
  */
 public final class RosterSwitchTipBinding implements k0.c_2 {
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final ShapeConstraintLayout rootView;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final CheckBox cbNeverTip;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llBottom;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final ShapeConstraintLayout rootShape;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final ShapeTextView tvConfirm;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final TextView tvDesc;
 
-    @e.f0_2
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
 
-    private RosterSwitchTipBinding(@e.f0_2 ShapeConstraintLayout rootView,
-            @e.f0_2 CheckBox cbNeverTip, @e.f0_2 LinearLayout llBottom,
-            @e.f0_2 ShapeConstraintLayout rootShape, @e.f0_2 ShapeTextView tvConfirmView,
-            @e.f0_2 TextView tvDesc, @e.f0_2 TextView tvTitleView) {
+    private RosterSwitchTipBinding(@androidx.annotation.NonNull ShapeConstraintLayout rootView,
+            @androidx.annotation.NonNull CheckBox cbNeverTip, @androidx.annotation.NonNull LinearLayout llBottom,
+            @androidx.annotation.NonNull ShapeConstraintLayout rootShape, @androidx.annotation.NonNull ShapeTextView tvConfirmView,
+            @androidx.annotation.NonNull TextView tvDesc, @androidx.annotation.NonNull TextView tvTitleView) {
         this.rootView = rootView;
         this.cbNeverTip = cbNeverTip;
         this.llBottom = llBottom;
@@ -52,19 +52,19 @@ public final class RosterSwitchTipBinding implements k0.c_2 {
     }
 
     @Override
-    @e.f0_2
+    @androidx.annotation.NonNull
     public ShapeConstraintLayout getRoot() {
         return rootView;
     }
 
-    @e.f0_2
-    public static RosterSwitchTipBinding inflate(@e.f0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RosterSwitchTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @e.f0_2
-    public static RosterSwitchTipBinding inflate(@e.f0_2 LayoutInflater inflater,
-            @e.h0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RosterSwitchTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The resource name is spelled roaster, unlike the class. When attachToParent is true,
         // parent must be non-null.
         View root = inflater.inflate(R.layout.roaster_switch_tip_pop_layout, parent, false);
@@ -74,8 +74,8 @@ public final class RosterSwitchTipBinding implements k0.c_2 {
         return bind(root);
     }
 
-    @e.f0_2
-    public static RosterSwitchTipBinding bind(@e.f0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static RosterSwitchTipBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id tracks the current lookup. The order is cb_never_tip, ll_bottom, tv_confirm, tv_desc,
         // tv_title, and the first missing one is named in the exception.

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.school.SchoolModel;
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for a RelativeLayout root holding one RecyclerView. It stores a SchoolModel but
@@ -19,11 +19,11 @@ import app.annotation.h0_2;
  */
 public class SchoolListBinding2 extends CourseListBinding  {
 
-    @h0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @h0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @f0_2
+    @NonNull
     private final RelativeLayout rootLayout;
 
     /**
@@ -39,7 +39,7 @@ public class SchoolListBinding2 extends CourseListBinding  {
         sViewsWithIds.put(R.id.rv_list, 1);
     }
 
-    public SchoolListBinding2(@h0_2 DataBindingComponent bindingComponent, @f0_2 View root) {
+    public SchoolListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -82,7 +82,7 @@ public class SchoolListBinding2 extends CourseListBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 is the binding id of the school model variable
         if (5 == variableId) {
@@ -98,7 +98,7 @@ public class SchoolListBinding2 extends CourseListBinding  {
     }
 
     @Override
-    public void setSchoolModel(@h0_2 SchoolModel SchooModel) {
+    public void setSchoolModel(@Nullable SchoolModel SchooModel) {
         // Only assigns the field; no flag is raised and nothing is rebound.
         this.schoolModel = SchooModel;
     }

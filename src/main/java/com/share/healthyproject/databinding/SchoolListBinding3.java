@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.school.SchoolModel;
 
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a RelativeLayout root holding rv_list. It has one variable, schoolModel, and
@@ -20,9 +20,9 @@ import app.annotation.h0_2;
  */
 public class SchoolListBinding3 extends CourseNoteListBinding {
 
-    @h0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @h0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,10 +33,10 @@ public class SchoolListBinding3 extends CourseNoteListBinding {
     }
 
     // views
-    @f0_2
+    @NonNull
     private final RelativeLayout rootLayout;
 
-    public SchoolListBinding3(@h0_2 DataBindingComponent bindingComponent, @f0_2 View root) {
+    public SchoolListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SchoolListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class SchoolListBinding3 extends CourseNoteListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false so the caller knows nothing
         // was set.
@@ -95,7 +95,7 @@ public class SchoolListBinding3 extends CourseNoteListBinding {
     }
 
     @Override
-    public void setSchoolModel(@h0_2 SchoolModel SchoolModel) {
+    public void setSchoolModel(@Nullable SchoolModel SchoolModel) {
         // Only stores the model; no flag is marked and no rebind is requested here.
         this.schoolModel = SchoolModel;
     }

@@ -22,11 +22,11 @@ import order.OrderInfo;
  */
 public class SchoolListBinding4 extends CourseStudyRecordBinding {
 
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
-    @e.h0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @e.f0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     /**
      * Starts with every bit set; the constructor's call to E0 then narrows it to 2.
@@ -41,7 +41,7 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
         sViewsWithIds.put(R.id.rv_list, 3);
     }
 
-    public SchoolListBinding4(@e.h0_2 DataBindingComponent component, @e.f0_2 View view) {
+    public SchoolListBinding4(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View view) {
         // 4 is one more than the highest slot index, 3, read from bindings in the private
         // constructor.
         this(component, view, ViewDataBinding.I0(component, view, 4, includes, sViewsWithIds));
@@ -91,7 +91,7 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
     }
 
     @Override
-    public boolean N1(int variableId, @e.h0_2 Object variable) {
+    public boolean N1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; a value of another type there throws ClassCastException.
         if (5 == variableId) setSchoolModel((SchoolModel) variable);
@@ -100,7 +100,7 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
     }
 
     @Override
-    public void setSchoolModel(@e.h0_2 SchoolModel schoolModel) {
+    public void setSchoolModel(@androidx.annotation.Nullable SchoolModel schoolModel) {
         // The field is assigned before the dirty bit, so the next E pass reads the new model.
         this.schoolModel = schoolModel;
         synchronized (this) {

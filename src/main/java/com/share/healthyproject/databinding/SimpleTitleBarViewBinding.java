@@ -10,21 +10,21 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.share.healthyproject.R;
-import app.annotation.f0_2;
-import app.annotation.h0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data binding for simple_title_bar_view. The concrete class is obtained through
  * ViewDataBinding from that layout ID.
  */
 public abstract class SimpleTitleBarViewBinding extends ViewDataBinding {
-  @f0_2
+  @NonNull
   public final ImageView imageView;
 
-  @f0_2
+  @NonNull
   public final LinearLayout container;
 
-  @f0_2
+  @NonNull
   public final TextView titleText;
 
   public SimpleTitleBarViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -35,30 +35,30 @@ public abstract class SimpleTitleBarViewBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @f0_2
-  public static SimpleTitleBarViewBinding inflate(@f0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SimpleTitleBarViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes the process-wide default component from DataBindingUtil, which is null unless one has
     // been set.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @f0_2
-  public static SimpleTitleBarViewBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SimpleTitleBarViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @f0_2
-  public static SimpleTitleBarViewBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent, boolean attachToParent, @h0_2 Object component) {
+  @NonNull
+  public static SimpleTitleBarViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<SimpleTitleBarViewBinding>inflateInternal(inflater, R.layout.simple_title_bar_view, parent, attachToParent, component);
   }
 
   @Deprecated
-  @f0_2
-  public static SimpleTitleBarViewBinding inflate(@f0_2 LayoutInflater inflater,
-      @h0_2 Object component) {
+  @NonNull
+  public static SimpleTitleBarViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<SimpleTitleBarViewBinding>inflateInternal(inflater, R.layout.simple_title_bar_view, null, false, component);
   }
 
@@ -66,12 +66,12 @@ public abstract class SimpleTitleBarViewBinding extends ViewDataBinding {
    * The view must come from simple_title_bar_view. The result is cast to this type, so a view from
    * another layout yields a different binding and the cast fails.
    */
-  public static SimpleTitleBarViewBinding bind(@f0_2 View view) {
+  public static SimpleTitleBarViewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SimpleTitleBarViewBinding bind(@f0_2 View view, @h0_2 Object component) {
+  public static SimpleTitleBarViewBinding bind(@NonNull View view, @Nullable Object component) {
     return (SimpleTitleBarViewBinding)ViewDataBinding.bind(component, view, R.layout.simple_title_bar_view);
   }
 }

@@ -14,8 +14,8 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.ui.debug.test.DebugViewModel;
 import com.share.healthyproject.widget.SimpleTitleBarView;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding base for test_layout. It holds a SmartRefreshLayout, a RecyclerView and a

@@ -18,43 +18,43 @@ import com.share.healthyproject.R;
  * thirteen view fields are final and fixed at construction.
  */
 public abstract class TipPopupViewBinding extends ViewDataBinding {
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout topLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout middleLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout bottomLayout;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView firstIcon;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView secondIcon;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView thirdIcon;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView fourthIcon;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final LottieAnimationView loadingAnimation;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView firstText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView secondText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView thirdText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView fourthText;
 
-  @e.f0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView fifthText;
 
   /**
@@ -83,42 +83,42 @@ public abstract class TipPopupViewBinding extends ViewDataBinding {
     this.fifthText = fifthText;
   }
 
-  @e.f0_2
-  public static TipPopupViewBinding inflate(@e.f0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TipPopupViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The non-deprecated overloads forward DataBindingUtil.getDefaultComponent() as the component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.f0_2
-  public static TipPopupViewBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static TipPopupViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The parent is null and attach is false, so the caller must add the root to a hierarchy
     // itself.
     return ViewDataBinding.<TipPopupViewBinding>inflateInternal(inflater, R.layout.tip_popup_view, null, false, component);
   }
 
-  @e.f0_2
-  public static TipPopupViewBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static TipPopupViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.f0_2
-  public static TipPopupViewBinding inflate(@e.f0_2 LayoutInflater inflater,
-      @e.h0_2 ViewGroup root, boolean attachToRoot, @e.h0_2 Object component) {
+  @androidx.annotation.NonNull
+  public static TipPopupViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // root may be null. In that case, attachToRoot should be false, since there is nothing to
     // attach to.
     return ViewDataBinding.<TipPopupViewBinding>inflateInternal(inflater, R.layout.tip_popup_view, root, attachToRoot, component);
   }
 
-  public static TipPopupViewBinding bind(@e.f0_2 View view) {
+  public static TipPopupViewBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TipPopupViewBinding bind(@e.f0_2 View view, @e.h0_2 Object component) {
+  public static TipPopupViewBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view is the root of tip_popup_view.
     return (TipPopupViewBinding)bind(component, view, R.layout.tip_popup_view);
   }

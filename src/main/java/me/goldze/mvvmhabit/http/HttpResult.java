@@ -9,7 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import okhttp3.Response;
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.k0_2;
 import com.share.healthyproject.R;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import expression.ExpressionItem;
 import expression.SpanUtils2;

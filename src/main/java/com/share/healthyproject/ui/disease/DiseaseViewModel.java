@@ -8,7 +8,7 @@ import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
 import data.AppRepository;
 
-import app.annotation.f0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
                                }
 
                                @Override
-                               public void onError(@f0_2 Throwable e) {
+                               public void onError(@NonNull Throwable e) {
                                    // super.onError runs the base error handling first; observers
                                    // still get null.
                                    super.onError(e);
@@ -109,7 +109,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
                                }
 
                                @Override
-                               public void onError(@f0_2 Throwable e) {
+                               public void onError(@NonNull Throwable e) {
                                    super.onError(e);
                                    talraToItemsLiveData.setValue(null);
                                }
@@ -142,7 +142,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
                                }
 
                                @Override
-                               public void onError(@f0_2 Throwable e) {
+                               public void onError(@NonNull Throwable e) {
                                    super.onError(e);
                                    talraToAllItemsLiveData.setValue(null);
                                }
@@ -176,7 +176,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
                                }
 
                                @Override
-                               public void onError(@f0_2 Throwable e) {
+                               public void onError(@NonNull Throwable e) {
                                    super.onError(e);
                                    talraToKeywordItemsLiveData.setValue(null);
                                }
@@ -211,7 +211,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
                                }
 
                                @Override
-                               public void onError(@f0_2 Throwable e) {
+                               public void onError(@NonNull Throwable e) {
                                    super.onError(e);
                                    diseaseClassesLiveData.setValue(null);
                                }
@@ -253,7 +253,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
                                }
 
                                @Override
-                               public void onError(@f0_2 Throwable e) {
+                               public void onError(@NonNull Throwable e) {
                                    super.onError(e);
                                    diseaseListLiveData.setValue(null);
                                }

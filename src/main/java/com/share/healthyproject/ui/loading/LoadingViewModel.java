@@ -12,7 +12,7 @@ import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
 import app.config2.JsonBodies;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import data.AppRepository;
 

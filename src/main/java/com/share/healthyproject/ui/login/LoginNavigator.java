@@ -18,7 +18,7 @@ import com.share.healthyproject.ui.roster.ModifyInfoActivity;
 import network.ApiService;
 import app.config2.RetrofitClient;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import me.goldze.mvvmhabit.bus.a_2;
 import me.goldze.mvvmhabit.http.HttpResult;

@@ -39,7 +39,7 @@ import me.goldze.mvvmhabit.utils.i_2;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import command.OrderInfo;
 

@@ -7,7 +7,7 @@ import me.goldze.mvvmhabit.utils.i_2;
 
 import command.OrderInfo;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 import data.AppRepository;
 

@@ -11,7 +11,7 @@ import com.share.healthyproject.ui.school.bean.VideoDetailBean;
 import api.ApiService;
 import app.config2.RetrofitClient;
 
-import app.annotation.f0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
@@ -108,7 +108,7 @@ public class SchoolRequest extends c_2 {
                     }
 
                     @Override
-                    public void onError(@f0_2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         super.onError(e);
                         dismissLoading();
                         if (listener != null)

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.RequiresApi;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.DrawableResId;
+import androidx.annotation.DrawableRes;
 import app.config2.ApiUrls;
 import app.config2.AppOnlineSetting;
 import app.factory.ViewModelFactory;
@@ -476,12 +476,12 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
         setRightIconVisibleRes(visible, R.drawable.ic_information);
     }
 
-    public void setRightIconVisibleRes(boolean visible, @DrawableResId int resId) {
+    public void setRightIconVisibleRes(boolean visible, @DrawableRes int resId) {
         b.moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
         b.moreImage.setBackgroundResource(resId);
     }
 
-    public void setRightIconStyle(boolean visible, @DrawableResId int resId, String color) {
+    public void setRightIconStyle(boolean visible, @DrawableRes int resId, String color) {
         b.moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
         b.moreImage.setImageResource(resId);
         b.moreImage.setColorFilter(Color.parseColor(color));

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
 
-import app.annotation.f0_2;
+import androidx.annotation.NonNull;
 
 import s6.ExpressionItem;
 
-import yc.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class ExpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@f0_2 @d_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
         ((EmoticonViewHolder)holder).imageView.setImageResource(items.get(position).resId);
         holder.itemView.setOnClickListener(v -> notifyItemClicked(position, v));
     }
@@ -58,9 +58,9 @@ public class ExpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    @f0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@f0_2 @d_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // With no parent given, layout params from the layout's root element are not applied.
         return new EmoticonViewHolder(View.inflate(context, R.layout.item_expression_layout, null));
     }

@@ -1,6 +1,6 @@
 package com.share.healthyproject.zalrerex.viewmodel;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.config2.JsonBodies;
 import app.order.repo.OrderRepository;
 import app.ui.FloatingVideoWindow;

@@ -1,7 +1,7 @@
 package com.zalrerex.liblog.logger.adapter;
 
 import annotations.CircleApi;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zalrerex.liblog.CourseInfo;
 

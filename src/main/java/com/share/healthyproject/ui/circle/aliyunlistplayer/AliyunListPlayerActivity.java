@@ -1,6 +1,6 @@
 package com.share.healthyproject.ui.circle.aliyunlistplayer;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 import app.circle.CircleRepository;
 import app.share.wechat.ShareHelper;
 
@@ -281,7 +281,7 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(@NonNullParam Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 super.onError(e);
                 if (playerView != null) {
                     playerView.finishLoading();

@@ -40,7 +40,7 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
 
 
     @Override
-    public void fetchData(@e.f0_2 r_2 owner) {
+    public void fetchData(@androidx.annotation.NonNull r_2 owner) {
         apiService.getLiveRoomList(params)
                 .compose(e_2.f())
                 .compose(e_2.b())
@@ -73,7 +73,7 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
                     }
 
                     @Override
-                    public void onError(@e.f0_2 Throwable e) {
+                    public void onError(@androidx.annotation.NonNull Throwable e) {
                         if (callback != null)
                             callback.onFailure(e);
                     }

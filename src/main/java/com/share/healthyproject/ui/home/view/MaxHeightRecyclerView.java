@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 可设置最大高度的 RecyclerView 控件。

@@ -6,7 +6,7 @@ import api.ApiService;
 import app.config2.JsonBodies;
 import app.config2.RetrofitClient;
 
-import app.annotation.f0_2;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
@@ -52,7 +52,7 @@ public class InformationRepository {
                     }
 
                     @Override
-                    public void onError(@f0_2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // super.onError runs before the callback; errors and non-ok results both
                         // end in onFailure.
                         super.onError(e);

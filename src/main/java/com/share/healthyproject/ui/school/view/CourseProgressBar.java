@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.share.healthyproject.R;
 
-import app.annotation.h0_2;
+import androidx.annotation.Nullable;
 
 public class CourseProgressBar extends View {
 
@@ -141,11 +141,11 @@ public class CourseProgressBar extends View {
         invalidate(); // 重新绘制
     }
 
-    public CourseProgressBar(Context context, @h0_2 AttributeSet attrs) {
+    public CourseProgressBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CourseProgressBar(Context context, @h0_2 AttributeSet attrs, int defStyleAttr) {
+    public CourseProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Attributes must be read before initPaints, which uses strokeWidth, progressColor and
         // max.

@@ -11,8 +11,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.f1_2;
 import com.share.healthyproject.R;
