@@ -11,7 +11,7 @@ import com.share.healthyproject.databinding.CourseIntroduceBinding
 import com.share.healthyproject.ui.school.SchoolModel
 import image.ImageLoader
 import me.goldze.mvvmhabit.base.BaseFragment
-import utils.ViewUtils
+import util.ViewUtils
 
 class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() {
     /**

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.school.bean.Course
 import com.share.healthyproject.ui.school.view.LivingView
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Renders one course row from state. The branch comments below read -1/0 as not started, 1 as

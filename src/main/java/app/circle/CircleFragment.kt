@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.disease.DiseasePagerAdapter
 import app.fragment.EmptyPagerTitleListener
-import app.util.ViewUtils
+import util.ViewUtils
 import circle.article.CircleArticleFragment
 import com.blankj.utilcode.util.f1_2
 import com.gyf.immersionbar.i_2

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.circle.adapter.ArticleClassAdapter
 import app.disease.DiseasePagerAdapter
-import app.util.ViewUtils
+import util.ViewUtils
 import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.f1_2
 import com.share.healthyproject.R

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.widget.TextView
 import com.allen.library.shape.ShapeTextView
 import app.fragment.EmptyPagerTitleListener
-import app.util.ViewUtils
+import util.ViewUtils
 
 /**
  * Styles one tab title and its underline as its selection changes.

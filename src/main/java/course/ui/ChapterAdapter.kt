@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.player.PlayerEventListener
-import app.view.ViewUtils
+import util.ViewUtils
 import com.allen.library.shape.ShapeConstraintLayout
 import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.ClickUtils

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.order.bean.OrderDetailCourse
 import image.ImageLoader
-import ui.ViewUtils
+import util.ViewUtils
 
 class OrderDetailCourseAdapter : BaseQuickAdapter<OrderDetailCourse, BaseViewHolder>(
     R.layout.order_detail_course_layout

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.school.bean.BuyedCourse
-import app.ui.ViewUtils
+import util.ViewUtils
 import app.image.ImageLoader
 
 class BoughtCourseAdapter :

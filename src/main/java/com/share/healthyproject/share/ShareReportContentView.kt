@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ShareReportContentItemLayoutBinding
-import views.ViewUtils
+import util.ViewUtils
 
 class ShareReportContentView : LinearLayout {
 

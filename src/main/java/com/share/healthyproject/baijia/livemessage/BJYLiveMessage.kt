@@ -12,7 +12,7 @@ import app.tagspan.ImageTagSpanFactory
 import app.tagspan.LabelSpanWriter
 import app.tagspan.MessageTextHelper
 import app.tagspan.NameSpanWriter
-import viewutils.ViewUtils
+import util.ViewUtils
 import com.aliyun.svideo.common.baseAdapter.BaseQuickAdapter
 import com.baijiayun.livecore.context.LPConstants
 import com.baijiayun.livecore.models.imodels.IMessageModel
@@ -151,8 +151,8 @@ class BJYLiveMessage @JvmOverloads constructor(
 
     private fun showFingerGuide(content: String, name: String) {
         ImageLoader.loadResource(R.drawable.icon_finger, binding.ivFinger)
-        ViewUtils.showView(binding.clFinger)
-        ViewUtils.showView(binding.ivFinger)
+        ViewUtils.show(binding.clFinger)
+        ViewUtils.show(binding.ivFinger)
         // substring(1) drops the leading "@", which both callers check for before calling. An "@"
         // on its own leaves empty text.
         binding.tvDanmu.text = content.substring(1)
@@ -170,8 +170,8 @@ class BJYLiveMessage @JvmOverloads constructor(
 
     private fun hideFingerGuide() {
         // 隐藏指南视图
-        ViewUtils.hideView(binding.clFinger)
-        ViewUtils.hideView(binding.ivFinger)
+        ViewUtils.hide(binding.clFinger)
+        ViewUtils.hide(binding.ivFinger)
     }
 
     private fun onFingerGuideClicked(content: String, v: View?) {
@@ -185,7 +185,7 @@ class BJYLiveMessage @JvmOverloads constructor(
     }
 
     private fun onNewMessageClicked(v: View) {
-        ViewUtils.hideView(binding.tvNewMessage)
+        ViewUtils.hide(binding.tvNewMessage)
         liveMessageRecyclerHelper.clearMessages()
     }
 

@@ -21,8 +21,8 @@ import com.share.healthyproject.databinding.LiveMessageBinding
 import com.share.healthyproject.utils.ImageLoader
 import com.zalrerex.sdk.module.ChatEntity
 import kotlin.jvm.JvmOverloads
-import viewutil.hide
-import viewutil.show
+import util.ViewUtils.hide
+import util.ViewUtils.show
 import tabconfig.SpannedTabConfig
 import tabconfig.TabConfig
 

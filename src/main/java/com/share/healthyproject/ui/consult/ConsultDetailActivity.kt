@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.http.HttpResult
 import me.goldze.mvvmhabit.http.c_2
-import utils.ViewUtils
+import util.ViewUtils
 
 class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicianModel>(), View.OnClickListener, CourseActionListener {
 

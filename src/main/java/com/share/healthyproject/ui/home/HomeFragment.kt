@@ -49,9 +49,9 @@ import home.ui.adapter.HotCourseAdapter
 import home.ui.adapter.SmallModularAdapter
 import app.widget.DividerDecoration
 import app.widget.GridSpacingItemDecoration
-import extension.gone
-import extension.visible
-import extension.visibleIf
+import ext.hide
+import ext.show
+import ext.setVisible
 import app.gesture.SimpleGestureListener
 import helper.EventTracker
 import helper.ImageLoader
@@ -143,23 +143,23 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     override fun F() {
         messageViewModel.getNotificationNum().observe(this) { bean: NotificationNumBean? ->
             if ((bean?.size ?: 0) <= 0) {
-                binding.stvInfoNum.gone()
-                binding.stvInfoNumMax.gone()
+                binding.stvInfoNum.hide()
+                binding.stvInfoNumMax.hide()
                 return@observe
             }
             if ((bean?.size ?: 0) > 9) {
                 binding.textView2.text =
                     if ((bean?.size ?: 0) > 99) "99+" else (bean?.size.toString() + "")
-                binding.stvInfoNumMax.visible()
-                binding.stvInfoNum.gone()
+                binding.stvInfoNumMax.show()
+                binding.stvInfoNum.hide()
             } else {
                 binding.textView.text = bean?.size.toString() + ""
-                binding.stvInfoNum.visible()
-                binding.stvInfoNumMax.gone()
+                binding.stvInfoNum.show()
+                binding.stvInfoNumMax.hide()
             }
         }
         viewModel.getActiveData().observe(this) { bean: HomeActiveBean? ->
-            binding.homePageContainer.gone()
+            binding.homePageContainer.hide()
             bindBanner(bean)
             bindSmallModules(bean)
             bindStage(bean)
@@ -170,10 +170,10 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         }
         viewModel.getArticleData().observe(this) { article: Article? ->
             if (article?.list == null || article.list.isEmpty()) {
-                binding.sllArticleContainer.gone()
+                binding.sllArticleContainer.hide()
                 return@observe
             }
-            binding.sllArticleContainer.visible()
+            binding.sllArticleContainer.show()
             mArticleAdapter.setNewInstance(article.list)
         }
 
@@ -283,7 +283,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     private fun bindBanner(bean: HomeActiveBean?) {
-        binding.homeBannerContainer.visibleIf(!(bean?.bannerModular.isNullOrEmpty()))
+        binding.homeBannerContainer.setVisible(!(bean?.bannerModular.isNullOrEmpty()))
         val banner = binding.banner
         // The adapter is built only on the first emission. The indicator and auto-loop are set up
         // only then, and only if that first list is non-empty; later emissions just swap the data.
@@ -319,7 +319,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     private fun bindCourses(bean: HomeActiveBean?) {
-        binding.sllCourseContainer.visibleIf(!(bean?.hotCourseModular.isNullOrEmpty()))
+        binding.sllCourseContainer.setVisible(!(bean?.hotCourseModular.isNullOrEmpty()))
         mCourseAdapter.setNewInstance(bean?.hotCourseModular)
         // The listener is set again on each emission so clicks use the latest bean. A null
         // hasMember counts as not a member and opens the mini program.
@@ -337,9 +337,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     private fun bindSmallModules(bean: HomeActiveBean?) {
-        binding.rlFourContainer.visibleIf(!(bean?.smallModular.isNullOrEmpty()))
+        binding.rlFourContainer.setVisible(!(bean?.smallModular.isNullOrEmpty()))
         mFourAdapter.setNewInstance(bean?.smallModular)
-        binding.ctlTwoContainer.visibleIf(!(bean?.bigModular.isNullOrEmpty()))
+        binding.ctlTwoContainer.setVisible(!(bean?.bigModular.isNullOrEmpty()))
     }
 
     private fun bindWxShare(bean: HomeActiveBean?) {
@@ -378,7 +378,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     private fun bindStage(bean: HomeActiveBean?) {
-        binding.sllStageContainer.visibleIf(!(bean?.stagesModular.isNullOrEmpty()))
+        binding.sllStageContainer.setVisible(!(bean?.stagesModular.isNullOrEmpty()))
         // Only the first stage entry is shown; a null or empty list hides the section and leaves
         // the old contents in place.
         if (bean?.stagesModular.isNullOrEmpty() || bean == null) return
@@ -399,8 +399,8 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             // below.
             Glide.with(binding.imageView3).g().load(homeGifUrl).into(binding.imageView3)
         }
-        binding.llCourseLiving.visibleIf(stage.living)
-        binding.tvCourseStartTime.visibleIf(!stage.living)
+        binding.llCourseLiving.setVisible(stage.living)
+        binding.tvCourseStartTime.setVisible(!stage.living)
         binding.tvCourseStartTime.text = stage.fBeginStartTime
 
         p_2.c(binding.shapeTextView) { v: View? ->

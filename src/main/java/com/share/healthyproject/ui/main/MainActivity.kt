@@ -33,7 +33,7 @@ import app.factory.ViewModelFactory
 import app.fragment.EmptyPagerTitleListener
 import app.fragment.TouchInterceptor
 import tracker.EventTracker
-import views.ViewUtils
+import util.ViewUtils
 import com.umeng.analytics.MobclickAgent
 import kotlin.properties.Delegates
 import me.goldze.mvvmhabit.base.BaseActivity

@@ -14,7 +14,7 @@ import com.share.healthyproject.data.bean.ShareFriendBean
 import com.share.healthyproject.databinding.FragmentMineBinding
 import com.share.healthyproject.share.ShareBean
 import com.share.healthyproject.share.ShareType
-import ext.ViewUtils
+import util.ViewUtils
 import app.share.wechat.WeChatShare
 import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
@@ -64,9 +64,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         sharedViewModel.notificationNum().observe(this
         ) { bean ->
             if (bean?.size?:0 > 0) {
-                ViewUtils.visible(binding.stvInfoRedDot)
+                ViewUtils.show(binding.stvInfoRedDot)
             } else {
-                ViewUtils.gone(binding.stvInfoRedDot)
+                ViewUtils.hide(binding.stvInfoRedDot)
             }
         }
     }

@@ -204,9 +204,9 @@ class ModifyInfoActivity :
                     c.cityCode.h(it.cityCode)
                     b.address.text = it.birthAddress
                     if (TextUtils.isEmpty(it.courseApplicantInfo)) {
-                        ViewUtils.gone(b.ctlAddressContainer)
+                        ViewUtils.hide(b.ctlAddressContainer)
                     } else {
-                        ViewUtils.visible(b.ctlAddressContainer)
+                        ViewUtils.show(b.ctlAddressContainer)
                         courseId = it.courseId
                         showCourseAddress(it.courseApplicantInfo)
                     }

@@ -27,7 +27,7 @@ import com.share.healthyproject.ui.school.course.detail.CourseDetailActivity
 import com.share.healthyproject.ui.school.course.record.StudyRecordActivity
 import app.school.course.BoughtCourseFragment
 import app.school.course.OtherCourseFragment
-import ext.ViewUtils
+import util.ViewUtils
 import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
 import net.lucode.hackware.magicindicator.ViewPagerHelper

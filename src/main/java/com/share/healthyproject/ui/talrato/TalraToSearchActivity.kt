@@ -17,7 +17,7 @@ import com.share.healthyproject.ui.disease.DiseaseViewModel
 import com.share.healthyproject.utils.RouterHelper
 import app.factory.ViewModelFactory
 import me.goldze.mvvmhabit.base.BaseActivity
-import views.ViewUtils
+import util.ViewUtils
 
 class TalraToSearchActivity :
     BaseActivity<TalraToSearchBinding?, DiseaseViewModel?>(),

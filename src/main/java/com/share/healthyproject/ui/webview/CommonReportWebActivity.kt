@@ -14,9 +14,9 @@ import me.goldze.mvvmhabit.utils.h_2
 import app.ui.tips.TipPopups
 import app.share.wechat.ClickThrottle
 import app.share.wechat.ShareHelper
-import viewext.gone
-import viewext.visible
-import viewext.visibleOrGone
+import ext.hide
+import ext.show
+import ext.setVisible
 
 class CommonReportWebActivity :
     BaseWebViewActivity() {
@@ -28,7 +28,7 @@ class CommonReportWebActivity :
 
     override fun onTitleApplied() {
         // The toolbar is hidden only on /rotation.
-        binding.rlToolbar.visibleOrGone(!TextUtils.equals(mWebRouter, "/rotation"))
+        binding.rlToolbar.setVisible(!TextUtils.equals(mWebRouter, "/rotation"))
 
         // /recuperate gets a tinted status bar and shaped toolbar; every other route uses white.
         if (TextUtils.equals(mWebRouter, "/recuperate")) {
@@ -52,10 +52,10 @@ class CommonReportWebActivity :
 
         // The share icon appears only on /inquiry and /recuperate.
         if (TextUtils.equals(mWebRouter, "/inquiry") || TextUtils.equals(mWebRouter, "/recuperate")) {
-            binding.ivRightImage.visible()
+            binding.ivRightImage.show()
             binding.ivRightImage.setBackgroundResource(R.drawable.ic_disease_share_black)
         } else {
-            binding.ivRightImage.gone()
+            binding.ivRightImage.hide()
         }
     }
 

@@ -14,9 +14,9 @@ import com.share.healthyproject.widget.popupview.CommonTipPopView
 import app.share.wechat.ClickThrottle
 import app.share.wechat.ShareHelper
 import data.AppRepository
-import extensions.gone
-import extensions.visible
-import extensions.visibleIf
+import ext.hide
+import ext.show
+import ext.setVisible
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.utils.h_2
 import app.ui.tips.TipPopups
@@ -33,7 +33,7 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
     }
 
     override fun onTitleApplied() {
-        binding.rlToolbar.visibleIf(!TextUtils.equals(mWebRouter, "/rotation"))
+        binding.rlToolbar.setVisible(!TextUtils.equals(mWebRouter, "/rotation"))
         if (TextUtils.equals(mWebRouter, "/recuperate")) {
             ImmersionBar.with(this)
                 .P(true)
@@ -52,10 +52,10 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
         binding.rightText.text = mTitle
         binding.rightText.setTextColor(Color.parseColor("#333333"))
         if (TextUtils.equals(mWebRouter, "/inquiry") || TextUtils.equals(mWebRouter, "/recuperate")) {
-            binding.ivRightImage.visible()
+            binding.ivRightImage.show()
             binding.ivRightImage.setBackgroundResource(R.drawable.ic_disease_share_black)
         } else {
-            binding.ivRightImage.gone()
+            binding.ivRightImage.hide()
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.allen.library.shape.ShapeTextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.share.healthyproject.R
-import ext.VisibilityHelper
+import util.ViewUtils
 
 /**
  * 通用的选择提示框
@@ -36,10 +36,10 @@ class CommonTipPopView(
 
         findViewById<AppCompatTextView>(R.id.tv_title).text = mTitle
         // The title is hidden when it is empty. The content is always shown.
-        VisibilityHelper.setVisible(findViewById<AppCompatTextView>(R.id.tv_title), !TextUtils.isEmpty(mTitle))
+        ViewUtils.setVisible(findViewById<AppCompatTextView>(R.id.tv_title), !TextUtils.isEmpty(mTitle))
         findViewById<AppCompatTextView>(R.id.tv_content).text = mContent
         // Hiding the cancel button still sets its text and listener below.
-        VisibilityHelper.setVisible(findViewById<ShapeTextView>(R.id.btn_cancel),showCancel)
+        ViewUtils.setVisible(findViewById<ShapeTextView>(R.id.btn_cancel),showCancel)
         findViewById<ShapeTextView>(R.id.btn_cancel).text = mCancel
         findViewById<ShapeTextView>(R.id.btn_confirm).text = mConfirm
         cancelTextColor?.let {

@@ -26,7 +26,7 @@ import com.share.healthyproject.zalrerex.entity.BjyLiveInfo
 import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.share.healthyproject.zalrerex.view.NewUserView
 import com.share.healthyproject.utils.ImageLoader
-import ext.ViewUtils
+import util.ViewUtils
 import io.reactivex.android.schedulers.a_2
 import io.reactivex.disposables.b_2
 

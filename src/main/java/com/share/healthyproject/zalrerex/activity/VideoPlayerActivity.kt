@@ -69,7 +69,7 @@ import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.utils.i_2
 
-import viewutils.ViewUtils
+import util.ViewUtils
 
 import org.json.JSONObject
 

@@ -16,7 +16,7 @@ import com.share.healthyproject.zalrerex.entity.RedAndCartBean
 import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.share.healthyproject.ui.order.bean.PayBean
 import com.share.healthyproject.ui.webview.WebActivity
-import utils.setVisible
+import ext.setVisible
 
 /**
  * Amounts are in hundredths and divided by 100 for display, e.g. a price of 9900 shows as "99.0".

@@ -78,7 +78,7 @@ class ArticleListFragment : BaseFragment<ArticleListFragmentLayoutBinding, Circl
     override fun F() {
         c.articleLiveData.observe(this) { article ->
             if (pageNum == 1) {
-                ViewUtils.showContent(b.pageContainer)
+                ViewUtils.show(b.pageContainer)
                 // A null response, a null list and an empty list all show the empty view.
                 if (article?.list?.isEmpty() != false) {
                     mAdapter.setEmptyView(R.layout.article_empty_view)

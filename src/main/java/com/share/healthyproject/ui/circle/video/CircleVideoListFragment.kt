@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.base.b_2
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.http.HttpResult
 import me.goldze.mvvmhabit.http.c_2
-import utils.ViewUtils
+import util.ViewUtils
 
 class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), j_2 {
 

@@ -62,7 +62,7 @@ import app.config2.ApiUrls
 import consult.AppointTimeComparator
 import consult.ConsultPopHelper
 import course.listener.CourseActionListener
-import ext.ViewUtils
+import util.ViewUtils
 import listener.OnSendMessageListener
 import io.reactivex.android.schedulers.a_2
 import io.reactivex.disposables.b_2
@@ -153,7 +153,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             // A literal "ws_connect" marks a fresh socket. Flagging queryPending makes the
             // automatic query below refresh any open list popup instead of opening one.
             if (TextUtils.equals(message, "ws_connect")) {
-                ViewUtils.visible(b.stlConsultContainer)
+                ViewUtils.show(b.stlConsultContainer)
                 if (consultStatus == "5") {
                     b.tvAction.text = "咨询中"
                 }
@@ -437,8 +437,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         // 隐藏表情
         b.inputBar.hideExpression()
         b.inputBar.hideKeyboard()
-        ViewUtils.gone(b.inputBar)
-        ViewUtils.visible(b.bottomMenu)
+        ViewUtils.hide(b.inputBar)
+        ViewUtils.show(b.bottomMenu)
     }
 
     override fun onResume() {
@@ -474,7 +474,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     override fun onClick(view: View) {
         if (view === b.tvInput) {
             ViewUtils.invisible(b.bottomMenu)
-            ViewUtils.visible(b.inputBar)
+            ViewUtils.show(b.inputBar)
             b.inputBar.focusInput()
         } else if (view === b.imgConsultRefuse) { // 拒绝接听
             speaking = false
@@ -484,7 +484,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             b.tvAction.text = "咨询"
             // 拒绝接听
             liveRoom.speakQueueVM.sendSpeakInvite(0)
-            ViewUtils.gone(b.ctlConsultConnectContainer)
+            ViewUtils.hide(b.ctlConsultConnectContainer)
         } else if (view === b.imgConsultVideo) { // 接听视频
             vibrator?.cancel()
             LivePermissionHelper.instance.requestCameraAndAudio(this,object :
@@ -591,8 +591,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      */
     override fun onSendMessage(message: String?) {
         b.inputBar.hideKeyboard()
-        ViewUtils.gone(b.inputBar)
-        ViewUtils.visible(b.bottomMenu)
+        ViewUtils.hide(b.inputBar)
+        ViewUtils.show(b.bottomMenu)
         liveRoom.getChatVM().sendMessage(message)
     }
 
@@ -603,7 +603,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 显示语音头像
      */
     private fun showVoiceAvatar() {
-        ViewUtils.visible(b.clVoiceContainer)
+        ViewUtils.show(b.clVoiceContainer)
         val headUrl: String? = liveBean?.anchorInfo?.headUrl
         ImageLoader.loadPortrait(headUrl, b.ivHead)
     }
@@ -823,16 +823,16 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     // other value hides all call panels.
                     if (invite == 1) {
                         vibrate2()
-                        ViewUtils.visible(b.ctlConsultConnectContainer)
+                        ViewUtils.show(b.ctlConsultConnectContainer)
                         com.bumptech.glide.b_2.E(b.imageEight).g()
                             .load(whiteGifUrl)
                             .P1(b.imageEight)
 
                     } else {
                         vibrator?.cancel()
-                        ViewUtils.gone(b.ctlConsultConnectContainer)
-                        ViewUtils.gone(b.ctlConnectVideoContainer)
-                        ViewUtils.gone(b.ctlConnectAudioContainer)
+                        ViewUtils.hide(b.ctlConsultConnectContainer)
+                        ViewUtils.hide(b.ctlConnectVideoContainer)
+                        ViewUtils.hide(b.ctlConnectAudioContainer)
                     }
                 }
 
@@ -848,9 +848,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     stopPublishing()
                     // ws发送
                     sendWsMessage("APP_CONSULT_END")
-                    ViewUtils.gone(b.ctlConsultConnectContainer)
-                    ViewUtils.gone(b.ctlConnectVideoContainer)
-                    ViewUtils.gone(b.ctlConnectAudioContainer)
+                    ViewUtils.hide(b.ctlConsultConnectContainer)
+                    ViewUtils.hide(b.ctlConnectVideoContainer)
+                    ViewUtils.hide(b.ctlConnectAudioContainer)
                 }
             }
         )
@@ -872,9 +872,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 推流音频
      */
     private fun publishAudio() {
-        ViewUtils.gone(b.ctlConsultConnectContainer)
-        ViewUtils.gone(b.ctlConnectVideoContainer)
-        ViewUtils.visible(b.ctlConnectAudioContainer)
+        ViewUtils.hide(b.ctlConsultConnectContainer)
+        ViewUtils.hide(b.ctlConnectVideoContainer)
+        ViewUtils.show(b.ctlConnectAudioContainer)
         if (::recorder.isInitialized) {
             // Publishing is not started twice; an active stream keeps its current tracks.
             if (recorder.isPublishing) {
@@ -889,9 +889,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 推流音视频
      */
     private fun publishAudioVideo() {
-        ViewUtils.gone(b.ctlConnectAudioContainer)
-        ViewUtils.gone(b.ctlConsultConnectContainer)
-        ViewUtils.visible(b.ctlConnectVideoContainer)
+        ViewUtils.hide(b.ctlConnectAudioContainer)
+        ViewUtils.hide(b.ctlConsultConnectContainer)
+        ViewUtils.show(b.ctlConnectVideoContainer)
         if (::recorder.isInitialized) {
             // 音频
             recorder.attachAudio()
@@ -973,7 +973,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     // 延迟3秒打开摄像头
                     if (pendingCamera) {
                         i1_2.t0({
-                            ViewUtils.visible(b.ctlConnectVideoContainer)
+                            ViewUtils.show(b.ctlConnectVideoContainer)
                             cameraView = LPCameraView(this@ConsultPlayerActivity)
                             cameraView!!.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
                             cameraView!!.setZOrderMediaOverlay(true)
@@ -1018,9 +1018,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     b.avatarTwo.setImageURI(model.user.avatar)
                 }
             }
-            ViewUtils.visibleIf(b.ctlConnectAudioTipContainer, show)
+            ViewUtils.setVisible(b.ctlConnectAudioTipContainer, show)
         } else {
-            ViewUtils.gone(b.ctlConnectAudioTipContainer)
+            ViewUtils.hide(b.ctlConnectAudioTipContainer)
         }
     }
 
@@ -1048,7 +1048,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             player.playAVClose(user.mediaId)
             if (user.isVideoOn) {
                 // 播放视频
-                ViewUtils.gone(b.clVoiceContainer)
+                ViewUtils.hide(b.clVoiceContainer)
                 player.playVideo(user.mediaId, videoView)
             } else if (user.isAudioOn) {
                 // 播放音频
@@ -1075,7 +1075,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 b.flVideoContainer.addView(view)
                 if (user.isVideoOn) {
                     // 播放视频
-                    ViewUtils.gone(b.clVoiceContainer)
+                    ViewUtils.hide(b.clVoiceContainer)
                     player.playVideo(user.mediaId, view)
                 } else {
                     // 显示音频视图
@@ -1307,7 +1307,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 显示直播已结束
      */
     private fun showRoomEnd() {
-        ViewUtils.visible(b.roomEnd.ctlEndContainer)
+        ViewUtils.show(b.roomEnd.ctlEndContainer)
         b.roomEnd.ivAnchorHead.setImageURI(liveBean?.anchorInfo?.headUrl)
         b.roomEnd.tvAnchorName.text = liveBean?.anchorInfo?.name
         // Duration is shown only for status "2". Status "3" leaves it blank.
@@ -1325,7 +1325,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     }
 
     private fun showNotStarted() {
-        ViewUtils.visible(b.roomNotStart.ctlNotStartContainer)
+        ViewUtils.show(b.roomNotStart.ctlNotStartContainer)
         com.bumptech.glide.b_2.E(b.roomNotStart.ivGif).g()
             .load(playerGifUrl).P1(b.roomNotStart.ivGif)
         // 点击关闭
@@ -1338,8 +1338,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     /********************************本地摄像头的处理******************************************************* */
     private fun openCamera() {
-        ViewUtils.gone(b.ctlConnectAudioContainer)
-        ViewUtils.visible(b.ctlConnectVideoContainer)
+        ViewUtils.hide(b.ctlConnectAudioContainer)
+        ViewUtils.show(b.ctlConnectVideoContainer)
         // The camera attaches only while a stream is publishing, and not twice. The preview view
         // is created once and then reused.
         if (!recorder.isPublishing()) {
@@ -1365,8 +1365,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     private fun closeLocalVideo() {
         // The panels switch to audio even when no camera was attached.
-        ViewUtils.gone(b.ctlConnectVideoContainer)
-        ViewUtils.visible(b.ctlConnectAudioContainer)
+        ViewUtils.hide(b.ctlConnectVideoContainer)
+        ViewUtils.show(b.ctlConnectAudioContainer)
         if (!recorder.isVideoAttached()) {
             k0_2.o("recorder closeLocalVideo " + " 摄像头未打开")
             return

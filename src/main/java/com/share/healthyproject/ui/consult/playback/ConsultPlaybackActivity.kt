@@ -1,7 +1,7 @@
 package com.share.healthyproject.ui.consult.playback
 
 import com.share.healthyproject.ui.webview.BaseWebViewActivity
-import utils.ViewUtils
+import util.ViewUtils
 
 class ConsultPlaybackActivity : BaseWebViewActivity() {
 

@@ -11,7 +11,7 @@ import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ConsultListPopBinding
 import com.share.healthyproject.ui.consult.bean.ConsultPersonBean
 import adapter.ConsultPersonAdapter
-import utils.ViewUtils
+import util.ViewUtils
 import java.util.ArrayList
 
 class ConsultListPop(private val activity: Activity,

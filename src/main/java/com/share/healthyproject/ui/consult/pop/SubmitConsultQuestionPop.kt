@@ -20,8 +20,8 @@ import course.listener.CourseActionListener
 import me.goldze.mvvmhabit.http.HttpResult
 import me.goldze.mvvmhabit.http.c_2
 import me.goldze.mvvmhabit.utils.i_2
-import extensions.hide
-import extensions.show
+import ext.hide
+import ext.show
 import upload.ImagePartFactory
 import upload.ImageUploader
 

@@ -21,7 +21,7 @@ import network.ConsultApi
 import me.goldze.mvvmhabit.http.HttpResult
 import me.goldze.mvvmhabit.http.c_2
 import me.goldze.mvvmhabit.utils.i_2
-import views.ViewUtils
+import util.ViewUtils
 import upload.ImageUploadRequests
 import upload.ImageUploader
 

@@ -66,7 +66,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
     }
 
     private fun refreshHistory() {
-        ViewUtils.showIf(binding.stlSearchHistoryContainer, !HomeSearchHistory.getHistory().isNullOrEmpty())
+        ViewUtils.setVisible(binding.stlSearchHistoryContainer, !HomeSearchHistory.getHistory().isNullOrEmpty())
         val list = HomeSearchHistory.getHistory()
         // Reloaded items are re-marked so delete markers survive a refresh; an empty list leaves
         // the adapter as it was.

@@ -5,7 +5,7 @@ import com.share.healthyproject.ui.login.WeChatHelper
 import com.share.healthyproject.ui.school.bean.MiniConfig
 import com.share.healthyproject.ui.school.view.JoinGroupPopView
 import com.share.healthyproject.ui.webview.BaseWebViewActivity
-import ext.visible
+import ext.show
 import popup.EventTracker
 
 class PlaybackActivity : BaseWebViewActivity() {
@@ -13,7 +13,7 @@ class PlaybackActivity : BaseWebViewActivity() {
     private var miniConfig: MiniConfig?=null
 
     override fun initData() {
-        binding.llPalyBackAsk.visible()
+        binding.llPalyBackAsk.show()
         binding.rightText.text = intent?.extras?.getString("title")
         agentWeb.urlLoader.loadUrl(url)
         // Captured so the anonymous listener can pass the activity, because `this` inside the

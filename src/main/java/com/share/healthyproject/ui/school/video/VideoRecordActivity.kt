@@ -7,8 +7,8 @@ import android.view.WindowManager
 import android.webkit.WebChromeClient
 import com.share.healthyproject.ui.webview.BaseWebViewActivity
 import app.cookie.CookieHelper
-import ext.gone
-import ext.visible
+import ext.hide
+import ext.show
 
 class VideoRecordActivity : BaseWebViewActivity() {
     private var fUuid: String? = ""
@@ -73,7 +73,7 @@ class VideoRecordActivity : BaseWebViewActivity() {
             // first.
             mCustomView = view
             binding.container.addView(mCustomView)
-            mWebView.gone()
+            mWebView.hide()
             // This orientation change is what onConfigurationChanged reacts to with the fullscreen
             // flags.
             this@VideoRecordActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -82,8 +82,8 @@ class VideoRecordActivity : BaseWebViewActivity() {
         override fun onHideCustomView() {
             // This reverses onShowCustomView: the web view is shown again, the custom view is
             // detached, portrait is restored, and super runs last.
-            mWebView.visible()
-            mCustomView.gone()
+            mWebView.show()
+            mCustomView.hide()
             binding.container.removeView(mCustomView)
             this@VideoRecordActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             super.onHideCustomView()

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.SchoolStudyItemBinding
 import com.share.healthyproject.ui.school.bean.StudyBean
-import viewext.visibleOrGone
+import ext.setVisible
 
 class SchoolStudyDataView(
     context: Context,
@@ -32,7 +32,7 @@ class SchoolStudyDataView(
             binding.timeDesc.text = item.timeDesc
             binding.contentDesc.text = item.contentDesc
             // the last item has no divider line
-            binding.lineView.visibleOrGone(index != studyList.size - 1)
+            binding.lineView.setVisible(index != studyList.size - 1)
             // Weight 1 in a horizontal row gives each item an equal share of the width, e.g. three
             // items take a third each.
             val layoutParams = LayoutParams(

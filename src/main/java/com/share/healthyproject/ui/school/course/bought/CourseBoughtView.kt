@@ -13,7 +13,7 @@ import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseBoughtListItemDetailBinding
 import com.share.healthyproject.ui.school.bean.SubChapter
 import com.share.healthyproject.utils.MmkvManager
-import ext.ViewUtils
+import util.ViewUtils
 import me.goldze.mvvmhabit.utils.i_2
 import app.player.PlayerEventListener
 

@@ -29,7 +29,7 @@ import course.CourseIntroFragment
 import course.CourseListFragment
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.statuspageview.c_2
-import views.ViewUtils
+import util.ViewUtils
 import util.EventTracker
 import util.ImageLoader
 import net.lucode.hackware.magicindicator.ViewPagerHelper
