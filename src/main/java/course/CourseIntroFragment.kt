@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.i1_2
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseIntroduceBinding
 import com.share.healthyproject.ui.school.SchoolModel
-import image.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 import me.goldze.mvvmhabit.base.BaseFragment
 import util.ViewUtils
 
@@ -45,7 +45,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
         // ImageLoader is tried first, and the manual bitmap load runs only if it throws.
         picUrl?.let {
             try {
-                ImageLoader.loadImage(binding.imgIntro, it)
+                ImageLoader.load(binding.imgIntro, it)
             } catch (e: Exception) {
                 loadBitmapInBackground(it)
             }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.order.bean.OrderDetailCourse
-import image.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 import util.ViewUtils
 
 class OrderDetailCourseAdapter : BaseQuickAdapter<OrderDetailCourse, BaseViewHolder>(
@@ -13,7 +13,7 @@ class OrderDetailCourseAdapter : BaseQuickAdapter<OrderDetailCourse, BaseViewHol
 ) {
     override fun convert(holder: BaseViewHolder, item: OrderDetailCourse) {
         val imgCourse = holder.getView<ImageView>(R.id.img_course)
-        ImageLoader.loadImage(imgCourse, item.fCoverPicUrl)
+        ImageLoader.load(imgCourse, item.fCoverPicUrl)
         holder.setText(R.id.tv_course_name, item.fName)
         // The sale price is appended as it is, after the currency sign.
         holder.setText(R.id.tv_price, "￥" + item.fSalePrice)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.order.bean.OrderBean
-import image.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 
 class OrderListAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(
     R.layout.my_order_list_item
@@ -22,7 +22,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(
         holder.setText(R.id.tv_course_sign_count, item.fBrief)
 
         val imgCourse = holder.getView<ImageView>(R.id.img_course)
-        ImageLoader.loadImage(imgCourse, item.fCoverPicUrl)
+        ImageLoader.load(imgCourse, item.fCoverPicUrl)
 
         // The amount is appended as it is, with no rounding or formatting.
         holder.setText(R.id.tv_price, "￥" + item.fAmount)

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.school.bean.BuyedCourse
 import util.ViewUtils
-import app.image.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 
 class BoughtCourseAdapter :
     BaseQuickAdapter<BuyedCourse, BaseViewHolder>(R.layout.school_course_bought_item_view) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.school.bean.Course
-import app.image.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 
 class CourseAdapter : BaseQuickAdapter<Course, BaseViewHolder>(R.layout.school_course_item_view) {
 

@@ -67,4 +67,10 @@ object ImageLoader {
             .into(view)
     }
 
+    /** View-first form of [loadUrl], as the course and home screens call it. */
+    fun load(view: ImageView, url: String?) = loadUrl(url, view)
+
+    /** View-first form of [loadRoundedUrl]. */
+    fun loadRounded(view: ImageView, url: String?, borderRadius: Int) = loadRoundedUrl(url, view, borderRadius)
+
 }

@@ -54,7 +54,7 @@ import ext.show
 import ext.setVisible
 import app.gesture.SimpleGestureListener
 import helper.EventTracker
-import helper.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
 import app.share.wechat.SaveImageHelper
@@ -347,9 +347,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         val wx = bean?.wxShareModular ?: return
         binding.simpleDraweeView.setImageURI(wx.bgUrl)
         binding.textView9.text = "·${wx.date}·"
-        ImageLoader.loadImage(binding.imgHeaderJieqi, wx.jieQiUrl)
+        ImageLoader.load(binding.imgHeaderJieqi, wx.jieQiUrl)
         ImageLoader.loadRounded(binding.imgHeaderYiBg, wx.yiUrl, resources.getDimension(R.dimen.dp_17).toInt())
-        ImageLoader.loadImage(binding.imgHeaderDesc, wx.wordUrl)
+        ImageLoader.load(binding.imgHeaderDesc, wx.wordUrl)
 
     }
 
@@ -366,15 +366,15 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         layoutParams.height = b1_2.g()
         shareBinding.imgHeaderBg.layoutParams = layoutParams
 
-        ImageLoader.loadBackground(shareBinding.imgHeaderBg, wx.bgUrl)
-        ImageLoader.loadImage(shareBinding.imgHeaderJieqi, wx.jieQiUrl)
+        ImageLoader.load(shareBinding.imgHeaderBg, wx.bgUrl)
+        ImageLoader.load(shareBinding.imgHeaderJieqi, wx.jieQiUrl)
         shareBinding.headerDate.setText("·${wx.date}·")
         ImageLoader.loadRounded(shareBinding.imgHeaderYiBg, wx.yiUrl, resources.getDimension(R.dimen.dp_17).toInt())
 
         // The QR bitmap is 400 x 400 px and encodes the "solarReport" page URL.
         val bitmapQr = CodeUtils.createImage(WebUrlUtils.getHashUrl("solarReport"), 400, 400, null)
         shareBinding.headerQrCode.setImageBitmap(bitmapQr)
-        ImageLoader.loadImage(shareBinding.imgHeaderDesc, wx.wordUrl)
+        ImageLoader.load(shareBinding.imgHeaderDesc, wx.wordUrl)
     }
 
     private fun bindStage(bean: HomeActiveBean?) {
@@ -383,7 +383,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         // the old contents in place.
         if (bean?.stagesModular.isNullOrEmpty() || bean == null) return
         val stage = bean.stagesModular!![0] ?: return
-        ImageLoader.loadCover(binding.imgCourseCover, stage.fCoverPicUrl)
+        ImageLoader.load(binding.imgCourseCover, stage.fCoverPicUrl)
         binding.textView6.text = stage.fCourseName
         binding.textView12.text = String.format(getString(R.string.course_sign_count), stage.cards)
 

@@ -10,7 +10,7 @@ import com.share.healthyproject.databinding.ConfirmOrderLayoutBinding
 import com.share.healthyproject.ui.order.bean.CourseDetailBean
 import com.share.healthyproject.ui.order.bean.PayBean
 import com.share.healthyproject.ui.order.view.ConfirmOrderPayView
-import image.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
 

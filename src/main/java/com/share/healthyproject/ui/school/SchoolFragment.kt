@@ -37,7 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import util.EventTracker
-import util.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 
 /**
  * 功能描述：学院Fragment
@@ -53,7 +53,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
 
     private fun renderSchoolData(data: SchoolData) {
         ViewUtils.setVisible(binding.ctlProgressPlaceHolder, data.stages.isNullOrEmpty())
-        ImageLoader.loadImage(binding.imgSignPlaceHolder, data.appJumpMiniUrl)
+        ImageLoader.load(binding.imgSignPlaceHolder, data.appJumpMiniUrl)
         // Sets the flag before the jump so that onResume reloads the data when the user comes
         // back.
         p_2.c(binding.imgSignPlaceHolder) {
@@ -75,7 +75,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
             binding.tvCourseCount.text = String.format(getString(R.string.course_count), stage.courseNum)
             binding.tvSignCount.text =
                 String.format(getString(R.string.course_sign_count), stage.cards)
-            ImageLoader.loadCoverImage(binding.imgCourse, stage.fCoverPicUrl)
+            ImageLoader.load(binding.imgCourse, stage.fCoverPicUrl)
 
             p_2.c(binding.stlStudyProgressContainer) {
                 needsRefresh = true

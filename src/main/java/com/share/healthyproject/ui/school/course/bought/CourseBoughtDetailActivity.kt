@@ -83,7 +83,7 @@ import ext.hide
 import ext.setVisible
 import ext.show
 import helper.EventTracker
-import helper.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 import app.player.BackClickListener
 import app.player.ChapterListView
 import app.player.NetworkStateListener
@@ -469,7 +469,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
 
     private fun bindCourseInfo(bean: CourseBoughtDetailBean?) {
         bean?.course?.fCoverPicUrl?.let {
-            ImageLoader.loadImage(binding.imgDetail, it)
+            ImageLoader.load(binding.imgDetail, it)
             homeChapter.fCoverUrl = it
         }
         bean?.learnState?.adviser?.fQrCodeUrl?.let { qrCodeUrl = it }

@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.statuspageview.c_2
 import util.ViewUtils
 import util.EventTracker
-import util.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
