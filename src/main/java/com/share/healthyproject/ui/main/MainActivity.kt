@@ -32,7 +32,7 @@ import app.circle.CircleFragment
 import app.factory.ViewModelFactory
 import app.fragment.EmptyPagerTitleListener
 import app.fragment.TouchInterceptor
-import tracker.EventTracker
+import helper.EventTracker
 import util.ViewUtils
 import com.umeng.analytics.MobclickAgent
 import kotlin.properties.Delegates

@@ -6,7 +6,7 @@ import com.share.healthyproject.ui.school.bean.MiniConfig
 import com.share.healthyproject.ui.school.view.JoinGroupPopView
 import com.share.healthyproject.ui.webview.BaseWebViewActivity
 import ext.show
-import popup.EventTracker
+import helper.EventTracker
 
 class PlaybackActivity : BaseWebViewActivity() {
     private var qrCode: String? = ""

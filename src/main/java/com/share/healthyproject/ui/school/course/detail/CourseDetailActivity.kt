@@ -30,7 +30,7 @@ import course.CourseListFragment
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.statuspageview.c_2
 import util.ViewUtils
-import util.EventTracker
+import helper.EventTracker
 import com.share.healthyproject.utils.ImageLoader
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
