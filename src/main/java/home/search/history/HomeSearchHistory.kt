@@ -18,7 +18,7 @@ object HomeSearchHistory {
      * repeated name moves to the front instead of being added twice: [a,b,c] + "c" gives [c,a,b].
      */
     fun addHistory(name: String) {
-        val homeHistoryString = MmkvManager.mmkv.decodeString(historyKey)
+        val homeHistoryString = MmkvManager.getMmkv().decodeString(historyKey)
         var list: java.util.ArrayList<HomeSearchBean>? =
             GsonUtils.getGson().fromJson<java.util.ArrayList<HomeSearchBean>>(
                 homeHistoryString,
@@ -56,14 +56,14 @@ object HomeSearchHistory {
             list = java.util.ArrayList()
             list.add(HomeSearchBean(name, false))
         }
-        MmkvManager.mmkv.encode(historyKey, GsonUtils.toJson(list))
+        MmkvManager.getMmkv().encode(historyKey, GsonUtils.toJson(list))
     }
 
     /**
      * Returns null when nothing has been stored or after clearHistory.
      */
     fun getHistory(): java.util.ArrayList<HomeSearchBean>? {
-        val homeHistoryString = MmkvManager.mmkv.decodeString(historyKey)
+        val homeHistoryString = MmkvManager.getMmkv().decodeString(historyKey)
         return GsonUtils.fromJson<java.util.ArrayList<HomeSearchBean>>(
             homeHistoryString,
             GsonUtils.getListType(HomeSearchBean::class.java)
@@ -71,7 +71,7 @@ object HomeSearchHistory {
     }
 
     fun clearHistory() {
-        MmkvManager.mmkv.remove(historyKey)
+        MmkvManager.getMmkv().remove(historyKey)
     }
 
     /**
@@ -79,7 +79,7 @@ object HomeSearchHistory {
      * IndexOutOfBoundsException. Nothing stored or an empty list is a no-op.
      */
     fun removeHistory(index: Int) {
-        val homeHistoryString = MmkvManager.mmkv.decodeString(historyKey)
+        val homeHistoryString = MmkvManager.getMmkv().decodeString(historyKey)
         var list: java.util.ArrayList<HomeSearchBean>? =
             GsonUtils.getGson().fromJson<java.util.ArrayList<HomeSearchBean>>(
                 homeHistoryString,
@@ -89,7 +89,7 @@ object HomeSearchHistory {
             return
         }
         list.removeAt(index)
-        MmkvManager.mmkv.encode(historyKey, GsonUtils.toJson(list))
+        MmkvManager.getMmkv().encode(historyKey, GsonUtils.toJson(list))
     }
 
     /**

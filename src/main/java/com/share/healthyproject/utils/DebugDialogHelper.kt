@@ -30,12 +30,12 @@ object DebugDialogHelper {
         // state.
         AppOnlineSetting.isAppOnline = !AppOnlineSetting.isAppOnline
         PersonInfoCache.clearPersonInfo()
-        MmkvManager.mmkv.remove("WS_TOKEN")
-        MmkvManager.mmkv.remove("COURSE_HOME")
-        MmkvManager.mmkv.remove("VIDEO_PLAYING_FUUID")
+        MmkvManager.getMmkv().remove("WS_TOKEN")
+        MmkvManager.getMmkv().remove("COURSE_HOME")
+        MmkvManager.getMmkv().remove("VIDEO_PLAYING_FUUID")
         f_2.i().A("WESHAREAUTH_TOKEN")
         // Written as false rather than removed, so readers get false instead of their own default.
-        MmkvManager.mmkv.encode("COURSE_HOME_IS_SHOW", false)
+        MmkvManager.getMmkv().encode("COURSE_HOME_IS_SHOW", false)
         YouzanSDK.userLogout(activity)
         // Runs last, after all stored state is cleared.
         d_2.Y(true)

@@ -174,7 +174,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             }
 
             // 将视频数据缓存到 MMKV
-            MmkvManager.getInstance().encode(
+            MmkvManager.getMmkv().encode(
                 "VIDEO_BEAN",
                 f0_2.v(it)
             )

@@ -317,7 +317,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         viewModel.requestVideoDetail(chapterUuid)
         setPlayingChapter(chapterUuid, chapterName, duration)
         // The playing chapter uuid is also kept under the fixed key VIDEO_PLAYING_FUUID.
-        MmkvManager.get().encode("VIDEO_PLAYING_FUUID", chapterUuid)
+        MmkvManager.getMmkv().encode("VIDEO_PLAYING_FUUID", chapterUuid)
         refreshNoteFragment()
     }
 
@@ -536,7 +536,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                     fChapters[0].fResourceDuration
                 )
             }
-            MmkvManager.get().encode("VIDEO_PLAYING_FUUID", playingChapterUuid)
+            MmkvManager.getMmkv().encode("VIDEO_PLAYING_FUUID", playingChapterUuid)
             refreshNoteFragment()
         }
     }
@@ -825,7 +825,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     fun onPlayCompleted() {
         // A finished chapter is stored as -1. restorePlayPosition only seeks for values above 0,
         // so the next play starts from the beginning.
-        MmkvManager.get().encode(playingChapterUuid, -1)
+        MmkvManager.getMmkv().encode(playingChapterUuid, -1)
         viewModel.requestSubChapters(
             courseUuid
         )
@@ -877,8 +877,8 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         // The home card is saved only when a chapter is known and fullScreen, which auditionFlag
         // drives, is true. The event tells listeners to show the card.
         if (!homeChapter.fUuid.isNullOrEmpty() && fullScreen) {
-            MmkvManager.get().encode("COURSE_HOME_IS_SHOW", true)
-            MmkvManager.get().encode("COURSE_HOME", f0_2.v(homeChapter))
+            MmkvManager.getMmkv().encode("COURSE_HOME_IS_SHOW", true)
+            MmkvManager.getMmkv().encode("COURSE_HOME", f0_2.v(homeChapter))
             me.goldze.mvvmhabit.bus.a_2.d().p(
                 "COURSE_HOME_SHOW", "COURSE_HOME_SHOW"
             )
@@ -895,7 +895,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             // loading a video turns it off, and only restorePlayPosition turns it back on. So
             // early reports for a new video cannot overwrite the saved resume point.
             if (progressSaveEnabled) {
-                MmkvManager.get().encode(playingChapterUuid, infoBean.extraValue)
+                MmkvManager.getMmkv().encode(playingChapterUuid, infoBean.extraValue)
             }
         }
     }
@@ -975,7 +975,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         progressSaveEnabled = true
         // The key is the chapter uuid and the default is 0. Unplayed and finished chapters both
         // start from the beginning.
-        val position: Long = MmkvManager.get().decodeLong(playingChapterUuid, 0)
+        val position: Long = MmkvManager.getMmkv().decodeLong(playingChapterUuid, 0)
         if (position > 0) {
             showLastPositionTip()
             binding.playerView.seekTo(position.toInt())
@@ -1086,7 +1086,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         super.onDestroy()
         // Stores the last playing chapter under the course uuid. q and onNewIntent read it back
         // when no HOME_PLAYING_FUUID extra is given.
-        MmkvManager.get().encode(courseUuid, playingChapterUuid)
+        MmkvManager.getMmkv().encode(courseUuid, playingChapterUuid)
         binding.playerView.onDestroy()
         webSocketService?.stop()
         webSocketService?.disconnect()
@@ -1117,7 +1117,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         if (playingChapterUuid.isNullOrEmpty()) {
             courseUuid?.let {
                 playingChapterUuid =
-                    MmkvManager.get().decodeString(it)
+                    MmkvManager.getMmkv().decodeString(it)
             }
         }
         val chapter: HomeChapter? =
@@ -1197,7 +1197,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         if (playingChapterUuid.isNullOrEmpty()) {
             courseUuid?.let {
                 playingChapterUuid =
-                    MmkvManager.get().decodeString(it)
+                    MmkvManager.getMmkv().decodeString(it)
             }
         }
         val chapter: HomeChapter? =
