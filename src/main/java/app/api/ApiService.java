@@ -45,7 +45,7 @@ import okhttp3.RequestBody;
 public interface ApiService {
 
     /**
-     * ApiServiceImpl forwards each method to a RemoteApiService method whose name often differs
+     * ApiServiceImpl forwards each method to an app.config2.ApiService method whose name often differs
      * from the name here. The call made in the implementation decides which endpoint is hit.
      */
     b0_2<HttpResult<AnalysisBean>> fetchAnalysis(String id);

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.config2.RemoteApiService;
+import app.config2.ApiService;
 
 import com.share.healthyproject.data.bean.TalratoListBean;
 import com.share.healthyproject.data.bean.AnalysisBean;
@@ -46,18 +46,18 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Process-wide singleton around one RemoteApiService. Apart from the two upload methods, every
+ * Process-wide singleton around one app.config2.ApiService. Apart from the two upload methods, every
  * method forwards its arguments unchanged.
  */
-public class ApiServiceImpl implements ApiService {
+public class ApiServiceImpl implements app.api.ApiService {
     /**
      * volatile so the double-checked getInstance hands other threads a fully built instance.
      */
     private volatile static ApiServiceImpl instance;
 
-    private RemoteApiService api;
+    private ApiService api;
 
-    private ApiServiceImpl(RemoteApiService api) {
+    private ApiServiceImpl(ApiService api) {
         this.api = api;
     }
 
@@ -73,7 +73,7 @@ public class ApiServiceImpl implements ApiService {
      * The api argument takes effect only on the first call after creation or clearInstance. Later
      * calls return the existing instance and ignore it.
      */
-    public static ApiServiceImpl getInstance(RemoteApiService api) {
+    public static ApiServiceImpl getInstance(ApiService api) {
         if (instance == null) {
             synchronized (ApiServiceImpl.class) {
                 if (instance == null) {

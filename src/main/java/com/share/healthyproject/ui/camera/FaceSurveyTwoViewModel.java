@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 
 import binding.BindCommand;
 import common.WebUrlConfig;
-import data.ApiService;
+import data.AppRepository;
 
 import com.share.healthyproject.data.bean.FaceBean;
 import com.share.healthyproject.data.bean.HomeUserBeanItem;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Yes/no question screen. Each answer is submitted at once and leads either to the next question
  * or to the web result.
  */
-public class FaceSurveyTwoViewModel extends ToolbarViewModel<ApiService> {
+public class FaceSurveyTwoViewModel extends ToolbarViewModel<AppRepository> {
     public ObservableField<String> titleText = new ObservableField<>();
     public ObservableInt subjectId = new ObservableInt();
     public ObservableField<String> faceId = new ObservableField<>();
@@ -42,7 +42,7 @@ public class FaceSurveyTwoViewModel extends ToolbarViewModel<ApiService> {
     public SingleLiveEvent yesEvent = new SingleLiveEvent();
     public SingleLiveEvent noEvent = new SingleLiveEvent();
 
-    public FaceSurveyTwoViewModel(ApiService apiService) {
+    public FaceSurveyTwoViewModel(AppRepository apiService) {
         super(apiService);
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import binding.BindCommand;
-import data.ApiService;
+import data.AppRepository;
 
 import com.share.healthyproject.data.bean.FaceBean;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * First survey step: collects gender and age and submits them together.
  */
-public class FaceSurveyViewModel extends ToolbarViewModel<ApiService> {
+public class FaceSurveyViewModel extends ToolbarViewModel<AppRepository> {
     public ObservableField<String> titleText = new ObservableField<>();
     public ObservableField<String> descText = new ObservableField<>();
     public ObservableField<String> ageText = new ObservableField<>();
@@ -43,7 +43,7 @@ public class FaceSurveyViewModel extends ToolbarViewModel<ApiService> {
     public SingleLiveEvent maleEvent = new SingleLiveEvent();
     public SingleLiveEvent femaleEvent = new SingleLiveEvent();
 
-    public FaceSurveyViewModel(ApiService apiService) {
+    public FaceSurveyViewModel(AppRepository apiService) {
         super(apiService);
     }
 

@@ -17,7 +17,7 @@ import com.share.healthyproject.ui.webview.WebActivity;
 
 import config.ApiUtils;
 
-import data.ApiService;
+import data.AppRepository;
 
 import io.reactivex.b0_2;
 
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Drives the tongue, hand and face capture flow. tabType 1 is tongue, 2 is hand and 3 is face,
  * matching the three path lists below.
  */
-public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
+public class FourDiagnosticViewModel extends ToolbarViewModel<AppRepository> {
     public ObservableInt tabType = new ObservableInt();
     /**
      * 10001 marks the archive flow: requests carry the stored archive id and results open the
@@ -110,7 +110,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
         startActivity(WebActivity.class,bundle);
     });
 
-    public FourDiagnosticViewModel(ApiService apiService) {
+    public FourDiagnosticViewModel(AppRepository apiService) {
         super(apiService);
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 
 import binding.BindCommand;
 import common.WebUrlConfig;
-import data.ApiService;
+import data.AppRepository;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.data.bean.TalratoListBItem;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 /**
  * 穴位拍照
  */
-public class TalraToCameraViewModel extends ToolbarViewModel<ApiService> {
+public class TalraToCameraViewModel extends ToolbarViewModel<AppRepository> {
     /**
      * Each loadAcupoints call appends to this list and never clears it, so earlier entries stay.
      */
@@ -45,7 +45,7 @@ public class TalraToCameraViewModel extends ToolbarViewModel<ApiService> {
     public SingleLiveEvent failEvent = new SingleLiveEvent();
     public SingleLiveEvent<TalratoListBItem> selectEvent = new SingleLiveEvent<>();
 
-    public TalraToCameraViewModel(ApiService apiService) {
+    public TalraToCameraViewModel(AppRepository apiService) {
         super(apiService);
     }
 

@@ -15,7 +15,7 @@ import com.share.healthyproject.data.bean.VerifyBean;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.roster.ModifyInfoActivity;
 
-import network.ApiService;
+import app.config2.ApiService;
 import app.config2.RetrofitClient;
 
 import androidx.annotation.NonNull;

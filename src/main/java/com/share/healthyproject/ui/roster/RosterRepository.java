@@ -2,7 +2,7 @@ package com.share.healthyproject.ui.roster;
 
 import com.share.healthyproject.data.bean.RoasterBeanItem;
 
-import config.ApiService;
+import app.config2.ApiService;
 import app.config2.RetrofitClient;
 
 import java.util.ArrayList;

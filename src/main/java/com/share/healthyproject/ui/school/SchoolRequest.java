@@ -8,7 +8,7 @@ import com.share.healthyproject.ui.school.bean.NoteBean;
 import com.share.healthyproject.ui.school.bean.SchoolData;
 import com.share.healthyproject.ui.school.bean.VideoDetailBean;
 
-import api.ApiService;
+import app.config2.ApiService;
 import app.config2.RetrofitClient;
 
 import androidx.annotation.NonNull;

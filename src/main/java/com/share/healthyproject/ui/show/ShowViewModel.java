@@ -23,9 +23,9 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
 import me.goldze.mvvmhabit.http.f_2;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import api.ApiService;
+import data.AppRepository;
 
-public class ShowViewModel extends ToolbarViewModel<ApiService> {
+public class ShowViewModel extends ToolbarViewModel<AppRepository> {
 
     public ObservableArrayList<ItemShowViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ItemShowViewModel> itemBinding = ItemBinding.of(2, R.layout.adapter_item_show);
@@ -43,7 +43,7 @@ public class ShowViewModel extends ToolbarViewModel<ApiService> {
     private int bodyId;
     private final List<TagItem> tagItems = new ArrayList<>();
 
-    public ShowViewModel(ApiService model) {
+    public ShowViewModel(AppRepository model) {
         super(model);
     }
 

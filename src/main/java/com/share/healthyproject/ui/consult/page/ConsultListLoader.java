@@ -2,7 +2,7 @@ package com.share.healthyproject.ui.consult.page;
 
 import androidx.lifecycle.r_2;
 
-import api.ApiService;
+import app.config2.ApiService;
 import app.config2.RetrofitClient;
 
 import ca.o_2;

@@ -2,7 +2,7 @@ package com.share.healthyproject.ui.mine.info;
 
 import com.share.healthyproject.ui.mine.info.bean.NotificationInfoBean;
 
-import config.ApiService;
+import app.config2.ApiService;
 import app.config2.JsonBodies;
 import app.config2.RetrofitClient;
 

@@ -2,7 +2,7 @@ package com.share.healthyproject.ui.school.info;
 
 import com.share.healthyproject.ui.school.bean.InformationBean;
 
-import api.ApiService;
+import app.config2.ApiService;
 import app.config2.JsonBodies;
 import app.config2.RetrofitClient;
 
