@@ -17,7 +17,7 @@ import com.share.healthyproject.utils.GlideImageLoader
 import json.toJsonBody
 import app.callback.LoadCallback
 import course.listener.CourseActionListener
-import network.ConsultApi
+import api.ConsultApi
 import me.goldze.mvvmhabit.http.HttpResult
 import me.goldze.mvvmhabit.http.c_2
 import me.goldze.mvvmhabit.utils.i_2
