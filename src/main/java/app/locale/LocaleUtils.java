@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
-import app.storage.PreferenceStore;
+import com.share.healthyproject.utils.MmkvManager;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -30,11 +30,11 @@ public class LocaleUtils {
      */
     private static void persistAndApplyLocale(@NonNull Context context, @NonNull Locale locale, boolean followSystem) {
         if (followSystem) {
-            PreferenceStore.getInstance().putString(LOCALE_KEY, FOLLOW_SYSTEM_VALUE);
+            MmkvManager.getMmkv().putString(LOCALE_KEY, FOLLOW_SYSTEM_VALUE);
         } else {
             String language = locale.getLanguage();
             String country = locale.getCountry();
-            PreferenceStore.getInstance().putString(LOCALE_KEY, language + "$" + country);
+            MmkvManager.getMmkv().putString(LOCALE_KEY, language + "$" + country);
         }
         updateContextLocale(context, locale);
     }
