@@ -12,7 +12,7 @@ import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityFourDiagnosticBinding
 import com.share.healthyproject.ui.webview.WebActivity
 import config.WebUrlConfig
-import factory.AppViewModelFactory
+import app.factory.ViewModelFactory
 import java.io.File
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.utils.a_2
@@ -220,7 +220,7 @@ class FourDiagnosticActivity :
     override fun initViewModel(): FourDiagnosticViewModel {
         return ViewModelProvider(
             this,
-            AppViewModelFactory.getInstance()
+            ViewModelFactory.getInstance()
         ).get(FourDiagnosticViewModel::class.java)
     }
 }

@@ -10,7 +10,7 @@ import com.gyf.immersionbar.i_2
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.TalratoListBItem
 import com.share.healthyproject.databinding.ActivityCameraTalratoBinding
-import factory.AppViewModelFactory
+import app.factory.ViewModelFactory
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.utils.a_2
 import java.io.File
@@ -75,7 +75,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
     }
 
     override fun R0(): TalraToCameraViewModel {
-        return ViewModelProvider(this, AppViewModelFactory.getInstance())[TalraToCameraViewModel::class.java]
+        return ViewModelProvider(this, ViewModelFactory.getInstance())[TalraToCameraViewModel::class.java]
     }
 
     /**

@@ -13,7 +13,7 @@ import com.share.healthyproject.databinding.ActivityLoginBinding
 import com.share.healthyproject.update.UpdateManager
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.utils.i_2
-import viewmodel.AppViewModelFactory
+import app.factory.ViewModelFactory
 import java.util.Timer
 import java.util.TimerTask
 
@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
     override fun R0(): LoginViewModel {
         return ViewModelProvider(
             this,
-            AppViewModelFactory.getInstance()
+            ViewModelFactory.getInstance()
         )[LoginViewModel::class.java]
     }
 

@@ -6,7 +6,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityYoungModeBinding
 import me.goldze.mvvmhabit.base.BaseActivity
-import viewmodel.AppViewModelFactory
+import app.factory.ViewModelFactory
 
 class YoungModeActivity : BaseActivity<ActivityYoungModeBinding, YoungViewModel>() {
     override fun O0(savedInstanceState: Bundle?): Int {
@@ -18,7 +18,7 @@ class YoungModeActivity : BaseActivity<ActivityYoungModeBinding, YoungViewModel>
     }
 
     override fun R0(): YoungViewModel {
-        return ViewModelProvider(this, AppViewModelFactory.getInstance())[YoungViewModel::class.java]
+        return ViewModelProvider(this, ViewModelFactory.getInstance())[YoungViewModel::class.java]
     }
 
     override fun g() {

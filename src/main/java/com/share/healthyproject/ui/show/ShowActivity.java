@@ -10,7 +10,7 @@ import com.share.healthyproject.databinding.ActivityShowBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import factory.AppViewModelFactory;
+import app.factory.ViewModelFactory;
 
 /**
  * Screen that shows a picture with talrato tags for the body part and notify code passed as
@@ -50,7 +50,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding, ShowViewMode
 
     @Override
     public ShowViewModel R0() {
-        return new ViewModelProvider(this, AppViewModelFactory.getInstance()).get(ShowViewModel.class);
+        return new ViewModelProvider(this, ViewModelFactory.getInstance()).get(ShowViewModel.class);
     }
 
     @Override
