@@ -92,7 +92,7 @@ object WeChatShare {
                         // This stores the thumbnail on the shared bean, so later shares of the
                         // same bean reuse it.
                         shareInfo.shareIconThumb =
-                            SaveImageHelper.instance.createThumbnail(resource)
+                            SaveImageHelper.withWhiteBackground(resource)
                         // The share runs when the image arrives, so the click throttle is checked
                         // then, not at tap time.
                         shareWebpageScaled(activity, shareInfo)

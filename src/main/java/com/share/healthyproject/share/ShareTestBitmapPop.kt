@@ -84,7 +84,7 @@ class ShareTestBitmapPop(
             WeChatShare.shareImage(activity, shareInfo)
             dismiss()
         } else if (v == binding.tvSaveNative || v == binding.imgSaveNative) {
-            SaveImageHelper.saveToAlbum(activity, shareInfo.shareBitmap)
+            SaveImageHelper.saveBitmap(activity, shareInfo.shareBitmap)
             dismiss()
         }
     }

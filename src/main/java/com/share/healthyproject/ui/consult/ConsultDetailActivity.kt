@@ -204,7 +204,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                     // With seats left the question pop-up is shown first; with none, the booking
                     // is sent directly.
                     if (remainLimitNum > 0) {
-                        ConsultPopHelper.instance.showQuestionPop(liveRoomId, this)
+                        ConsultPopHelper.showQuestionPop(liveRoomId, this)
                     } else {
                         reserveConsult()
                     }

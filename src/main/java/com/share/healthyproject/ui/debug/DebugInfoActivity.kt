@@ -127,7 +127,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
                 uri.getQueryParameter("scNo"),
                 "直播间"
             );
-            LivePermissionHelper.instance.openVideoPlayer(liveBean, this)
+            LivePermissionHelper.openVideoPlayer(liveBean, this)
         }
     }
 }

@@ -445,7 +445,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             if (view != null) {
                 // The header view is rendered into a bitmap at click time and stored on the one
                 // shared ShareBean.
-                shareBean.shareBitmap = SaveImageHelper.viewToBitmap(view)
+                shareBean.shareBitmap = SaveImageHelper.captureView(view)
                 ShareHelper().share(activity, shareBean)
             }
         } else if (v === binding.ctlDoctorContainer) {

@@ -267,7 +267,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 String h5Path = data.getString("url");
                 Bundle bundleB = new Bundle();
                 bundleB.putString("WEB_URL",
-                        ApiUrls.instance.getCepheusUrl() + "#" + h5Path);
+                        ApiUrls.INSTANCE.getCepheusUrl() + "#" + h5Path);
                 h0(PhysicalWebActivity.class, bundleB);
                 finish();
                 break;

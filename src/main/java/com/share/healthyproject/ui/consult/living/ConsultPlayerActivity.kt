@@ -279,7 +279,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                         }
                     }
                 }
-                ConsultPopHelper.instance.updateConsultList(consultList, selfBean, waitingCount)
+                ConsultPopHelper.updateConsultList(consultList, selfBean, waitingCount)
             }
             // 新待议
             "add" -> {
@@ -332,7 +332,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                         waitingCount--
                     }
                 }
-                ConsultPopHelper.instance.updateConsultList(consultList, selfBean, waitingCount)
+                ConsultPopHelper.updateConsultList(consultList, selfBean, waitingCount)
             }
         }
     }
@@ -364,7 +364,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         }
         when (type) {
             0 -> {
-                ConsultPopHelper.instance.showConsultList(newList, selfBean, waitingCount,object : ConsultListPop
+                ConsultPopHelper.showConsultList(newList, selfBean, waitingCount,object : ConsultListPop
                 .ConsultActionListener {
                     override fun onApplyClick() {
                       liveRoomId?.let { c.updateLiveStatus(it) }
@@ -377,7 +377,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             }
             // 已有咨询列表弹窗，待议刷新列表
             1, 2 -> {
-                ConsultPopHelper.instance.updateConsultList(newList, selfBean, waitingCount)
+                ConsultPopHelper.updateConsultList(newList, selfBean, waitingCount)
             }
         }
     }
@@ -487,7 +487,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             ViewUtils.hide(b.ctlConsultConnectContainer)
         } else if (view === b.imgConsultVideo) { // 接听视频
             vibrator?.cancel()
-            LivePermissionHelper.instance.requestCameraAndAudio(this,object :
+            LivePermissionHelper.requestCameraAndAudio(this,object :
                 LivePermissionHelper.PermissionCallback{
                 override fun onGranted() {
                     speaking = true
@@ -509,7 +509,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             })
         } else if (view === b.imgConsultAudio) { // 接听语音
             vibrator?.cancel()
-            LivePermissionHelper.instance.requestCameraAndAudio(this,object :
+            LivePermissionHelper.requestCameraAndAudio(this,object :
                 LivePermissionHelper.PermissionCallback{
                 override fun onGranted() {
                     speaking = true
@@ -543,11 +543,11 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 显示申请咨询弹窗
      */
     private fun showApplyPop() {
-        ConsultPopHelper.instance.showLivingQuestionPop(liveRoomId, object : CourseActionListener {
+        ConsultPopHelper.showLivingQuestionPop(liveRoomId, object : CourseActionListener {
             override fun onExpandChange() {
                 sendWsMessage("APP_CONSULT_APPLY")
                 b.tvAction.text = "等待中"
-                ConsultPopHelper.instance.dismissConsultList()
+                ConsultPopHelper.dismissConsultList()
             }
 
             override fun onChapterClick() {
@@ -560,7 +560,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 确认取消咨询
      */
     private fun confirmCancelConsult() {
-        ConsultPopHelper.instance.showTips("你正在“预约”咨询\n确认取消么？", object : CommonTipsPop.ConfirmListener {
+        ConsultPopHelper.showTips("你正在“预约”咨询\n确认取消么？", object : CommonTipsPop.ConfirmListener {
             override fun onConfirm() {
                 b.tvAction.text = "咨询"
                 sendWsMessage("APP_CONSULT_CANCEL")
@@ -615,17 +615,17 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         // Confirmation is asked only while the room status is "1". Either way, MainActivity is
         // started first when it is not already on top, so leaving lands there.
         if (liveStatus == "1") {
-            ConsultPopHelper.instance.showTips("您正在退出咨询室\n确认退出么？", object :
+            ConsultPopHelper.showTips("您正在退出咨询室\n确认退出么？", object :
                 CommonTipsPop.ConfirmListener {
                 override fun onConfirm() {
-                    if (!PushHelper.instance.isMainActivityTop())  {
+                    if (!PushHelper.isMainActivityTop())  {
                         g0(MainActivity::class.java)
                     }
                     finish()
                 }
             })
         } else {
-            if (!PushHelper.instance.isMainActivityTop())  {
+            if (!PushHelper.isMainActivityTop())  {
                 g0(MainActivity::class.java)
             }
             finish()
@@ -1171,7 +1171,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 if (status == 0) {
                     sendWsMessage("APP_CONSULT_APPLY")
                     b.tvAction.text = "等待中"
-                    ConsultPopHelper.instance.dismissConsultList()
+                    ConsultPopHelper.dismissConsultList()
                     ToastUtils.S("预约成功")
                 } else if (status == 2033) {
                     showApplyPop()
