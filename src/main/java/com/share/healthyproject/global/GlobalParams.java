@@ -75,4 +75,22 @@ public class GlobalParams {
     }
 
 
+    /**
+     * The signed-in user's token and whether the user has filled in the personal info (0 = not yet), restored
+     * from the stored copies when the app comes back to the foreground.
+     */
+    private static String token = "";
+    private static int hasUserInfo;
+
+    public static String getToken() {
+        return token;
+    }
+
+    public static void setToken(String token) {
+        GlobalParams.token = token;
+    }
+
+    public static void setHasUserInfo(int hasUserInfo) {
+        GlobalParams.hasUserInfo = hasUserInfo;
+    }
 }

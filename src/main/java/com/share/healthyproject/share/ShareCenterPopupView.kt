@@ -67,7 +67,7 @@ class ShareCenterPopupView(
             // shareInfo keeps whatever shareType an earlier WeChat choice left on it.
             binding.tvGenerateBit, binding.imgGenerateBit -> {
                 val shareHelper = ShareHelper()
-                shareHelper.share(shareInfo)
+                shareHelper.showReportShare(shareInfo)
                 dismiss()
             }
         }

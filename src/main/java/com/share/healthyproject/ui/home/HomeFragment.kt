@@ -446,7 +446,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
                 // The header view is rendered into a bitmap at click time and stored on the one
                 // shared ShareBean.
                 shareBean.shareBitmap = SaveImageHelper.captureView(view)
-                ShareHelper().share(activity, shareBean)
+                ShareHelper().showHomeHeaderShare(activity, shareBean)
             }
         } else if (v === binding.ctlDoctorContainer) {
             J(ConsultPhysicianActivity::class.java)

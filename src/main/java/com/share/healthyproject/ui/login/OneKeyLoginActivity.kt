@@ -18,6 +18,6 @@ class OneKeyLoginActivity : AppCompatActivity() {
 
         // Must run before any content is set, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        OneKeyLoginHelper.attach(this, true)
+        OneKeyLoginHelper.loginWithAuthPage(this, true)
     }
 }

@@ -50,7 +50,7 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
     fun deleteRoaster(roasterItem: RoasterBeanItem, position: Int) {
         val jsonMap = HashMap<String, String>()
         jsonMap.put("userArchivesId", roasterItem.getUserArchivesId())
-        val body: RequestBody = JsonBodies.getRequestBody(jsonMap)
+        val body: RequestBody = JsonBodies.fromStringMap(jsonMap)
 
         RosterRepository.saveRoster(body, object : c_2<HttpResult<Any?>>() {
             override fun b(result: HttpResult<Any?>) {

@@ -23,7 +23,7 @@ class ArticleWebActivity : BaseWebViewActivity() {
             if (shareBean != null && !TextUtils.isEmpty(url)) {
                 shareBean.shareUrl = url
                 val shareHelper = ShareHelper()
-                shareHelper.showShareDialog(shareBean)
+                shareHelper.showHabitShare(shareBean)
             }
         }
     }

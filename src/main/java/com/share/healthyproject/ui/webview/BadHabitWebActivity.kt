@@ -26,7 +26,7 @@ class BadHabitWebActivity : BaseWebViewActivity() {
 
     override fun onReloadEvent() {
         shareInfo?.let {
-            ShareHelper().showShareDialog(it)
+            ShareHelper().showHabitShare(it)
         }
     }
 

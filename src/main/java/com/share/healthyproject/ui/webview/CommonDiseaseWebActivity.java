@@ -96,7 +96,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
         if(!TextUtils.isEmpty(currentRoute)) {
             ShareBean shareBean = buildShareBean();
             ShareHelper shareHelper = new ShareHelper();
-            shareHelper.shareByRoute(shareBean, currentRoute);
+            shareHelper.showShareCenter(shareBean, currentRoute);
         }
     }
 

@@ -86,14 +86,14 @@ class CommonReportWebActivity :
                     "&majorVersion=" + appVersion +
                     "&archivesId=" + archiveUserInfo.userArchivesId +
                     "&archivesName=" + archiveUserInfo.userName
-            ShareHelper().showRouteShareDialog(shareBean, mWebRouter)
+            ShareHelper().showShareCenter(shareBean, mWebRouter)
         } else {
             // Other routes share only when the page supplied share info, using its own link as the
             // URL.
             if (!TextUtils.isEmpty(mWebRouter)) {
                 shareInfo?.let {
                     it.shareUrl = it.link
-                    ShareHelper().showRouteShareDialog(shareInfo, mWebRouter)
+                    ShareHelper().showShareCenter(shareInfo, mWebRouter)
                 }
             }
         }

@@ -79,12 +79,12 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
                             "$it&archivesName=${getArchiveUserInfo().userName}"
                         }
                 bean.shareUrl = url
-                ShareHelper().share(bean, mWebRouter)
+                ShareHelper().showShareCenter(bean, mWebRouter)
             }
             !TextUtils.isEmpty(mWebRouter) -> {
                 shareInfo?.apply {
                     shareUrl = link
-                    ShareHelper().share(this, mWebRouter)
+                    ShareHelper().showShareCenter(this, mWebRouter)
                 }
             }
         }

@@ -71,7 +71,7 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
         if(shareBean!=null){
             // The link replaces any earlier share URL before sharing; articleShare does the same.
             shareBean.setShareUrl(shareBean.getLink());
-            new ShareHelper().share(shareBean);
+            new ShareHelper().showHabitShare(shareBean);
         }
     }
 
@@ -123,7 +123,7 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
             case "articleShare":
                 if(shareBean!=null){
                     shareBean.setShareUrl(shareBean.getLink());
-                    new ShareHelper().share(shareBean);
+                    new ShareHelper().showHabitShare(shareBean);
                 }
                 break;
             default:

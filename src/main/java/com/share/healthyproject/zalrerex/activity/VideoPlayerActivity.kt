@@ -544,7 +544,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     private fun shareCourse() {
         if (!hasVideoBean()) return
 
-        ShareHelper().share()
+        ShareHelper().showLessonPopup()
 
         val hashMap = HashMap<String, String>()
         hashMap["memberId"] = c.userId
@@ -842,12 +842,12 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     private fun showRedPocketTip(status: Int) {
         if (!hasVideoBean()) return
 
-        PopupManager.showRedPocketTipPopup(
+        PopupManager.showRedPocketTip(
             status,
             videoBean,
             redAndCart,
-            object : RedPocketTipPopupView.OnRedPocketClickListener {
-                override fun onRedPocketClick(videoBean: VideoBean) {
+            object : RedPocketTipPopupView.OnRedPocketActionListener {
+                override fun onRedPocketAction(videoBean: VideoBean) {
                     showPayPopup()
                 }
             }

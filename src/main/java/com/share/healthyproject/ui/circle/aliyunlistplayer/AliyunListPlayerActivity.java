@@ -341,7 +341,7 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
             bean.setShareIconUrl(shareBean.getCoverUrl());
             // The share link is the hash URL path followed by the video id.
             bean.setShareUrl(UrlBuilder2.INSTANCE.getHashUrl("/circleVideo?id=") + shareBean.getId());
-            new ShareHelper().share(this, bean);
+            new ShareHelper().showVideoShare(this, bean);
         }
     }
 }

@@ -785,7 +785,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     fun share(position: Int) {
         // Sharing needs a title, which is set only once the course detail has loaded with a name.
         if (!TextUtils.isEmpty(shareBean.shareTitle)) {
-            ShareHelper().share(shareBean)
+            ShareHelper().showHabitShare(shareBean)
         }
     }
 
@@ -1048,7 +1048,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             binding.stvBuy -> goConfirmOrder()
             binding.imgDetailShare -> {
                 if (!TextUtils.isEmpty(shareBean.shareTitle)) {
-                    ShareHelper().share(shareBean)
+                    ShareHelper().showHabitShare(shareBean)
                 }
             }
             binding.llWriteNote -> {
