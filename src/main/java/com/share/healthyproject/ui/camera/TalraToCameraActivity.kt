@@ -38,7 +38,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
             .C2(true)
             .P0()
 
-        x.Q()
+        x.loadAcupoints()
         // Opens on the face guide (id 2), so bodyId is already set before the first capture.
         showGuide(2)
 

@@ -36,7 +36,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
             .c1(true)
             .P0()
         x.setTitleText("登录")
-        x.setLeftIconVisibility(View.GONE)
+        x.setNavigationVisibility(View.GONE)
         timer = Timer()
         ClickUtils.e(
             arrayOf<Button?>(

@@ -47,7 +47,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancelBinding, A
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(
             R.color.white
         ).init()
-        viewModel.setTitle("注销账号")
+        viewModel.setTitleText("注销账号")
         // The button starts disabled so it cannot be tapped before enableConfirm first emits.
         binding.btnCancel.isEnabled = false
         tv_account.setText("注销账号:" + viewModel.accountNo)

@@ -70,8 +70,8 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
             .C2(true)
             .p2(R.color.white)
             .P0()
-        viewModel.I("更换手机号")
-        viewModel.M()
+        viewModel.setTitleText("更换手机号")
+        viewModel.refreshPhoneState()
 
         p_2.e(
             arrayOf(binding.tvGetVerifyCode),
@@ -94,7 +94,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
 
     override fun onClick(view: View) {
         if (view == binding.tvGetVerifyCode) {
-            viewModel.O()
+            viewModel.bindPhone()
         }
     }
 }

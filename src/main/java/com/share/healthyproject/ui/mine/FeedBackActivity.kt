@@ -99,7 +99,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
             .C2(true)
             .p2(R.color.white)
             .P0()
-        viewModel.I("建议反馈")
+        viewModel.setTitleText("建议反馈")
         binding.picList.setHasFixedSize(true)
         binding.picList.isNestedScrollingEnabled = false
         binding.picList.layoutManager = GridLayoutManager(this, 3)

@@ -103,14 +103,14 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
 
         Messenger.getDefault().register(this,"TOKEN_CHOOSE_USER",
             HomeUserBeanItem::class.java) {
-            // The global archive is updated first so that the title text and viewModel.Y() both
+            // The global archive is updated first so that the title text and viewModel.loadNurseHistory() both
             // read the newly chosen user.
             GlobalParams.setUserArchives(it.userArchivesId,it.userName)
-            viewModel.I("“"+ GlobalParams.getUserArchivesName()+"”的调理方案")
-            viewModel.Y()
+            viewModel.setTitleText("“"+ GlobalParams.getUserArchivesName()+"”的调理方案")
+            viewModel.loadNurseHistory()
         }
 
-        viewModel.Y()
+        viewModel.loadNurseHistory()
     }
 
     private fun showDeleteConfirm(item : NurseHistoryBean, position: Int) {

@@ -38,7 +38,7 @@ class SetPasswordActivity :
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(
             R.color.white
         ).init()
-        viewModel.setTitle("青少年模式")
+        viewModel.setTitleText("青少年模式")
         // Disabled until onPasswordComplete accepts a full entry.
         binding.btnConfirm.isEnabled = false
         binding.passwordView.setPasswordListener(this)

@@ -41,7 +41,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(
             R.color.white
         ).init()
-        viewModel.setTitle("设置")
+        viewModel.setTitleText("设置")
         viewModel.loadSettings()
         // Another screen can close this one by posting "CLOSE_SET_PAGE" through Messenger.
         Messenger.getDefault().register(

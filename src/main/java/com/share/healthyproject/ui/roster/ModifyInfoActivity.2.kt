@@ -102,24 +102,24 @@ class ModifyInfoActivity :
         c.modifyType.h(infoType)
         when (infoType) {
             1 -> {
-                c.I("个人信息")
-                c.D(View.GONE)
+                c.setTitleText("个人信息")
+                c.setRightIconVisibility(View.GONE)
             }
             2 -> {
-                c.I("编辑信息")
+                c.setTitleText("编辑信息")
             }
             3 -> {
-                c.I("修改档案")
-                c.G("跳过")
+                c.setTitleText("修改档案")
+                c.setRightText("跳过")
             }
             4 -> {
-                c.I("添加档案")
-                c.E(R.drawable.ic_share_info)
-                c.F(View.GONE)
+                c.setTitleText("添加档案")
+                c.setRightIconRes(R.drawable.ic_share_info)
+                c.setNavigationVisibility(View.GONE)
             }
             else -> {
-                c.I("新增信息")
-                c.F(View.GONE)
+                c.setTitleText("新增信息")
+                c.setNavigationVisibility(View.GONE)
             }
         }
         // The roster item's archives id wins, and the id passed in the extras is used only when

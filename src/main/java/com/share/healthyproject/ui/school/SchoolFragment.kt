@@ -259,7 +259,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
     }
 
     override fun B() {
-        viewModel.O()
+        viewModel.loadSchoolData()
     }
 
     /**
