@@ -228,7 +228,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         if (fragments.isNullOrEmpty() && fragments.size < 3) {
             return
         }
-        (fragments[1] as? ChapterListView)?.setChapters(chapters)
+        (fragments[1] as? ChapterListView)?.updateChapters(chapters)
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -736,7 +736,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 SchoolRequest.SubmitCallback {
                 override fun onSuccess() {
                     binding.playerView.start()
-                    (fragments[2] as? NoteListView)?.refresh()
+                    (fragments[2] as? NoteListView)?.loadNotes()
                 }
 
                 override fun onFailure() {
