@@ -63,7 +63,7 @@ import consult.AppointTimeComparator
 import consult.ConsultPopHelper
 import course.listener.CourseActionListener
 import util.ViewUtils
-import listener.OnSendMessageListener
+import live.listener.LiveErrorListener
 import io.reactivex.android.schedulers.a_2
 import io.reactivex.disposables.b_2
 import java.util.ArrayList
@@ -74,7 +74,7 @@ import org.json.JSONObject
 
 class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, ConsultPhysicianModel>(),
     View.OnClickListener,
-    OnSendMessageListener,
+    LiveErrorListener,
     ConsultLiveMessage.OnLessonOperateListener,
     ConsultLiveMessage.OnClickFingerListener {
     private var serviceBound = false
@@ -589,7 +589,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     /**
      * 输入框发送消息
      */
-    override fun onSendMessage(message: String?) {
+    override fun onError(message: String?) {
         b.inputBar.hideKeyboard()
         ViewUtils.hide(b.inputBar)
         ViewUtils.show(b.bottomMenu)
