@@ -53,4 +53,16 @@ open class TabConfig {
         val levelOne: Int
             get() = LEVEL_ONE
     }
+
+    /**
+     * The kinds of live-room chat rows, kept in [index]: notices, chat messages, and rich rows (a name, a text
+     * and a button, e.g. "bought the advanced course").
+     */
+    object MessageType {
+        fun notificationType(): Int = levelOne
+
+        fun chatType(): Int = levelTwo
+
+        fun getRichTextType(): Int = levelThree
+    }
 }

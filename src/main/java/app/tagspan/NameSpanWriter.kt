@@ -27,7 +27,7 @@ class NameSpanWriter : SpanWriter {
         // A null url writes nothing and returns 0.
         val url = model.getUrl() ?: return 0
         var spanLen = 0
-        if (model.getIndex() == TabConfig.MessageType.getRichTextType()) {
+        if (model.index == TabConfig.MessageType.getRichTextType()) {
             val char =
                 SpanUtils2.toSpannableString(Utils.getApp(), unescapeHtml(url), "mipmap")
             spanLen = url.length

@@ -108,7 +108,7 @@ class ConsultLiveMessage @JvmOverloads constructor(
         // The notification row is added during setup, before any chat message can arrive.
         val item = SpannedTabConfig()
         item.url = resources.getString(R.string.notification_message)
-        item.index = TabConfig.MessageType.notification()
+        item.index = TabConfig.MessageType.notificationType()
         liveMessageRecyclerHelper.addItem(item)
 
         mAdapter.setOnItemClickListener{_, _, position ->
@@ -187,7 +187,7 @@ class ConsultLiveMessage @JvmOverloads constructor(
                 message.content
             }
             messageModel.url = contentMIN
-            messageModel.index = TabConfig.MessageType.text()
+            messageModel.index = TabConfig.MessageType.chatType()
         }
         //老师信息
         if ( message.from.type == LPConstants.LPUserType.Assistant || message.from.type == LPConstants.LPUserType.Teacher){
@@ -227,7 +227,7 @@ class ConsultLiveMessage @JvmOverloads constructor(
                 message.msg
             }
             messageModel.url = contentMIN
-            messageModel.index = TabConfig.MessageType.text()
+            messageModel.index = TabConfig.MessageType.chatType()
         }
         //老师信息
         if (message.role == "admin"){
@@ -255,7 +255,7 @@ class ConsultLiveMessage @JvmOverloads constructor(
         val messageModel:SpannedTabConfig = SpannedTabConfig()
         messageModel.label = name
         messageModel.url = message
-        messageModel.index = TabConfig.MessageType.text()
+        messageModel.index = TabConfig.MessageType.chatType()
         addMessage(messageModel)
     }
 

@@ -1041,22 +1041,22 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
     private fun addBuyMessage(nickName: String?) {
         val replacement = SpannedTabConfig()
-        replacement.setLabel(nickName)
-        replacement.setUrl("购买了进阶课")
-        replacement.setIndex(TabConfig.constants.value())
-        replacement.setSelection(2)
-        replacement.setPath("我也购买")
+        replacement.label = nickName
+        replacement.url = "购买了进阶课"
+        replacement.index = TabConfig.MessageType.getRichTextType()
+        replacement.selection = 2
+        replacement.path = "我也购买"
 
         b.liveMessageView.replaceMessages(replacement)
     }
 
     private fun addGiftMessage(nickName: String?) {
         val replacement = SpannedTabConfig()
-        replacement.setLabel(nickName)
-        replacement.setUrl("赠课给好友")
-        replacement.setIndex(TabConfig.constants.value())
-        replacement.setSelection(1)
-        replacement.setPath("我也赠课")
+        replacement.label = nickName
+        replacement.url = "赠课给好友"
+        replacement.index = TabConfig.MessageType.getRichTextType()
+        replacement.selection = 1
+        replacement.path = "我也赠课"
 
         b.liveMessageView.replaceMessages(replacement)
     }
