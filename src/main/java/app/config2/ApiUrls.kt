@@ -28,7 +28,7 @@ object ApiUrls {
      * 获取根据环境区分的基础接口地址
      */
     val baseUrl: String
-        get() = if (AppOnlineSetting.isAppOnline) bigBaseUrl else ebjrdBaseUrl
+        get() = if (AppOnlineSetting.isAppOnline()) bigBaseUrl else ebjrdBaseUrl
 
     /**
      * 获取 capricom 地址
@@ -42,18 +42,18 @@ object ApiUrls {
         }
         // AppOnlineSetting.isAppOnline is read on every call, so a later change to the flag
         // affects later results.
-        return if (AppOnlineSetting.isAppOnline) bigCapricomUrl else ebjrdCapricomUrl
+        return if (AppOnlineSetting.isAppOnline()) bigCapricomUrl else ebjrdCapricomUrl
     }
 
     /**
      * 获取 cepheus 地址
      */
     val cepheusUrl: String
-        get() = if (AppOnlineSetting.isAppOnline) bigCepheusUrl else ebjrdCepheusUrl
+        get() = if (AppOnlineSetting.isAppOnline()) bigCepheusUrl else ebjrdCepheusUrl
 
     /**
      * 获取 WebSocket 地址
      */
     val webSocketUrl: String
-        get() = if (AppOnlineSetting.isAppOnline) papiWsUrl else ebjrdWsUrl
+        get() = if (AppOnlineSetting.isAppOnline()) papiWsUrl else ebjrdWsUrl
 }

@@ -104,8 +104,8 @@ object OneKeyLoginHelper {
      */
     private fun buildAuthUiConfig(context: Context): JVerifyUIConfig {
         val privacy = mutableListOf<PrivacyBean>()
-        privacy.add(PrivacyBean("《用户协议》", RouteUrls.getAgreementUrl(), " "))
-        privacy.add(PrivacyBean("《隐私政策》", RouteUrls.getPrivacyUrl(), " "))
+        privacy.add(PrivacyBean("《用户协议》", RouteUrls.agreementUrl, " "))
+        privacy.add(PrivacyBean("《隐私政策》", RouteUrls.privacyUrl, " "))
 
         // Inflated without a parent, so its layout params are set by hand below.
         val wechatView = LayoutInflater.from(context).inflate(R.layout.login_onekey_custom_bottom, null, false)

@@ -67,7 +67,7 @@ object PrivacySpanHelper {
      */
     class UserAgreementLinkSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            startWebActivity("用户协议", RouteUrls.getAgreementUrl())
+            startWebActivity("用户协议", RouteUrls.agreementUrl)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -79,7 +79,7 @@ object PrivacySpanHelper {
 
     class PrivacyPolicyLinkSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            startWebActivity("隐私政策", RouteUrls.getPrivacyUrl())
+            startWebActivity("隐私政策", RouteUrls.privacyUrl)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -90,7 +90,7 @@ object PrivacySpanHelper {
 
     class UserAgreementDimSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            startWebActivity("用户协议", RouteUrls.getAgreementUrl())
+            startWebActivity("用户协议", RouteUrls.agreementUrl)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -101,7 +101,7 @@ object PrivacySpanHelper {
 
     class PrivacyPolicyDimSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            startWebActivity("隐私政策", RouteUrls.getPrivacyUrl())
+            startWebActivity("隐私政策", RouteUrls.privacyUrl)
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -58,13 +58,13 @@ class SettingItemViewModel(viewModel: SettingViewModel, title: String) :
                     }
                     1 -> {
                         val bundle = Bundle()
-                        bundle.putString("WEB_URL", RouteUrls.getAgreementUrl())
+                        bundle.putString("WEB_URL", RouteUrls.agreementUrl)
                         bundle.putString("WEB_TITLE", "用户协议")
                         viewModel.startActivity(WebActivity::class.java, bundle)
                     }
                     2 -> {
                         val bundle = Bundle()
-                        bundle.putString("WEB_URL", RouteUrls.getPrivacyUrl())
+                        bundle.putString("WEB_URL", RouteUrls.privacyUrl)
                         bundle.putString("WEB_TITLE", "隐私政策")
                         viewModel.startActivity(WebActivity::class.java, bundle)
                     }
