@@ -8,6 +8,46 @@ import android.text.TextWatcher
 import kotlin.jvm.internal.Ref
 
 import me.goldze.mvvmhabit.utils.i_2
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import b3.g_2
+import b3.q_2
+import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.p_2
+import com.github.gzuliyujiang.wheelpicker.l_2
+import com.nlf.calendar.h_2
+import com.share.healthyproject.R
+import com.share.healthyproject.data.bean.ImageBean
+import com.share.healthyproject.data.bean.PersonBean
+import com.share.healthyproject.data.bean.RoasterBeanItem
+import com.share.healthyproject.databinding.ActivityModifyInfoBinding
+import com.share.healthyproject.ui.school.bean.CourseAddress
+import com.share.healthyproject.ui.school.info.FillInformationActivity
+import com.share.healthyproject.utils.DateUtils
+import com.share.healthyproject.widget.popupview.SharePopupView
+import app.factory.ViewModelFactory
+import java.io.File
+import java.util.Calendar
+import java.util.Date
+import me.goldze.mvvmhabit.base.BaseActivity
+import me.goldze.mvvmhabit.http.HttpResult
+import me.goldze.mvvmhabit.utils.f_2
+import picker.ImageSizeFilter
+import picker.StoragePaths
+import upload.ImageUploader
+import util.ViewUtils
 
 /**
  * 编辑框输入长度过滤 InputFilter （最大限制16，达到上限时提示）
@@ -66,4 +106,526 @@ class ExcludeCharWatcher(
         previousText.element = stringBuffer.toString()
         modifyInfoActivity.c.userName.h(previousText.element)
     }
+}
+
+
+class ModifyInfoActivity :
+    BaseActivity<ActivityModifyInfoBinding, ModifyInfoViewModel>(),
+    q_2, g_2, View.OnClickListener, r1.g_2 {
+
+
+    private var roasterItem: RoasterBeanItem? = null
+
+    private var infoType: Int = 0
+
+    private var userArchivesId: String? = null
+
+    private var personBean: PersonBean? = null
+
+    private var datePicker: com.bigkoo.pickerview.view.c_2? = null
+
+    private var calendarType = 0
+
+    private var showShare = true
+
+    private var courseId: String? = ""
+
+    private var avatarPath: String? = ""
+
+    override fun Z(bundle: Bundle?): Int {
+        return R.layout.activity_modify_info
+    }
+
+    override fun a0(): Int {
+        return 5
+    }
+
+    override fun L(pos: Int, data: Any?) {
+        b.labelTwoText.text = data as String
+        // Only "男" maps to 0; any other option maps to 1. This matches the reverse mapping in
+        // fillUserInfo.
+        if (data == "男") {
+            c.gender.h(0)
+        } else {
+            c.gender.h(1)
+        }
+    }
+
+    override fun initData() {
+        com.gyf.immersionbar.i_2.Y2(this)
+            .P(true)
+            .C2(true)
+            .p2(R.color.white)
+            .P0()
+        // The course address block is re-rendered from a JSON string posted under this key; empty
+        // strings are ignored.
+        me.goldze.mvvmhabit.bus.a_2.d().g(this, "MODIFY_INFO_AND_REFRESH", String::class.java) { event ->
+            if (!TextUtils.isEmpty(event)) {
+                showCourseAddress(event)
+            }
+        }
+        c.modifyType.h(infoType)
+        when (infoType) {
+            1 -> {
+                c.setTitleText("个人信息")
+                c.setRightIconVisibility(View.GONE)
+            }
+            2 -> {
+                c.setTitleText("编辑信息")
+            }
+            3 -> {
+                c.setTitleText("修改档案")
+                c.setRightText("跳过")
+            }
+            4 -> {
+                c.setTitleText("添加档案")
+                c.setRightIconRes(R.drawable.ic_share_info)
+                c.setNavigationVisibility(View.GONE)
+            }
+            else -> {
+                c.setTitleText("新增信息")
+                c.setNavigationVisibility(View.GONE)
+            }
+        }
+        // The roster item's archives id wins, and the id passed in the extras is used only when
+        // the item or its id is null.
+        c.archivesId.h(if (null == roasterItem?.userArchivesId) userArchivesId else roasterItem?.userArchivesId)
+        fillUserInfo()
+        setNameFilter(b.name)
+        setupNameInput()
+        showBirthDatePicker()
+    }
+
+    override fun q() {
+        val extras = intent.extras
+        roasterItem = extras?.getSerializable("ROASTER_INFO") as? RoasterBeanItem
+        // The intent must carry extras with INFO_TYPE. Without any extras this line throws, and
+        // the later lines rely on extras being non-null.
+        infoType = extras?.getInt("INFO_TYPE")!!
+        userArchivesId = extras.getString("USER_ARCHIVES_ID")
+        personBean = extras.getSerializable("PERSON_INFO") as? PersonBean
+        showShare = extras.getBoolean("INFO_SHOW_SHARE", true)
+    }
+
+    override fun o() {
+        p_2.e(arrayOf<ImageView>(b.avatarView, b.avatarImage), this)
+        b.avatarView.setActualImageResource(R.drawable.portrait_default)
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            b.avatarView, b.avatarImage -> requestStoragePermission()
+        }
+    }
+
+    override fun v(
+        province: com.github.gzuliyujiang.wheelpicker.entity.h_2?,
+        city: com.github.gzuliyujiang.wheelpicker.entity.b_2?,
+        county: com.github.gzuliyujiang.wheelpicker.entity.c_2?
+    ) {
+        // Levels join with "_" and null levels are skipped. For example, province 广东省, city 广州市
+        // and county null give "广东省_广州市". Codes follow the same shape.
+        val strName = StringBuilder()
+        val strCode = StringBuilder()
+        province?.getName()?.let { strName.append(it) }
+        city?.getName()?.let { strName.append("_").append(it) }
+        county?.getName()?.let { strName.append("_").append(it) }
+
+        province?.b()?.let { strCode.append(it) }
+        city?.b()?.let { strCode.append("_").append(it) }
+        county?.b()?.let { strCode.append("_").append(it) }
+        b.address.text = strName.toString()
+        c.birthAddress.h(strName.toString())
+        c.cityCode.h(strCode.toString())
+    }
+
+    private fun fillUserInfo() {
+        // Only types 2 and 3 prefill. A roster item takes precedence over personBean, and only the
+        // personBean path can show the course address block.
+        if (infoType == 2 || infoType == 3) {
+            if (null == roasterItem) {
+                personBean?.let {
+                    c.userName.h(it.userName)
+                    c.headUrl.h(it.headUrl)
+                    b.avatarView.setImageURI(it.headUrl)
+                    c.gender.h(it.gender)
+                    b.labelTwoText.text = if (it.gender == 0) "男" else "女"
+                    c.height.h(it.height)
+                    // Units are appended only when a value exists, so an empty height leaves the
+                    // label unchanged.
+                    if (!TextUtils.isEmpty(it.height))
+                        b.labelThreeText.text = it.height + "cm"
+                    c.weight.h(it.weight)
+                    if (!TextUtils.isEmpty(it.weight))
+                        b.weightText.text = it.weight + "kg"
+                    c.birthDate.h(it.birthDate)
+                    c.lunarDate.h(it.lunarDate)
+                    c.birthTime.h(it.solarDate)
+                    c.lunarCalendar.h(it.isLunarCalendar)
+                    // Solar mode (0) shows birthDate; any other value shows lunarDate.
+                    b.labelOneText.text =
+                        if (it.isLunarCalendar == 0) it.birthDate else it.lunarDate
+                    c.birthAddress.h(it.birthAddress)
+                    c.cityCode.h(it.cityCode)
+                    b.address.text = it.birthAddress
+                    if (TextUtils.isEmpty(it.courseApplicantInfo)) {
+                        ViewUtils.hide(b.ctlAddressContainer)
+                    } else {
+                        ViewUtils.show(b.ctlAddressContainer)
+                        courseId = it.courseId
+                        showCourseAddress(it.courseApplicantInfo)
+                    }
+                }
+            } else {
+                roasterItem?.let {
+                    c.userName.h(it.userName)
+                    c.headUrl.h(it.headUrl)
+                    b.avatarView.setImageURI(it.headUrl)
+                    c.gender.h(it.gender)
+                    b.labelTwoText.text =
+                        if (it.gender == 0) "男" else "女"
+                    c.height.h(it.height)
+                    if (!TextUtils.isEmpty(it.height))
+                        b.labelThreeText.text = it.height + "cm"
+                    c.weight.h(it.weight)
+                    if (!TextUtils.isEmpty(it.weight))
+                        b.weightText.text = it.weight + "kg"
+                    c.birthDate.h(it.birthDate)
+                    c.lunarDate.h(it.lunarDate)
+                    c.birthTime.h(it.solarDate)
+                    c.lunarCalendar.h(it.isLunarCalendar)
+                    b.labelOneText.text =
+                        if (it.isLunarCalendar == 0) it.birthDate else it.lunarDate
+                    c.birthAddress.h(it.birthAddress)
+                    c.cityCode.h(it.cityCode)
+                    b.address.text = it.birthAddress
+                }
+            }
+
+        }
+
+    }
+
+    private fun showCourseAddress(info: String?) {
+        val address = f0_2.h(info, CourseAddress::class.java)
+        b.fieldThreeText.text = address.name
+        b.fieldFourText.text = address.phoneNo
+        // The region is stored with "_" separators, which are removed before the street is
+        // appended. For example, "广东省_广州市" and "中山路1号" give "广东省广州市中山路1号".
+        b.fieldTwoText.text = if (TextUtils.isEmpty(address.region))
+            address.address
+        else
+            address.region.replace(
+                "_",
+                ""
+            ) + address.address
+        // The raw JSON is passed on unchanged, together with courseId when one is set.
+        p_2.c(b.ctlAddressContainer) {
+            val bundle = Bundle()
+            courseId?.let { bundle.putString("COURSEID", it) }
+            bundle.putString("COURSE_ADDRESS", info)
+            h0(FillInformationActivity::class.java, bundle)
+        }
+    }
+
+    private fun showBirthDatePicker() {
+        // In lunar mode the picker is seeded from birthTime, which s() fills on a lunar pick.
+        // Solar mode seeds from birthDate.
+        val birthday = if (c.lunarCalendar.g() == 1) {
+            c.birthTime.g()
+        } else {
+            c.birthDate.g()
+        }
+        // An empty stored value falls back to the default birthday. Both branches parse with the
+        // minute pattern, so stored strings must match it.
+        val preDate = if (birthday.isNullOrEmpty()) {
+            DateUtils.parseCalendar(
+                DateUtils.getDefaultBirthday(),
+                DateUtils.getMinutePattern()
+            )
+        } else {
+            DateUtils.parseCalendar(birthday, DateUtils.getMinutePattern())
+        }
+        val startDate = Calendar.getInstance()
+        // Calendar months are zero-based, so 0 is January and 11 is December. The range is
+        // 1900-01-01 to 2099-12-31, and the time of day stays as now.
+        startDate.set(1900, 0, 1)
+
+        val endDate = Calendar.getInstance()
+        endDate.set(2099, 11, 31)
+
+        datePicker = object : p1.b_2(this, this) {}.l(preDate).x(startDate, endDate)
+            .s(
+                R.layout.pickerview_calendar
+            ) { v -> setupCalendarButtons(v, c.lunarCalendar.g() == 1) }
+            .J(booleanArrayOf(true, true, true, true, true, false))
+            .e(true).d(false).n(ViewUtils.getColor(R.color.color_1F9752)).b()
+        // The initial mode is applied after build() so that calendarType agrees with the radio
+        // check made in setupCalendarButtons.
+        if (c.lunarCalendar.g() == 1) {
+            calendarType = 1
+            datePicker?.J(true)
+        }
+    }
+
+    private fun setNameFilter(editText: EditText) {
+        val filters = arrayOfNulls<InputFilter>(1)
+        // This replaces every existing filter on the field with this one.
+        filters[0] = MaxLengthFilter()
+        editText.filters = filters
+    }
+
+
+    private fun setupNameInput() {
+        // The holder keeps the last accepted text and is shared with the watcher.
+        val tempStr = Ref.ObjectRef<String>()
+        tempStr.element = ""
+        // This is a single character class. Any ASCII or full-width punctuation listed, or any
+        // digit, matches it.
+        val regStr =
+            "[`~!@#$%^&*()+=|{}':;',\\[\\]<>/?~!！@#￥%……&*（）——+|{}【】‘；：”“'。，、？1234567890]"
+        b.name.addTextChangedListener(ExcludeCharWatcher(tempStr, this, regStr))
+    }
+
+    // Wires the custom picker layout: confirm/cancel buttons and the solar/lunar switch
+    private fun setupCalendarButtons(view: View, isLunar: Boolean) {
+        val confirmButton = view.findViewById<View>(R.id.confirm_button) as TextView
+        val cancelButton = view.findViewById<View>(R.id.cancel_button) as TextView
+        val calendarGroup = view.findViewById<View>(R.id.rg_calendar) as RadioGroup
+        if (isLunar) {
+            calendarGroup.check(R.id.rb_lunar)
+        }
+        confirmButton.setOnClickListener {
+            // Confirm commits the selection and then dismisses the picker; cancel only dismisses.
+            datePicker?.H()
+            datePicker?.f()
+        }
+        cancelButton.setOnClickListener {
+            datePicker?.f()
+        }
+        // Switching the radio only changes the mode; nothing is stored until confirm fires s().
+        calendarGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.rb_date) {
+                calendarType = 0
+                datePicker?.J(false)
+            } else if (checkedId == R.id.rb_lunar) {
+                calendarType = 1
+                datePicker?.J(true)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // Type 1 does not take the default back behaviour.
+        if (infoType == 1) {
+            com.blankj.utilcode.util.a_2.i()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun c0(): ModifyInfoViewModel = ViewModelProvider(
+        this,
+        ViewModelFactory.getInstance()
+    ).get(ModifyInfoViewModel::class.java)
+
+    override fun F() {
+        c.heightEvent.observe(this) {
+            dismissPicker()
+        }
+        c.birthDateEvent.observe(this) {
+            PopupDialogHelper.showInputDialog(
+                "请输入当前体重",
+                "kg",
+                c.weight.g(),
+                object : MineInfoPopView.InputConfirmListener {
+                    override fun onConfirm(value: String?) {
+                        c.weight.h(value)
+                        b.weightText.text = "$value kg"
+                    }
+                })
+        }
+        c.weightEvent.observe(this) {
+            PopupDialogHelper.showInputDialog(
+                "请输入当前身高",
+                "cm",
+                c.height.g(),
+                object : MineInfoPopView.InputConfirmListener {
+                    override fun onConfirm(value: String?) {
+                        c.height.h(value)
+                        b.labelThreeText.text = "$value cm"
+                    }
+                })
+        }
+        c.genderEvent.observe(this) {
+            val picker = l_2(this, false)
+            picker.T(b.labelTwoText.text)
+            picker.F().text = "性别"
+            picker.E().setTextColor(Color.parseColor("#7BA23F"))
+            picker.setOnOptionPickedListener(this)
+            picker.setCanceledOnTouchOutside(false)
+            picker.setCancelable(false)
+            picker.show()
+        }
+        c.cityEvent.observe(this) {
+            //弹出省市区三级
+            val picker = com.github.gzuliyujiang.wheelpicker.a_2(this)
+            picker.X("address.json", 0)
+            picker.E().setTextColor(Color.parseColor("#7BA23F"))
+            // With no address yet, the picker starts at 北京市 / 北京市 / 东城区.
+            if (TextUtils.isEmpty(b.address.text)) {
+                picker.U("北京市", "北京市", "东城区")
+            } else {
+                try {
+                    val defaultCity: List<String> =
+                        b.address.text.split("_")
+                    if (defaultCity.size == 2) {
+                        picker.U(defaultCity[0], defaultCity[1], "")
+                    } else {
+                        picker.U(defaultCity[0], defaultCity[1], defaultCity[2])
+                    }
+                } catch (e: Exception) {
+                    picker.U("北京市", "北京市", "东城区")
+                }
+            }
+            picker.setCanceledOnTouchOutside(false)
+            picker.setCancelable(false)
+            picker.setOnAddressPickedListener(this)
+            picker.show()
+        }
+        c.shareFriendResult.observe(this) {
+            com.lxj.xpopup.b_2.b_3(this).s(SharePopupView(this, it.getContent())).show()
+        }
+    }
+
+    /**
+     * calendarType records the mode chosen in the picker's radio group. Solar mode stores the same
+     * formatted string in both birthDate and lunarDate. Lunar mode keeps the converted value in
+     * birthTime and the lunar text in lunarDate.
+     */
+    override fun s(date: Date, v: View?) {
+        if (calendarType == 0) {
+            val calendar = Calendar.getInstance()
+            calendar.time = date
+            c.birthDate.h(c.formatCalendar(calendarType, calendar))
+            b.labelOneText.text = c.birthDate.g()
+            c.lunarDate.h(c.formatCalendar(calendarType, calendar))
+        } else if (calendarType == 1) {
+            val calendar = h_2.i(date)
+            // The same value is also written under "solar_date", so it outlives this screen.
+            c.birthTime.h(calendar.e2().C())
+            f_2.i().w("solar_date", calendar.e2().C())
+
+            val i = calendar.Q0()
+            val i1 = calendar.V0()
+            // Hour and minute are zero-padded, so 9 and 5 become "09:05".
+            val time = (
+                    if (i < 10) "0$i" else i
+                    ).toString() + ":" + (if (i1 < 10) "0$i1" else i1)
+            //设置农历数据
+            c.lunarDate.h(
+                "${calendar.V2()}年${calendar.b1()}月${calendar.P()} $time"
+            )
+            b.labelOneText.text = c.lunarDate.g()
+        }
+        // The mode of the last pick is saved so that fillUserInfo and showBirthDatePicker later
+        // choose the matching field.
+        c.lunarCalendar.h(calendarType)
+    }
+
+    private fun requestStoragePermission() {
+        m5.c_2.b(this)
+            .b(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+            .j { scope, deniedList ->
+                scope.b(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
+            }
+            .l { allGranted, _, _ ->
+                if (allGranted) {
+                    openImagePicker()
+                } else {
+                    i_2.F("权限被拒绝")
+                }
+            }
+    }
+
+    private fun openImagePicker() {
+        o9.b_2.c(this@ModifyInfoActivity)
+            .a(com.zhihu.matisse.a_2.i())
+            .s(R.style.Matisse_Dracula)
+            .q(true)
+            .a(ImageSizeFilter(500, 500, 10485760))
+            .t(0.85f)
+            .h(q9.a_2())
+            .p(true)
+            .f(REQUEST_ALBUM)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Cancelled or failed results are ignored for every request code.
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                REQUEST_ALBUM -> {
+                    val albumResult: List<Uri> = o9.b_2.i(data)
+                    // An empty selection does nothing, and only the first image is cropped.
+                    if (albumResult.size > 0) {
+                        // The path is fixed once per activity, so every crop overwrites the same
+                        // avatar.png.
+                        if (TextUtils.isEmpty(avatarPath))
+                            avatarPath = StoragePaths.getImageDir() +
+                                    File.separator + "avatar.png"
+                        val options = com.yalantis.ucrop.b_2.a_2()
+                        options.n(80)
+                        com.yalantis.ucrop.b_2.i(
+                            albumResult[0],
+                            Uri.fromFile(File(avatarPath!!))
+                        )
+                            .x(options)
+                            .v(1f, 1f)
+                            .n(this@ModifyInfoActivity)
+                    }
+                }
+
+                69 -> {
+                    // An upload happens only if the check on avatarPath passes.
+                    if (c0_2.h0(avatarPath)) {
+                        uploadAvatar(avatarPath!!)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun uploadAvatar(pathUrl: String) {
+        ImageUploader.upload(
+            File(pathUrl),
+            object : me.goldze.mvvmhabit.http.c_2<HttpResult<ImageBean>>() {
+                override fun b(httpResult: HttpResult<ImageBean>) {
+                    // The view model and the image change only on a successful result with
+                    // content; otherwise the previous headUrl stays.
+                    if (httpResult.isOk()) {
+                        if (null != httpResult.getContent()) {
+                            c.headUrl.h(httpResult.getContent().url)
+                            b.avatarView.setImageURI(httpResult.getContent().url)
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    private fun dismissPicker() {
+        datePicker?.x()
+    }
+
+    companion object {
+
+        private const val REQUEST_ALBUM = 11
+
+        private const val REQUEST_CAMERA = 13
+    }
+
 }
