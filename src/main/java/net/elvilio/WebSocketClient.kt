@@ -10,7 +10,7 @@ import org.java_websocket.handshake.ServerHandshake
  * JWebSocketClient tag; subclasses override them.
  */
 open class WebSocketClient(serverUri: URI?) :
-    net.elvilio.WebSocketClient(serverUri, Draft_6455()) {
+    org.java_websocket.client.WebSocketClient(serverUri, Draft_6455()) {
 
     override fun onOpen(handshakedata: ServerHandshake?) {
         k0_2.o("JWebSocketClient", "onOpen()")
