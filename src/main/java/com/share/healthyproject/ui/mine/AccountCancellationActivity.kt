@@ -14,7 +14,6 @@ import com.lxj.xpopup.XPopup
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityAccountCancelBinding
 import com.share.healthyproject.widget.popupview.CommonTipPopView
-import kotlinx.android.synthetic.main.activity_account_cancel.*
 import me.goldze.mvvmhabit.base.BaseActivity
 
 /**
@@ -50,7 +49,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancelBinding, A
         viewModel.setTitleText("注销账号")
         // The button starts disabled so it cannot be tapped before enableConfirm first emits.
         binding.btnCancel.isEnabled = false
-        tv_account.setText("注销账号:" + viewModel.accountNo)
+        binding.tvAccount.setText("注销账号:" + viewModel.accountNo)
     }
 
     override fun initView() {
