@@ -124,7 +124,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void parseArguments() {
+    public void initParam() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Only read when extras exist, yet the lines below dereference diseases, so callers

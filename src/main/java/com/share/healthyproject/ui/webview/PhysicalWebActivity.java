@@ -101,7 +101,7 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void parseArguments() {
+    public void initParam() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             url = extras.getString("WEB_URL");

@@ -133,7 +133,7 @@ public class WebActivity extends BaseWebViewActivity {
 
 
     @Override
-    public void parseArguments() {
+    public void initParam() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             url = extras.getString("WEB_URL");
