@@ -73,7 +73,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
         }
         shareBean.setDiseaseName(diseaseName);
         shareBean.setShareUrl(shareUrl);
-        // Needs diseases to be set, which parseArguments does.
+        // Needs diseases to be set, which initParam does.
         shareBean.setShareIconUrl(diseases.getIconUrl());
         return shareBean;
     }

@@ -20,7 +20,7 @@ class PlaybackActivity : BaseWebViewActivity() {
         // listener refers to the listener object.
         val activity = this
         // qrCode and miniConfig are read when the listener runs, so they hold whatever
-        // initIntentParams stored; either may be null when the extras lack them.
+        // initParam stored; either may be null when the extras lack them.
         p_2.c(binding.llPalyBackAsk) {
             EventTracker.showJoinGroupPop(
                 0,
