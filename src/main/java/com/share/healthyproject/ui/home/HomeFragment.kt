@@ -39,7 +39,7 @@ import com.share.healthyproject.ui.roster.RoasterActivity
 import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity
 import com.share.healthyproject.ui.school.course.detail.CourseDetailActivity
 import com.share.healthyproject.utils.RouterHelper
-import com.share.healthyproject.utils.WebUrlUtils
+import com.share.healthyproject.utils.UrlBuilder2
 import com.share.healthyproject.widget.header.RefreshStateListener
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import com.youth.banner.indicator.CircleIndicator
@@ -372,7 +372,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         ImageLoader.loadRounded(shareBinding.imgHeaderYiBg, wx.yiUrl, resources.getDimension(R.dimen.dp_17).toInt())
 
         // The QR bitmap is 400 x 400 px and encodes the "solarReport" page URL.
-        val bitmapQr = CodeUtils.createImage(WebUrlUtils.getHashUrl("solarReport"), 400, 400, null)
+        val bitmapQr = CodeUtils.createImage(UrlBuilder2.getHashUrl("solarReport"), 400, 400, null)
         shareBinding.headerQrCode.setImageBitmap(bitmapQr)
         ImageLoader.load(shareBinding.imgHeaderDesc, wx.wordUrl)
     }
