@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.p_2
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomeBadHabitItemBinding
 import com.share.healthyproject.ui.home.bean.HomeBadHabitBean
-import com.share.healthyproject.utils.LinkUtils
+import com.share.healthyproject.utils.RouterHelper
 
 class HomeBadHabitView @JvmOverloads constructor(
     context: Context,
@@ -49,6 +49,6 @@ class HomeBadHabitView @JvmOverloads constructor(
 
     private fun onItemClick(item: HomeBadHabitBean, view: View) {
 
-        LinkUtils.openLink(item.linkUrl)
+        RouterHelper.navigate(item.linkUrl)
     }
 }

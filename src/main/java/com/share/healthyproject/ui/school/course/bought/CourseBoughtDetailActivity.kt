@@ -55,7 +55,7 @@ import com.gyf.immersionbar.i_2
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseBoughtDetailBinding
 import com.share.healthyproject.share.ShareBean
-import com.share.healthyproject.ui.login.MiniProgramLauncher
+import com.share.healthyproject.ui.login.WeChatHelper
 import com.share.healthyproject.ui.order.ConfirmOrderActivity
 import com.share.healthyproject.ui.order.bean.CourseDetailBean
 import com.share.healthyproject.ui.school.SchoolModel
@@ -160,7 +160,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         if (isBoughtCourse) {
             EventTracker.showJoinGroupPop(1, qrCodeUrl, object : JoinGroupPopView.OnJoinListener {
                 override fun onJoin() {
-                    MiniProgramLauncher.launchMiniProgram(
+                    WeChatHelper.launchMiniProgram(
                         this@CourseBoughtDetailActivity,
                         courseDetail?.appJumpMiniConfig?.originId,
                         courseDetail?.appJumpMiniConfig?.campPath
