@@ -50,7 +50,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 // it for editing.
                 binding.searchEditText.setText("")
                 // The results go through SearchCache; the bundle carries only the title.
-                SearchCache.setSearchResults(it)
+                SearchCache.searchResults = it
                 val bundle = Bundle()
                 bundle.putString("title", keyword)
                 startActivity(HomeSearchResultActivity::class.java, bundle)

@@ -30,7 +30,7 @@ class HomeSearchResultActivity :
     // 初始化数据列表
     override fun initData() {
         // 初始化搜索记录
-        val searchHistory = SearchCache.instance.searchHistory
+        val searchHistory = SearchCache.searchHistory
         val dataList = arrayListOf<HomeSearchTitleBean>()
         // No cached titles gives an empty title bar. Only the first title starts checked.
         searchHistory?.let { history ->
@@ -45,7 +45,7 @@ class HomeSearchResultActivity :
 
         // 初始化内容适配器
         contentAdapter = HomeSearchResultAdapter(
-            SearchCache.instance.searchResults, // 原始项目模型来源
+            SearchCache.searchResults, // 原始项目模型来源
             recycledViewPool, // 复用池
             pageTitle
         )
