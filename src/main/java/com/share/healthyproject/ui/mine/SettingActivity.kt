@@ -85,7 +85,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     }
 
     private fun openPushSettings() {
-        PushManager.openSettings(this)
+        PushManager.openNotificationSettings(this)
     }
     override fun initViewModel(): SettingViewModel = ViewModelProvider(
         this,
