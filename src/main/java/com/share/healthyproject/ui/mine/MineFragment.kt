@@ -61,7 +61,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             binding.logoutButton.setTextColor(Color.parseColor(color))
         }
         // The red dot shows when the list has at least one entry. A null list counts as zero.
-        sharedViewModel.notificationNum().observe(this
+        sharedViewModel.getNotificationNum().observe(this
         ) { bean ->
             if (bean?.size?:0 > 0) {
                 ViewUtils.show(binding.stvInfoRedDot)
@@ -86,7 +86,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
     override fun onResume() {
         super.onResume()
         // Notifications are refreshed each time the page becomes visible again.
-        sharedViewModel.refresh()
+        sharedViewModel.loadNotificationNum()
     }
 
     private fun shareFriend(shareFriendBean: ShareFriendBean) {
