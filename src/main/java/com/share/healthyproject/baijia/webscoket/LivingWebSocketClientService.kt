@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.http.d_2
 import org.java_websocket.enums.ReadyState
 import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
-import websocket.JWebSocketClient
+import net.elvilio.WebSocketClient
 import java.net.URI
 
 /**
@@ -28,7 +28,7 @@ class LivingWebSocketClientService : Service() {
     private var isStopped = false
     private var isExiting = false
 
-    private var socketClient: JWebSocketClient? = null
+    private var socketClient: WebSocketClient? = null
     private val binder = LocalBinder() //用于activity绑定service
 
     private var serviceUri: URI? = null
@@ -128,7 +128,7 @@ class LivingWebSocketClientService : Service() {
 
         if (socketClient == null) {
             serviceUri = URI.create(videoBean?.appCfg?.wsDomain)
-            socketClient = object : JWebSocketClient(serviceUri) {
+            socketClient = object : WebSocketClient(serviceUri) {
                 override fun onOpen(handshake: ServerHandshake?) {
                     k0_2.o("JWebSocketClient", "已经和webSocket建立了连接")
                     sendLoginInfo()
@@ -265,11 +265,11 @@ class LivingWebSocketClientService : Service() {
 
     }
 
-    fun getSocketClient(): JWebSocketClient? {
+    fun getSocketClient(): WebSocketClient? {
         return socketClient
     }
 
-    fun setSocketClient(client: JWebSocketClient?) {
+    fun setSocketClient(client: WebSocketClient?) {
         socketClient = client
     }
 

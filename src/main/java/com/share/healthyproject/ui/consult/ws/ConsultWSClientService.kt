@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.o1_2
 import com.zalrerex.utils.LogUtil
 import me.goldze.mvvmhabit.http.d_2
 import vc.h_2
-import websocket.JWebSocketClient
+import net.elvilio.WebSocketClient
 import java.net.URI
 
 /**
@@ -25,7 +25,7 @@ class ConsultWSClientService : Service() {
     private var uri: URI? = null
     private var url: String? = null
 
-    private var socketClient: JWebSocketClient? = null
+    private var socketClient: WebSocketClient? = null
     private var stopped: Boolean = false
     private val binder = LocalBinder()
 
@@ -126,10 +126,10 @@ class ConsultWSClientService : Service() {
         }
     }
 
-    val client: JWebSocketClient?
+    val client: WebSocketClient?
         get() = socketClient
 
-    fun setClient(client: JWebSocketClient?) {
+    fun setClient(client: WebSocketClient?) {
         this.socketClient = client
     }
 
@@ -179,7 +179,7 @@ class ConsultWSClientService : Service() {
         if (socketClient == null) {
             val serverUri = URI.create(url!!)
             uri = serverUri
-            socketClient = object : JWebSocketClient(serverUri) {
+            socketClient = object : WebSocketClient(serverUri) {
                 override fun j0(code: Int, reason: String?, remote: Boolean) {
                     if (!stopped){
                         socketHandler.sendEmptyMessage(1)

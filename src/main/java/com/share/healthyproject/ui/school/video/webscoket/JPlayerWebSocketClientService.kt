@@ -24,7 +24,7 @@ import sc.d_2
 
 import vc.h_2
 
-import websocket.JWebSocketClient
+import net.elvilio.WebSocketClient
 
 /**
  * One client per service. A main-thread heartbeat builds the client on its first run and then
@@ -35,7 +35,7 @@ class JPlayerWebSocketClientService : Service() {
 
     private var videoDetail: VideoDetailBean? = null
     private lateinit var serverUri: URI
-    var socketClient: JWebSocketClient? = null
+    var socketClient: WebSocketClient? = null
     private var reconnecting: Boolean = false
     /**
      * Only stop() sets this, and nothing sets it back to false. Once it is true, the client
@@ -83,7 +83,7 @@ class JPlayerWebSocketClientService : Service() {
         }
         if(socketClient==null) {
             serverUri = URI.create(wss)
-            socketClient = object : JWebSocketClient(serverUri) {
+            socketClient = object : WebSocketClient(serverUri) {
 
                 override fun n0(message: String?) {
                     LogUtils .o("JWebSocketClient   $message")
