@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.http.HttpResult
 import me.goldze.mvvmhabit.http.c_2
 import me.goldze.mvvmhabit.utils.i_2
 import util.ViewUtils
-import upload.ImageUploadRequests
+import upload.ImagePartFactory
 import upload.ImageUploader
 
 /**
@@ -216,7 +216,7 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
         for (file in images) {
             // Each image uploads separately, so slots fill in the order the uploads finish, not
             // the order the images were picked.
-            ImageUploader.upload(ImageUploadRequests.create(file), object : c_2<HttpResult<ImageBean>>() {
+            ImageUploader.upload(ImagePartFactory.create(file), object : c_2<HttpResult<ImageBean>>() {
                 override fun b(t: HttpResult<ImageBean>) {
                     if (t.isOk) {
                         // A failed upload or empty content leaves the slot empty and the add
