@@ -22,7 +22,7 @@ import com.share.healthyproject.ui.circle.article.ArticleListActivity
 import com.share.healthyproject.ui.circle.article.ArticleListFragment
 import com.share.healthyproject.ui.circle.bean.CircleArticleTopBean
 import com.share.healthyproject.ui.circle.bean.SysDictData
-import com.share.healthyproject.ui.home.adapter.HomeBannerAdapter
+import home.ui.adapter.HomeBannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import me.goldze.mvvmhabit.base.b_2
 import net.lucode.hackware.magicindicator.ViewPagerHelper

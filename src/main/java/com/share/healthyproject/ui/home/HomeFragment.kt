@@ -44,7 +44,7 @@ import com.share.healthyproject.widget.header.RefreshStateListener
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import com.youth.banner.indicator.CircleIndicator
 import home.ui.adapter.HomeArticleAdapter
-import adapter.HomeBannerAdapter
+import home.ui.adapter.HomeBannerAdapter
 import home.ui.adapter.HotCourseAdapter
 import home.ui.adapter.SmallModularAdapter
 import app.widget.DividerDecoration

@@ -1,6 +1,6 @@
 package com.share.healthyproject.ui.school.video.catalogue
 
-import adapter.CatalogueAdapter
+import app.catalogue.CatalogueSelectAdapter
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BasePopupView
@@ -20,12 +20,12 @@ class CatalogueSelectPopup(
 ) :
     BasePopupView(context) {
     private lateinit var mRecyclerView: RecyclerView
-    private lateinit var mAdapter: CatalogueAdapter
+    private lateinit var mAdapter: CatalogueSelectAdapter
 
     override fun onCreate() {
         super.onCreate()
         mRecyclerView = findViewById(R.id.rv_list)
-        mAdapter = CatalogueAdapter(title)
+        mAdapter = CatalogueSelectAdapter(title)
         mRecyclerView.adapter = mAdapter
         // If itemListener is null, an allowed pick only dismisses the popup.
         mAdapter.setNewInstance(list)
