@@ -32,7 +32,7 @@ class ImageTagSpanFactory : TagSpanFactory {
         tagTextView: TextView
     ): ImageSpan? {
         // A null or empty path yields no span and leaves tagTextView untouched.
-        val className = model.getPath() ?: return null
+        val className = model.path ?: return null
         if (className.isEmpty()) return null
 
         // 先看缓存

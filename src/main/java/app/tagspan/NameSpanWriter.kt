@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import com.blankj.utilcode.util.Utils
-import spanutil.SpanUtils2
+import expression.SpanUtils2
 import tabconfig.TabConfig
 
 /**
@@ -25,16 +25,16 @@ class NameSpanWriter : SpanWriter {
 
     override fun writeSpan(model: TabConfig, startSpanIndex: Int, totalSpannableString: SpannableStringBuilder): Int {
         // A null url writes nothing and returns 0.
-        val url = model.getUrl() ?: return 0
+        val url = model.url ?: return 0
         var spanLen = 0
         if (model.index == TabConfig.MessageType.getRichTextType()) {
             val char =
-                SpanUtils2.toSpannableString(Utils.getApp(), unescapeHtml(url), "mipmap")
+                SpanUtils2.toSpannable(Utils.getApp(), unescapeHtml(url), "mipmap")
             spanLen = url.length
             totalSpannableString.append(char)
             // The trailing space is added only when a path is set, and it falls inside the white
             // span.
-            if (!TextUtils.isEmpty(model.getPath())) {
+            if (!TextUtils.isEmpty(model.path)) {
                 totalSpannableString.append(" ")
                 spanLen += 1
             }

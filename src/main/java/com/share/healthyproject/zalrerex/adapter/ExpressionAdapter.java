@@ -11,7 +11,7 @@ import com.share.healthyproject.R;
 
 import androidx.annotation.NonNull;
 
-import s6.ExpressionItem;
+import expression.ExpressionItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,7 +47,7 @@ public class ExpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
-        ((EmoticonViewHolder)holder).imageView.setImageResource(items.get(position).resId);
+        ((EmoticonViewHolder)holder).imageView.setImageResource(items.get(position).iconId);
         holder.itemView.setOnClickListener(v -> notifyItemClicked(position, v));
     }
 
