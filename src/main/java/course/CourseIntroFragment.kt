@@ -28,7 +28,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
         try {
             var bitmap: Bitmap? = null
              Thread {
-                bitmap = BitmapUtils.loadBitmap(url)
+                bitmap = BitmapUtils.getBitmapFromUrl(url)
                 i1_2.s0 {
                     bitmap?.let {
                         BitmapUtils.prepareBitmap(it)?.let {
