@@ -1,9 +1,9 @@
 package upload
 
 import com.luck.picture.lib.entity.LocalMedia
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.net.URLEncoder
 
@@ -22,7 +22,7 @@ object ImagePartFactory {
     }
 
     fun create(file: File): MultipartBody.Part {
-        val body = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         return MultipartBody.Part.createFormData("file", URLEncoder.encode(file.name, "UTF-8"), body)
     }
 }
