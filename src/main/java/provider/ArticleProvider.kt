@@ -40,7 +40,7 @@ class ArticleProvider(
         if (rvList.adapter == null) {
             val divider = DividerDecoration(rvList.context)
             divider.setDivider(Color.parseColor("#ffffff"), ConvertUtils.dp2px(16f), 0f, 0f)
-            divider.setOffset(0, 0)
+            divider.setSkipCount(0, 0)
             rvList.addItemDecoration(divider)
             rvList.setRecycledViewPool(viewPool)
             rvList.adapter = HomeArticleAdapter(keyWord)

@@ -68,7 +68,7 @@ class BoughtCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
         val recyclerView = binding.courseList
         val divider = DividerDecoration(getContext())
         divider.setDivider(Color.parseColor("#f8f8f8"), f1_2.b(1f), 0f, 0f)
-        divider.setOrientation(0, 2)
+        divider.setSkipCount(0, 2)
         recyclerView.addItemDecoration(divider)
         mAdapter = BoughtCourseAdapter()
         recyclerView.setAdapter(mAdapter)

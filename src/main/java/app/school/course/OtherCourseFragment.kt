@@ -55,7 +55,7 @@ class OtherCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
         recyclerView.setAdapter(mAdapter)
         val divider = DividerDecoration(getContext())
         divider.setDivider(Color.parseColor("#f8f8f8"), f1_2.b(1f), 0f, 0f)
-        divider.setOrientation(0, 2)
+        divider.setSkipCount(0, 2)
         recyclerView.addItemDecoration(divider)
 
         val view = ColorBlockFactory.createColorBlockView(getContext(), 0f, "#f8f8f8")

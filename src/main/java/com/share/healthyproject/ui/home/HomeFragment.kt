@@ -246,10 +246,10 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
 
     private fun initCourseList() {
         binding.recyclerView2.addItemDecoration(DividerDecoration(context).also {
-            it.setDividerStyle(
+            it.setDivider(
                 Color.parseColor("#F9F9F9"), f1_2.b(1f), 0f, 0f
             )
-            it.setSkipRange(0, 1)
+            it.setSkipCount(0, 1)
         })
         mCourseAdapter = HotCourseAdapter()
         binding.recyclerView2.adapter = mCourseAdapter

@@ -83,7 +83,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
         val dividerDecoration = DividerDecoration(this)
         dividerDecoration.setDivider(Color.parseColor("#F8F8F8"),
             f1_2.b(10f),0f,0f)
-        dividerDecoration.setMargin(0,0)
+        dividerDecoration.setSkipCount(0,0)
         binding.recyclerView.addItemDecoration(dividerDecoration)
         mAdapter.addChildClickViewIds(R.id.tv_name,
             R.id.tv_delete)

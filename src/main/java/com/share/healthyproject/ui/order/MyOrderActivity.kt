@@ -56,7 +56,7 @@ class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
             DividerDecoration(this@MyOrderActivity).apply {
                 // The divider colour matches the header block added below.
                 setDivider(Color.parseColor("#F8F8F8"), f1_2.b(12.0f), 0.0f, 0.0f)
-                setOptions(1, 0)
+                setSkipCount(1, 0)
             }
         )
         mAdapter = OrderListAdapter()

@@ -67,7 +67,7 @@ class MessageInfoActivity :
             setDivider(
                 Color.parseColor("#f8f8f8"), f1_2.b(10f), 0f, 0f
             )
-            setEdgeCounts(0, 0)
+            setSkipCount(0, 0)
         })
         // Type "3" is neither "1" nor "2", so the adapter picks each row's icon from that item's
         // own type.

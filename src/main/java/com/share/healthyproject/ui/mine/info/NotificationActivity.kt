@@ -70,7 +70,7 @@ class NotificationActivity :
             setDivider(
                 Color.parseColor("#f8f8f8"), f1_2.b(10f), 0f, 0f
             )
-            setEdgeCounts(0, 0)
+            setSkipCount(0, 0)
         })
         mAdapter = NotificationAdapter(pushType)
         binding.recyclerView.adapter = mAdapter
