@@ -3,13 +3,13 @@ package com.share.healthyproject.zalrerex.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcel.c
+import kotlinx.parcelize.Parcelize
 
 /**
  * 直播实体类
  */
 @Keep
-@c
+@Parcelize
 data class LivingBean(
     var sNo: String?,
     var sccNo: String?,
