@@ -38,9 +38,9 @@ class GlideImageLoader private constructor() : ImageEngine {
     companion object {
         private const val THUMB_SIZE = 200
 
-        private val instance by lazy { GlideImageLoader() }
+        private val engine by lazy { GlideImageLoader() }
 
         @JvmStatic
-        fun getInstance(): GlideImageLoader = instance
+        fun getInstance(): GlideImageLoader = engine
     }
 }
