@@ -134,8 +134,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
     override fun onClick(v: View?) {
         when (v) {
             w.btnPhoneLogin ->
-                if (QuickLoginHelper.isSupported(this)) {
-                    QuickLoginHelper.startLogin(
+                if (OneKeyLoginHelper.isOneKeyLoginAvailable(this)) {
+                    OneKeyLoginHelper.login(
                         this
                     )
                 } else {
