@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseIntroduceBinding
 import com.share.healthyproject.ui.school.SchoolModel
-import image.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 import me.goldze.mvvmhabit.base.BaseFragment
-import utils.ViewUtils
+import util.ViewUtils
 
 class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() {
     /**
@@ -28,7 +28,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
         try {
             var bitmap: Bitmap? = null
              Thread {
-                bitmap = BitmapUtils.loadBitmap(url)
+                bitmap = BitmapUtils.getBitmapFromUrl(url)
                 ThreadUtils.runOnUiThread {
                     bitmap?.let {
                         BitmapUtils.prepareBitmap(it)?.let {
@@ -45,7 +45,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
         // ImageLoader is tried first, and the manual bitmap load runs only if it throws.
         picUrl?.let {
             try {
-                ImageLoader.loadImage(binding.imgIntro, it)
+                ImageLoader.load(binding.imgIntro, it)
             } catch (e: Exception) {
                 loadBitmapInBackground(it)
             }

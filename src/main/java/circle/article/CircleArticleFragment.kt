@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.circle.adapter.ArticleClassAdapter
 import app.disease.DiseasePagerAdapter
-import app.util.ViewUtils
+import util.ViewUtils
 import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.SizeUtils
 import com.share.healthyproject.R
@@ -22,7 +22,7 @@ import com.share.healthyproject.ui.circle.article.ArticleListActivity
 import com.share.healthyproject.ui.circle.article.ArticleListFragment
 import com.share.healthyproject.ui.circle.bean.CircleArticleTopBean
 import com.share.healthyproject.ui.circle.bean.SysDictData
-import com.share.healthyproject.ui.home.adapter.HomeBannerAdapter
+import home.ui.adapter.HomeBannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import me.goldze.mvvmhabit.base.b_2
 import net.lucode.hackware.magicindicator.ViewPagerHelper

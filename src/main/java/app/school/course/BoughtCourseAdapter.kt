@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.school.bean.BuyedCourse
-import app.ui.ViewUtils
-import app.image.ImageLoader
+import util.ViewUtils
+import com.share.healthyproject.utils.ImageLoader
 
 class BoughtCourseAdapter :
     BaseQuickAdapter<BuyedCourse, BaseViewHolder>(R.layout.school_course_bought_item_view) {

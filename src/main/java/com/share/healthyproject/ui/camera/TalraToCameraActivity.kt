@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.TalratoListBItem
 import com.share.healthyproject.databinding.ActivityCameraTalratoBinding
-import factory.AppViewModelFactory
+import app.factory.ViewModelFactory
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.utils.a_2
 import java.io.File
@@ -38,7 +38,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
             .statusBarDarkFont(true)
             .init()
 
-        x.Q()
+        x.loadAcupoints()
         // Opens on the face guide (id 2), so bodyId is already set before the first capture.
         showGuide(2)
 
@@ -75,7 +75,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
     }
 
     override fun R0(): TalraToCameraViewModel {
-        return ViewModelProvider(this, AppViewModelFactory.getInstance())[TalraToCameraViewModel::class.java]
+        return ViewModelProvider(this, ViewModelFactory.getInstance())[TalraToCameraViewModel::class.java]
     }
 
     /**

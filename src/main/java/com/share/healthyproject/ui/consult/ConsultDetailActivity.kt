@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.http.HttpResult
 import me.goldze.mvvmhabit.http.c_2
-import utils.ViewUtils
+import util.ViewUtils
 
 class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicianModel>(), View.OnClickListener, CourseActionListener {
 
@@ -204,7 +204,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                     // With seats left the question pop-up is shown first; with none, the booking
                     // is sent directly.
                     if (remainLimitNum > 0) {
-                        ConsultPopHelper.instance.showQuestionPop(liveRoomId, this)
+                        ConsultPopHelper.showQuestionPop(liveRoomId, this)
                     } else {
                         reserveConsult()
                     }

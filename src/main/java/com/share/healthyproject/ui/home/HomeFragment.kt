@@ -39,22 +39,22 @@ import com.share.healthyproject.ui.roster.RoasterActivity
 import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity
 import com.share.healthyproject.ui.school.course.detail.CourseDetailActivity
 import com.share.healthyproject.utils.RouterHelper
-import com.share.healthyproject.utils.WebUrlUtils
+import com.share.healthyproject.utils.UrlBuilder2
 import com.share.healthyproject.widget.header.RefreshStateListener
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import com.youth.banner.indicator.CircleIndicator
 import home.ui.adapter.HomeArticleAdapter
-import adapter.HomeBannerAdapter
+import home.ui.adapter.HomeBannerAdapter
 import home.ui.adapter.HotCourseAdapter
 import home.ui.adapter.SmallModularAdapter
 import app.widget.DividerDecoration
 import app.widget.GridSpacingItemDecoration
-import extension.gone
-import extension.visible
-import extension.visibleIf
+import ext.hide
+import ext.show
+import ext.setVisible
 import app.gesture.SimpleGestureListener
 import helper.EventTracker
-import helper.ImageLoader
+import com.share.healthyproject.utils.ImageLoader
 import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
 import app.share.wechat.SaveImageHelper
@@ -143,23 +143,23 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     override fun F() {
         messageViewModel.getNotificationNum().observe(this) { bean: NotificationNumBean? ->
             if ((bean?.size ?: 0) <= 0) {
-                binding.stvInfoNum.gone()
-                binding.stvInfoNumMax.gone()
+                binding.stvInfoNum.hide()
+                binding.stvInfoNumMax.hide()
                 return@observe
             }
             if ((bean?.size ?: 0) > 9) {
                 binding.textView2.text =
                     if ((bean?.size ?: 0) > 99) "99+" else (bean?.size.toString() + "")
-                binding.stvInfoNumMax.visible()
-                binding.stvInfoNum.gone()
+                binding.stvInfoNumMax.show()
+                binding.stvInfoNum.hide()
             } else {
                 binding.textView.text = bean?.size.toString() + ""
-                binding.stvInfoNum.visible()
-                binding.stvInfoNumMax.gone()
+                binding.stvInfoNum.show()
+                binding.stvInfoNumMax.hide()
             }
         }
         viewModel.getActiveData().observe(this) { bean: HomeActiveBean? ->
-            binding.homePageContainer.gone()
+            binding.homePageContainer.hide()
             bindBanner(bean)
             bindSmallModules(bean)
             bindStage(bean)
@@ -170,10 +170,10 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         }
         viewModel.getArticleData().observe(this) { article: Article? ->
             if (article?.list == null || article.list.isEmpty()) {
-                binding.sllArticleContainer.gone()
+                binding.sllArticleContainer.hide()
                 return@observe
             }
-            binding.sllArticleContainer.visible()
+            binding.sllArticleContainer.show()
             mArticleAdapter.setNewInstance(article.list)
         }
 
@@ -246,10 +246,10 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
 
     private fun initCourseList() {
         binding.recyclerView2.addItemDecoration(DividerDecoration(context).also {
-            it.setDividerStyle(
+            it.setDivider(
                 Color.parseColor("#F9F9F9"), SizeUtils.dp2px(1f), 0f, 0f
             )
-            it.setSkipRange(0, 1)
+            it.setSkipCount(0, 1)
         })
         mCourseAdapter = HotCourseAdapter()
         binding.recyclerView2.adapter = mCourseAdapter
@@ -283,7 +283,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     private fun bindBanner(bean: HomeActiveBean?) {
-        binding.homeBannerContainer.visibleIf(!(bean?.bannerModular.isNullOrEmpty()))
+        binding.homeBannerContainer.setVisible(!(bean?.bannerModular.isNullOrEmpty()))
         val banner = binding.banner
         // The adapter is built only on the first emission. The indicator and auto-loop are set up
         // only then, and only if that first list is non-empty; later emissions just swap the data.
@@ -319,7 +319,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     private fun bindCourses(bean: HomeActiveBean?) {
-        binding.sllCourseContainer.visibleIf(!(bean?.hotCourseModular.isNullOrEmpty()))
+        binding.sllCourseContainer.setVisible(!(bean?.hotCourseModular.isNullOrEmpty()))
         mCourseAdapter.setNewInstance(bean?.hotCourseModular)
         // The listener is set again on each emission so clicks use the latest bean. A null
         // hasMember counts as not a member and opens the mini program.
@@ -337,9 +337,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     private fun bindSmallModules(bean: HomeActiveBean?) {
-        binding.rlFourContainer.visibleIf(!(bean?.smallModular.isNullOrEmpty()))
+        binding.rlFourContainer.setVisible(!(bean?.smallModular.isNullOrEmpty()))
         mFourAdapter.setNewInstance(bean?.smallModular)
-        binding.ctlTwoContainer.visibleIf(!(bean?.bigModular.isNullOrEmpty()))
+        binding.ctlTwoContainer.setVisible(!(bean?.bigModular.isNullOrEmpty()))
     }
 
     private fun bindWxShare(bean: HomeActiveBean?) {
@@ -347,9 +347,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         val wx = bean?.wxShareModular ?: return
         binding.simpleDraweeView.setImageURI(wx.bgUrl)
         binding.textView9.text = "·${wx.date}·"
-        ImageLoader.loadImage(binding.imgHeaderJieqi, wx.jieQiUrl)
+        ImageLoader.load(binding.imgHeaderJieqi, wx.jieQiUrl)
         ImageLoader.loadRounded(binding.imgHeaderYiBg, wx.yiUrl, resources.getDimension(R.dimen.dp_17).toInt())
-        ImageLoader.loadImage(binding.imgHeaderDesc, wx.wordUrl)
+        ImageLoader.load(binding.imgHeaderDesc, wx.wordUrl)
 
     }
 
@@ -366,24 +366,24 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         layoutParams.height = ScreenUtils.getScreenHeight()
         shareBinding.imgHeaderBg.layoutParams = layoutParams
 
-        ImageLoader.loadBackground(shareBinding.imgHeaderBg, wx.bgUrl)
-        ImageLoader.loadImage(shareBinding.imgHeaderJieqi, wx.jieQiUrl)
+        ImageLoader.load(shareBinding.imgHeaderBg, wx.bgUrl)
+        ImageLoader.load(shareBinding.imgHeaderJieqi, wx.jieQiUrl)
         shareBinding.headerDate.setText("·${wx.date}·")
         ImageLoader.loadRounded(shareBinding.imgHeaderYiBg, wx.yiUrl, resources.getDimension(R.dimen.dp_17).toInt())
 
         // The QR bitmap is 400 x 400 px and encodes the "solarReport" page URL.
-        val bitmapQr = CodeUtils.createImage(WebUrlUtils.getHashUrl("solarReport"), 400, 400, null)
+        val bitmapQr = CodeUtils.createImage(UrlBuilder2.getHashUrl("solarReport"), 400, 400, null)
         shareBinding.headerQrCode.setImageBitmap(bitmapQr)
-        ImageLoader.loadImage(shareBinding.imgHeaderDesc, wx.wordUrl)
+        ImageLoader.load(shareBinding.imgHeaderDesc, wx.wordUrl)
     }
 
     private fun bindStage(bean: HomeActiveBean?) {
-        binding.sllStageContainer.visibleIf(!(bean?.stagesModular.isNullOrEmpty()))
+        binding.sllStageContainer.setVisible(!(bean?.stagesModular.isNullOrEmpty()))
         // Only the first stage entry is shown; a null or empty list hides the section and leaves
         // the old contents in place.
         if (bean?.stagesModular.isNullOrEmpty() || bean == null) return
         val stage = bean.stagesModular!![0] ?: return
-        ImageLoader.loadCover(binding.imgCourseCover, stage.fCoverPicUrl)
+        ImageLoader.load(binding.imgCourseCover, stage.fCoverPicUrl)
         binding.textView6.text = stage.fCourseName
         binding.textView12.text = String.format(getString(R.string.course_sign_count), stage.cards)
 
@@ -399,8 +399,8 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             // below.
             Glide.with(binding.imageView3).asGif().load(homeGifUrl).into(binding.imageView3)
         }
-        binding.llCourseLiving.visibleIf(stage.living)
-        binding.tvCourseStartTime.visibleIf(!stage.living)
+        binding.llCourseLiving.setVisible(stage.living)
+        binding.tvCourseStartTime.setVisible(!stage.living)
         binding.tvCourseStartTime.text = stage.fBeginStartTime
 
         ClickUtils.applySingleDebouncing(binding.shapeTextView) { v: View? ->
@@ -445,8 +445,8 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             if (view != null) {
                 // The header view is rendered into a bitmap at click time and stored on the one
                 // shared ShareBean.
-                shareBean.shareBitmap = SaveImageHelper.viewToBitmap(view)
-                ShareHelper().share(activity, shareBean)
+                shareBean.shareBitmap = SaveImageHelper.captureView(view)
+                ShareHelper().showHomeHeaderShare(activity, shareBean)
             }
         } else if (v === binding.ctlDoctorContainer) {
             J(ConsultPhysicianActivity::class.java)

@@ -13,7 +13,7 @@ import com.share.healthyproject.databinding.ActivityLoginBinding
 import com.share.healthyproject.update.UpdateManager
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.utils.i_2
-import viewmodel.AppViewModelFactory
+import app.factory.ViewModelFactory
 import java.util.Timer
 import java.util.TimerTask
 
@@ -36,7 +36,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
             .keyboardEnable(true)
             .init()
         x.setTitleText("登录")
-        x.setLeftIconVisibility(View.GONE)
+        x.setNavigationVisibility(View.GONE)
         timer = Timer()
         ClickUtils.applySingleDebouncing(
             arrayOf<Button?>(
@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
     override fun R0(): LoginViewModel {
         return ViewModelProvider(
             this,
-            AppViewModelFactory.getInstance()
+            ViewModelFactory.getInstance()
         )[LoginViewModel::class.java]
     }
 
@@ -134,8 +134,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
     override fun onClick(v: View?) {
         when (v) {
             w.btnPhoneLogin ->
-                if (QuickLoginHelper.isSupported(this)) {
-                    QuickLoginHelper.startLogin(
+                if (OneKeyLoginHelper.isOneKeyLoginAvailable(this)) {
+                    OneKeyLoginHelper.login(
                         this
                     )
                 } else {

@@ -32,8 +32,8 @@ import app.circle.CircleFragment
 import app.factory.ViewModelFactory
 import app.fragment.EmptyPagerTitleListener
 import app.fragment.TouchInterceptor
-import tracker.EventTracker
-import views.ViewUtils
+import helper.EventTracker
+import util.ViewUtils
 import com.umeng.analytics.MobclickAgent
 import kotlin.properties.Delegates
 import me.goldze.mvvmhabit.base.BaseActivity

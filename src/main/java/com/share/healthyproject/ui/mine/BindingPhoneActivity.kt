@@ -70,8 +70,8 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
             .statusBarDarkFont(true)
             .statusBarColor(R.color.white)
             .init()
-        viewModel.I("更换手机号")
-        viewModel.M()
+        viewModel.setTitleText("更换手机号")
+        viewModel.refreshPhoneState()
 
         ClickUtils.applySingleDebouncing(
             arrayOf(binding.tvGetVerifyCode),
@@ -94,7 +94,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
 
     override fun onClick(view: View) {
         if (view == binding.tvGetVerifyCode) {
-            viewModel.O()
+            viewModel.bindPhone()
         }
     }
 }

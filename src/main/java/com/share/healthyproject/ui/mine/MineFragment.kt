@@ -14,7 +14,7 @@ import com.share.healthyproject.data.bean.ShareFriendBean
 import com.share.healthyproject.databinding.FragmentMineBinding
 import com.share.healthyproject.share.ShareBean
 import com.share.healthyproject.share.ShareType
-import ext.ViewUtils
+import util.ViewUtils
 import app.share.wechat.WeChatShare
 import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
@@ -61,12 +61,12 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             binding.logoutButton.setTextColor(Color.parseColor(color))
         }
         // The red dot shows when the list has at least one entry. A null list counts as zero.
-        sharedViewModel.notificationNum().observe(this
+        sharedViewModel.getNotificationNum().observe(this
         ) { bean ->
             if (bean?.size?:0 > 0) {
-                ViewUtils.visible(binding.stvInfoRedDot)
+                ViewUtils.show(binding.stvInfoRedDot)
             } else {
-                ViewUtils.gone(binding.stvInfoRedDot)
+                ViewUtils.hide(binding.stvInfoRedDot)
             }
         }
     }
@@ -86,7 +86,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
     override fun onResume() {
         super.onResume()
         // Notifications are refreshed each time the page becomes visible again.
-        sharedViewModel.refresh()
+        sharedViewModel.loadNotificationNum()
     }
 
     private fun shareFriend(shareFriendBean: ShareFriendBean) {

@@ -27,7 +27,7 @@ import com.share.healthyproject.ui.school.course.detail.CourseDetailActivity
 import com.share.healthyproject.ui.school.course.record.StudyRecordActivity
 import app.school.course.BoughtCourseFragment
 import app.school.course.OtherCourseFragment
-import ext.ViewUtils
+import util.ViewUtils
 import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -36,8 +36,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import util.EventTracker
-import util.ImageLoader
+import helper.EventTracker
+import com.share.healthyproject.utils.ImageLoader
 
 /**
  * 功能描述：学院Fragment
@@ -53,7 +53,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
 
     private fun renderSchoolData(data: SchoolData) {
         ViewUtils.setVisible(binding.ctlProgressPlaceHolder, data.stages.isNullOrEmpty())
-        ImageLoader.loadImage(binding.imgSignPlaceHolder, data.appJumpMiniUrl)
+        ImageLoader.load(binding.imgSignPlaceHolder, data.appJumpMiniUrl)
         // Sets the flag before the jump so that onResume reloads the data when the user comes
         // back.
         ClickUtils.applySingleDebouncing(binding.imgSignPlaceHolder) {
@@ -75,7 +75,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
             binding.tvCourseCount.text = String.format(getString(R.string.course_count), stage.courseNum)
             binding.tvSignCount.text =
                 String.format(getString(R.string.course_sign_count), stage.cards)
-            ImageLoader.loadCoverImage(binding.imgCourse, stage.fCoverPicUrl)
+            ImageLoader.load(binding.imgCourse, stage.fCoverPicUrl)
 
             ClickUtils.applySingleDebouncing(binding.stlStudyProgressContainer) {
                 needsRefresh = true
@@ -259,7 +259,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
     }
 
     override fun B() {
-        viewModel.O()
+        viewModel.loadSchoolData()
     }
 
     /**

@@ -23,7 +23,7 @@ class ArticleWebActivity : BaseWebViewActivity() {
             if (shareBean != null && !TextUtils.isEmpty(url)) {
                 shareBean.shareUrl = url
                 val shareHelper = ShareHelper()
-                shareHelper.showShareDialog(shareBean)
+                shareHelper.showHabitShare(shareBean)
             }
         }
     }
@@ -37,7 +37,7 @@ class ArticleWebActivity : BaseWebViewActivity() {
         agentWeb.urlLoader.loadUrl(url)
     }
 
-    override fun readUrlFromIntent() {
+    override fun initParam() {
         url = intent?.extras?.getString("WEB_URL")
     }
 

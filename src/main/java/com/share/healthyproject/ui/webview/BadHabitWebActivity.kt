@@ -26,7 +26,7 @@ class BadHabitWebActivity : BaseWebViewActivity() {
 
     override fun onReloadEvent() {
         shareInfo?.let {
-            ShareHelper().showShareDialog(it)
+            ShareHelper().showHabitShare(it)
         }
     }
 
@@ -51,7 +51,7 @@ class BadHabitWebActivity : BaseWebViewActivity() {
         goBack()
     }
 
-    override fun readUrlFromIntent() {
+    override fun initParam() {
         url = intent?.extras?.getString("WEB_URL")
     }
 

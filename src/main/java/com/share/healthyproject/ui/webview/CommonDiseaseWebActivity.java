@@ -73,7 +73,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
         }
         shareBean.setDiseaseName(diseaseName);
         shareBean.setShareUrl(shareUrl);
-        // Needs diseases to be set, which parseArguments does.
+        // Needs diseases to be set, which initParam does.
         shareBean.setShareIconUrl(diseases.getIconUrl());
         return shareBean;
     }
@@ -96,7 +96,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
         if(!TextUtils.isEmpty(currentRoute)) {
             ShareBean shareBean = buildShareBean();
             ShareHelper shareHelper = new ShareHelper();
-            shareHelper.shareByRoute(shareBean, currentRoute);
+            shareHelper.showShareCenter(shareBean, currentRoute);
         }
     }
 
@@ -124,7 +124,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void parseArguments() {
+    public void initParam() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Only read when extras exist, yet the lines below dereference diseases, so callers

@@ -69,7 +69,7 @@ import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.utils.i_2
 
-import viewutils.ViewUtils
+import util.ViewUtils
 
 import org.json.JSONObject
 
@@ -174,7 +174,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             }
 
             // 将视频数据缓存到 MMKV
-            MmkvManager.getInstance().encode(
+            MmkvManager.getMmkv().encode(
                 "VIDEO_BEAN",
                 GsonUtils.toJson(it)
             )
@@ -544,7 +544,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     private fun shareCourse() {
         if (!hasVideoBean()) return
 
-        ShareHelper().share()
+        ShareHelper().showLessonPopup()
 
         val hashMap = HashMap<String, String>()
         hashMap["memberId"] = c.userId
@@ -842,12 +842,12 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     private fun showRedPocketTip(status: Int) {
         if (!hasVideoBean()) return
 
-        PopupManager.showRedPocketTipPopup(
+        PopupManager.showRedPocketTip(
             status,
             videoBean,
             redAndCart,
-            object : RedPocketTipPopupView.OnRedPocketClickListener {
-                override fun onRedPocketClick(videoBean: VideoBean) {
+            object : RedPocketTipPopupView.OnRedPocketActionListener {
+                override fun onRedPocketAction(videoBean: VideoBean) {
                     showPayPopup()
                 }
             }
@@ -1041,22 +1041,22 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
     private fun addBuyMessage(nickName: String?) {
         val replacement = SpannedTabConfig()
-        replacement.setLabel(nickName)
-        replacement.setUrl("购买了进阶课")
-        replacement.setIndex(TabConfig.constants.value())
-        replacement.setSelection(2)
-        replacement.setPath("我也购买")
+        replacement.label = nickName
+        replacement.url = "购买了进阶课"
+        replacement.index = TabConfig.MessageType.getRichTextType()
+        replacement.selection = 2
+        replacement.path = "我也购买"
 
         b.liveMessageView.replaceMessages(replacement)
     }
 
     private fun addGiftMessage(nickName: String?) {
         val replacement = SpannedTabConfig()
-        replacement.setLabel(nickName)
-        replacement.setUrl("赠课给好友")
-        replacement.setIndex(TabConfig.constants.value())
-        replacement.setSelection(1)
-        replacement.setPath("我也赠课")
+        replacement.label = nickName
+        replacement.url = "赠课给好友"
+        replacement.index = TabConfig.MessageType.getRichTextType()
+        replacement.selection = 1
+        replacement.path = "我也赠课"
 
         b.liveMessageView.replaceMessages(replacement)
     }

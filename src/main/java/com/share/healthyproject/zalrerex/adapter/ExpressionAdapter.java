@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
 
-import app.annotation.f0_2;
-
-import s6.ExpressionItem;
-
 import androidx.annotation.NonNull;
+
+import expression.ExpressionItem;
+
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -46,8 +46,8 @@ public class ExpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@f0_2 @NonNull RecyclerView.ViewHolder holder, int position) {
-        ((EmoticonViewHolder)holder).imageView.setImageResource(items.get(position).resId);
+    public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
+        ((EmoticonViewHolder)holder).imageView.setImageResource(items.get(position).iconId);
         holder.itemView.setOnClickListener(v -> notifyItemClicked(position, v));
     }
 
@@ -58,9 +58,9 @@ public class ExpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    @f0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@f0_2 @NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // With no parent given, layout params from the layout's root element are not applied.
         return new EmoticonViewHolder(View.inflate(context, R.layout.item_expression_layout, null));
     }

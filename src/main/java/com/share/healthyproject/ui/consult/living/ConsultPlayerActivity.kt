@@ -62,8 +62,8 @@ import app.config2.ApiUrls
 import consult.AppointTimeComparator
 import consult.ConsultPopHelper
 import course.listener.CourseActionListener
-import ext.ViewUtils
-import listener.OnSendMessageListener
+import util.ViewUtils
+import live.listener.LiveErrorListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
@@ -74,7 +74,7 @@ import org.json.JSONObject
 
 class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, ConsultPhysicianModel>(),
     View.OnClickListener,
-    OnSendMessageListener,
+    LiveErrorListener,
     ConsultLiveMessage.OnLessonOperateListener,
     ConsultLiveMessage.OnClickFingerListener {
     private var serviceBound = false
@@ -153,7 +153,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             // A literal "ws_connect" marks a fresh socket. Flagging queryPending makes the
             // automatic query below refresh any open list popup instead of opening one.
             if (TextUtils.equals(message, "ws_connect")) {
-                ViewUtils.visible(b.stlConsultContainer)
+                ViewUtils.show(b.stlConsultContainer)
                 if (consultStatus == "5") {
                     b.tvAction.text = "咨询中"
                 }
@@ -279,7 +279,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                         }
                     }
                 }
-                ConsultPopHelper.instance.updateConsultList(consultList, selfBean, waitingCount)
+                ConsultPopHelper.updateConsultList(consultList, selfBean, waitingCount)
             }
             // 新待议
             "add" -> {
@@ -332,7 +332,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                         waitingCount--
                     }
                 }
-                ConsultPopHelper.instance.updateConsultList(consultList, selfBean, waitingCount)
+                ConsultPopHelper.updateConsultList(consultList, selfBean, waitingCount)
             }
         }
     }
@@ -364,7 +364,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         }
         when (type) {
             0 -> {
-                ConsultPopHelper.instance.showConsultList(newList, selfBean, waitingCount,object : ConsultListPop
+                ConsultPopHelper.showConsultList(newList, selfBean, waitingCount,object : ConsultListPop
                 .ConsultActionListener {
                     override fun onApplyClick() {
                       liveRoomId?.let { c.updateLiveStatus(it) }
@@ -377,7 +377,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             }
             // 已有咨询列表弹窗，待议刷新列表
             1, 2 -> {
-                ConsultPopHelper.instance.updateConsultList(newList, selfBean, waitingCount)
+                ConsultPopHelper.updateConsultList(newList, selfBean, waitingCount)
             }
         }
     }
@@ -437,8 +437,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         // 隐藏表情
         b.inputBar.hideExpression()
         b.inputBar.hideKeyboard()
-        ViewUtils.gone(b.inputBar)
-        ViewUtils.visible(b.bottomMenu)
+        ViewUtils.hide(b.inputBar)
+        ViewUtils.show(b.bottomMenu)
     }
 
     override fun onResume() {
@@ -474,7 +474,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     override fun onClick(view: View) {
         if (view === b.tvInput) {
             ViewUtils.invisible(b.bottomMenu)
-            ViewUtils.visible(b.inputBar)
+            ViewUtils.show(b.inputBar)
             b.inputBar.focusInput()
         } else if (view === b.imgConsultRefuse) { // 拒绝接听
             speaking = false
@@ -484,10 +484,10 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             b.tvAction.text = "咨询"
             // 拒绝接听
             liveRoom.speakQueueVM.sendSpeakInvite(0)
-            ViewUtils.gone(b.ctlConsultConnectContainer)
+            ViewUtils.hide(b.ctlConsultConnectContainer)
         } else if (view === b.imgConsultVideo) { // 接听视频
             vibrator?.cancel()
-            LivePermissionHelper.instance.requestCameraAndAudio(this,object :
+            LivePermissionHelper.requestCameraAndAudio(this,object :
                 LivePermissionHelper.PermissionCallback{
                 override fun onGranted() {
                     speaking = true
@@ -509,7 +509,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             })
         } else if (view === b.imgConsultAudio) { // 接听语音
             vibrator?.cancel()
-            LivePermissionHelper.instance.requestCameraAndAudio(this,object :
+            LivePermissionHelper.requestCameraAndAudio(this,object :
                 LivePermissionHelper.PermissionCallback{
                 override fun onGranted() {
                     speaking = true
@@ -543,11 +543,11 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 显示申请咨询弹窗
      */
     private fun showApplyPop() {
-        ConsultPopHelper.instance.showLivingQuestionPop(liveRoomId, object : CourseActionListener {
+        ConsultPopHelper.showLivingQuestionPop(liveRoomId, object : CourseActionListener {
             override fun onExpandChange() {
                 sendWsMessage("APP_CONSULT_APPLY")
                 b.tvAction.text = "等待中"
-                ConsultPopHelper.instance.dismissConsultList()
+                ConsultPopHelper.dismissConsultList()
             }
 
             override fun onChapterClick() {
@@ -560,7 +560,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 确认取消咨询
      */
     private fun confirmCancelConsult() {
-        ConsultPopHelper.instance.showTips("你正在“预约”咨询\n确认取消么？", object : CommonTipsPop.ConfirmListener {
+        ConsultPopHelper.showTips("你正在“预约”咨询\n确认取消么？", object : CommonTipsPop.ConfirmListener {
             override fun onConfirm() {
                 b.tvAction.text = "咨询"
                 sendWsMessage("APP_CONSULT_CANCEL")
@@ -589,10 +589,10 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     /**
      * 输入框发送消息
      */
-    override fun onSendMessage(message: String?) {
+    override fun onError(message: String?) {
         b.inputBar.hideKeyboard()
-        ViewUtils.gone(b.inputBar)
-        ViewUtils.visible(b.bottomMenu)
+        ViewUtils.hide(b.inputBar)
+        ViewUtils.show(b.bottomMenu)
         liveRoom.getChatVM().sendMessage(message)
     }
 
@@ -603,7 +603,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 显示语音头像
      */
     private fun showVoiceAvatar() {
-        ViewUtils.visible(b.clVoiceContainer)
+        ViewUtils.show(b.clVoiceContainer)
         val headUrl: String? = liveBean?.anchorInfo?.headUrl
         ImageLoader.loadPortrait(headUrl, b.ivHead)
     }
@@ -615,17 +615,17 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         // Confirmation is asked only while the room status is "1". Either way, MainActivity is
         // started first when it is not already on top, so leaving lands there.
         if (liveStatus == "1") {
-            ConsultPopHelper.instance.showTips("您正在退出咨询室\n确认退出么？", object :
+            ConsultPopHelper.showTips("您正在退出咨询室\n确认退出么？", object :
                 CommonTipsPop.ConfirmListener {
                 override fun onConfirm() {
-                    if (!PushHelper.instance.isMainActivityTop())  {
+                    if (!PushHelper.isMainActivityTop())  {
                         g0(MainActivity::class.java)
                     }
                     finish()
                 }
             })
         } else {
-            if (!PushHelper.instance.isMainActivityTop())  {
+            if (!PushHelper.isMainActivityTop())  {
                 g0(MainActivity::class.java)
             }
             finish()
@@ -823,16 +823,16 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     // other value hides all call panels.
                     if (invite == 1) {
                         vibrate2()
-                        ViewUtils.visible(b.ctlConsultConnectContainer)
+                        ViewUtils.show(b.ctlConsultConnectContainer)
                         com.bumptech.glide.Glide.with(b.imageEight).asGif()
                             .load(whiteGifUrl)
                             .into(b.imageEight)
 
                     } else {
                         vibrator?.cancel()
-                        ViewUtils.gone(b.ctlConsultConnectContainer)
-                        ViewUtils.gone(b.ctlConnectVideoContainer)
-                        ViewUtils.gone(b.ctlConnectAudioContainer)
+                        ViewUtils.hide(b.ctlConsultConnectContainer)
+                        ViewUtils.hide(b.ctlConnectVideoContainer)
+                        ViewUtils.hide(b.ctlConnectAudioContainer)
                     }
                 }
 
@@ -848,9 +848,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     stopPublishing()
                     // ws发送
                     sendWsMessage("APP_CONSULT_END")
-                    ViewUtils.gone(b.ctlConsultConnectContainer)
-                    ViewUtils.gone(b.ctlConnectVideoContainer)
-                    ViewUtils.gone(b.ctlConnectAudioContainer)
+                    ViewUtils.hide(b.ctlConsultConnectContainer)
+                    ViewUtils.hide(b.ctlConnectVideoContainer)
+                    ViewUtils.hide(b.ctlConnectAudioContainer)
                 }
             }
         )
@@ -872,9 +872,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 推流音频
      */
     private fun publishAudio() {
-        ViewUtils.gone(b.ctlConsultConnectContainer)
-        ViewUtils.gone(b.ctlConnectVideoContainer)
-        ViewUtils.visible(b.ctlConnectAudioContainer)
+        ViewUtils.hide(b.ctlConsultConnectContainer)
+        ViewUtils.hide(b.ctlConnectVideoContainer)
+        ViewUtils.show(b.ctlConnectAudioContainer)
         if (::recorder.isInitialized) {
             // Publishing is not started twice; an active stream keeps its current tracks.
             if (recorder.isPublishing) {
@@ -889,9 +889,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 推流音视频
      */
     private fun publishAudioVideo() {
-        ViewUtils.gone(b.ctlConnectAudioContainer)
-        ViewUtils.gone(b.ctlConsultConnectContainer)
-        ViewUtils.visible(b.ctlConnectVideoContainer)
+        ViewUtils.hide(b.ctlConnectAudioContainer)
+        ViewUtils.hide(b.ctlConsultConnectContainer)
+        ViewUtils.show(b.ctlConnectVideoContainer)
         if (::recorder.isInitialized) {
             // 音频
             recorder.attachAudio()
@@ -973,7 +973,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     // 延迟3秒打开摄像头
                     if (pendingCamera) {
                         ThreadUtils.runOnUiThreadDelayed({
-                            ViewUtils.visible(b.ctlConnectVideoContainer)
+                            ViewUtils.show(b.ctlConnectVideoContainer)
                             cameraView = LPCameraView(this@ConsultPlayerActivity)
                             cameraView!!.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
                             cameraView!!.setZOrderMediaOverlay(true)
@@ -1018,9 +1018,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     b.avatarTwo.setImageURI(model.user.avatar)
                 }
             }
-            ViewUtils.visibleIf(b.ctlConnectAudioTipContainer, show)
+            ViewUtils.setVisible(b.ctlConnectAudioTipContainer, show)
         } else {
-            ViewUtils.gone(b.ctlConnectAudioTipContainer)
+            ViewUtils.hide(b.ctlConnectAudioTipContainer)
         }
     }
 
@@ -1048,7 +1048,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             player.playAVClose(user.mediaId)
             if (user.isVideoOn) {
                 // 播放视频
-                ViewUtils.gone(b.clVoiceContainer)
+                ViewUtils.hide(b.clVoiceContainer)
                 player.playVideo(user.mediaId, videoView)
             } else if (user.isAudioOn) {
                 // 播放音频
@@ -1075,7 +1075,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 b.flVideoContainer.addView(view)
                 if (user.isVideoOn) {
                     // 播放视频
-                    ViewUtils.gone(b.clVoiceContainer)
+                    ViewUtils.hide(b.clVoiceContainer)
                     player.playVideo(user.mediaId, view)
                 } else {
                     // 显示音频视图
@@ -1171,7 +1171,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 if (status == 0) {
                     sendWsMessage("APP_CONSULT_APPLY")
                     b.tvAction.text = "等待中"
-                    ConsultPopHelper.instance.dismissConsultList()
+                    ConsultPopHelper.dismissConsultList()
                     ToastUtils.showShort("预约成功")
                 } else if (status == 2033) {
                     showApplyPop()
@@ -1307,7 +1307,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 显示直播已结束
      */
     private fun showRoomEnd() {
-        ViewUtils.visible(b.roomEnd.ctlEndContainer)
+        ViewUtils.show(b.roomEnd.ctlEndContainer)
         b.roomEnd.ivAnchorHead.setImageURI(liveBean?.anchorInfo?.headUrl)
         b.roomEnd.tvAnchorName.text = liveBean?.anchorInfo?.name
         // Duration is shown only for status "2". Status "3" leaves it blank.
@@ -1325,7 +1325,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     }
 
     private fun showNotStarted() {
-        ViewUtils.visible(b.roomNotStart.ctlNotStartContainer)
+        ViewUtils.show(b.roomNotStart.ctlNotStartContainer)
         com.bumptech.glide.Glide.with(b.roomNotStart.ivGif).asGif()
             .load(playerGifUrl).into(b.roomNotStart.ivGif)
         // 点击关闭
@@ -1338,8 +1338,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     /********************************本地摄像头的处理******************************************************* */
     private fun openCamera() {
-        ViewUtils.gone(b.ctlConnectAudioContainer)
-        ViewUtils.visible(b.ctlConnectVideoContainer)
+        ViewUtils.hide(b.ctlConnectAudioContainer)
+        ViewUtils.show(b.ctlConnectVideoContainer)
         // The camera attaches only while a stream is publishing, and not twice. The preview view
         // is created once and then reused.
         if (!recorder.isPublishing()) {
@@ -1365,8 +1365,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     private fun closeLocalVideo() {
         // The panels switch to audio even when no camera was attached.
-        ViewUtils.gone(b.ctlConnectVideoContainer)
-        ViewUtils.visible(b.ctlConnectAudioContainer)
+        ViewUtils.hide(b.ctlConnectVideoContainer)
+        ViewUtils.show(b.ctlConnectAudioContainer)
         if (!recorder.isVideoAttached()) {
             LogUtils.e("recorder closeLocalVideo " + " 摄像头未打开")
             return

@@ -50,7 +50,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 // it for editing.
                 binding.searchEditText.setText("")
                 // The results go through SearchCache; the bundle carries only the title.
-                SearchCache.setSearchResults(it)
+                SearchCache.searchResults = it
                 val bundle = Bundle()
                 bundle.putString("title", keyword)
                 startActivity(HomeSearchResultActivity::class.java, bundle)
@@ -66,7 +66,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
     }
 
     private fun refreshHistory() {
-        ViewUtils.showIf(binding.stlSearchHistoryContainer, !HomeSearchHistory.getHistory().isNullOrEmpty())
+        ViewUtils.setVisible(binding.stlSearchHistoryContainer, !HomeSearchHistory.getHistory().isNullOrEmpty())
         val list = HomeSearchHistory.getHistory()
         // Reloaded items are re-marked so delete markers survive a refresh; an empty list leaves
         // the adapter as it was.

@@ -5,22 +5,22 @@ import com.share.healthyproject.ui.login.WeChatHelper
 import com.share.healthyproject.ui.school.bean.MiniConfig
 import com.share.healthyproject.ui.school.view.JoinGroupPopView
 import com.share.healthyproject.ui.webview.BaseWebViewActivity
-import ext.visible
-import popup.EventTracker
+import ext.show
+import helper.EventTracker
 
 class PlaybackActivity : BaseWebViewActivity() {
     private var qrCode: String? = ""
     private var miniConfig: MiniConfig?=null
 
     override fun initData() {
-        binding.llPalyBackAsk.visible()
+        binding.llPalyBackAsk.show()
         binding.rightText.text = intent?.extras?.getString("title")
         agentWeb.urlLoader.loadUrl(url)
         // Captured so the anonymous listener can pass the activity, because `this` inside the
         // listener refers to the listener object.
         val activity = this
         // qrCode and miniConfig are read when the listener runs, so they hold whatever
-        // initIntentParams stored; either may be null when the extras lack them.
+        // initParam stored; either may be null when the extras lack them.
         ClickUtils.applySingleDebouncing(binding.llPalyBackAsk) {
             EventTracker.showJoinGroupPop(
                 0,
@@ -33,7 +33,7 @@ class PlaybackActivity : BaseWebViewActivity() {
         }
     }
 
-    override fun initIntentParams() {
+    override fun initParam() {
         intent?.extras?.let { extras ->
             url = extras.getString("WEB_URL")
             qrCode= extras.getString("qrCode")

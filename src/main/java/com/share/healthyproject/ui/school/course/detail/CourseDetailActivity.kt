@@ -29,9 +29,9 @@ import course.CourseIntroFragment
 import course.CourseListFragment
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.statuspageview.c_2
-import views.ViewUtils
-import util.EventTracker
-import util.ImageLoader
+import util.ViewUtils
+import helper.EventTracker
+import com.share.healthyproject.utils.ImageLoader
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
