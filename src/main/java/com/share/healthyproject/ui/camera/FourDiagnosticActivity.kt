@@ -17,11 +17,11 @@ import java.io.File
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.utils.a_2
 import me.goldze.mvvmhabit.utils.i_2
-import top.defaults.camera.m_2
-import top.defaults.camera.t_2
-import top.defaults.camera.u_2
-import top.defaults.camera.v_2
-import top.defaults.camera.w_2
+import top.defaults.camera.Error
+import top.defaults.camera.Photographer
+import top.defaults.camera.PhotographerFactory
+import top.defaults.camera.PhotographerHelper
+import top.defaults.camera.SimpleOnEventListener
 
 /** 面诊舌诊手诊界面 */
 class FourDiagnosticActivity :
@@ -34,10 +34,10 @@ class FourDiagnosticActivity :
     private var jumpType = 0
 
     /** 拍照帮助 */
-    private var photographerHelper: v_2? = null
+    private var photographerHelper: PhotographerHelper? = null
 
     /** 拍照组件 */
-    private var photographer: t_2? = null
+    private var photographer: Photographer? = null
 
     override fun initContentView(savedInstanceState: Bundle?): Int =
         R.layout.activity_four_diagnostic
@@ -68,18 +68,18 @@ class FourDiagnosticActivity :
         }
 
         // 初始化拍照组件
-        photographer = u_2.a(this, binding.cameraView)
-        photographerHelper = v_2(photographer)
-        photographerHelper!!.b(a_2.d(this))
+        photographer = PhotographerFactory.createPhotographerWithCamera2(this, binding.cameraView)
+        photographerHelper = PhotographerHelper(photographer)
+        photographerHelper!!.setFileDir(a_2.d(this))
 
         // Tongue (1) and face (3) pass 1; hand and any other value pass 0.
         when (cameraType) {
             1,
-            3 -> photographer?.f(1)
-            else -> photographer?.f(0)
+            3 -> photographer?.setFacing(1)
+            else -> photographer?.setFacing(0)
         }
-        photographer?.setOnEventListener(object : w_2() {
-            override fun f(fileName: String?) {
+        photographer?.setOnEventListener(object : SimpleOnEventListener() {
+            override fun onShotFinished(fileName: String?) {
                 // The upload runs on the main looper 300 ms after the callback. java.io.File
                 // throws NullPointerException on a null name.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -87,7 +87,7 @@ class FourDiagnosticActivity :
                 }, 300)
             }
 
-            override fun e(error: m_2?) {
+            override fun onError(error: Error?) {
                 i_2.F(error?.message)
             }
         })
@@ -157,7 +157,7 @@ class FourDiagnosticActivity :
     /** 监听ViewModel事件 */
     override fun initViewObservable() {
         viewModel.retakeEvent.j(this) {
-            photographer?.u()
+            photographer?.takePicture()
         }
         // The second shot of each mode: 1 is the tongue underside, 2 the right palm, 3 the right
         // side face and 4 the left side face. ivAddImage is shown only at step 1 and step 4, the
@@ -188,10 +188,10 @@ class FourDiagnosticActivity :
                 }
             }
             /** 重新开启预览 */
-            photographer?.C()
+            photographer?.startPreview()
         }
 
-        viewModel.finishEvent.j(this) { photographerHelper?.a() }
+        viewModel.finishEvent.j(this) { photographerHelper?.flip() }
 
         // On failure the guide goes back to the first shot, and all three path lists are emptied
         // so the next attempt starts with no images.
@@ -200,20 +200,20 @@ class FourDiagnosticActivity :
             viewModel.tongueImagePaths.clear()
             viewModel.faceImagePaths.clear()
             viewModel.handImagePaths.clear()
-            photographer?.C()
+            photographer?.startPreview()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        photographer?.C()
+        photographer?.startPreview()
     }
 
     /**
      * h runs before super.onPause, mirroring C after super.onResume.
      */
     override fun onPause() {
-        photographer?.h()
+        photographer?.stopPreview()
         super.onPause()
     }
 

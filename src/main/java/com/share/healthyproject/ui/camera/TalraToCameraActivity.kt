@@ -14,10 +14,10 @@ import factory.AppViewModelFactory
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.utils.a_2
 import java.io.File
-import top.defaults.camera.t_2
-import top.defaults.camera.u_2
-import top.defaults.camera.v_2
-import top.defaults.camera.w_2
+import top.defaults.camera.Photographer
+import top.defaults.camera.PhotographerFactory
+import top.defaults.camera.PhotographerHelper
+import top.defaults.camera.Photographer.OnEventListener
 
 /**
  * 穴位拍照页面
@@ -29,8 +29,8 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
      */
     private var bodyId: Int? = 0
 
-    private var photographer: t_2? = null
-    private var photographerHelper: v_2? = null
+    private var photographer: Photographer? = null
+    private var photographerHelper: PhotographerHelper? = null
 
     @RequiresApi(21)
     override fun g() {
@@ -44,11 +44,11 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
 
         w.captureButton.setOnClickListener(this::onCaptureClick)
 
-        photographer = u_2.a(this, w.cameraView)
-        photographerHelper = v_2(photographer)
-        photographerHelper!!.b(a_2.d(this))
-        photographer?.setOnEventListener(object : w_2 {
-            override fun f(path: String?) {
+        photographer = PhotographerFactory.createPhotographerWithCamera2(this, w.cameraView)
+        photographerHelper = PhotographerHelper(photographer)
+        photographerHelper!!.setFileDir(a_2.d(this))
+        photographer?.setOnEventListener(object : OnEventListener {
+            override fun onShotFinished(path: String?) {
                 // 稍作延迟后上传拍摄的图片
                 Handler(Looper.getMainLooper()).postDelayed({
                     x.uploadImage(File(path), bodyId!!)
@@ -83,28 +83,28 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
      * super.onResume.
      */
     override fun onPause() {
-        photographer?.h()
+        photographer?.stopPreview()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        photographer?.C()
+        photographer?.startPreview()
     }
 
     private fun onCaptureClick(view: View) {
-        photographer?.u()
+        photographer?.takePicture()
     }
 
     private fun onHelperReset(unused: Void?) {
-        photographerHelper?.a()
+        photographerHelper?.flip()
     }
 
     /**
      * A failEvent calls the same C() as onResume.
      */
     private fun onPreviewStart(unused: Any?) {
-        photographer?.C()
+        photographer?.startPreview()
     }
 
     private fun onTalratoSelected(item: TalratoListBItem) {
