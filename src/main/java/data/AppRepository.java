@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.base.c_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.http.HttpResult;
 
 import okhttp3.RequestBody;
@@ -50,7 +50,7 @@ import okhttp3.RequestBody;
  * forward to localSource. Results are returned unchanged, with no caching, threading or error
  * handling added here.
  */
-public class AppRepository extends c_2 implements ApiService, UserStore {
+public class AppRepository extends BaseModel implements ApiService, UserStore {
 
     /**
      * volatile is required by the double-checked locking in getInstance, so another thread never

@@ -23,7 +23,7 @@ import com.share.healthyproject.ui.circle.bean.VideoTabItem
 import com.share.healthyproject.ui.circle.video.CircleVideoListFragment
 import com.share.healthyproject.ui.circle.video.VideoTabPop
 import kotlin.jvm.internal.Ref
-import me.goldze.mvvmhabit.base.b_2
+import me.goldze.mvvmhabit.base.BaseFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Video tab screen with one pager page per loaded tab, an indicator strip and a popup picker. The
  * pager, strip and picker share currentIndex.
  */
-class CircleVideoFragment : b_2<VideoFragmentBinding, CircleModel>() {
+class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
     private var tabs = ArrayList<VideoTabItem>()
     private val fragments: MutableList<Fragment> = ArrayList()
 

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.i_2
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CircleFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
-import me.goldze.mvvmhabit.base.b_2
+import me.goldze.mvvmhabit.base.BaseFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import kotlin.jvm.internal.Ref
@@ -30,7 +30,7 @@ import videotab.CircleVideoFragment
 /**
  * Description: <圈子><br></br>
  */
-class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
+class CircleFragment : BaseFragment<CircleFragmentBinding, CircleModel>() {
 
     /**
      * Page index shared by page selection, title clicks and the "文章" event. It is reapplied when
@@ -58,7 +58,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
             b.placeholderView.layoutParams as ViewGroup.LayoutParams
         lint.height = i_2.B0(this)
 
-        me.goldze.mvvmhabit.bus.a_2.d().g(this, "TAB_SWITCH", String::class.java
+        me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "TAB_SWITCH", String::class.java
         ) { s: String -> onTabSwitch(s) }
 
         initIndicator()

@@ -11,14 +11,14 @@ import app.config2.RetrofitClient;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import me.goldze.mvvmhabit.base.c_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * 圈子仓库
  */
-public class CircleRepository extends c_2 {
+public class CircleRepository extends BaseModel {
 
     /**
      * One service, created at class load from getApiService(1) and shared by every request below.
@@ -29,61 +29,61 @@ public class CircleRepository extends c_2 {
      * Every request here applies e_2.i() then e_2.g() before subscribing, so keep that order when
      * adding calls. Nothing is returned, so results and errors reach only the callback.
      */
-    public static void postCircleAction(String circleUid, int type, me.goldze.mvvmhabit.http.c_2<HttpResult<Object>> callback) {
+    public static void postCircleAction(String circleUid, int type, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
         apiService.getArticleLikes(circleUid, type)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
     /**
      * parameterMap is passed to getArticles unchanged.
      */
-    public static void fetchArticleList(HashMap<String, String> parameterMap, me.goldze.mvvmhabit.http.c_2<HttpResult<Article>> callback) {
+    public static void fetchArticleList(HashMap<String, String> parameterMap, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Article>> callback) {
         apiService.getArticles(parameterMap)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
-    public static void fetchArticleTop(me.goldze.mvvmhabit.http.c_2<HttpResult<CircleArticleTopBean>> callback) {
+    public static void fetchArticleTop(me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<CircleArticleTopBean>> callback) {
         apiService.getTopArticles()
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
-    public static void fetchVideoTabs(me.goldze.mvvmhabit.http.c_2<HttpResult<ArrayList<VideoTabItem>>> callback) {
+    public static void fetchVideoTabs(me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<ArrayList<VideoTabItem>>> callback) {
         apiService.getCircleClassNames()
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
-    public static void fetchCircleVideos(HashMap<String, String> parameterMap, me.goldze.mvvmhabit.http.c_2<HttpResult<CircleVideo>> callback) {
+    public static void fetchCircleVideos(HashMap<String, String> parameterMap, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<CircleVideo>> callback) {
         apiService.getCircleVideoList(parameterMap)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
     /**
      * Sends circleUid and type to getVideoLikes.
      */
-    public static void postCircleComment(String circleUid, int type, me.goldze.mvvmhabit.http.c_2<HttpResult<Object>> callback) {
+    public static void postCircleComment(String circleUid, int type, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
         apiService.getVideoLikes(circleUid, type)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
     /**
      * Sends only circleUid, to getCircleVideoViews.
      */
-    public static void deleteCircleItem(String circleUid, me.goldze.mvvmhabit.http.c_2<HttpResult<Object>> callback) {
+    public static void deleteCircleItem(String circleUid, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
         apiService.getCircleVideoViews(circleUid)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 

@@ -28,12 +28,12 @@ public class HeaderInterceptor implements Interceptor {
                            RetrofitClient.getCacheControlHeader())
                 .addHeader("Accept-Encoding", "identity")
                 .addHeader("X-WeshareAuth-Token",
-                           me.goldze.mvvmhabit.utils.g_2.c(RetrofitClient.getAuthToken()) ? "" : RetrofitClient.getAuthToken())
+                           me.goldze.mvvmhabit.utils.StringUtils.isEmpty(RetrofitClient.getAuthToken()) ? "" : RetrofitClient.getAuthToken())
                 .addHeader("Mobile-Type", "android")
                 .addHeader("Phone-Model", Build.MODEL)
                 .addHeader("Phone-System-Version", String.valueOf(Build.VERSION.SDK_INT))
                 .addHeader("Mobile-Uuid", y_2.b())
-                .addHeader("App-Version", me.goldze.mvvmhabit.utils.h_2.b(o1_2.a()))
+                .addHeader("App-Version", me.goldze.mvvmhabit.utils.AppUtils.getVersionName(o1_2.a()))
                 .build();
         return chain.proceed(request);
     }

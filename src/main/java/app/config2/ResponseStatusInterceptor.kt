@@ -1,7 +1,7 @@
 package app.config2
 
 import com.share.healthyproject.app.AppApplication
-import me.goldze.mvvmhabit.utils.f_2
+import me.goldze.mvvmhabit.utils.SPUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
@@ -38,7 +38,7 @@ class ResponseStatusInterceptor : Interceptor {
                 // For 975 the stored token is removed before handleTokenInvalid runs.
                 975 -> {
                     // 清除本地保存的 token
-                    f_2.i().A("WESHAREAUTH_TOKEN")
+                    SPUtils.getInstance().remove("WESHAREAUTH_TOKEN")
                     AppApplication.handleTokenInvalid()
                 }
                 2001 -> {

@@ -10,7 +10,7 @@ import app.http.CacheInterceptor;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import me.goldze.mvvmhabit.utils.j_2;
+import me.goldze.mvvmhabit.utils.Utils;
 
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;
@@ -43,16 +43,16 @@ public class RetrofitClient {
     public OkHttpClient okHttpClient;
 
     private RetrofitClient(int restFlag) {
-        File httpCacheDirectory = new File(j_2.b().getCacheDir(), "http_cache");
+        File httpCacheDirectory = new File(Utils.getContext().getCacheDir(), "http_cache");
         // 100 * 1024 * 1024 = 104857600 bytes, the cap on the on-disk response cache.
         Cache cache = new Cache(httpCacheDirectory, 100 * 1024 * 1024);
-        me.goldze.mvvmhabit.utils.b_2.c_2 sslData = me.goldze.mvvmhabit.utils.b_2.b();
+        me.goldze.mvvmhabit.utils.HttpsUtils.SSLParams sslData = me.goldze.mvvmhabit.utils.HttpsUtils.getSslSocketFactory();
         // Application interceptors run in the order added. The network interceptor sees the
         // request after OkHttp has added its own headers.
         okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new AppCookieJar(new PersistentCookieStore(j_2.b())))
+                .cookieJar(new AppCookieJar(new PersistentCookieStore(Utils.getContext())))
                 .addInterceptor(new ResponseStatusInterceptor())
-                .addInterceptor(new CacheInterceptor(j_2.b()))
+                .addInterceptor(new CacheInterceptor(Utils.getContext()))
                 .addInterceptor(new HeaderInterceptor())
                 .addNetworkInterceptor(new me.goldze.mvvmhabit.http.interceptor.logging.d_2.b_2()
                         .j(false)
@@ -80,7 +80,7 @@ public class RetrofitClient {
     @NonNull
     public static String getCacheControlHeader() {
         String cacheControl;
-        if (me.goldze.mvvmhabit.http.d_2.f(j_2.b())) {
+        if (me.goldze.mvvmhabit.http.NetworkUtil.isNetworkAvailable(Utils.getContext())) {
             cacheControl = CACHE_CONTROL_NO_CACHE;
         } else {
             cacheControl = CACHE_CONTROL_CACHED;
@@ -101,6 +101,6 @@ public class RetrofitClient {
     }
 
     public static String getAuthToken() {
-        return me.goldze.mvvmhabit.utils.f_2.i().o("WESHAREAUTH_TOKEN");
+        return me.goldze.mvvmhabit.utils.SPUtils.getInstance().getString("WESHAREAUTH_TOKEN");
     }
 }

@@ -27,7 +27,7 @@ import com.share.healthyproject.ui.school.video.catalogue.CatalogueSelectPopup
 
 import popup.PopupAnimation
 
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 
 /**
  * Description: 阿里云视频播放辅助类
@@ -256,7 +256,7 @@ object PlayerHelper {
         ) {
             return true
         } else {
-            i_2.x("不支持画中画模式")
+            ToastUtils.showShort("不支持画中画模式")
             return false
         }
     }

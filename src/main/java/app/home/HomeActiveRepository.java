@@ -5,11 +5,11 @@ import com.share.healthyproject.ui.home.bean.HomeActiveBean;
 import app.config2.ApiService;
 import app.config2.RetrofitClient;
 
-import me.goldze.mvvmhabit.base.c_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
-public class HomeActiveRepository extends c_2 {
+public class HomeActiveRepository extends BaseModel {
     /**
      * One instance, shared by all calls, created when the class is first initialized.
      */
@@ -20,10 +20,10 @@ public class HomeActiveRepository extends c_2 {
      */
     public static void getHomeActive(
             String modular,
-            final me.goldze.mvvmhabit.http.c_2<HttpResult<HomeActiveBean>> observer) {
+            final me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<HomeActiveBean>> observer) {
         service.getHomeModular(modular)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(observer);
     }
 }

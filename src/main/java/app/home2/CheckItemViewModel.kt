@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.share.healthyproject.data.bean.Check
 import com.share.healthyproject.ui.home.HomeViewModel
 import me.goldze.mvvmhabit.base.ItemViewModel
-import qb.b_2
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 /**
  * @Description    检查项的ViewModel
@@ -21,7 +21,7 @@ class CheckItemViewModel(
     /**
      * The block is empty, so clicking this item has no effect.
      */
-    var onClickCommand: b_2<Void?> = b_2 {
+    var onClickCommand: BindingCommand<Void?> = BindingCommand {
         run {
             // 点击暂无逻辑
         }

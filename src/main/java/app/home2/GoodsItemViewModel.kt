@@ -6,7 +6,7 @@ import com.share.healthyproject.data.bean.Goods
 import com.share.healthyproject.ui.home.HomeViewModel
 import com.share.healthyproject.ui.webview.YouzanWebActivity
 import me.goldze.mvvmhabit.base.ItemViewModel
-import qb.b_2
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 /**
  * @Description    商品Item的ViewModel
@@ -25,7 +25,7 @@ class GoodsItemViewModel(
         set("￥${goodsLiveData.get()?.goodsPrice}")
     }
 
-    var onClickCommand: b_2<Void?> = b_2 {
+    var onClickCommand: BindingCommand<Void?> = BindingCommand {
         run {
             val bundle = Bundle()
             // The URL is read when clicked; both keys must match the names the target activity

@@ -24,7 +24,7 @@ import com.share.healthyproject.ui.circle.bean.CircleArticleTopBean
 import com.share.healthyproject.ui.circle.bean.SysDictData
 import com.share.healthyproject.ui.home.adapter.HomeBannerAdapter
 import com.youth.banner.indicator.CircleIndicator
-import me.goldze.mvvmhabit.base.b_2
+import me.goldze.mvvmhabit.base.BaseFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Top section of the article circle screen: categories, banner and a two-tab ViewPager of article
  * lists, all fed by CircleModel's top data.
  */
-class CircleArticleFragment : b_2<ArticleFragmentLayoutBinding, CircleModel>() {
+class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleModel>() {
 
     // 当前选中的ViewPager位置
     private var currentPosition = 0

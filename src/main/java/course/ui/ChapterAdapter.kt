@@ -121,7 +121,7 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
                         // With a null listener, a click on a playable leaf does nothing.
                         listener?.onPlayerEvent(item.fUuid, item.fName, 0)
                     } else {
-                        ToastUtils.x("课程还未解锁哦")
+                        ToastUtils.showShort("课程还未解锁哦")
                     }
                 }
             }

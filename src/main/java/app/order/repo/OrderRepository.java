@@ -9,16 +9,16 @@ import app.config2.RetrofitClient;
 
 import java.util.ArrayList;
 
-import me.goldze.mvvmhabit.base.c_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import okhttp3.RequestBody;
 
 /**
  * 订单仓库
  */
-public class OrderRepository extends c_2 {
+public class OrderRepository extends BaseModel {
 
     /**
      * Shared service created once at class load, as in the circle repository.
@@ -29,24 +29,24 @@ public class OrderRepository extends c_2 {
      * The request body is sent exactly as the caller built it. As with every call here, e_2.i()
      * then e_2.g() are applied, and only the callback sees the result.
      */
-    public static void payOrder(RequestBody parameterMap, me.goldze.mvvmhabit.http.c_2<HttpResult<PayOrderBean>> callback) {
+    public static void payOrder(RequestBody parameterMap, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<PayOrderBean>> callback) {
         apiService.createPayOrder(parameterMap)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
-    public static void fetchOrderDetail(String circleUid, me.goldze.mvvmhabit.http.c_2<HttpResult<OrderDetailBean>> callback) {
+    public static void fetchOrderDetail(String circleUid, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<OrderDetailBean>> callback) {
         apiService.getOrderDetail(circleUid)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
-    public static void fetchOrderList(me.goldze.mvvmhabit.http.c_2<HttpResult<ArrayList<OrderBean>>> callback) {
+    public static void fetchOrderList(me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<ArrayList<OrderBean>>> callback) {
         apiService.getOrderList()
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 

@@ -72,7 +72,7 @@ class OtherCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
                 bundle.putString("fUuid", course.fUuid)
                 startActivity(CourseBoughtDetailActivity::class.java, bundle)
             } else { //点击条目，则拉起小程序
-                Messenger.d().p("refresh_school", "WX_BACK_REFRESH_SCHOOL")
+                Messenger.getDefault().send("refresh_school", "WX_BACK_REFRESH_SCHOOL")
                 WeChatHelper.launchMiniProgram(context, miniConfig?.originId, miniConfig?.path)
             }
         }

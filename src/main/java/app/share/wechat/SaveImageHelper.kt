@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.b1_2
 import com.permissionx.guolindev.request.d_2
 import app.permission.c_2
-import me.goldze.mvvmhabit.utils.a_2
+import me.goldze.mvvmhabit.utils.FileUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -116,7 +116,7 @@ object SaveImageHelper {
         // The file name is the current time in milliseconds, for example 1234567890123.jpg, so two
         // saves in the same millisecond share one name.
         val path = timeInMillis.toString() + ".jpg"
-        val file: File = a_2.getDirFile(activity.getExternalFilesDir(
+        val file: File = FileUtils.getDirFile(activity.getExternalFilesDir(
                 Environment.DIRECTORY_PICTURES)!!.path + File.separator, path)
         var outputStream: FileOutputStream? = null
         try {

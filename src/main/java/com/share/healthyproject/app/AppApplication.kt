@@ -80,8 +80,8 @@ class AppApplication : BaseApplication() {
         appContext = applicationContext
         o1_2.b(this)
 
-        val userLogin = me.goldze.mvvmhabit.utils.f_2.i().e("IS_AGREE")
-        val firstAgreementDialog = me.goldze.mvvmhabit.utils.f_2.i().e("first_agreement_dialog")
+        val userLogin = me.goldze.mvvmhabit.utils.SPUtils.getInstance().getBoolean("IS_AGREE")
+        val firstAgreementDialog = me.goldze.mvvmhabit.utils.SPUtils.getInstance().getBoolean("first_agreement_dialog")
 
         // InitTasks start only when either stored key returns true. If both return false, nothing
         // is started here.

@@ -3,8 +3,8 @@ package com.share.healthyproject.crash;
 import app.config2.JsonBodies;
 import app.config2.RetrofitClient;
 
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class CrashReporter {
 
@@ -16,11 +16,11 @@ public class CrashReporter {
 
         RetrofitClient.getApiService(1)
                 .reportCrash(JsonBodies.singleStringField("exception",exceptionStacks))
-                .compose(e_2.i())
-                .subscribe(new c_2() {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new ApiDisposableObserver() {
                     // Left empty on purpose, so a reply never affects the app.
                     @Override
-                    public void b(Object o) {
+                    public void onResult(Object o) {
                         // the server's answer is ignored
                     }
                 });

@@ -148,7 +148,7 @@ public class AccountCancellationBinding extends ActivityAccountCancelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        qb.b_2<java.lang.Boolean> viewModelCheckedChangeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<java.lang.Boolean> viewModelCheckedChangeCommand = null;
         com.share.healthyproject.ui.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         com.share.healthyproject.ui.mine.AccountCancellationViewModel viewModel = mViewModel;
 
@@ -169,7 +169,7 @@ public class AccountCancellationBinding extends ActivityAccountCancelBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView2.setViewModel(viewModelToolbarViewModel);
-            rb.b_2.c(this.mboundView1, viewModelCheckedChangeCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.checkbox.ViewAdapter.setCheckedChanged(this.mboundView1, viewModelCheckedChangeCommand);
         }
         // Runs the include's bindings after its view model has been set above.
         executeBindingsOn(mboundView2);

@@ -21,8 +21,8 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.ui.mine.BindingPhoneViewModel;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
-import command.BindingCommand;
-import me.goldze.mvvmhabit.binding.viewadapter.view.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Data binding for the bind-phone screen. Dirty bits are 0x1 phone, 0x2 visibility, 0x4 text, 0x8
@@ -306,7 +306,7 @@ public class BindingPhoneBinding extends ActivityBindingPhoneBinding{
         // full invalidate.
         if ((dirtyFlags & 0x30L) != 0L) {
             this.toolbarBinding.setViewModel(toolbarViewModel);
-            a_2.b(this.btnGetVerifyCode, verifyCodeClick, false);
+            ViewAdapter.onClickCommand(this.btnGetVerifyCode, verifyCodeClick, false);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             this.llCodeLayout.setVisibility(codeVisibility);

@@ -368,7 +368,7 @@ public class FeedBackBindingImpl extends ActivityFeedBackBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            tb.b_2.c(this.radioGroup, viewModelCheckedChangedCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.radiogroup.ViewAdapter.onCheckedChangedCommand(this.radioGroup, viewModelCheckedChangedCommand);
             me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.editText, viewModelTextChangedCommand);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.button, viewModelSubmit, false);
         }

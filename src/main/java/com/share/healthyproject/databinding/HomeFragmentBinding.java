@@ -184,7 +184,7 @@ public class HomeFragmentBinding extends HomePageBinding {
         // Flags are read and cleared under the lock, so a setViewModel call during binding adds
         // 0x1 for the next pass instead of being lost.
         long dirtyFlags = 0;
-        command.OrderInfo viewModelRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

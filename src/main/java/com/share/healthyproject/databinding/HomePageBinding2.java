@@ -48,7 +48,7 @@ public class HomePageBinding2 extends ArticleFragmentLayoutBinding  {
         }
         // localize variables for thread safety
         // circleModel.getTopCommand()
-        qb.b_2 circleModelGetTopCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand circleModelGetTopCommand = null;
         // circleModel
         com.share.healthyproject.ui.circle.CircleModel circleModel = mCircleModel;
 
@@ -63,7 +63,7 @@ public class HomePageBinding2 extends ArticleFragmentLayoutBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            vb.c_2.e(this.refreshLayout, circleModelGetTopCommand, null);
+            me.goldze.mvvmhabit.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, circleModelGetTopCommand, null);
         }
     }
     // dirty flag

@@ -27,8 +27,8 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import app.annotation.NonNull;
 import app.annotation.Nullable;
-import command.BindingCommand;
-import image.ImageViewAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ImageViewAdapter;
 
 /**
  * Binds MineViewModel's five observable fields and nine click commands to the mine screen. Pending

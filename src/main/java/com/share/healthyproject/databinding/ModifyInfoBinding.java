@@ -155,21 +155,21 @@ public class ModifyInfoBinding extends ActivityModifyInfoBinding  {
         }
         // localize variables for thread safety
         // viewModel.weightCommand
-        qb.b_2<Void> viewModelWeightCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<Void> viewModelWeightCommand = null;
         // viewModel.birthDateCommand
-        qb.b_2<Void> viewModelBirthDateCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<Void> viewModelBirthDateCommand = null;
         // viewModel.userName
         ObservableField<String> viewModelUserName = null;
         // viewModel.heightCommand
-        qb.b_2<Void> viewModelHeightCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<Void> viewModelHeightCommand = null;
         // viewModel.cityCommand
-        qb.b_2<Void> viewModelCityCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<Void> viewModelCityCommand = null;
         // viewModel.toolbarViewModel
         ToolbarViewModel viewModelToolbarViewModel = null;
         // viewModel.genderCommand
-        qb.b_2<Void> viewModelGenderCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<Void> viewModelGenderCommand = null;
         // viewModel.submitCommand
-        qb.b_2<Void> viewModelSubmitCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<Void> viewModelSubmitCommand = null;
         // viewModel.userName.get()
         String viewModelUserNameGet = null;
         // viewModel

@@ -97,7 +97,7 @@ public class OrderListBinding extends MyOrderBinding {
       mDirtyFlags = 0;
     }
     OrderModel orderModel = mOrderModel;
-    qb.b_2 onRefresh = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand onRefresh = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
                 // A null model leaves onRefresh null, and the call below still receives it.
@@ -108,7 +108,7 @@ public class OrderListBinding extends MyOrderBinding {
     // This also runs after invalidateAll, where bit 0x2 is set, so the first bind applies the
     // handler even before any model is set.
     if ((dirtyFlags & 0x3L) != 0) {
-        vb.c_2.e(this.refreshLayout, onRefresh, null);
+        me.goldze.mvvmhabit.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, onRefresh, null);
     }
   }
 

@@ -39,7 +39,7 @@ public class RoasterBinding extends RoasterFragmentBinding  {
         }
         // localize variables for thread safety
         // viewModel.refreshCommand
-        qb.b_2 viewModelRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         // viewModel
         com.share.healthyproject.ui.roster.RoasterViewModel viewModel = mViewModel;
 
@@ -54,7 +54,7 @@ public class RoasterBinding extends RoasterFragmentBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            vb.c_2.e(this.refreshLayout, viewModelRefreshCommand, null);
+            me.goldze.mvvmhabit.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, null);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.share.healthyproject.ui.school.SchoolModel;
 import com.share.healthyproject.widget.SimpleTitleBarView;
 
 import adapter.OrderBindingAdapter;
-import order.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for a layout with a root LinearLayout, a refresh layout, a list and a title bar; only
@@ -65,7 +65,7 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
         }
 
         SchoolModel schoolModel = this.schoolModel;
-        OrderInfo orderInfoCloseCommand = null;
+        BindingCommand orderInfoCloseCommand = null;
 
         // Mask 3 covers bit 1, set by setSchoolModel, and bit 2, set by E0. Right after
         // construction the flags are 2, and 2 & 3 = 2, so the refresh layout is bound with a null

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import adapter.OrderBindingAdapter;
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import com.allen.library.shape.ShapeTextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -165,7 +165,7 @@ public class SchoolStudyBinding extends SchoolBinding {
           mDirtyFlags = 0;
       }
       com.share.healthyproject.ui.school.SchoolModel viewModel = mViewModel;
-      OrderInfo viewModelRefreshCommand = null;
+      BindingCommand viewModelRefreshCommand = null;
       // Mask 3 covers both the view-model bit and the full-rebind bit. With a null view model the
       // adapter still runs and receives a null command.
       if ((dirtyFlags & 3) != 0) {

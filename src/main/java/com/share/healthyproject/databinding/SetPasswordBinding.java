@@ -124,7 +124,7 @@ public class SetPasswordBinding extends ActivitySetPasswordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            qb.b_2<Void> androidxDatabindingViewAdapterViewViewOnClickCommand = null;
+            me.goldze.mvvmhabit.binding.command.BindingCommand<Void> androidxDatabindingViewAdapterViewViewOnClickCommand = null;
             com.share.healthyproject.ui.mine.SetPasswordViewModel viewModel = mViewModel;
             com.share.healthyproject.ui.viewmodel.ToolbarViewModel viewModelTitleCenter = null;
 
@@ -141,7 +141,7 @@ public class SetPasswordBinding extends ActivitySetPasswordBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.a_2.b(this.btnConfirm, androidxDatabindingViewAdapterViewViewOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnConfirm, androidxDatabindingViewAdapterViewViewOnClickCommand, false);
             this.layoutToolbar.setViewModel(viewModelTitleCenter);
         }
         // Runs every time, even when this binding had no dirty bits, because the toolbar may have

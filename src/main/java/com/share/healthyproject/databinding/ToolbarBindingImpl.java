@@ -393,13 +393,13 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             this.imageLeft.setVisibility(modelLeftVisibilityGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            binding.ImageViewAdapter.setImageDrawable(this.imageLeft, modelLeftIconGet);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ImageViewAdapter.setImageDrawable(this.imageLeft, modelLeftIconGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             this.imageRight.setVisibility(modelRightVisibilityGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            binding.ImageViewAdapter.setImageResource(this.imageRight, modelBackIconGet);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ImageViewAdapter.setImageResource(this.imageRight, modelBackIconGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageRight, modelOnRightTextClickCommand, false);

@@ -110,7 +110,7 @@ public class VideoPlayerBinding extends VideoPlayerActivityBinding  {
         }
         int videoPlayerViewModelProgressVisibilityGet = 0;
         com.share.healthyproject.zalrerex.viewmodel.VideoPlayerViewModel videoPlayerViewModel = mVideoPlayerViewModel;
-        command.OrderInfo videoPlayerViewModelOrderInfo = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand videoPlayerViewModelOrderInfo = null;
         int videoPlayerViewModelControlVisibilityGet = 0;
         androidx.databinding.ObservableInt videoPlayerViewModelProgressVisibility = null;
         androidx.databinding.ObservableInt videoPlayerViewModelControlVisibility = null;
@@ -171,7 +171,7 @@ public class VideoPlayerBinding extends VideoPlayerActivityBinding  {
         if ((dirtyFlagsLocal & 0x60L) != 0) {
 
             // Receives null orderInfo when no model is set.
-            me.goldze.mvvmhabit.binding.viewadapter.view.a_2.b(this.fullscreenButton, videoPlayerViewModelOrderInfo, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fullscreenButton, videoPlayerViewModelOrderInfo, false);
         }
         if ((dirtyFlagsLocal & 0x68L) != 0) {
 

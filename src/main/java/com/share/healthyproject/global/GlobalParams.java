@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.share.healthyproject.data.bean.PersonBean;
 
-import me.goldze.mvvmhabit.utils.f_2;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * @Description: 实用参数
@@ -53,7 +53,7 @@ public class GlobalParams {
         // A null or empty id falls back to the cached "PERSON_INFO" bean. If none is cached, the
         // previous id stays unchanged.
         if (TextUtils.isEmpty(userArchivesId)) {
-            PersonBean mPersonBean = (PersonBean) f_2.i().d("PERSON_INFO");
+            PersonBean mPersonBean = (PersonBean) SPUtils.getInstance().getObject("PERSON_INFO");
             if (mPersonBean != null) {
                 GlobalParams.userArchivesId = mPersonBean.getUserArchivesId();
             }
@@ -65,7 +65,7 @@ public class GlobalParams {
     public static void setUserArchivesName(String userArchivesName) {
         // A null or empty name falls back the same way. With nothing cached, the old name is kept.
         if(TextUtils.isEmpty(userArchivesName)){
-            PersonBean mPersonBean = (PersonBean) f_2.i().d("PERSON_INFO");
+            PersonBean mPersonBean = (PersonBean) SPUtils.getInstance().getObject("PERSON_INFO");
             if (mPersonBean != null) {
                 GlobalParams.userArchivesName = mPersonBean.getUserName();
             }

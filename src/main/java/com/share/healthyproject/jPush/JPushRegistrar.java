@@ -8,7 +8,7 @@ import com.share.healthyproject.ui.login.PersonInfoCache;
 import com.share.healthyproject.utils.RouterHelper;
 
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 public class JPushRegistrar {
     /**
@@ -18,11 +18,11 @@ public class JPushRegistrar {
     public static void syncPushInfo(Context context) {
         RetrofitClient.getApiService(1)
                 .getTiZhiLinkUrl(PersonInfoCache.getUserArchivesId())
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new me.goldze.mvvmhabit.http.c_2<HttpResult>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult>() {
                     @Override
-                    public void b(HttpResult httpResult) {
+                    public void onResult(HttpResult httpResult) {
                         if (httpResult.isOk() && httpResult.getContent() != null) {
                             String iUrl = httpResult.getContent().toString();
                             RouterHelper.INSTANCE.navigateWithContext(iUrl, context);

@@ -16,7 +16,7 @@ import app.listener.j_2;
 
 import g2.k_2;
 
-import me.goldze.mvvmhabit.statuspageview.c_2;
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView;
 
 /**
  * Wires the refresh layout, list and adapter together. Subclasses supply the fetcher that performs
@@ -28,7 +28,7 @@ public abstract class BasePagingHelper<T, VH extends BaseViewHolder> implements 
 
     public BaseQuickAdapter<T, VH> adapter;
 
-    public c_2 statusPageView;//状态页帮助类
+    public MultiStatusView statusPageView;//状态页帮助类
     private final LifecycleOwner lifecycleOwner;
 
     public BasePagingHelper(@NonNull LifecycleOwner lifecycleOwner) {
@@ -45,7 +45,7 @@ public abstract class BasePagingHelper<T, VH extends BaseViewHolder> implements 
         this.recyclerView = recyclerView;
         this.adapter = adapter;
         //初始化状态页帮助类
-        this.statusPageView = new c_2(refreshLayout, true);
+        this.statusPageView = new MultiStatusView(refreshLayout, true);
         // Load-more is configured only for adapters implementing k_2. Other adapters get no
         // load-more listener here.
         if (this.adapter instanceof k_2) {
@@ -65,7 +65,7 @@ public abstract class BasePagingHelper<T, VH extends BaseViewHolder> implements 
      *
      * @return
      */
-    public c_2 getStatusPageView() {
+    public MultiStatusView getStatusPageView() {
         return statusPageView;
     }
 

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import okhttp3.ResponseBody;
 
@@ -81,8 +81,8 @@ public class HttpPagingDataFetcher<T> extends PagingDataFetcher<T> {
         // Sends the live params map, including the pageNum and pageSize just put by
         // PagingHelper.loadData.
         apiService.getArticleResponse(this.getParams())
-                .compose(e_2.f())
-                .compose(e_2.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .map(new o_2<ResponseBody, HttpResult>() {
                     @Override
                     public HttpResult apply(ResponseBody responseBody) throws Exception {
@@ -92,9 +92,9 @@ public class HttpPagingDataFetcher<T> extends PagingDataFetcher<T> {
                         return httpResult;
                     }
                 })
-                .subscribe(new me.goldze.mvvmhabit.http.c_2<HttpResult>() {
+                .subscribe(new me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult>() {
                     @Override
-                    public void b(HttpResult httpResult) {
+                    public void onResult(HttpResult httpResult) {
                         if (httpResult.isOk()) {
                             JsonObject dataObject = httpResult.getDataObject();
                             JsonElement dataValue;

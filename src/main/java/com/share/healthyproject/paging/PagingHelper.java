@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.statuspageview.c_2;
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView;
 
 import x5.f_2;
 
@@ -98,7 +98,7 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
         }
         if (statusPageView != null) {
             if (isDataEmpty()) {
-                statusPageView.a(c_2.b_2.UI_ARTICLE_EMPTY);
+                statusPageView.a(MultiStatusView.PageStatus.UI_ARTICLE_EMPTY);
             } else {
                 statusPageView.d();
             }
@@ -129,7 +129,7 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
         // Failure at startPage shows the no-data page. Any other failure marks load-more as
         // failed.
         if (currentPage == startPage) {
-            statusPageView.a(c_2.b_2.UI_NO_DATA);
+            statusPageView.a(MultiStatusView.PageStatus.UI_NO_DATA);
         } else {
             //加载更多加载失败
             adapter.getLoadMoreModule().B();

@@ -58,9 +58,9 @@ public class PagingHelperBuilder<T> {
     public PagingHelper<T> build() {
         // recyclerView, adapter and dataFetcher must be set before build. dataFetcher is
         // dereferenced below.
-        me.goldze.mvvmhabit.crash.c_2.j(this.recyclerView);
-        me.goldze.mvvmhabit.crash.c_2.j(this.adapter);
-        me.goldze.mvvmhabit.crash.c_2.j(this.dataFetcher);
+        Preconditions.checkNotNull(this.recyclerView);
+        Preconditions.checkNotNull(this.adapter);
+        Preconditions.checkNotNull(this.dataFetcher);
         PagingHelper<T> helper = new PagingHelper<T>(lifecycleOwner);
         //设置布局与适配器
         helper.setup(refreshLayout, recyclerView, adapter);

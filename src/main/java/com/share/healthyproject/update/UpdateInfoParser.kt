@@ -7,8 +7,8 @@ import com.share.healthyproject.utils.MmkvManager
 import com.xuexiang.xupdate.entity.DownloadEntity
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.proxy.impl.a_2
-import me.goldze.mvvmhabit.utils.h_2
-import me.goldze.mvvmhabit.utils.j_2
+import me.goldze.mvvmhabit.utils.AppUtils
+import me.goldze.mvvmhabit.utils.Utils
 
 /**
  * 版本更新信息解析器
@@ -48,8 +48,8 @@ class UpdateInfoParser(private val forceCheck: Boolean = false) : a_2() {
             val content = updateResponse.content
             return UpdateEntity()
                 .setHasUpdate(  //判断当前版本与服务端版本
-                    j_2.a(
-                        h_2.b(
+                    Utils.a(
+                        AppUtils.getVersionName(
                             com.blankj.utilcode.util.a_2.P()
                         ), content.version
                     )

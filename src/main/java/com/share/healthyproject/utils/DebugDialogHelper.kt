@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.d_2
 import com.share.healthyproject.ui.login.PersonInfoCache
 import com.youzan.androidsdk.YouzanSDK
 import app.config2.AppOnlineSetting
-import me.goldze.mvvmhabit.utils.f_2
+import me.goldze.mvvmhabit.utils.SPUtils
 
 object DebugDialogHelper {
     fun showTestEnvDialog() {
@@ -33,7 +33,7 @@ object DebugDialogHelper {
         MmkvManager.mmkv.remove("WS_TOKEN")
         MmkvManager.mmkv.remove("COURSE_HOME")
         MmkvManager.mmkv.remove("VIDEO_PLAYING_FUUID")
-        f_2.i().A("WESHAREAUTH_TOKEN")
+        SPUtils.getInstance().remove("WESHAREAUTH_TOKEN")
         // Written as false rather than removed, so readers get false instead of their own default.
         MmkvManager.mmkv.encode("COURSE_HOME_IS_SHOW", false)
         YouzanSDK.userLogout(activity)

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.k0_2
 import com.blankj.utilcode.util.o1_2
 import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.zalrerex.utils.LogUtil
-import me.goldze.mvvmhabit.http.d_2
+import me.goldze.mvvmhabit.http.NetworkUtil
 import org.java_websocket.enums.ReadyState
 import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
@@ -171,7 +171,7 @@ class LivingWebSocketClientService : Service() {
         mainHandler.removeCallbacks(heartbeatTask)
         // Runs only when a client exists, is not open, and the d_2.f check passes.
         if (socketClient != null && !socketClient!!.isOpen
-            && d_2.f(o1_2.a())
+            && NetworkUtil.isNetworkAvailable(o1_2.a())
         ) {
             object : Thread() {
                 override fun run() {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import binding.BindCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import common.WebUrlConfig;
 import data.ApiService;
 
@@ -17,9 +17,9 @@ import com.share.healthyproject.ui.webview.WebActivity;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.d_2;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -46,11 +46,11 @@ public class FaceSurveyTwoViewModel extends ToolbarViewModel<ApiService> {
         super(apiService);
     }
 
-    public BindCommand<Void> yesCommand = new BindCommand<>(() -> {
+    public BindingCommand<Void> yesCommand = new BindingCommand<>(() -> {
         onYesClicked();
     });
 
-    public BindCommand<Void> noCommand = new BindCommand<>(() -> {
+    public BindingCommand<Void> noCommand = new BindingCommand<>(() -> {
         onNoClicked();
     });
 
@@ -98,11 +98,11 @@ public class FaceSurveyTwoViewModel extends ToolbarViewModel<ApiService> {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), answer.toString());
         model.submitFaceAnswer(body)
-                .compose(d_2.i())
-                .compose(d_2.g())
-                .subscribe(new f_2<HttpResult<FaceBean>>(this, true) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult<FaceBean>>(this, true) {
                     @Override
-                    public void e(HttpResult<FaceBean> response) {
+                    public void onResult(HttpResult<FaceBean> response) {
                         if (response.isOk()) {
                             Bundle bundle = new Bundle();
                             // This is stored even when the content is null. In that case nothing
@@ -123,7 +123,7 @@ public class FaceSurveyTwoViewModel extends ToolbarViewModel<ApiService> {
                                     }
                                     // The title is set only when archive info is cached. Otherwise
                                     // WEB_TITLE is left out.
-                                    HomeUserBeanItem item = (HomeUserBeanItem) e_2.i().d("USER_ARCHIVES_INFO");
+                                    HomeUserBeanItem item = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
                                     if (item != null) {
                                         bundle.putString("WEB_TITLE", item.getUserName());
                                     }

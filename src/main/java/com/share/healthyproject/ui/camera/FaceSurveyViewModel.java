@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import binding.BindCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import data.ApiService;
 
 import com.share.healthyproject.data.bean.FaceBean;
@@ -14,9 +14,9 @@ import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.d_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -47,7 +47,7 @@ public class FaceSurveyViewModel extends ToolbarViewModel<ApiService> {
         super(apiService);
     }
 
-    public BindCommand<String> ageCommand = new BindCommand<>(s -> {
+    public BindingCommand<String> ageCommand = new BindingCommand<>(s -> {
         onAgeChanged(s);
     });
 
@@ -60,11 +60,11 @@ public class FaceSurveyViewModel extends ToolbarViewModel<ApiService> {
         submitAnswers();
     }
 
-    public BindCommand<Void> maleCommand = new BindCommand<>(() -> {
+    public BindingCommand<Void> maleCommand = new BindingCommand<>(() -> {
         onMaleClicked();
     });
 
-    public BindCommand<Void> femaleCommand = new BindCommand<>(() -> {
+    public BindingCommand<Void> femaleCommand = new BindingCommand<>(() -> {
         onFemaleClicked();
     });
 
@@ -94,12 +94,12 @@ public class FaceSurveyViewModel extends ToolbarViewModel<ApiService> {
             return;
         }
         if (ageText.get().isEmpty()) {
-            i_2.E("请输入年龄");
+            ToastUtils.showShort("请输入年龄");
             return;
         }
         // Both answers are required before anything is sent.
         if (maleSelected.get() == false && femaleSelected.get() == false) {
-            i_2.E("请选择性别");
+            ToastUtils.showShort("请选择性别");
             return;
         }
         JSONObject answer = new JSONObject();
@@ -127,11 +127,11 @@ public class FaceSurveyViewModel extends ToolbarViewModel<ApiService> {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), answer.toString());
         model.submitFaceAnswer(body)
-                .compose(d_2.i())
-                .compose(d_2.g())
-                .subscribe(new f_2<HttpResult<FaceBean>>(this, true) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult<FaceBean>>(this, true) {
                     @Override
-                    public void e(HttpResult<FaceBean> response) {
+                    public void onResult(HttpResult<FaceBean> response) {
                         if (response.isOk()) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("FACE_BEAN", response.getContent());

@@ -15,8 +15,8 @@ import config.WebUrlConfig
 import factory.AppViewModelFactory
 import java.io.File
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.a_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.FileUtils
+import me.goldze.mvvmhabit.utils.ToastUtils
 import top.defaults.camera.m_2
 import top.defaults.camera.t_2
 import top.defaults.camera.u_2
@@ -70,7 +70,7 @@ class FourDiagnosticActivity :
         // 初始化拍照组件
         photographer = u_2.a(this, binding.cameraView)
         photographerHelper = v_2(photographer)
-        photographerHelper!!.b(a_2.d(this))
+        photographerHelper!!.b(FileUtils.getPictureDir(this))
 
         // Tongue (1) and face (3) pass 1; hand and any other value pass 0.
         when (cameraType) {
@@ -88,7 +88,7 @@ class FourDiagnosticActivity :
             }
 
             override fun e(error: m_2?) {
-                i_2.F(error?.message)
+                ToastUtils.showShort(error?.message)
             }
         })
         updateGuide()

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import binding.ClickCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import com.share.healthyproject.data.bean.FaceBean;
 import com.share.healthyproject.data.bean.FaceListBean;
@@ -25,11 +25,11 @@ import java.io.File;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.b_2;
-import me.goldze.mvvmhabit.utils.d_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.JsonUtils;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -64,11 +64,11 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
     public ObservableField<String> observableText = new ObservableField<>();
     public SingleLiveEvent failEvent = new SingleLiveEvent<>();
 
-    public ClickCommand<Void> retakeCommand = new ClickCommand<>(() -> {
+    public BindingCommand<Void> retakeCommand = new BindingCommand<>(() -> {
         retakeEvent.s();
     });
 
-    public ClickCommand<Void> finishCommand = new ClickCommand<>(() -> {
+    public BindingCommand<Void> finishCommand = new BindingCommand<>(() -> {
         finishEvent.s();
     });
 
@@ -76,7 +76,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
      * Each tab opens its own posture guide page. These tab codes must stay in step with
      * uploadImage.
      */
-    public ClickCommand<Void> postureGuideCommand = new ClickCommand<>(() -> {
+    public BindingCommand<Void> postureGuideCommand = new BindingCommand<>(() -> {
         Bundle bundle = new Bundle();
         if (tabType.get() == 1) {
             bundle.putString("WEB_URL", ApiUtils.getTonguePostureUrl());
@@ -95,7 +95,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
      * The records type differs from tabType: tongue is 0, face 1 and hand 2, so a tabType of 3
      * becomes type=1.
      */
-    public ClickCommand<Void> recordsCommand = new ClickCommand<>(() -> {
+    public BindingCommand<Void> recordsCommand = new BindingCommand<>(() -> {
         Bundle bundle = new Bundle();
         if (tabType.get() == 1) {
             bundle.putString("WEB_TITLE", "舌诊记录");
@@ -136,29 +136,29 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
         // The archive id is added only when a stored archive exists; otherwise the request goes
         // without it.
         if (sourceType.get() == 10001) {
-            HomeUserBeanItem archive = (HomeUserBeanItem) e_2.i().d("USER_ARCHIVES_INFO");
+            HomeUserBeanItem archive = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
             if (archive != null) {
                 faceListBody.setArchivesId(archive.getUserArchivesId());
             }
         }
 
-        String content = b_2.g(faceListBody);
+        String content = JsonUtils.toJson(faceListBody);
         // A null body string ends the call without sending anything.
         if (content == null) {
             return;
         }
         RequestBody requestBody = RequestBody.create(MediaType.d("application/json;charset=utf-8"), content);
         b0_2<HttpResult<FaceBean>> observable = model.submitFaceImages(requestBody)
-                .v0(d_2.i())
-                .v0(d_2.g());
-        observable.e(new f_2<HttpResult<FaceBean>>(this, false) {
+                .v0(RxUtils.schedulersTransformer())
+                .v0(RxUtils.exceptionTransformer());
+        observable.e(new LoadingObserver<HttpResult<FaceBean>>(this, false) {
             @Override
-            public void e(HttpResult<FaceBean> result) {
+            public void onResult(HttpResult<FaceBean> result) {
                 if (result.isOk() && null != result.getContent()) {
                     // A successful reply without a subject means the photos were rejected, so the
                     // user is asked to retake and stays on this screen.
                     if (result.getContent().getSubject() == null) {
-                        i_2.E("照片不符合规范，请重新拍摄照片");
+                        ToastUtils.showShort("照片不符合规范，请重新拍摄照片");
                     }else {
                         Bundle bundle=new Bundle();
                         // The archive flow passes the face id separately and opens the second
@@ -175,7 +175,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
                         FourDiagnosticViewModel.this.n();
                     }
                 } else {
-                    i_2.E(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
                     failEvent.s();
                 }
             }
@@ -191,7 +191,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
         b0_2<HttpResult> observable = null;
         try {
             if (sourceType.get() == 10001) {
-                HomeUserBeanItem archive = (HomeUserBeanItem) e_2.i().d("USER_ARCHIVES_INFO");
+                HomeUserBeanItem archive = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
                 if (archive != null) {
                     jsonBody.put("archivesId", archive.getUserArchivesId());
                 }
@@ -222,11 +222,11 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
             e.printStackTrace();
         }
 
-        observable.v0(d_2.i())
-                .v0(d_2.g())
-                .e(new f_2<HttpResult>(this, true) {
+        observable.v0(RxUtils.schedulersTransformer())
+                .v0(RxUtils.exceptionTransformer())
+                .e(new LoadingObserver<HttpResult>(this, true) {
                     @Override
-                    public void e(HttpResult result) {
+                    public void onResult(HttpResult result) {
                         if (result.isOk()) {
                             try {
                                 JSONObject object = new JSONObject(result.getContent().toString());
@@ -248,7 +248,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
                                     }
                                     // The title is the archive user's name when one is stored;
                                     // otherwise the bundle has no title.
-                                    HomeUserBeanItem archive = (HomeUserBeanItem) e_2.i().d("USER_ARCHIVES_INFO");
+                                    HomeUserBeanItem archive = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
                                     if (archive != null) {
                                         bundle.putString("WEB_TITLE", archive.getUserName());
                                     }
@@ -259,7 +259,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
                                         bundle.putString("WEB_URL", ApiUtils.getReportUrl() + "type=2&callbackId=" + callbackId);
                                         bundle.putInt("JUMP_TYPE", 10002);
                                     }
-                                    HomeUserBeanItem archive = (HomeUserBeanItem) e_2.i().d("USER_ARCHIVES_INFO");
+                                    HomeUserBeanItem archive = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
                                     if (archive != null) {
                                         bundle.putString("WEB_TITLE", archive.getUserName());
                                     }
@@ -270,7 +270,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
                                 e.printStackTrace();
                             }
                         } else {
-                            i_2.E(result.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                             failEvent.s();
                         }
                     }
@@ -284,11 +284,11 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
      */
     public void uploadImage(File file) {
         b0_2<HttpResult<ImageBean>> observable = model.uploadImage(file)
-                .v0(d_2.i())
-                .v0(d_2.g());
-        observable.e(new f_2<HttpResult<ImageBean>>(this, true) {
+                .v0(RxUtils.schedulersTransformer())
+                .v0(RxUtils.exceptionTransformer());
+        observable.e(new LoadingObserver<HttpResult<ImageBean>>(this, true) {
             @Override
-            public void e(HttpResult<ImageBean> result) {
+            public void onResult(HttpResult<ImageBean> result) {
                 // A failed upload stores nothing and sends no event.
                 if (result.isOk()) {
                     String imgUrl = result.getContent().getUrl();

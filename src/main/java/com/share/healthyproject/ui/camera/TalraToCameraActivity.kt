@@ -12,7 +12,7 @@ import com.share.healthyproject.data.bean.TalratoListBItem
 import com.share.healthyproject.databinding.ActivityCameraTalratoBinding
 import factory.AppViewModelFactory
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.a_2
+import me.goldze.mvvmhabit.utils.FileUtils
 import java.io.File
 import top.defaults.camera.t_2
 import top.defaults.camera.u_2
@@ -46,7 +46,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
 
         photographer = u_2.a(this, w.cameraView)
         photographerHelper = v_2(photographer)
-        photographerHelper!!.b(a_2.d(this))
+        photographerHelper!!.b(FileUtils.getPictureDir(this))
         photographer?.setOnEventListener(object : w_2 {
             override fun f(path: String?) {
                 // 稍作延迟后上传拍摄的图片

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableArrayList;
 
-import binding.BindCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import common.WebUrlConfig;
 import data.ApiService;
 
@@ -20,9 +20,9 @@ import java.io.File;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.d_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import okhttp3.MediaType;
@@ -49,13 +49,13 @@ public class TalraToCameraViewModel extends ToolbarViewModel<ApiService> {
         super(apiService);
     }
 
-    public BindCommand<Void> backCommand = new BindCommand<>(this::finish);
+    public BindingCommand<Void> backCommand = new BindingCommand<>(this::finish);
 
-    public BindCommand<Void> dismissCommand = new BindCommand<>(() -> {
+    public BindingCommand<Void> dismissCommand = new BindingCommand<>(() -> {
         dismiss();
     });
 
-    public BindCommand<Void> postureGuideCommand = new BindCommand<>(() -> {
+    public BindingCommand<Void> postureGuideCommand = new BindingCommand<>(() -> {
         openPostureGuide();
     });
 
@@ -79,11 +79,11 @@ public class TalraToCameraViewModel extends ToolbarViewModel<ApiService> {
 
     public void loadAcupoints() {
         model.getAcupoints()
-                .compose(d_2.i())
-                .compose(d_2.g())
-                .subscribe(new f_2<HttpResult<TalratoListBean>>(this, false) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult<TalratoListBean>>(this, false) {
                     @Override
-                    public void e(HttpResult<TalratoListBean> response) {
+                    public void onResult(HttpResult<TalratoListBean> response) {
                         // Only a successful response with non-null content adds items. On any
                         // other response the list is left as it was.
                         if (response.isOk() && response.getContent() != null) {
@@ -100,11 +100,11 @@ public class TalraToCameraViewModel extends ToolbarViewModel<ApiService> {
 
     public void uploadImage(File file, final int bodyId) {
         model.uploadFile(file)
-                .compose(d_2.i())
-                .compose(d_2.g())
-                .subscribe(new f_2<HttpResult<ImageBean>>(this, true) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult<ImageBean>>(this, true) {
                     @Override
-                    public void e(HttpResult<ImageBean> response) {
+                    public void onResult(HttpResult<ImageBean> response) {
                         // The record is posted only after the upload succeeds, and it uses the URL
                         // the server returned. A failed upload does not fire failEvent.
                         if (response.isOk()) {
@@ -129,11 +129,11 @@ public class TalraToCameraViewModel extends ToolbarViewModel<ApiService> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), item.toString());
 
         model.postTalratoRecord(body)
-                .compose(d_2.i())
-                .compose(d_2.g())
-                .subscribe(new f_2<HttpResult>(this, true) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, true) {
                     @Override
-                    public void e(HttpResult response) {
+                    public void onResult(HttpResult response) {
                         if (response.isOk()) {
                             try {
                                 // The content must stringify to JSON holding "notifyCode".
@@ -153,7 +153,7 @@ public class TalraToCameraViewModel extends ToolbarViewModel<ApiService> {
                         } else {
                             // Only a rejected record post reaches here: the server message is
                             // shown and the view is notified.
-                            i_2.E(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                             failEvent.call();
                         }
                     }

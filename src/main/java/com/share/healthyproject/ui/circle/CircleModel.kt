@@ -6,11 +6,11 @@ import com.share.healthyproject.ui.circle.bean.CircleArticleTopBean
 import com.share.healthyproject.ui.circle.bean.CircleVideo
 import com.share.healthyproject.ui.circle.bean.VideoTabItem
 import com.share.healthyproject.ui.home.bean.Article
-import command.OrderInfo
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
 
 /**
  * Article, top and video loads post null on a non-ok result, empty content or error, so observers
@@ -21,8 +21,8 @@ class CircleModel : BaseViewModel<CircleRepository>() {
     val articleLiveData = MutableLiveData<Article>()
     val videoLiveData = MutableLiveData<CircleVideo>()
     fun loadArticle(map: HashMap<String?, String?>){
-        CircleRepository.getArticleList(map, object : c_2<HttpResult<Article?>?>() {
-            override fun b(result: HttpResult<Article?>) {
+        CircleRepository.getArticleList(map, object : ApiDisposableObserver<HttpResult<Article?>?>() {
+            override fun onResult(result: HttpResult<Article?>) {
                 if (result.isOk() && result.content!=null) {
                     articleLiveData.value = result.content
                 }else{
@@ -38,8 +38,8 @@ class CircleModel : BaseViewModel<CircleRepository>() {
     }
 
     fun loadTop(){
-        CircleRepository.getArticleTop( object : c_2<HttpResult<CircleArticleTopBean?>?>() {
-            override fun b(result: HttpResult<CircleArticleTopBean?>) {
+        CircleRepository.getArticleTop( object : ApiDisposableObserver<HttpResult<CircleArticleTopBean?>?>() {
+            override fun onResult(result: HttpResult<CircleArticleTopBean?>) {
                 // Fires before topLiveData changes and on the error path too, so it marks the end
                 // of the request whatever the outcome.
                 topEvent.call()
@@ -64,8 +64,8 @@ class CircleModel : BaseViewModel<CircleRepository>() {
     var tabEvent: SingleLiveEvent<*> = SingleLiveEvent<Any>()
     val tabListLiveData = MutableLiveData<ArrayList<VideoTabItem>>()
     fun loadTabs(){
-        CircleRepository.getVideoTabs( object : c_2<HttpResult<ArrayList<VideoTabItem>?>?>() {
-            override fun b(result: HttpResult<ArrayList<VideoTabItem>?>) {
+        CircleRepository.getVideoTabs( object : ApiDisposableObserver<HttpResult<ArrayList<VideoTabItem>?>?>() {
+            override fun onResult(result: HttpResult<ArrayList<VideoTabItem>?>) {
                 tabEvent.call()
                 // Always first and checked, so a successful load yields at least one tab; server
                 // tabs follow it in order.
@@ -86,8 +86,8 @@ class CircleModel : BaseViewModel<CircleRepository>() {
         })
     }
     fun loadVideo(map: HashMap<String?, String?>){
-        CircleRepository.getCircleVideos(map, object : c_2<HttpResult<CircleVideo?>?>() {
-            override fun b(result: HttpResult<CircleVideo?>) {
+        CircleRepository.getCircleVideos(map, object : ApiDisposableObserver<HttpResult<CircleVideo?>?>() {
+            override fun onResult(result: HttpResult<CircleVideo?>) {
                 if (result.isOk() && result.content!=null) {
                     videoLiveData.value = result.content
                 }else{
@@ -104,6 +104,6 @@ class CircleModel : BaseViewModel<CircleRepository>() {
     /**
      * Bound commands that just rerun loadTop and loadTabs.
      */
-    var topCommand = OrderInfo<Void> { loadTop()}
-    var tabCommand = OrderInfo<Void> { loadTabs()}
+    var topCommand = BindingCommand<Void> { loadTop()}
+    var tabCommand = BindingCommand<Void> { loadTabs()}
 }

@@ -29,7 +29,7 @@ import kotlin.math.abs
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
 import utils.ViewUtils
 
 class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicianModel>(), View.OnClickListener, CourseActionListener {
@@ -116,8 +116,8 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
             map["liveRoomId"] = it
         }
         map["appointFlag"] = 0
-        ConsultApi.appointConsult(JsonBodies.toJsonBody(map), object : c_2<HttpResult<Any?>>() {
-            public override fun b(result: HttpResult<Any?>) {
+        ConsultApi.appointConsult(JsonBodies.toJsonBody(map), object : ApiDisposableObserver<HttpResult<Any?>>() {
+            public override fun onResult(result: HttpResult<Any?>) {
                 if (result.isOk()) {
                     // After a successful booking the detail is reloaded so the status and seat
                     // count are refreshed.
@@ -176,7 +176,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
     override fun onExpandChange() {
         // Tells other pages to refresh, then reloads this detail; bindData starts a new countdown
         // from the fresh data.
-        Messenger.d().p("refresh_consult_page", "REFRESH_CONSULT_PAGE")
+        Messenger.getDefault().send("refresh_consult_page", "REFRESH_CONSULT_PAGE")
         compositeDisposable.e()
         initData()
     }

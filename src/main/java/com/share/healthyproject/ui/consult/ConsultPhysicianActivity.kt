@@ -15,7 +15,7 @@ import com.share.healthyproject.ui.consult.playback.ConsultPlaybackActivity
 import com.share.healthyproject.utils.UrlBuilder2
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 import app.config2.RetrofitClient
 
 /**
@@ -104,7 +104,7 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBinding, ConsultPh
                         }
                         "3" -> {
                             // Status "3" only shows a message and opens no screen.
-                            i_2.x("回放生成中")
+                            ToastUtils.showShort("回放生成中")
                         }
                         "4" -> {
                             // Statuses "4" and "5" open the same detail screen with identical

@@ -8,7 +8,7 @@ import com.share.healthyproject.ui.consult.bean.ConsultLiveBean
 import com.share.healthyproject.utils.MmkvManager
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
 import okhttp3.RequestBody
 
 /**
@@ -23,8 +23,8 @@ class ConsultPhysicianModel : BaseViewModel<ConsultApi>() {
     val statusLiveData = MutableLiveData<Int>(-1)
     val wsTokenLiveData = MutableLiveData<String>("")
     fun submitConsultRequest(requestBody: RequestBody) {
-        ConsultApi.submitConsult(requestBody, object : c_2<HttpResult<Any?>>() {
-            override fun b(t: HttpResult<Any?>) {
+        ConsultApi.submitConsult(requestBody, object : ApiDisposableObserver<HttpResult<Any?>>() {
+            override fun onResult(t: HttpResult<Any?>) {
 
             }
         })
@@ -33,16 +33,16 @@ class ConsultPhysicianModel : BaseViewModel<ConsultApi>() {
 
     val detailLiveData = MutableLiveData<ConsultDetailBean?>()
     fun requestConsultById(consultId: String) {
-        ConsultApi.getConsultById(consultId, object : c_2<HttpResult<Any?>>() {
-            override fun b(t: HttpResult<Any?>) {
+        ConsultApi.getConsultById(consultId, object : ApiDisposableObserver<HttpResult<Any?>>() {
+            override fun onResult(t: HttpResult<Any?>) {
 
             }
         })
     }
 
     fun loadConsultDetail(consultId: String?) {
-        ConsultApi.getConsultDetail(consultId, object : c_2<HttpResult<ConsultDetailBean?>>() {
-            override fun b(t: HttpResult<ConsultDetailBean?>) {
+        ConsultApi.getConsultDetail(consultId, object : ApiDisposableObserver<HttpResult<ConsultDetailBean?>>() {
+            override fun onResult(t: HttpResult<ConsultDetailBean?>) {
                 // A response that is ok but has null content posts null, the same as a failure.
                 if (t.isOk && t.content != null) {
                     detailLiveData.setValue(t.content)
@@ -61,8 +61,8 @@ class ConsultPhysicianModel : BaseViewModel<ConsultApi>() {
 
     val liveRoomLiveData = MutableLiveData<ConsultLiveBean?>()
     fun loadLiveRoom(liveRoomId: String) {
-        ConsultApi.getLiveRoom(liveRoomId, object : c_2<HttpResult<ConsultLiveBean?>>() {
-            override fun b(t: HttpResult<ConsultLiveBean?>) {
+        ConsultApi.getLiveRoom(liveRoomId, object : ApiDisposableObserver<HttpResult<ConsultLiveBean?>>() {
+            override fun onResult(t: HttpResult<ConsultLiveBean?>) {
                 if (t.isOk && t.content != null) {
                     liveRoomLiveData.setValue(t.content)
                 } else {
@@ -78,8 +78,8 @@ class ConsultPhysicianModel : BaseViewModel<ConsultApi>() {
     }
 
     fun fetchWsToken() {
-        ConsultApi.getWsToken(object : c_2<HttpResult<Any>>() {
-            override fun b(t: HttpResult<Any>) {
+        ConsultApi.getWsToken(object : ApiDisposableObserver<HttpResult<Any>>() {
+            override fun onResult(t: HttpResult<Any>) {
                 // On failure nothing is posted, and any stored token stays unchanged.
                 if (t.isOk && t.content != null) {
                     wsTokenLiveData.value = t.content.toString()
@@ -95,8 +95,8 @@ class ConsultPhysicianModel : BaseViewModel<ConsultApi>() {
         // The network is used only when the stored token is null or empty. A stored non-empty
         // token is used as is, with no freshness check.
         if (TextUtils.isEmpty(cached)) {
-            ConsultApi.getWsToken(object : c_2<HttpResult<Any>>() {
-                override fun b(t: HttpResult<Any>) {
+            ConsultApi.getWsToken(object : ApiDisposableObserver<HttpResult<Any>>() {
+                override fun onResult(t: HttpResult<Any>) {
                     if (t.isOk && t.content != null) {
                         wsTokenLiveData.value = t.content.toString()
                         MmkvManager.getMmkv().encode("WS_TOKEN", t.content.toString())
@@ -109,8 +109,8 @@ class ConsultPhysicianModel : BaseViewModel<ConsultApi>() {
     }
 
     fun postConsultRequest(requestBody: RequestBody) {
-        ConsultApi.submitConsultRequest(requestBody, object : c_2<HttpResult<Any>>() {
-            override fun b(t: HttpResult<Any>) {
+        ConsultApi.submitConsultRequest(requestBody, object : ApiDisposableObserver<HttpResult<Any>>() {
+            override fun onResult(t: HttpResult<Any>) {
 
             }
         })
@@ -119,8 +119,8 @@ class ConsultPhysicianModel : BaseViewModel<ConsultApi>() {
      * 获取直播间状态
      */
     fun updateLiveStatus(liveRoomId: String) {
-        ConsultApi.updateLiveStatus(liveRoomId, object : c_2<HttpResult<Any>>() {
-            override fun b(t: HttpResult<Any>) {
+        ConsultApi.updateLiveStatus(liveRoomId, object : ApiDisposableObserver<HttpResult<Any>>() {
+            override fun onResult(t: HttpResult<Any>) {
                 // The status code is posted whether or not isOk is set.
                 val status = t.status  // 后端返回的状态码
                 statusLiveData.value = status

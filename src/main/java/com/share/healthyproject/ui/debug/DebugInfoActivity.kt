@@ -22,8 +22,8 @@ import com.share.healthyproject.update.UpdateManager
 import com.share.healthyproject.utils.DebugDialogHelper
 import com.share.healthyproject.utils.MmkvManager
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.h_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.AppUtils
+import me.goldze.mvvmhabit.utils.ToastUtils
 
 /**
  * Debug screen that is its own click listener. onClick tells the views apart by reference (===),
@@ -50,7 +50,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
         binding.item1.rightTextView.setText("other")
         // Both branches append the same version string; only the environment word differs.
         val text =
-            if (AppOnlineSetting.isAppOnline()) "API 当前为线上环境 V" + h_2.b(o1_2.a()) else "API 当前为测试环境 V" + h_2.b(
+            if (AppOnlineSetting.isAppOnline()) "API 当前为线上环境 V" + AppUtils.getVersionName(o1_2.a()) else "API 当前为测试环境 V" + AppUtils.getVersionName(
                 o1_2.a()
             )
 
@@ -81,7 +81,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
 
         p_2.c(binding.item4) {
             q_2.b(registrationID)
-            i_2.x("复制成功")
+            ToastUtils.showShort("复制成功")
         }
         k0_2.o(registrationID)
 
@@ -113,7 +113,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
         } else if (v === binding.submitButton) {
             // Empty input stops here with a prompt, so nothing is parsed.
             if (TextUtils.isEmpty(binding.inputText.text.toString())) {
-              i_2.x("请输入直播间链接")
+              ToastUtils.showShort("请输入直播间链接")
               return
             }
             // getQueryParameter gives null for each of sNo, sccNo and scNo that is missing, and

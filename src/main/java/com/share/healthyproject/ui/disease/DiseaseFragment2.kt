@@ -18,7 +18,7 @@ import com.share.healthyproject.ui.disease.bean.DiseaseBean
 import com.share.healthyproject.ui.home.search.HomeSearchActivity
 import app.factory.ViewModelFactory
 import me.goldze.mvvmhabit.base.BaseFragment
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 import app.ui.tips.TipPopups
 
 class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewModel>() {
@@ -50,7 +50,7 @@ class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewM
     }
 
     override fun B() {
-        f = c_2(binding.recyclerView, true)
+        f = MultiStatusView(binding.recyclerView, true)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(getActivity()))
         // diseaseAdapter is assigned here. updateDiseases needs it set before the LiveData
         // delivers a list.
@@ -100,7 +100,7 @@ class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewM
         // Null and empty lists are treated alike: both show the network-error state instead of an
         // empty list.
         if (list == null || list.isEmpty()) {
-            f.a(c_2.b_2.UI_NET_ERROR)
+            f.a(MultiStatusView.PageStatus.UI_NET_ERROR)
         } else {
             f.d()
             // The adapter takes this list instance as its data, replacing any earlier list.

@@ -15,7 +15,7 @@ import com.share.healthyproject.databinding.FragmentPartDiseaseBinding
 import com.share.healthyproject.ui.disease.bean.DiseaseBean
 import app.factory.ViewModelFactory
 import me.goldze.mvvmhabit.base.BaseFragment
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 import app.ui.tips.TipPopups
 
 /**
@@ -47,7 +47,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
     }
 
     override fun initData() {
-        f = c_2(binding.recyclerViewSecond, true)
+        f = MultiStatusView(binding.recyclerViewSecond, true)
 
         classAdapter = DiseaseClassAdapter()
         binding.recyclerViewFirst.setAdapter(classAdapter)
@@ -100,7 +100,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
      */
     private fun updateLists(list: java.util.ArrayList<DiseaseBean>?) {
         if (list == null || list.isEmpty()) {
-            f.a(c_2.b_2.UI_NET_ERROR)
+            f.a(MultiStatusView.PageStatus.UI_NET_ERROR)
         } else {
             f.d()
             classAdapter.setNewInstance(list)

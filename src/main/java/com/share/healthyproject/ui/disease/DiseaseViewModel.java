@@ -12,22 +12,22 @@ import app.annotation.f0_2;
 
 import java.util.ArrayList;
 
-import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Each load method publishes to its own live data. Null stands for a request error, a failed
  * response, missing content or an empty list, so observers never receive an empty list.
  */
 public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
-    public a_2<ArrayList<DiseaseBean>> diseaseClassesLiveData = new a_2<>();
-    public a_2<ArrayList<DiseaseBean>> diseaseListLiveData = new a_2<>();
-    public a_2<ArrayList<TalraToClassBean>> talraToClassesLiveData = new a_2<>();
-    public a_2<ArrayList<TalraToItemBean>> talraToItemsLiveData = new a_2<>();
-    public a_2<ArrayList<TalraToItemBean>> talraToAllItemsLiveData = new a_2<>();
-    public a_2<ArrayList<TalraToItemBean>> talraToKeywordItemsLiveData = new a_2<>();
+    public SingleLiveEvent<ArrayList<DiseaseBean>> diseaseClassesLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<ArrayList<DiseaseBean>> diseaseListLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<ArrayList<TalraToClassBean>> talraToClassesLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<ArrayList<TalraToItemBean>> talraToItemsLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<ArrayList<TalraToItemBean>> talraToAllItemsLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<ArrayList<TalraToItemBean>> talraToKeywordItemsLiveData = new SingleLiveEvent<>();
 
     public DiseaseViewModel(AppRepository repository) {
         super(repository);
@@ -40,11 +40,11 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
         // On success the first class is marked checked and its acupoints are requested at once, so
         // the item list fills without a selection.
         c.fetchTalratoClasses()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<ArrayList<TalraToClassBean>>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<TalraToClassBean>>>() {
                                @Override
-                               public void b(HttpResult<ArrayList<TalraToClassBean>> arrayListHttpResult) {
+                               public void onResult(HttpResult<ArrayList<TalraToClassBean>> arrayListHttpResult) {
 
                                    if (arrayListHttpResult.isOk() && arrayListHttpResult.getContent() != null) {
                                        ArrayList<TalraToClassBean> classBeans = arrayListHttpResult.getContent();
@@ -89,11 +89,11 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
     public void loadTalraToItems(String key) {
         // key is a meridian id, as passed from loadTalraToClasses for the first class.
         c.fetchAcupointsByKey(key)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<ArrayList<TalraToItemBean>>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<TalraToItemBean>>>() {
                                @Override
-                               public void b(HttpResult<ArrayList<TalraToItemBean>> arrayListHttpResult) {
+                               public void onResult(HttpResult<ArrayList<TalraToItemBean>> arrayListHttpResult) {
                                    // Same rules as the class list: not ok, no content or an empty
                                    // list all publish null.
                                    if (arrayListHttpResult.isOk() && arrayListHttpResult.getContent() != null) {
@@ -124,11 +124,11 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
     public void loadTalraToAllItems() {
         // Loads every keyword talrato at once, with no key.
         c.fetchAllTalratoItems()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<ArrayList<TalraToItemBean>>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<TalraToItemBean>>>() {
                                @Override
-                               public void b(HttpResult<ArrayList<TalraToItemBean>> arrayListHttpResult) {
+                               public void onResult(HttpResult<ArrayList<TalraToItemBean>> arrayListHttpResult) {
                                    if (arrayListHttpResult.isOk() && arrayListHttpResult.getContent() != null) {
                                        ArrayList<TalraToItemBean> classBeans = arrayListHttpResult.getContent();
                                        if (classBeans.size() > 0) {
@@ -158,11 +158,11 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
         // Unlike loadTalraToItems, key is a search keyword; results go to
         // talraToKeywordItemsLiveData.
         c.fetchAcupointsByKeyword(key)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<ArrayList<TalraToItemBean>>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<TalraToItemBean>>>() {
                                @Override
-                               public void b(HttpResult<ArrayList<TalraToItemBean>> arrayListHttpResult) {
+                               public void onResult(HttpResult<ArrayList<TalraToItemBean>> arrayListHttpResult) {
                                    if (arrayListHttpResult.isOk() && arrayListHttpResult.getContent() != null) {
                                        ArrayList<TalraToItemBean> classBeans = arrayListHttpResult.getContent();
                                        if (classBeans.size() > 0) {
@@ -192,11 +192,11 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
         // Only the class list of DiseaseAllBean is published; the rest of the bean is not used
         // here.
         c.fetchAllDiseases()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<DiseaseAllBean>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<DiseaseAllBean>>() {
                                @Override
-                               public void b(HttpResult<DiseaseAllBean> diseaseBeanHttpResult) {
+                               public void onResult(HttpResult<DiseaseAllBean> diseaseBeanHttpResult) {
 
                                    if (diseaseBeanHttpResult.isOk() && diseaseBeanHttpResult.getContent() != null) {
                                        DiseaseAllBean classBeans = diseaseBeanHttpResult.getContent();
@@ -228,11 +228,11 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
         // Same first-entry-checked rule as the talrato classes, but no follow-up request is made
         // for the checked disease.
         c.fetchDiseaseList()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<ArrayList<DiseaseBean>>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<DiseaseBean>>>() {
                                @Override
-                               public void b(HttpResult<ArrayList<DiseaseBean>> diseaseBeanHttpResult) {
+                               public void onResult(HttpResult<ArrayList<DiseaseBean>> diseaseBeanHttpResult) {
 
                                    if (diseaseBeanHttpResult.isOk() && diseaseBeanHttpResult.getContent() != null) {
                                        ArrayList<DiseaseBean> classBeans = diseaseBeanHttpResult.getContent();

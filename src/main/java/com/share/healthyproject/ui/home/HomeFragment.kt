@@ -201,10 +201,10 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             ), this
         )
         // Both messages reload only the active data; articles are not refetched.
-        Messenger.d().g<String>(this, "FRESH_HOME_REPORT", String::class.java) {
+        Messenger.getDefault().register<String>(this, "FRESH_HOME_REPORT", String::class.java) {
             viewModel.loadActiveInfo(GlobalParams.getUserArchivesId())
         }
-        Messenger.d().g<String>(this, "CLOSE_ORDER_PAGE", String::class.java) {
+        Messenger.getDefault().register<String>(this, "CLOSE_ORDER_PAGE", String::class.java) {
             viewModel.loadActiveInfo(GlobalParams.getUserArchivesId())
         }
         initRefresh()
@@ -432,9 +432,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             J(HomeSearchActivity::class.java)
         } else if (v === binding.tvMoreArticle) {
             // Sends the tab name with the "TAB_SWITCH" tag.
-            Messenger.d().p("文章", "TAB_SWITCH")
+            Messenger.getDefault().send("文章", "TAB_SWITCH")
         } else if (v === binding.tvCourseMore) {
-            Messenger.d().p("学堂", "TAB_SWITCH")
+            Messenger.getDefault().send("学堂", "TAB_SWITCH")
         } else if (v === binding.imgInfo) {
             J(MessageInfoActivity::class.java)
         } else if (v === binding.imgHeaderShare) {

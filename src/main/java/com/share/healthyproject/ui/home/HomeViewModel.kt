@@ -2,7 +2,7 @@ package com.share.healthyproject.ui.home
 
 import androidx.lifecycle.MutableLiveData
 import app.circle.CircleRepository
-import command.OrderInfo
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import com.share.healthyproject.global.GlobalParams
 import com.share.healthyproject.ui.home.bean.Article
 import com.share.healthyproject.ui.home.bean.HomeActiveBean
@@ -10,7 +10,7 @@ import app.home.HomeActiveRepository
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
 
 class HomeViewModel : BaseViewModel<HomeActiveRepository>() {
     val activeData: MutableLiveData<HomeActiveBean> = MutableLiveData()
@@ -20,11 +20,11 @@ class HomeViewModel : BaseViewModel<HomeActiveRepository>() {
     var loadingEvent: SingleLiveEvent<*> = SingleLiveEvent<Any>()
 
     // 刷新 Command
-    var refreshCommand: OrderInfo<Void>
+    var refreshCommand: BindingCommand<Void>
 
     init {
         // 初始化页面刷新指令
-        refreshCommand = OrderInfo {
+        refreshCommand = BindingCommand {
             loadInitialData()
         }
     }
@@ -46,8 +46,8 @@ class HomeViewModel : BaseViewModel<HomeActiveRepository>() {
         // Always asks for the first page of ten; this class does no paging.
         input["pageNum" ] = "1"
         input["pageSize" ] = "10"
-        CircleRepository.fetchArticleList(input,object : c_2<HttpResult<Article>>() {
-            override fun b(data: HttpResult<Article>) {
+        CircleRepository.fetchArticleList(input,object : ApiDisposableObserver<HttpResult<Article>>() {
+            override fun onResult(data: HttpResult<Article>) {
 
                 // A failed or empty response posts null, so observers must handle null and any
                 // earlier list is cleared.
@@ -66,8 +66,8 @@ class HomeViewModel : BaseViewModel<HomeActiveRepository>() {
     }
 
     fun loadActiveInfo(userArchivesId: String?) {
-        HomeActiveRepository.getHomeActive(userArchivesId,object : c_2<HttpResult<HomeActiveBean>>() {
-            override fun b(result: HttpResult<HomeActiveBean>) {
+        HomeActiveRepository.getHomeActive(userArchivesId,object : ApiDisposableObserver<HttpResult<HomeActiveBean>>() {
+            override fun onResult(result: HttpResult<HomeActiveBean>) {
                 // Fired before activeData changes and on every outcome; the article request never
                 // fires it.
                 loadingEvent.call()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.i_2
 import com.share.healthyproject.R
-import me.goldze.mvvmhabit.bus.a_2
+import me.goldze.mvvmhabit.bus.Messenger
 
 class GuildActivity : AppCompatActivity() {
 
@@ -43,7 +43,7 @@ class GuildActivity : AppCompatActivity() {
         })
         // The key must match the sender exactly; the String payload is ignored, and any matching
         // event finishes the activity.
-        a_2.d().g(this, "CLOSE_SET_PAGE", String::class.java) {
+        Messenger.getDefault().register(this, "CLOSE_SET_PAGE", String::class.java) {
             finish()
         }
     }

@@ -17,9 +17,9 @@ import app.annotation.NonNull;
 import data.AppRepository;
 
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.f_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Loading页面的ViewModel
@@ -46,7 +46,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
      */
     public void verifyToken() {
         // 判断本地是否存在 token
-        if (f_2.i().o("WESHAREAUTH_TOKEN").isEmpty()) {
+        if (SPUtils.getInstance().getString("WESHAREAUTH_TOKEN").isEmpty()) {
             // A missing token goes straight to login, and no verify request is sent.
             LoginNavigator.navigateToLogin();
             return;
@@ -54,9 +54,9 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
 
         // 请求后端验证 token 是否有效
         ((AppRepository) c).verifyCode(JsonBodies.emptyJsonBody())
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<VerifyBean>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<VerifyBean>>() {
 
                     // Token验证成功后执行，关闭 loading 页面
                     private void finishLoading() {
@@ -65,7 +65,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                     }
 
                     @Override
-                    public void b(HttpResult<VerifyBean> result) {
+                    public void onResult(HttpResult<VerifyBean> result) {
                         // When the result is not ok or has no content, nothing happens, and the
                         // loading page stays open.
                         if (result.isOk() && result.getContent() != null) {
@@ -83,7 +83,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                             ((AppRepository) LoadingViewModel.this.c).savePerson(personBean);
                             // This writes the same key that verifyToken and hasNoToken read, so
                             // the next launch sees the refreshed token.
-                            f_2.i().w("WESHAREAUTH_TOKEN", result.getContent().getAccessToken());
+                            SPUtils.getInstance().put("WESHAREAUTH_TOKEN", result.getContent().getAccessToken());
 
                             // 验证通过后跳转到主页面
                             LoadingViewModel.this.u(MainActivity.class);
@@ -117,13 +117,13 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
      */
     public void loadSysConfig() {
         ((AppRepository) c).fetchSysConfig()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<SysBean>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<SysBean>>() {
                     // A failed or empty response leaves any previously saved system info
                     // untouched.
                     @Override
-                    public void b(HttpResult<SysBean> result) {
+                    public void onResult(HttpResult<SysBean> result) {
                         // 请求成功并且数据有效时保存系统信息
                         if (result.isOk() && result.getContent() != null) {
                             ((AppRepository) LoadingViewModel.this.c).saveSysInfo(result.getContent());
@@ -139,7 +139,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
      */
     public boolean hasNoToken() {
         // TextUtils.isEmpty treats both null and "" as no token.
-        String token = f_2.i().o("WESHAREAUTH_TOKEN");
+        String token = SPUtils.getInstance().getString("WESHAREAUTH_TOKEN");
         return TextUtils.isEmpty(token);
     }
 }

@@ -19,8 +19,8 @@ import com.share.healthyproject.init.InitTasks
 import com.share.healthyproject.ui.login.LoginNavigator
 
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.bus.a_2
-import me.goldze.mvvmhabit.utils.f_2
+import me.goldze.mvvmhabit.bus.Messenger
+import me.goldze.mvvmhabit.utils.SPUtils
 
 class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() {
 
@@ -28,10 +28,10 @@ class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() 
         i_2.Y2(this).C2(true).P0()
         
         // 清除用户档案信息
-        f_2.i().A("USER_ARCHIVES_INFO")
+        SPUtils.getInstance().remove("USER_ARCHIVES_INFO")
         
         // 检查是否首次启动应用
-        if (!f_2.i().e("first_agreement_dialog")) {
+        if (!SPUtils.getInstance().getBoolean("first_agreement_dialog")) {
             // 首次启动，显示协议弹窗，后续逻辑在确认后执行
             showAgreementDialog()
         } else {
@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() 
         
         // This listener is registered on every launch path. It finishes the page 500 ms after the
         // event arrives.
-        a_2.d().g(this, "CLOSE_LOADING_PAGE", String::class.java) {
+        Messenger.getDefault().register(this, "CLOSE_LOADING_PAGE", String::class.java) {
             i1_2.t0({
                 finish()
             }, 500)
@@ -71,9 +71,9 @@ class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() 
                     // Collection auth is granted before the flags are stored and InitTasks starts.
                     JCollectionAuth.setAuth(this@SplashActivity, true)
                     // 记录已显示过协议弹窗
-                    f_2.i().y("first_agreement_dialog", true)
+                    SPUtils.getInstance().put("first_agreement_dialog", true)
                     // 记录已同意协议
-                    f_2.i().y("IS_AGREE", true)
+                    SPUtils.getInstance().put("IS_AGREE", true)
                     // 同意协议后再初始化必要组件
                     InitTasks.startTasks()
                     // 在协议同意后再执行主逻辑
@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() 
                     // the next launch.
                     JCollectionAuth.setAuth(this@SplashActivity, false)
                     // 记录未同意协议
-                    f_2.i().y("IS_AGREE", false)
+                    SPUtils.getInstance().put("IS_AGREE", false)
                     // 不同意则退出应用
                     finish()
                 }

@@ -11,9 +11,9 @@ import com.share.healthyproject.global.GlobalParams;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.SPUtils;
-import me.goldze.mvvmhabit.utils.f_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import repository.HealthyRepository;
 
@@ -32,10 +32,10 @@ public class SplashLoadingViewModel extends ToolbarViewModel<HealthyRepository> 
      */
     public void verifyToken() {
         model.verifyToken(params.RequestParams.verifyTokenParams())
-                .compose(f_2.b())
-                .subscribe(new c_2<HttpResult<VerifyBean>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<VerifyBean>>() {
                     @Override
-                    public void b(HttpResult<VerifyBean> httpResult) {
+                    public void onResult(HttpResult<VerifyBean> httpResult) {
                         int status = httpResult.getStatus();
                         if (status == 0) {
                             if (httpResult.getContent() != null) {
@@ -86,11 +86,11 @@ public class SplashLoadingViewModel extends ToolbarViewModel<HealthyRepository> 
      */
     public void requestAppAudit() {
         model.getAppAudit()
-                .compose(f_2.i())
-                .compose(f_2.g())
-                .subscribe(new c_2<HttpResult<AppAuditBean>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<AppAuditBean>>() {
                     @Override
-                    public void b(HttpResult<AppAuditBean> httpResult) {
+                    public void onResult(HttpResult<AppAuditBean> httpResult) {
                         // Saved only when the result is OK and has content. Failures and empty
                         // bodies keep the earlier saved audit data.
                         if (httpResult.isOk() && httpResult.getContent() != null) {

@@ -12,7 +12,7 @@ import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityLoginBinding
 import com.share.healthyproject.update.UpdateManager
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 import viewmodel.AppViewModelFactory
 import java.util.Timer
 import java.util.TimerTask
@@ -79,7 +79,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
         x.resendCodeEvent.observe(
             this, Observer {
                 if (leftTime > 0) {
-                    i_2.F("正在倒计时，稍后重新获取")
+                    ToastUtils.showShort("正在倒计时，稍后重新获取")
 
                 } else {
                     x.sendVerifyCode()

@@ -10,7 +10,7 @@ import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.PersonBean
 import com.share.healthyproject.data.bean.VerifyBean
 
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 
 /**
  * 登录表单通用辅助工具：统一处理协议校验、按钮状态与验证码提示。
@@ -33,7 +33,7 @@ object LoginFormHelper {
         if (isChecked) {
             return true
         }
-        i_2.x("请阅读并勾选相关协议")
+        ToastUtils.showShort("请阅读并勾选相关协议")
         return false
     }
 
@@ -73,11 +73,11 @@ object LoginFormHelper {
      */
     fun validatePhoneNumber(phoneNumber: String): Boolean {
         if (TextUtils.isEmpty(phoneNumber)) {
-            i_2.x("请输入手机号")
+            ToastUtils.showShort("请输入手机号")
             return false
         }
         if (!v0_2.n(phoneNumber)) {
-            i_2.x("手机号格式不正确")
+            ToastUtils.showShort("手机号格式不正确")
             return false
         }
         return true

@@ -20,11 +20,11 @@ import app.config2.RetrofitClient;
 
 import app.annotation.NonNull;
 
-import me.goldze.mvvmhabit.bus.a_2;
+import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -54,10 +54,10 @@ public class LoginNavigator {
         if (from == LoginFrom.TYPE_FROM_LOADING) {
             // Only the one-click (loading) flow closes the loading page. The set page is closed
             // for every source.
-            a_2.d().p("close_page", "CLOSE_LOADING_PAGE");
+            Messenger.getDefault().send("close_page", "CLOSE_LOADING_PAGE");
         }
         // 关闭设置页面
-        a_2.d().p("close_page", "CLOSE_SET_PAGE");
+        Messenger.getDefault().send("close_page", "CLOSE_SET_PAGE");
 
         // needPhone == 1 is checked first and wins over hasUserInfo. A user who must bind a phone
         // is sent there even without a profile.
@@ -96,7 +96,7 @@ public class LoginNavigator {
             }
         } else {
             // 正常流程：关闭登录页跳主页
-            a_2.d().p("close_page", "CLOSE_PHONE_PAGE");
+            Messenger.getDefault().send("close_page", "CLOSE_PHONE_PAGE");
             activity.startActivity(new Intent(activity, MainActivity.class));
             // The auth page and host are closed 400 ms after MainActivity is started.
             activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -132,11 +132,11 @@ public class LoginNavigator {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.oneClickLogin(body)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult>() {
                     @Override
-                    public void b(HttpResult result) {
+                    public void onResult(HttpResult result) {
                         if (result.isOk() && result.getContent() != null) {
                             VerifyBean bean = (VerifyBean) result.getContent();
                             // Forcing needPhone to 0 means one-click login never takes the
@@ -146,14 +146,14 @@ public class LoginNavigator {
                         } else {
                             // On failure, fall back to phone login. The auth page and host are
                             // closed, and the loading page is told to close.
-                            i_2.w(result.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                             JVerificationInterface.dismissLoginAuthActivity();
 
                             activity.startActivity(new Intent(activity, PhoneLoginActivity.class));
                             activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                             activity.finish();
 
-                            a_2.d().p("close_page", "CLOSE_LOADING_PAGE");
+                            Messenger.getDefault().send("close_page", "CLOSE_LOADING_PAGE");
                         }
                     }
 
@@ -165,7 +165,7 @@ public class LoginNavigator {
                         activity.startActivity(new Intent(activity, PhoneLoginActivity.class));
                         activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                         activity.finish();
-                        a_2.d().p("close_page", "CLOSE_LOADING_PAGE");
+                        Messenger.getDefault().send("close_page", "CLOSE_LOADING_PAGE");
                     }
                 });
     }
@@ -275,12 +275,12 @@ public class LoginNavigator {
     public static void loginWithAuthCode(String authCode, Activity activity) {
         ApiService apiService = RetrofitClient.getApiService(1);
         apiService.authWx(authCode)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult>() {
 
                     @Override
-                    public void b(HttpResult result) {
+                    public void onResult(HttpResult result) {
                         if (result.isOk() && result.getContent() != null) {
                             VerifyBean bean = (VerifyBean) result.getContent();
                             // Auth-code login uses TYPE_FROM_PHONE, so the loading page is not
@@ -289,7 +289,7 @@ public class LoginNavigator {
                             handleVerifyResult(bean, LoginFrom.TYPE_FROM_PHONE, activity);
                         } else {
                             // A failed response finishes the host activity after the message.
-                            i_2.w(result.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                             activity.finish();
                         }
                     }

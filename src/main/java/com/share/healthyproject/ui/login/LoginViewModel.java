@@ -7,11 +7,11 @@ import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
 import data.AppRepository;
 
-import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * 登录页面ViewModel
@@ -34,40 +34,40 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
     /**
      * 发送验证码事件（通知View请求验证码）
      */
-    public a_2<Void> sendCodeEvent = new a_2<>();
+    public SingleLiveEvent<Void> sendCodeEvent = new SingleLiveEvent<>();
 
     /**
      * 登录成功事件（通知View登录成功）
      */
-    public a_2<Void> loginSuccessEvent = new a_2<>();
+    public SingleLiveEvent<Void> loginSuccessEvent = new SingleLiveEvent<>();
 
     /**
      * 关闭界面事件（通知View关闭自身）
      */
-    public a_2<Void> closeEvent = new a_2<>();
+    public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
 
     /**
      * 跳转主界面命令
      */
-    public OrderInfo<Void> toMainCommand;
+    public BindingCommand<Void> toMainCommand;
 
     /**
      * 发送验证码命令
      */
-    public OrderInfo<Void> sendCodeCommand;
+    public BindingCommand<Void> sendCodeCommand;
 
     /**
      * 关闭页面命令
      */
-    public OrderInfo<Void> closeCommand;
+    public BindingCommand<Void> closeCommand;
 
     public LoginViewModel(AppRepository model) {
         super(model);
         // Each command runs a private method of this class, so the View only triggers it through
         // the command.
-        toMainCommand = new OrderInfo<>(this::navigateToMain);
-        sendCodeCommand = new OrderInfo<>(this::requestVerifyCode);
-        closeCommand = new OrderInfo<>(this::fireCloseEvent);
+        toMainCommand = new BindingCommand<>(this::navigateToMain);
+        sendCodeCommand = new BindingCommand<>(this::requestVerifyCode);
+        closeCommand = new BindingCommand<>(this::fireCloseEvent);
     }
 
     /**
@@ -83,7 +83,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
     private void requestVerifyCode() {
         // Only null is rejected. An empty string still sends the code event.
         if (phone.g() == null) {
-            i_2.E("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         }
         // The View does the actual code request when this event fires.
@@ -112,11 +112,11 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         ((AppRepository) c).submitInvite(body)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult>(this, true) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, true) {
                     @Override
-                    public void b(HttpResult response) {
+                    public void onResult(HttpResult response) {
                         // Only a successful response fires loginSuccessEvent. Failures produce no
                         // event here.
                         if (response.isOk()) {

@@ -23,7 +23,7 @@ import com.share.healthyproject.R
 
 import app.config2.RouteUrls
 
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 
 /**
  * 一键登录编排：处理极光预登录、取号结果、自定义授权页配置与凭证回传。
@@ -175,7 +175,7 @@ object OneKeyLoginHelper {
         if (authSuccess) {
             WeChatHelper.sendWeChatAuth(activity)
         } else {
-            i_2.x("请阅读并勾选相关协议")
+            ToastUtils.showShort("请阅读并勾选相关协议")
         }
     }
 

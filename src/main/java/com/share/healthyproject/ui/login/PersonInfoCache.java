@@ -3,7 +3,7 @@ package com.share.healthyproject.ui.login;
 import com.share.healthyproject.data.bean.HomeUserBeanItem;
 import com.share.healthyproject.data.bean.PersonBean;
 
-import me.goldze.mvvmhabit.utils.f_2;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * 用户信息缓存
@@ -15,7 +15,7 @@ public class PersonInfoCache {
      * 清空个人信息
      */
     public static void clearPersonInfo() {
-        f_2.i().A("PERSON_INFO");
+        SPUtils.getInstance().remove("PERSON_INFO");
     }
 
     /**
@@ -23,8 +23,8 @@ public class PersonInfoCache {
      * are absent.
      */
     public static String getUserArchivesId() {
-        HomeUserBeanItem archivesInfo = (HomeUserBeanItem) f_2.i().d("USER_ARCHIVES_INFO");
-        PersonBean bean = (PersonBean) f_2.i().d("PERSON_INFO");
+        HomeUserBeanItem archivesInfo = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
+        PersonBean bean = (PersonBean) SPUtils.getInstance().getObject("PERSON_INFO");
 
         if (archivesInfo == null) {
             return bean == null ? "" : bean.getUserArchivesId();
@@ -38,7 +38,7 @@ public class PersonInfoCache {
      * @return 档案Id
      */
     public static String getPersonArchivesId() {
-        PersonBean bean = (PersonBean) f_2.i().d("PERSON_INFO");
+        PersonBean bean = (PersonBean) SPUtils.getInstance().getObject("PERSON_INFO");
         return bean == null ? "" : bean.getUserArchivesId();
     }
 
@@ -48,7 +48,7 @@ public class PersonInfoCache {
      * @return 用户信息
      */
     public static PersonBean getPersonBean() {
-        return (PersonBean) f_2.i().d("PERSON_INFO");
+        return (PersonBean) SPUtils.getInstance().getObject("PERSON_INFO");
     }
 
     /**
@@ -58,12 +58,12 @@ public class PersonInfoCache {
      */
     public static String getPhone() {
 
-        PersonBean personBean = (PersonBean) f_2.i().d("PERSON_INFO");
+        PersonBean personBean = (PersonBean) SPUtils.getInstance().getObject("PERSON_INFO");
         return personBean == null ? "" : personBean.getPhone();
     }
 
     public static String getPersonId() {
-        PersonBean personBean = (PersonBean) f_2.i().d("PERSON_INFO");
+        PersonBean personBean = (PersonBean) SPUtils.getInstance().getObject("PERSON_INFO");
         return personBean == null ? "" : personBean.getId();
     }
 
@@ -78,12 +78,12 @@ public class PersonInfoCache {
             // 清除旧的个人信息
             clearPersonInfo();
             // 保存新的个人信息
-            f_2.i().z("PERSON_INFO", personBean);
+            SPUtils.getInstance().putObject("PERSON_INFO", personBean);
             // 保存是否已完善资料（0 表示未完善）
-            f_2.i().u("HAS_USER_INFO", personBean.getHasUserInfo());
+            SPUtils.getInstance().put("HAS_USER_INFO", personBean.getHasUserInfo());
             // The token goes under the key LoadingViewModel reads to decide whether login is
             // needed.
-            f_2.i().w("WESHAREAUTH_TOKEN", personBean.getAccessToken());
+            SPUtils.getInstance().put("WESHAREAUTH_TOKEN", personBean.getAccessToken());
         }
     }
 }

@@ -193,7 +193,7 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
         // Emits 0..60 once per second, starting immediately; mapped to 60 down to 0, so 61 ticks
         // span 60 seconds.
         Observable.interval(0, 1, TimeUnit.SECONDS).take(count + 1).map { aLong -> count - aLong }
-            .compose(RxUtils.b()).subscribe(object : Observer<Long> {
+            .compose(RxUtils.schedulersTransformer()).subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     // Removing the listener keeps further taps from starting a second countdown
                     // while this one runs.

@@ -13,11 +13,11 @@ import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
 import data.AppRepository;
 
-import me.goldze.mvvmhabit.bus.a_2;
+import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -49,13 +49,13 @@ public class PhoneLoginViewModel extends ToolbarViewModel<AppRepository> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         ((AppRepository) c).submitInvite(body)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult>(this, false) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, false) {
                     @Override
-                    public void b(HttpResult response) {
+                    public void onResult(HttpResult response) {
                         if (!response.isOk()) {
-                            i_2.w(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
 
                     }
@@ -80,15 +80,15 @@ public class PhoneLoginViewModel extends ToolbarViewModel<AppRepository> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         ((AppRepository) c).verifyUser(body)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult>(this, false) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, false) {
                     @Override
-                    public void b(HttpResult response) {
+                    public void onResult(HttpResult response) {
                         // A failed response shows the server message and stops. Nothing is saved
                         // and no page is closed.
                         if (!response.isOk()) {
-                            i_2.w(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                             return;
                         }
                         if (response.isOk() && response.getContent() != null) {
@@ -99,9 +99,9 @@ public class PhoneLoginViewModel extends ToolbarViewModel<AppRepository> {
                             PersonInfoCache.savePersonInfo(personBean);
 
                             // 关闭加载、设置与手机号登录页面
-                            a_2.d().p("close_page", "CLOSE_LOADING_PAGE");
-                            a_2.d().p("close_page", "CLOSE_SET_PAGE");
-                            a_2.d().p("close_page", "CLOSE_PHONE_PAGE");
+                            Messenger.getDefault().send("close_page", "CLOSE_LOADING_PAGE");
+                            Messenger.getDefault().send("close_page", "CLOSE_SET_PAGE");
+                            Messenger.getDefault().send("close_page", "CLOSE_PHONE_PAGE");
 
                             // 0 means the profile is not filled in. INFO_TYPE 1 opens
                             // ModifyInfoActivity in the same mode used by LoginNavigator.

@@ -154,7 +154,7 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
         // Counts 60 down to 0: interval emits 0..60 from time zero, take(61) stops it, and 60
         // minus each value gives the shown number.
         Observable.interval(0, 1, TimeUnit.SECONDS).take(count + 1).map { aLong -> count - aLong }
-            .compose(RxUtils.b()).subscribe(object : Observer<Long> {
+            .compose(RxUtils.schedulersTransformer()).subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     // Detaching the listener blocks a second countdown while this one runs.
                     binding.tvGetVerifyCode.setOnClickListener(null)

@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent
 import kotlin.properties.Delegates
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             AppUtils.exitApp()//完全退出app
 
         } else {
-            i_2.F("再按一次退出程序")
+            ToastUtils.showShort("再按一次退出程序")
         }
 
     }

@@ -8,12 +8,12 @@ import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 import com.share.healthyproject.utils.MmkvManager;
 import com.youzan.androidsdk.YouzanSDK;
 
-import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import data.AppRepository;
 
@@ -23,8 +23,8 @@ import data.AppRepository;
 public class AccountCancellationViewModel extends ToolbarViewModel<AppRepository> {
 
     private final ObservableBoolean checked = new ObservableBoolean(false);
-    public a_2<Boolean> cancelResultEvent = new a_2<>();
-    public OrderInfo<Boolean> checkedChangeCommand = new OrderInfo<>(this::updateChecked);
+    public SingleLiveEvent<Boolean> cancelResultEvent = new SingleLiveEvent<>();
+    public BindingCommand<Boolean> checkedChangeCommand = new BindingCommand<>(this::updateChecked);
 
     public AccountCancellationViewModel(AppRepository model) {
         super(model);
@@ -45,21 +45,21 @@ public class AccountCancellationViewModel extends ToolbarViewModel<AppRepository
      */
     public void cancelAccount() {
         c.logout()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult>(this, false) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, false) {
                     @Override
-                    public void b(HttpResult model) {
+                    public void onResult(HttpResult model) {
                         if (model.isOk()) {
                             c.clearPerson();
                             MmkvManager.getMmkv().remove("WS_TOKEN");
                             YouzanSDK.userLogout(Utils.getApp());
-                            me.goldze.mvvmhabit.utils.f_2.i().A("WESHAREAUTH_TOKEN");
+                            me.goldze.mvvmhabit.utils.SPUtils.getInstance().remove("WESHAREAUTH_TOKEN");
                             MmkvManager.getMmkv().remove("COURSE_HOME");
                             MmkvManager.getMmkv().remove("VIDEO_PLAYING_FUUID");
                             MmkvManager.getMmkv().encode("COURSE_HOME_IS_SHOW", false);
-                            me.goldze.mvvmhabit.bus.a_2.d().p("close", "CLOSE_MAIN_PAGE");
-                            me.goldze.mvvmhabit.bus.a_2.d().p("close", "CLOSE_SET_PAGE");
+                            me.goldze.mvvmhabit.bus.Messenger.getDefault().send("close", "CLOSE_MAIN_PAGE");
+                            me.goldze.mvvmhabit.bus.Messenger.getDefault().send("close", "CLOSE_SET_PAGE");
                             LoginNavigator.navigateToLoginOnTop(true);
                         }
                     }

@@ -15,7 +15,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.e_2
+import me.goldze.mvvmhabit.utils.RxUtils
 
 /**
  * 更换手机号码的页面
@@ -39,7 +39,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
             .take(61)
             .map {
                 60 - it
-            }.compose(e_2.b())
+            }.compose(RxUtils.schedulersTransformer())
             .subscribe(object :
                 Observer<Long> {
                 override fun onSubscribe(d: Disposable) {

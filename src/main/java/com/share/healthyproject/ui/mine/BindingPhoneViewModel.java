@@ -7,11 +7,11 @@ import androidx.databinding.ObservableField;
 import com.share.healthyproject.data.bean.PersonBean;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
-import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import data.AppRepository;
 
@@ -33,8 +33,8 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
     public ObservableField<String> verifyCode = new ObservableField<>();
     public ObservableField<Boolean> phoneBound = new ObservableField<>();
     public ObservableField<Integer> verifyCodeVisibility = new ObservableField<>(View.GONE);
-    public a_2<Void> bindSuccessEvent = new a_2<>();
-    public OrderInfo<Void> submitCommand = new OrderInfo<>(this::submitChange);
+    public SingleLiveEvent<Void> bindSuccessEvent = new SingleLiveEvent<>();
+    public BindingCommand<Void> submitCommand = new BindingCommand<>(this::submitChange);
 
     public BindingPhoneViewModel(AppRepository model) {
         super(model);
@@ -59,15 +59,15 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
         c.uploadRecord(body)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult>(this, true) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, true) {
                     @Override
-                    public void b(HttpResult model) {
+                    public void onResult(HttpResult model) {
                         if (model.isOk()) {
                             k();
                         } else {
-                            i_2.E(model.getMessage());
+                            ToastUtils.showShort(model.getMessage());
                         }
                     }
                 });
@@ -116,15 +116,15 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
         c.postRecord(body)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult>(this, true) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, true) {
                     @Override
-                    public void b(HttpResult model) {
+                    public void onResult(HttpResult model) {
                         if (model.isOk()) {
                             bindSuccessEvent.c();
                         } else {
-                            i_2.w(model.getMessage());
+                            ToastUtils.showShort(model.getMessage());
                         }
                     }
                 });

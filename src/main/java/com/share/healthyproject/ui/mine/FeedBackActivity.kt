@@ -17,7 +17,7 @@ import com.share.healthyproject.ui.adapter.PhotoGridAdapter
 import com.share.healthyproject.utils.GlideImageLoader
 import app.factory.ViewModelFactory
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 import java.lang.ref.WeakReference
 
 class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel>(),
@@ -56,7 +56,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
                         .L0(100)
                         .forResult(ImageResultCallback(adapter))
                 } else {
-                    i_2.F("权限被拒绝")
+                    ToastUtils.showShort("权限被拒绝")
                 }
             }
     }

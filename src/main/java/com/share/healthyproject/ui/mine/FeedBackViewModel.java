@@ -11,13 +11,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import data.AppRepository;
 
@@ -31,14 +31,14 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
      */
     public ObservableField<String> wordCount = new ObservableField<>("0/300");
     public ObservableField<String> contactNumber = new ObservableField<>();
-    public a_2<Void> finishEvent = new a_2<>();
-    public OrderInfo<String> typeCommand = new OrderInfo<>(this::selectType);
+    public SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
+    public BindingCommand<String> typeCommand = new BindingCommand<>(this::selectType);
     /**
      * Holds 1, 2 or 3 as set by selectType, and starts at 1.
      */
     public int feedbackType = 1;
-    public OrderInfo<String> wordCountCommand = new OrderInfo<>(this::updateWordCount);
-    public OrderInfo<Void> closeCommand = new OrderInfo<>(this::finishPage);
+    public BindingCommand<String> wordCountCommand = new BindingCommand<>(this::updateWordCount);
+    public BindingCommand<Void> closeCommand = new BindingCommand<>(this::finishPage);
 
     public FeedBackViewModel(AppRepository model) {
         super(model);
@@ -73,21 +73,21 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
         // Null or empty content blocks submission with a prompt. The contact number may still be
         // null.
         if (content.get() == null || content.get().isEmpty()) {
-            i_2.E("为了更好的使用，请给点儿宝贵建议吧！");
+            ToastUtils.showShort("为了更好的使用，请给点儿宝贵建议吧！");
             return;
         }
         Map params = new HashMap<>();
         params.put("describe", content.get());
         params.put("contactNumber", contactNumber.get());
         c.uploadFeedbackPhotos(params, images, feedbackType)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult>(this, true) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, true) {
                     @Override
-                    public void b(HttpResult model) {
+                    public void onResult(HttpResult model) {
                         // A failed result shows nothing and keeps the page open.
                         if (model.isOk()) {
-                            i_2.E("提交建议成功");
+                            ToastUtils.showShort("提交建议成功");
                             k();
                         }
                     }

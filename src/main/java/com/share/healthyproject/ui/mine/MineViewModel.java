@@ -29,19 +29,19 @@ import com.share.healthyproject.utils.UrlBuilder2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import app.annotation.NonNull;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import data.AppRepository;
 
@@ -53,29 +53,29 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
     public ObservableField<String> headUrl = new ObservableField<>();
     public ObservableInt infoVisibility = new ObservableInt();
 
-    public a_2<String> genderColorEvent = new a_2<>();
-    public a_2<ArrayList<NurseHistoryBean>> historyEvent = new a_2<>();
-    public a_2<ShareFriendBean> shareEvent = new a_2<>();
-    public a_2<String> reportDateEvent = new a_2<>();
+    public SingleLiveEvent<String> genderColorEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<ArrayList<NurseHistoryBean>> historyEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<ShareFriendBean> shareEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> reportDateEvent = new SingleLiveEvent<>();
 
-    public OrderInfo<Void> editInfoCommand = new OrderInfo<>(this::openEditInfo);
-    public OrderInfo<Void> bindPhoneCommand = new OrderInfo<>(this::openBindPhone);
-    public OrderInfo<Void> shareCommand = new OrderInfo<>(this::requestShareFriend);
-    public OrderInfo<Void> messageCommand = new OrderInfo<>(this::openMessage);
-    public OrderInfo<Void> tipCommand = new OrderInfo<>(MineViewModel::showComingSoon);
-    public OrderInfo<Void> feedbackCommand = new OrderInfo<>(this::openFeedback);
-    public OrderInfo<Void> settingCommand = new OrderInfo<>(this::openSetting);
-    public OrderInfo<Void> nurseProjectCommand = new OrderInfo<>(this::openNurseProject);
-    public OrderInfo<Void> orderCommand = new OrderInfo<>(this::openOrders);
-    public OrderInfo<Void> youzanCommand = new OrderInfo<>(this::openYouzan);
-    public OrderInfo<Void> talraToCommand = new OrderInfo<>(this::openTalraTo);
-    public OrderInfo<Void> physicalCommand = new OrderInfo<>(this::openPhysicalWeb);
+    public BindingCommand<Void> editInfoCommand = new BindingCommand<>(this::openEditInfo);
+    public BindingCommand<Void> bindPhoneCommand = new BindingCommand<>(this::openBindPhone);
+    public BindingCommand<Void> shareCommand = new BindingCommand<>(this::requestShareFriend);
+    public BindingCommand<Void> messageCommand = new BindingCommand<>(this::openMessage);
+    public BindingCommand<Void> tipCommand = new BindingCommand<>(MineViewModel::showComingSoon);
+    public BindingCommand<Void> feedbackCommand = new BindingCommand<>(this::openFeedback);
+    public BindingCommand<Void> settingCommand = new BindingCommand<>(this::openSetting);
+    public BindingCommand<Void> nurseProjectCommand = new BindingCommand<>(this::openNurseProject);
+    public BindingCommand<Void> orderCommand = new BindingCommand<>(this::openOrders);
+    public BindingCommand<Void> youzanCommand = new BindingCommand<>(this::openYouzan);
+    public BindingCommand<Void> talraToCommand = new BindingCommand<>(this::openTalraTo);
+    public BindingCommand<Void> physicalCommand = new BindingCommand<>(this::openPhysicalWeb);
 
     public MineViewModel(AppRepository model) {
         super(model);
         // Subscribes to TOKEN_MODIFY_USER so that refreshUserInfo runs again each time that
         // message is posted.
-        me.goldze.mvvmhabit.bus.a_2.d().h(this, "TOKEN_MODIFY_USER", this::refreshUserInfo);
+        me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "TOKEN_MODIFY_USER", this::refreshUserInfo);
         // Age reads "0" until a successful refreshUserInfo replaces it.
         ageText.set("0");
     }
@@ -116,11 +116,11 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
 
     private void requestShareFriend() {
         c.fetchShareFriends()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult<ShareFriendBean>>(this, true) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult<ShareFriendBean>>(this, true) {
                     @Override
-                    public void b(HttpResult<ShareFriendBean> model) {
+                    public void onResult(HttpResult<ShareFriendBean> model) {
                         if (model.isOk()) {
                             shareEvent.setValue(model.getContent());
                         }
@@ -133,7 +133,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     private static void showComingSoon() {
-        i_2.E("敬请期待...");
+        ToastUtils.showShort("敬请期待...");
     }
 
     private void openFeedback() {
@@ -174,18 +174,18 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 com.blankj.utilcode.util.f0_2.v(params).toString());
         c.submitCheckin(body)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<ArrayList<NurseHistoryBean>>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<NurseHistoryBean>>>() {
                     @Override
-                    public void b(HttpResult<ArrayList<NurseHistoryBean>> model) {
+                    public void onResult(HttpResult<ArrayList<NurseHistoryBean>> model) {
                         // The server message is shown for both ok and failed results.
-                        i_2.w(model.getMessage());
+                        ToastUtils.showShort(model.getMessage());
                         if (model.isOk()) {
                             reportDateEvent.setValue(String.valueOf(position));
                             // Tells the home page to refresh its report after a successful
                             // check-in.
-                            me.goldze.mvvmhabit.bus.a_2.d().p("FRESH_HOME_REPORT", "FRESH_HOME_REPORT");
+                            me.goldze.mvvmhabit.bus.Messenger.getDefault().send("FRESH_HOME_REPORT", "FRESH_HOME_REPORT");
                         } else {
                             reportDateEvent.setValue(null);
                         }
@@ -205,11 +205,11 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
      */
     public void loadNurseHistory() {
         c.fetchNurseHistory(GlobalParams.getUserArchivesId())
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<ArrayList<NurseHistoryBean>>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<NurseHistoryBean>>>() {
                     @Override
-                    public void b(HttpResult<ArrayList<NurseHistoryBean>> model) {
+                    public void onResult(HttpResult<ArrayList<NurseHistoryBean>> model) {
                         if (model.isOk() && model.getContent() != null) {
                             historyEvent.setValue(model.getContent());
                         } else {
@@ -236,11 +236,11 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
             return;
         }
         c.fetchPerson()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<PersonBean>>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<PersonBean>>() {
                     @Override
-                    public void b(HttpResult<PersonBean> model) {
+                    public void onResult(HttpResult<PersonBean> model) {
                         if (model.isOk() && model.getContent() != null) {
                             PersonBean bean = model.getContent();
                             nickname.set(bean.getUserName());
@@ -249,7 +249,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
                             if (TextUtils.equals(bean.getUserArchivesId(), GlobalParams.getUserArchivesId())) {
                                 GlobalParams.setUserArchivesHeadUrl(bean.getHeadUrl());
                                 GlobalParams.setUserArchivesName(bean.getUserName());
-                                me.goldze.mvvmhabit.bus.a_2.d().q("LOGIN_MODIFY_USER");
+                                me.goldze.mvvmhabit.bus.Messenger.getDefault().sendNoMsg("LOGIN_MODIFY_USER");
                             }
                             // Any gender value other than 0 gets the female icon and colour.
                             if (bean.getGender() == 0) {

@@ -19,7 +19,7 @@ import app.widget.DividerDecoration
 import app.factory.ViewModelFactory
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 
 class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewModel>()  {
 
@@ -34,7 +34,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
             // A null or empty list switches f to the no-data state. The adapter still receives the
             // value, so old rows are replaced either way.
             if (it.isNullOrEmpty()) {
-                f.a(c_2.b_2.UI_NO_DATA)
+                f.a(MultiStatusView.PageStatus.UI_NO_DATA)
             }else {
                 f.d()
             }
@@ -50,7 +50,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
                 // row goes, the no-data state is shown.
                 mAdapter.notifyItemRemoved(deletedIndex.toInt())
                 if (mAdapter.data.isEmpty()) {
-                    f.a(c_2.b_2.UI_NO_DATA)
+                    f.a(MultiStatusView.PageStatus.UI_NO_DATA)
                 }
             }
         }
@@ -64,7 +64,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
             .c1(true).P0()
         // Both observers call f, so it is assigned here, before the viewModel calls at the end of
         // this method.
-        f = c_2(binding.recyclerView, true)
+        f = MultiStatusView(binding.recyclerView, true)
         val titleBar = binding.titleBar
         titleBar.setOnClickBackListener {
             finish()

@@ -3,9 +3,9 @@ package com.share.healthyproject.ui.mine;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import nullability.Nullable;
 
@@ -16,7 +16,7 @@ import data.AppRepository;
  */
 public class SetPasswordViewModel extends ToolbarViewModel<AppRepository> {
 
-    public OrderInfo<Void> youthModeCommand = new OrderInfo<>(this::toggleYouthMode);
+    public BindingCommand<Void> youthModeCommand = new BindingCommand<>(this::toggleYouthMode);
 
     public SetPasswordViewModel(AppRepository model) {
         super(model);
@@ -28,10 +28,10 @@ public class SetPasswordViewModel extends ToolbarViewModel<AppRepository> {
     private void toggleYouthMode() {
         if (isYouthModeOn()) {
             c.saveYoungMode(false);
-            i_2.w("青少年模式已关闭");
+            ToastUtils.showShort("青少年模式已关闭");
         } else {
             c.saveYoungMode(true);
-            i_2.w("青少年模式已开启");
+            ToastUtils.showShort("青少年模式已开启");
         }
         u(MainActivity.class);
     }

@@ -11,7 +11,7 @@ import com.share.healthyproject.ui.webview.WebActivity
 import com.share.healthyproject.utils.CacheManager
 import me.goldze.mvvmhabit.base.ItemViewModel
 import me.goldze.mvvmhabit.utils.AppUtils
-import command.OrderInfo
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 /**
  * One settings row. The exact title string decides which value text the row shows.
@@ -21,7 +21,7 @@ class SettingItemViewModel(viewModel: SettingViewModel, title: String) :
     val titleObservable = ObservableField<String>()
     val valueObservable = ObservableField<String>()
     val visibilityObservable = ObservableInt()
-    val itemClickCommand: OrderInfo<Void>
+    val itemClickCommand: BindingCommand<Void>
 
     init {
         titleObservable.set(title)
@@ -44,7 +44,7 @@ class SettingItemViewModel(viewModel: SettingViewModel, title: String) :
                 valueObservable.set("未开启")
             }
         }
-        itemClickCommand = OrderInfo(
+        itemClickCommand = BindingCommand(
             {
                 // navigateTypeOf maps this row to an action code. Code 3 and any unlisted code do
                 // nothing here.

@@ -12,13 +12,13 @@ import com.share.healthyproject.utils.CacheManager;
 import com.share.healthyproject.utils.MmkvManager;
 import com.youzan.androidsdk.YouzanSDK;
 
-import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import data.AppRepository;
 
@@ -34,9 +34,9 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
     private String[] menuItems = new String[]{"清除缓存", "用户协议", "隐私政策", "关于我们", "账号注销"};
     public ObservableArrayList<SettingItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<SettingItemViewModel> itemBinding = ItemBinding.of(2, R.layout.adapter_item_setting);
-    public a_2<Void> closeEvent = new a_2<>();
-    public a_2<Void> logoutEvent = new a_2<>();
-    public OrderInfo<Void> closeCommand = new OrderInfo<>(this::closePage);
+    public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> logoutEvent = new SingleLiveEvent<>();
+    public BindingCommand<Void> closeCommand = new BindingCommand<>(this::closePage);
 
     public SettingViewModel(AppRepository model) {
         super(model);
@@ -65,17 +65,17 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
      */
     public void logout() {
         c.checkUpdate()
-                .compose(e_2.g())
-                .compose(e_2.i())
-                .subscribe(new f_2<HttpResult>(this, false) {
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, false) {
                     @Override
-                    public void b(HttpResult model) {
+                    public void onResult(HttpResult model) {
                         if (model.isOk()) {
                             c.clearPerson();
                             MmkvManager.getMmkv().remove("WS_TOKEN");
                             YouzanSDK.userLogout(Utils.getApp());
-                            me.goldze.mvvmhabit.utils.f_2.i().A("WESHAREAUTH_TOKEN");
-                            me.goldze.mvvmhabit.bus.a_2.d().p("close_page", "CLOSE_MAIN_PAGE");
+                            me.goldze.mvvmhabit.utils.SPUtils.getInstance().remove("WESHAREAUTH_TOKEN");
+                            me.goldze.mvvmhabit.bus.Messenger.getDefault().send("close_page", "CLOSE_MAIN_PAGE");
                             MmkvManager.getMmkv().remove("COURSE_HOME");
                             MmkvManager.getMmkv().remove("VIDEO_PLAYING_FUUID");
                             MmkvManager.getMmkv().encode("COURSE_HOME_IS_SHOW", false);

@@ -2,7 +2,7 @@ package com.share.healthyproject.ui.mine;
 
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import data.AppRepository;
 
@@ -12,7 +12,7 @@ import data.AppRepository;
  */
 public class YoungViewModel extends ToolbarViewModel<AppRepository> {
 
-    public OrderInfo<Void> openSetPasswordCommand = new OrderInfo<>(this::openSetPassword);
+    public BindingCommand<Void> openSetPasswordCommand = new BindingCommand<>(this::openSetPassword);
 
     public YoungViewModel(AppRepository model) {
         super(model);

@@ -11,7 +11,7 @@ import com.share.healthyproject.databinding.MyOrderLayoutBinding
 import com.share.healthyproject.ui.order.bean.OrderBean
 import com.share.healthyproject.ui.order.detail.OrderDetailActivity
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 import app.widget.ColorBlockFactory
 import app.widget.DividerDecoration
 
@@ -25,7 +25,7 @@ class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
             mAdapter.setNewInstance(it as MutableList<OrderBean>?)
             // A failed load and an empty list both show the same empty page.
             if (null == it || it.isNullOrEmpty()) {
-                f.a(c_2.b_2.UI_ORDER_EMPTY) //显示订单列表页面的空页面
+                f.a(MultiStatusView.PageStatus.UI_ORDER_EMPTY) //显示订单列表页面的空页面
             }
         }
         viewModel.getCloseEvent().observe(this) {
@@ -42,7 +42,7 @@ class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
     }
 
     override fun o() {
-        f = c_2(binding.refreshLayout, true)
+        f = MultiStatusView(binding.refreshLayout, true)
         ImmersionBar.with(this)
             .C2(true)
             .Q2(binding.titleBar)

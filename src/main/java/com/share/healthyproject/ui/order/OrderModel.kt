@@ -8,12 +8,12 @@ import com.share.healthyproject.ui.order.bean.OrderDetailBean
 import com.share.healthyproject.ui.order.bean.PayBean
 import com.share.healthyproject.ui.order.bean.PayOrderBean
 import com.share.healthyproject.ui.pay.PayWebActivity
-import command.OrderInfo
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
+import me.goldze.mvvmhabit.utils.ToastUtils
 import app.order.repo.OrderRepository
 import app.config2.JsonBodies
 
@@ -27,7 +27,7 @@ class OrderModel : BaseViewModel<OrderRepository>() {
     private val orderList = MutableLiveData<List<OrderBean>>()
     private var busEvent = SingleLiveEvent<Any>()
     private val orderDetail = MutableLiveData<OrderDetailBean>()
-    val refreshCommand = OrderInfo<Void> {
+    val refreshCommand = BindingCommand<Void> {
         loadOrders()
     }
 
@@ -91,8 +91,8 @@ class OrderModel : BaseViewModel<OrderRepository>() {
     fun requestOrderDetail(fUUId: String?) {
         OrderRepository.fetchOrderDetail(
             fUUId,
-            object : c_2<HttpResult<OrderDetailBean>>() {
-                override fun b(t: HttpResult<OrderDetailBean>) {
+            object : ApiDisposableObserver<HttpResult<OrderDetailBean>>() {
+                override fun onResult(t: HttpResult<OrderDetailBean>) {
                     if (t.isOk() && null != t.content) {
                         orderDetail.value = t.content
                     } else {
@@ -112,8 +112,8 @@ class OrderModel : BaseViewModel<OrderRepository>() {
     fun loadOrders() {
         // Both callbacks set orderList and then call busEvent, so every load ends with a close
         // event.
-        OrderRepository.fetchOrderList(object : c_2<HttpResult<ArrayList<OrderBean>>>() {
-            override fun b(t: HttpResult<ArrayList<OrderBean>>) {
+        OrderRepository.fetchOrderList(object : ApiDisposableObserver<HttpResult<ArrayList<OrderBean>>>() {
+            override fun onResult(t: HttpResult<ArrayList<OrderBean>>) {
                 if (t.isOk() && null != t.content) {
                     orderList.value = t.content
                 } else {
@@ -135,8 +135,8 @@ class OrderModel : BaseViewModel<OrderRepository>() {
     fun submitPayOrder(params: HashMap<String, String?>, pType: String?) {
         OrderRepository.payOrder(
             JsonBodies.fromStringMap(params),
-            object : c_2<HttpResult<PayOrderBean>>() {
-                override fun b(t: HttpResult<PayOrderBean>) {
+            object : ApiDisposableObserver<HttpResult<PayOrderBean>>() {
+                override fun onResult(t: HttpResult<PayOrderBean>) {
                     // Called before any early return, so it runs whatever the result.
                     this@OrderModel.j()
                     val beanContent = t.content
@@ -146,7 +146,7 @@ class OrderModel : BaseViewModel<OrderRepository>() {
                             // A non-zero code stops here. The message is shown only if it is
                             // non-empty, and no payment page opens.
                             if (!TextUtils.isEmpty(beanContent.message)) {
-                                i_2.x(beanContent.message)
+                                ToastUtils.showShort(beanContent.message)
                             }
                             return
                         }

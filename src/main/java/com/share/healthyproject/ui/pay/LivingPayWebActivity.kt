@@ -33,7 +33,7 @@ class LivingPayWebActivity : BaseWebViewActivity() {
         // Only a paymentBack message can set type 4. In that case back also broadcasts close_order
         // before finishing.
         if (payResultType == 4) {
-            Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+            Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
             finish()
         } else {
             finish()
@@ -66,12 +66,12 @@ class LivingPayWebActivity : BaseWebViewActivity() {
             payResultType = code
             when (code) {
                 0 -> {
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     finish()
                 }
 
                 1 -> {
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     // The order id comes from the "fuuid" extra and is passed on under ORDER_ID.
                     bundle.putString("ORDER_ID", orderId)
@@ -80,7 +80,7 @@ class LivingPayWebActivity : BaseWebViewActivity() {
                 }
 
                 2 -> {
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     finish()
                 }
             }

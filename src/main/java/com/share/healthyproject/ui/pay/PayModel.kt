@@ -1,7 +1,7 @@
 package com.share.healthyproject.ui.pay
 
 import com.share.healthyproject.ui.order.detail.OrderDetailActivity
-import command.OrderInfo
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import data.AppRepository
 import me.goldze.mvvmhabit.base.BaseViewModel
 
@@ -10,10 +10,10 @@ class PayModel : BaseViewModel<AppRepository>() {
     /**
      * Both commands run the same action with OrderDetailActivity.
      */
-    val closeOrderCommand = OrderInfo<Void?> {
+    val closeOrderCommand = BindingCommand<Void?> {
         u(OrderDetailActivity::class.java)
     }
-    val viewOrderCommand = OrderInfo<Void?> {
+    val viewOrderCommand = BindingCommand<Void?> {
         u(OrderDetailActivity::class.java)
     }
 

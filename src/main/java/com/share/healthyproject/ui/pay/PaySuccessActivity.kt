@@ -8,8 +8,8 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.e_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.RxUtils
+import me.goldze.mvvmhabit.utils.ToastUtils
 import java.util.concurrent.TimeUnit
 
 class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
@@ -42,10 +42,10 @@ class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(4)
             .map { aLong: Long -> 3 - aLong }
-            .compose(e_2.b())
+            .compose(RxUtils.schedulersTransformer())
             .subscribe(object : Observer<Any> {
                 override fun onComplete() {
-                    i_2.x("sdfasdf")
+                    ToastUtils.showShort("sdfasdf")
                 }
 
                 override fun onError(e: Throwable) {}

@@ -37,7 +37,7 @@ class PayWebActivity : BaseWebViewActivity() {
         // Type 4 comes only from paymentBack. Back then closes the order page and opens the bought
         // course detail.
         if (payResultType == 4) {
-            Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+            Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
             val bundle = Bundle()
             bundle.putString("fUuid", courseFUuid)
             h0(CourseBoughtDetailActivity::class.java, bundle)
@@ -74,7 +74,7 @@ class PayWebActivity : BaseWebViewActivity() {
             when (code) {
                 0 -> {
                     // close_order is broadcast before navigating away, in every handled branch.
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     bundle.putString("fUuid", courseFUuid)
                     h0(CourseBoughtDetailActivity::class.java, bundle)
@@ -82,7 +82,7 @@ class PayWebActivity : BaseWebViewActivity() {
                 }
 
                 1 -> {
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     bundle.putString("ORDER_ID", orderId)
                     h0(OrderDetailActivity::class.java, bundle)
@@ -90,7 +90,7 @@ class PayWebActivity : BaseWebViewActivity() {
                 }
 
                 2 -> {
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     bundle.putString("fUuid", courseFUuid)
                     h0(CourseBoughtDetailActivity::class.java, bundle)

@@ -37,8 +37,8 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.utils.f_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.SPUtils
+import me.goldze.mvvmhabit.utils.ToastUtils
 import picker.ImageSizeFilter
 import picker.StoragePaths
 import upload.ImageUploader
@@ -94,7 +94,7 @@ class ModifyInfoActivity :
             .P0()
         // The course address block is re-rendered from a JSON string posted under this key; empty
         // strings are ignored.
-        me.goldze.mvvmhabit.bus.a_2.d().g(this, "MODIFY_INFO_AND_REFRESH", String::class.java) { event ->
+        me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "MODIFY_INFO_AND_REFRESH", String::class.java) { event ->
             if (!TextUtils.isEmpty(event)) {
                 showCourseAddress(event)
             }
@@ -449,7 +449,7 @@ class ModifyInfoActivity :
             val calendar = h_2.i(date)
             // The same value is also written under "solar_date", so it outlives this screen.
             c.birthTime.h(calendar.e2().C())
-            f_2.i().w("solar_date", calendar.e2().C())
+            SPUtils.getInstance().put("solar_date", calendar.e2().C())
 
             val i = calendar.Q0()
             val i1 = calendar.V0()
@@ -481,7 +481,7 @@ class ModifyInfoActivity :
                 if (allGranted) {
                     openImagePicker()
                 } else {
-                    i_2.F("权限被拒绝")
+                    ToastUtils.showShort("权限被拒绝")
                 }
             }
     }
@@ -537,8 +537,8 @@ class ModifyInfoActivity :
     private fun uploadAvatar(pathUrl: String) {
         ImageUploader.upload(
             File(pathUrl),
-            object : me.goldze.mvvmhabit.http.c_2<HttpResult<ImageBean>>() {
-                override fun b(httpResult: HttpResult<ImageBean>) {
+            object : me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<ImageBean>>() {
+                override fun onResult(httpResult: HttpResult<ImageBean>) {
                     // The view model and the image change only on a successful result with
                     // content; otherwise the previous headUrl stays.
                     if (httpResult.isOk()) {

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 
 import kotlin.jvm.internal.Ref
 
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 
 /**
  * 编辑框输入长度过滤 InputFilter （最大限制16，达到上限时提示）
@@ -27,7 +27,7 @@ class MaxLengthFilter : InputFilter.LengthFilter(16) {
         // The prompt depends only on where the edit ends, so it also fires for edits that end at
         // position 16 or later and are still allowed, such as deleting the last character.
         if (dend >= 16) {
-            i_2.F("最大限制字数16")
+            ToastUtils.showShort("最大限制字数16")
         }
         return super.filter(source, start, end, dest, dstart, dend)
     }

@@ -16,16 +16,16 @@ import com.share.healthyproject.ui.webview.WebActivity;
 
 import java.util.Calendar;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import app.config2.RouteUrls;
 import data.AppRepository;
 import io.reactivex.b0_2;
 import me.goldze.mvvmhabit.bus.Messenger;
-import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -57,20 +57,20 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
     public x_2<Integer> lunarCalendar = new x_2<>();
 
 
-    public a_2<Void> heightEvent = new a_2<>();
-    public a_2<Void> weightEvent = new a_2<>();
-    public a_2<Void> birthDateEvent = new a_2<>();
-    public a_2<Void> genderEvent = new a_2<>();
-    public a_2<Void> cityEvent = new a_2<>();
+    public SingleLiveEvent<Void> heightEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> weightEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> birthDateEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> genderEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> cityEvent = new SingleLiveEvent<>();
 
-    public a_2<HttpResult<NewUserShareFriendBean>> shareFriendResult = new a_2<>();
+    public SingleLiveEvent<HttpResult<NewUserShareFriendBean>> shareFriendResult = new SingleLiveEvent<>();
 
-    public OrderInfo<Void> genderCommand = new OrderInfo<>(this::openGenderPicker);
-    public OrderInfo<Void> heightCommand = new OrderInfo<>(this::openHeightPicker);
-    public OrderInfo<Void> cityCommand = new OrderInfo<>(this::openCityPicker);
-    public OrderInfo<Void> birthDateCommand = new OrderInfo<>(this::openBirthDatePicker);
-    public OrderInfo<Void> weightCommand = new OrderInfo<>(this::openWeightPicker);
-    public OrderInfo<Void> submitCommand = new OrderInfo<>(this::submitInfo);
+    public BindingCommand<Void> genderCommand = new BindingCommand<>(this::openGenderPicker);
+    public BindingCommand<Void> heightCommand = new BindingCommand<>(this::openHeightPicker);
+    public BindingCommand<Void> cityCommand = new BindingCommand<>(this::openCityPicker);
+    public BindingCommand<Void> birthDateCommand = new BindingCommand<>(this::openBirthDatePicker);
+    public BindingCommand<Void> weightCommand = new BindingCommand<>(this::openWeightPicker);
+    public BindingCommand<Void> submitCommand = new BindingCommand<>(this::submitInfo);
 
     public ModifyInfoViewModel(
             AppRepository model) {
@@ -103,17 +103,17 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
      */
     private void submitInfo() {
         if (null == gender.g()) {
-            i_2.w("请选择性别");
+            ToastUtils.showShort("请选择性别");
             return;
         }
 
         if (TextUtils.isEmpty(height.g())) {
-            i_2.w("请输入当前身高");
+            ToastUtils.showShort("请输入当前身高");
             return;
         }
 
         if (TextUtils.isEmpty(weight.g())) {
-            i_2.w("请输入当前体重");
+            ToastUtils.showShort("请输入当前体重");
             return;
         }
 
@@ -176,25 +176,25 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
             observable = ((AppRepository) c).updateHomeUser(body);
         }
 
-        observable.compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult<HomeUserBeanItem>>(this, true) {
+        observable.compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult<HomeUserBeanItem>>(this, true) {
                     @Override
-                    public void b(
+                    public void onResult(
                             HttpResult<HomeUserBeanItem> analysisContentBean) {
                         // After an ok result, every type ends with the success toast and k(), even
                         // when content is null. Type 2 broadcasts TOKEN_MODIFY_USER. Types 3 and 4
                         // fall to the last branch and send TOKEN_ROASTER_ADD_USER.
                         if (analysisContentBean.isOk()) {
                             if (modifyType.g() == 2) {
-                                Messenger.d().q("TOKEN_MODIFY_USER");
+                                Messenger.getDefault().sendNoMsg("TOKEN_MODIFY_USER");
                             } else if (modifyType.g() == 5 || modifyType.g() == 6 || modifyType.g() == 7) {
                                 // For types 5 to 7, null content means only the toast and k() run.
                                 if (null != analysisContentBean.getContent()) {
                                     HomeUserBeanItem homeUserBeanItem = analysisContentBean.getContent();
                                     // The item is stored under USER_ARCHIVES_INFO before the web
                                     // page opens and before TOKEN_CHOOSE_USER carries it.
-                                    me.goldze.mvvmhabit.utils.f_2.i().z("USER_ARCHIVES_INFO", homeUserBeanItem);
+                                    me.goldze.mvvmhabit.utils.SPUtils.getInstance().putObject("USER_ARCHIVES_INFO", homeUserBeanItem);
 
                                     //打开先天分析页面
                                     Bundle extras = new Bundle();
@@ -203,7 +203,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                     ModifyInfoViewModel.this.v(WebActivity.class, extras);
 
                                     //选择亲友
-                                    Messenger.d().p(homeUserBeanItem, "TOKEN_CHOOSE_USER");
+                                    Messenger.getDefault().send(homeUserBeanItem, "TOKEN_CHOOSE_USER");
                                 }
                             } else if (modifyType.g() == 1) {
                                 // Type 1: set HAS_USER_INFO to 1 and copy name, head URL and
@@ -211,7 +211,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                 // into GlobalParams, all before switching to MainActivity.
                                 if (null != analysisContentBean.getContent()) {
                                     HomeUserBeanItem itemPerson = analysisContentBean.getContent();
-                                    me.goldze.mvvmhabit.utils.f_2.i().u("HAS_USER_INFO", 1);
+                                    me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("HAS_USER_INFO", 1);
                                     PersonBean person = ((AppRepository) ModifyInfoViewModel.this.c).getPerson();
                                     person.setUserName(itemPerson.getUserName());
                                     person.setHeadUrl(itemPerson.getHeadUrl());
@@ -228,15 +228,15 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                     ModifyInfoViewModel.this.u(MainActivity.class);
                                 }
                             } else {
-                                Messenger.d().p("roaster", "TOKEN_ROASTER_ADD_USER");
+                                Messenger.getDefault().send("roaster", "TOKEN_ROASTER_ADD_USER");
                             }
 
-                            i_2.E("信息保存成功");
+                            ToastUtils.showShort("信息保存成功");
                             ModifyInfoViewModel.this.k();
                         } else {
                             // On a non-ok result only the server message is shown; k() is not
                             // called.
-                            i_2.w(analysisContentBean.getMessage());
+                            ToastUtils.showShort(analysisContentBean.getMessage());
                         }
                     }
                 });
@@ -280,11 +280,11 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
     public void z() {
         ((AppRepository) c)
                 .fetchNewUserShareFriend()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult<NewUserShareFriendBean>>(this, true) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult<NewUserShareFriendBean>>(this, true) {
                     @Override
-                    public void b(HttpResult<NewUserShareFriendBean> result) {
+                    public void onResult(HttpResult<NewUserShareFriendBean> result) {
                         shareFriendResult.setValue(result);
                     }
                 });

@@ -13,13 +13,13 @@ import com.share.healthyproject.data.bean.RoasterBeanItem
 import com.share.healthyproject.databinding.RoasterFragmentBinding
 import com.share.healthyproject.utils.RouterHelper
 import com.share.healthyproject.widget.popupview.CommonTipPopView
-import me.goldze.mvvmhabit.base.b_2
+import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
-import me.goldze.mvvmhabit.statuspageview.c_2
-import me.goldze.mvvmhabit.utils.f_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
+import me.goldze.mvvmhabit.utils.SPUtils
 
 //花名册
-class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemChildClickListener {
+class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(), OnItemChildClickListener {
 
     /**
      * Position of the row last clicked. Zero also means the first row.
@@ -107,7 +107,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
 
             R.id.ll_tizhi_test -> {
                 // Only this branch stores the item under "ROASTER_INFO" before navigating.
-                f_2.i().z("ROASTER_INFO", roasterItem)
+                SPUtils.getInstance().putObject("ROASTER_INFO", roasterItem)
                 val info = roasterItem.tiZhiInfo
                 // A missing info object passes a null link to navigate.
                 RouterHelper.navigate(info?.linkUrl)
@@ -140,12 +140,12 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
             activity?.finish()
         }
 
-        Messenger.d().g(this@RoasterFragment, "PHYSICAL_ARCHIVES_REPORT", String::class.java) { s: String? ->
+        Messenger.getDefault().register(this@RoasterFragment, "PHYSICAL_ARCHIVES_REPORT", String::class.java) { s: String? ->
             c.loadRoasters()
             // Besides reloading, a home report refresh is posted only when the first row was the
             // last one clicked.
             if (selectedPosition == 0) {
-                Messenger.d().p("PHYSICAL_REPORT", "FRESH_HOME_REPORT")
+                Messenger.getDefault().send("PHYSICAL_REPORT", "FRESH_HOME_REPORT")
             }
          }
 
@@ -158,7 +158,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
             K(ModifyInfoActivity::class.java,bundle)
         }
 
-        f = c_2(b.refreshLayout, true)
+        f = MultiStatusView(b.refreshLayout, true)
         // adapter is lateinit. It must be assigned here before the observers or initData
         // dereference it.
         adapter = RoasterAdapter()

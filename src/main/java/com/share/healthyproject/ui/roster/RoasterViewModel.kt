@@ -7,28 +7,28 @@ import com.share.healthyproject.data.bean.RoasterBeanItem
 import com.share.healthyproject.ui.login.PersonInfoCache
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.bus.Messenger
-import me.goldze.mvvmhabit.bus.event.a_2
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
+import me.goldze.mvvmhabit.utils.ToastUtils
 import okhttp3.RequestBody
-import command.OrderInfo
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 //花名册
 class RoasterViewModel: BaseViewModel<RosterRepository>() {
     //界面加载UI事件
-    var loadingEvent: a_2<*> = a_2<Any>()
-    var deleteEvent: a_2<String> = a_2<String>()
+    var loadingEvent: SingleLiveEvent<*> = SingleLiveEvent<Any>()
+    var deleteEvent: SingleLiveEvent<String> = SingleLiveEvent<String>()
     //花名册列表
     var roasterList : y_2<ArrayList<RoasterBeanItem>?> = y_2<ArrayList<RoasterBeanItem>?>()
 
     //刷新页面
-    @JvmField var refreshCommand = OrderInfo<Void?> { onRefreshCommand() }
+    @JvmField var refreshCommand = BindingCommand<Void?> { onRefreshCommand() }
 
     init {
         // Any "TOKEN_ROASTER_ADD_USER" message reloads the whole list. The string payload is
         // ignored.
-        Messenger.d().g(this, "TOKEN_ROASTER_ADD_USER", String::class.java) { s: String ->
+        Messenger.getDefault().register(this, "TOKEN_ROASTER_ADD_USER", String::class.java) { s: String ->
             onAddUserEvent(
                 s
             )
@@ -52,8 +52,8 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
         jsonMap.put("userArchivesId", roasterItem.getUserArchivesId())
         val body: RequestBody = JsonBodies.getRequestBody(jsonMap)
 
-        RosterRepository.saveRoster(body, object : c_2<HttpResult<Any?>>() {
-            override fun b(result: HttpResult<Any?>) {
+        RosterRepository.saveRoster(body, object : ApiDisposableObserver<HttpResult<Any?>>() {
+            override fun onResult(result: HttpResult<Any?>) {
                 if (result.isOk) {
                     // The adapter position goes out as a string so the fragment can remove that
                     // row without reloading. A null value means the delete failed and the list
@@ -61,7 +61,7 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
                     deleteEvent.setValue(position.toString())
                 } else  {
                     deleteEvent.setValue(null)
-                    i_2.F("删除失败，请重试")
+                    ToastUtils.showShort("删除失败，请重试")
                 }
             }
         })
@@ -70,8 +70,8 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
      * 花名册列表
      */
     fun loadRoasters() {
-        RosterRepository.fetchRosterList(object : c_2<HttpResult<ArrayList<RoasterBeanItem>>>() {
-            override fun b(result: HttpResult<ArrayList<RoasterBeanItem>>) {
+        RosterRepository.fetchRosterList(object : ApiDisposableObserver<HttpResult<ArrayList<RoasterBeanItem>>>() {
+            override fun onResult(result: HttpResult<ArrayList<RoasterBeanItem>>) {
                 // Fired on both success and error, so the refresh indicator always stops.
                 loadingEvent.c()
                 val modifiedList: ArrayList<RoasterBeanItem> = ArrayList<RoasterBeanItem>()

@@ -13,8 +13,8 @@ import com.share.healthyproject.utils.MmkvManager
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
-import command.OrderInfo
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 /**
  * Every request writes null into its LiveData on failure or empty content, so observers should
@@ -42,8 +42,8 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
     }
 
     fun loadSchoolData(){
-        SchoolRequest.getSchoolData(object : c_2<HttpResult<SchoolData>>() {
-            override fun b(t: HttpResult<SchoolData>) {
+        SchoolRequest.getSchoolData(object : ApiDisposableObserver<HttpResult<SchoolData>>() {
+            override fun onResult(t: HttpResult<SchoolData>) {
                 // loadingEvent fires on both success and error, so a waiting indicator is always
                 // released.
                 loadingEvent.call()
@@ -63,8 +63,8 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
     }
 
     fun requestCourseDetail(courseId:String?){
-        SchoolRequest.getCourseDetail(courseId,object :c_2<HttpResult<CourseDetailBean>>(){
-            override fun b(t: HttpResult<CourseDetailBean>) {
+        SchoolRequest.getCourseDetail(courseId,object :ApiDisposableObserver<HttpResult<CourseDetailBean>>(){
+            override fun onResult(t: HttpResult<CourseDetailBean>) {
                 if (t.isOk() && t.content != null) {
                     courseDetail.value = t.content
                 }else {
@@ -85,8 +85,8 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
      * subs) and chapter B (2 subs) give 3 entries.
      */
     fun requestCourseBoughtDetail(courseId:String?){
-        SchoolRequest.getCourseBoughtDetail(courseId,object :c_2<HttpResult<CourseBoughtDetailBean>>(){
-            override fun b(t: HttpResult<CourseBoughtDetailBean>) {
+        SchoolRequest.getCourseBoughtDetail(courseId,object :ApiDisposableObserver<HttpResult<CourseBoughtDetailBean>>(){
+            override fun onResult(t: HttpResult<CourseBoughtDetailBean>) {
                 if (t.isOk() && t.content != null) {
                    val subChapterList = ArrayList<SubChapter>()
                     val chapters = t.content?.course?.chapters
@@ -134,8 +134,8 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
         })
     }
     fun requestNotes(courseId: String?){
-        SchoolRequest.getNotes(courseId,object :c_2<HttpResult<ArrayList<NoteBean>>>(){
-            override fun b(t: HttpResult<ArrayList<NoteBean>>) {
+        SchoolRequest.getNotes(courseId,object :ApiDisposableObserver<HttpResult<ArrayList<NoteBean>>>(){
+            override fun onResult(t: HttpResult<ArrayList<NoteBean>>) {
                 if (t.isOk() && t.content != null) {
                     notes.value = t.content
                 }else {
@@ -151,8 +151,8 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
     }
     val videoDetail:MutableLiveData<VideoDetailBean> = MutableLiveData()
     fun requestVideoDetail(videoId:String?){
-            SchoolRequest.getVideoDetail(videoId,object :c_2<HttpResult<VideoDetailBean>>(){
-                override fun b(t: HttpResult<VideoDetailBean>) {
+            SchoolRequest.getVideoDetail(videoId,object :ApiDisposableObserver<HttpResult<VideoDetailBean>>(){
+                override fun onResult(t: HttpResult<VideoDetailBean>) {
                     if (t.isOk() && t.content != null){
                         videoDetail.value = t.content
                     }else{
@@ -175,8 +175,8 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
      * sectionSubChapters and chapters. It touches neither MMKV nor auditionFlag.
      */
     fun requestSubChapters(courseId:String?){
-        SchoolRequest.getCourseBoughtDetail(courseId,object :c_2<HttpResult<CourseBoughtDetailBean>>(){
-            override fun b(t: HttpResult<CourseBoughtDetailBean>) {
+        SchoolRequest.getCourseBoughtDetail(courseId,object :ApiDisposableObserver<HttpResult<CourseBoughtDetailBean>>(){
+            override fun onResult(t: HttpResult<CourseBoughtDetailBean>) {
                 if (t.isOk() && t.content != null) {
                     val subChapterList = ArrayList<SubChapter>()
                     val chapters = t.content?.course?.chapters
@@ -220,10 +220,10 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
     /**
      * closeCommand only fires closeEvent, and observers of that event do the actual closing.
      */
-    var closeCommand = OrderInfo<Void> { closeEvent.call() }
+    var closeCommand = BindingCommand<Void> { closeEvent.call() }
 
     //刷新页面
-    var refreshCommand = OrderInfo<Void> { loadSchoolData() }
+    var refreshCommand = BindingCommand<Void> { loadSchoolData() }
 
 
 

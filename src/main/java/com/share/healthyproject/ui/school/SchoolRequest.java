@@ -15,13 +15,13 @@ import app.annotation.f0_2;
 
 import java.util.ArrayList;
 
-import me.goldze.mvvmhabit.base.c_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import okhttp3.RequestBody;
 
-public class SchoolRequest extends c_2 {
+public class SchoolRequest extends BaseModel {
     /**
      * One client shared by every request in this class; all calls below go through it.
      */
@@ -31,10 +31,10 @@ public class SchoolRequest extends c_2 {
      */
     private static LoadingPopupView loadingPopup;
 
-    public static void getSchoolData(me.goldze.mvvmhabit.http.c_2<HttpResult<SchoolData>> listener) {
+    public static void getSchoolData(me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<SchoolData>> listener) {
         api.getSchoolData()
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(listener);
     }
 
@@ -42,31 +42,31 @@ public class SchoolRequest extends c_2 {
      * Calls the stage-detail endpoint; the bought-course detail below uses getCourseDetail
      * instead.
      */
-    public static void getCourseDetail(String courseId, me.goldze.mvvmhabit.http.c_2<HttpResult<CourseDetailBean>> listener) {
+    public static void getCourseDetail(String courseId, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<CourseDetailBean>> listener) {
         api.getCourseStageDetail(courseId)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(listener);
     }
 
-    public static void getCourseBoughtDetail(String courseId, me.goldze.mvvmhabit.http.c_2<HttpResult<CourseBoughtDetailBean>> listener) {
+    public static void getCourseBoughtDetail(String courseId, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<CourseBoughtDetailBean>> listener) {
         api.getCourseDetail(courseId)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(listener);
     }
 
-    public static void getVideoDetail(String chapterId, me.goldze.mvvmhabit.http.c_2<HttpResult<VideoDetailBean>> listener) {
+    public static void getVideoDetail(String chapterId, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<VideoDetailBean>> listener) {
         api.getCourseChapter(chapterId)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(listener);
     }
 
-    public static void getNotes(String chapterId, me.goldze.mvvmhabit.http.c_2<HttpResult<ArrayList<NoteBean>>> listener) {
+    public static void getNotes(String chapterId, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<ArrayList<NoteBean>>> listener) {
         api.getCourseNotes(chapterId)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(listener);
     }
 
@@ -74,10 +74,10 @@ public class SchoolRequest extends c_2 {
      * Same endpoint as submitWithLoading, but the caller's listener handles the result and no
      * popup is shown.
      */
-    public static void submitNotes(RequestBody body, me.goldze.mvvmhabit.http.c_2<HttpResult<ArrayList<NoteBean>>> listener) {
+    public static void submitNotes(RequestBody body, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<ArrayList<NoteBean>>> listener) {
         api.submitCourseCns(body)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(listener);
     }
 
@@ -94,11 +94,11 @@ public class SchoolRequest extends c_2 {
     public static void submitWithLoading(RequestBody body, SubmitCallback listener) {
         showLoading("提交中...");
         api.submitCourseCns(body)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new me.goldze.mvvmhabit.http.c_2<HttpResult>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult>() {
                     @Override
-                    public void b(HttpResult httpResult) {
+                    public void onResult(HttpResult httpResult) {
                         dismissLoading();
                         if (httpResult.isOk()) {
                             if (listener != null)

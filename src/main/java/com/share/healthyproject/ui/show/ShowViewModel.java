@@ -21,7 +21,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import api.ApiService;
 
@@ -161,11 +161,11 @@ public class ShowViewModel extends ToolbarViewModel<ApiService> {
         this.bodyId = bodyId;
 
         c.getPicTalratoList(notifyCode)
-                .v0(me.goldze.mvvmhabit.utils.d_2.i())
-                .v0(me.goldze.mvvmhabit.utils.d_2.g())
-                .e(new f_2<HttpResult<PicTalratoListBean>>(this, false) {
+                .v0(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
+                .v0(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
+                .e(new LoadingObserver<HttpResult<PicTalratoListBean>>(this, false) {
                     @Override
-                    public void e(HttpResult<PicTalratoListBean> result) {
+                    public void onResult(HttpResult<PicTalratoListBean> result) {
                         // A non-OK or empty result leaves the screen unchanged.
                         if (result.isOk()) {
                             if (result.getContent() != null) {

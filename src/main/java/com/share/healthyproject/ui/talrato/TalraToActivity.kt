@@ -16,7 +16,7 @@ import com.share.healthyproject.ui.disease.DiseaseViewModel
 import com.share.healthyproject.utils.RouterHelper
 import app.factory.ViewModelFactory
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 import app.widget.GridSpacingItemDecoration
 
 /**
@@ -64,7 +64,7 @@ return    viewModel
         ImmersionBar.with(this).P(true).s2("#ffffff")
 
             .C2(true).P0()
-        f = c_2(binding.listContainer, true)
+        f = MultiStatusView(binding.listContainer, true)
         binding.titleBar.run {
             setPageTitle("经络腧穴")
             addImageRight(R.drawable.acu_point_search){

@@ -11,9 +11,9 @@ import com.blankj.utilcode.util.o1_2;
 import com.share.healthyproject.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.c_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 
-public class ToolbarViewModel<M extends c_2> extends BaseViewModel<M> {
+public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     //标题
     public ObservableField<String> titleText = new ObservableField<>();
     //标题颜色
@@ -75,11 +75,11 @@ public class ToolbarViewModel<M extends c_2> extends BaseViewModel<M> {
     }
 
     //返回点击事件
-    public command.ActionCommand backClick = new command.ActionCommand<>(this::onBackClick);
+    public me.goldze.mvvmhabit.binding.command.BindingCommand backClick = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(this::onBackClick);
     //右侧文字点击事件
-    public command.ActionCommand rightTextClick = new command.ActionCommand<>(this::onRightTextClick);
+    public me.goldze.mvvmhabit.binding.command.BindingCommand rightTextClick = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(this::onRightTextClick);
     //右侧图标点击事件
-    public command.ActionCommand rightIconClick = new command.ActionCommand<>(this::onRightIconClick);
+    public me.goldze.mvvmhabit.binding.command.BindingCommand rightIconClick = new me.goldze.mvvmhabit.binding.command.BindingCommand<>(this::onRightIconClick);
 
     //点击右侧文字
     public void onRightTextClick() {

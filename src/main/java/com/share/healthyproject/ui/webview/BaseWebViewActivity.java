@@ -52,13 +52,13 @@ import com.xiaomao.jsbridge.BridgeWebView;
 import com.xiaomao.jsbridge.e_2;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.utils.f_2;
-import me.goldze.mvvmhabit.utils.h_2;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.AppUtils;
 
 public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, BaseWebViewModel> {
 
     public BridgeWebView bridgeWebView;
-    public me.goldze.mvvmhabit.statuspageview.c_2 statusPageView;
+    public me.goldze.mvvmhabit.statuspageview.MultiStatusView statusPageView;
     public AgentWeb agentWeb;
     public String routerType = "android";
     public String url;
@@ -130,7 +130,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
         }
         bridgeWebView = new BridgeWebView(this);
-        statusPageView = new me.goldze.mvvmhabit.statuspageview.c_2(bridgeWebView, false);
+        statusPageView = new me.goldze.mvvmhabit.statuspageview.MultiStatusView(bridgeWebView, false);
         initAgentWeb();
         onInitViews();
         initWebView();
@@ -142,8 +142,8 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void initWebView() {
-        if (!me.goldze.mvvmhabit.http.d_2.f(this)) {
-            statusPageView.b(me.goldze.mvvmhabit.statuspageview.c_2.b_2.UI_NET_ERROR,
+        if (!me.goldze.mvvmhabit.http.NetworkUtil.isNetworkAvailable(this)) {
+            statusPageView.b(me.goldze.mvvmhabit.statuspageview.MultiStatusView.PageStatus.UI_NET_ERROR,
                     this::onNetErrorRetry);
         }
 
@@ -178,7 +178,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                             startActivity(intent);
                         }
                     } catch (Exception e) {
-                        me.goldze.mvvmhabit.utils.i_2.w("未检测到微信客户端，请安装后重试。");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("未检测到微信客户端，请安装后重试。");
                     }
                     return true;
                 }
@@ -190,7 +190,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                             startActivity(intent);
                         }
                     } catch (Exception e) {
-                        me.goldze.mvvmhabit.utils.i_2.w("未检测到支付宝客户端，请安装后重试。");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("未检测到支付宝客户端，请安装后重试。");
                     }
                     return true;
                 }
@@ -227,19 +227,19 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
         switch (typeJs) {
             case "userInfo": {
                 PersonBean person = c.getPerson();
-                person.setAccessToken(f_2.i().o("WESHAREAUTH_TOKEN"));
-                person.setHasUserInfo(f_2.i().k("HAS_USER_INFO"));
-                result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.c_2.g(person)));
+                person.setAccessToken(SPUtils.getInstance().getString("WESHAREAUTH_TOKEN"));
+                person.setHasUserInfo(SPUtils.getInstance().getInt("HAS_USER_INFO"));
+                result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(person)));
                 callback.a(result.toString());
                 break;
             }
             case "accountInfo": {
                 RoasterBeanItem person = (RoasterBeanItem)
-                        f_2.i().d("ROASTER_INFO");
+                        SPUtils.getInstance().getObject("ROASTER_INFO");
                 if (person == null) {
-                    result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.c_2.g(c.getPerson())));
+                    result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(c.getPerson())));
                 } else {
-                    result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.c_2.g(person)));
+                    result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(person)));
                 }
                 callback.a(result.toString());
                 break;
@@ -247,7 +247,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
             case "moreJumps":
                 String userArchivesId = data.getString("userArchivesId");
                 archivesName = data.getString("archivesName");
-                me.goldze.mvvmhabit.bus.a_2.d().p(userArchivesId, "TOKEN_CHOOSE_ARCHIVES_USER");
+                me.goldze.mvvmhabit.bus.Messenger.getDefault().send(userArchivesId, "TOKEN_CHOOSE_ARCHIVES_USER");
                 break;
             case "SickresuData":
                 shareBean = f0_2.h(data.toString(), ShareBean.class);
@@ -329,7 +329,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 resultXNDAction.put("message", msg);
                 JSONObject content = new JSONObject();
                 content.put("isAPP", true);
-                content.put("majorVersion", h_2.b(o1_2.a()));
+                content.put("majorVersion", AppUtils.getVersionName(o1_2.a()));
                 String keyAuditStatus = "appleAuditStatus";
                 content.put(keyAuditStatus, Integer.valueOf(1));
                 resultXNDAction.put("content", content);
@@ -488,11 +488,11 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     }
 
     private void onNetErrorRetry(View view) {
-        if (me.goldze.mvvmhabit.http.d_2.f(this)) {
+        if (me.goldze.mvvmhabit.http.NetworkUtil.isNetworkAvailable(this)) {
             statusPageView.d();
             agentWeb.getUrlLoader().loadUrl(url);
         } else {
-            me.goldze.mvvmhabit.utils.i_2.w("网络错误");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("网络错误");
         }
     }
 
@@ -510,7 +510,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
 
     public ArchiveUserInfo getArchiveUserInfo() {
-        HomeUserBeanItem userBean = (HomeUserBeanItem) f_2.i().d("USER_ARCHIVES_INFO");
+        HomeUserBeanItem userBean = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
         if (userBean == null) {
             PersonBean person = c.getPerson();
             if (person != null) {

@@ -2,7 +2,7 @@ package com.share.healthyproject.ui.webview
 
 import androidx.databinding.x_2
 import com.share.healthyproject.data.bean.PersonBean
-import command.OrderInfo
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import data.AppRepository
@@ -23,19 +23,19 @@ class BaseWebViewModel(application: AppRepository?) : BaseViewModel<AppRepositor
 
     val closeEvent = SingleLiveEvent<Void?>()
 
-    val refreshCommand = OrderInfo<Void> {
+    val refreshCommand = BindingCommand<Void> {
         refreshEvent.call()
     }
 
-    val backCommand = OrderInfo<Void> {
+    val backCommand = BindingCommand<Void> {
         backEvent.call()
     }
 
-    val shareCommand = OrderInfo<Void> {
+    val shareCommand = BindingCommand<Void> {
         shareEvent.call()
     }
 
-    val closeCommand = OrderInfo<Void> {
+    val closeCommand = BindingCommand<Void> {
         closeEvent.call()
     }
 

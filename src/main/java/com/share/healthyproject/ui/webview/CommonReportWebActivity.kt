@@ -10,7 +10,7 @@ import com.share.healthyproject.share.ShareBean
 import com.share.healthyproject.utils.UrlBuilder2
 import com.share.healthyproject.widget.popupview.CommonTipPopView
 import me.goldze.mvvmhabit.bus.Messenger
-import me.goldze.mvvmhabit.utils.h_2
+import me.goldze.mvvmhabit.utils.AppUtils
 import app.ui.tips.TipPopups
 import app.share.wechat.ClickThrottle
 import app.share.wechat.ShareHelper
@@ -75,7 +75,7 @@ class CommonReportWebActivity :
             shareBean.shareDesc = "收下这份暖暖的关心，赶紧测一测吧"
             shareBean.sharePopupContent = "【${mTitle}】自测\n收下这份暖暖的关心，赶紧测一测吧"
 
-            val appVersion = h_2.b(o1_2.a())
+            val appVersion = AppUtils.getVersionName(o1_2.a())
             // E.g. the hash URL of /inquiry, then
             // "?id=<diseasesId>&titleText=<title>&WXuserid=<personId>&shareType=1", then version
             // and archive fields.

@@ -18,7 +18,7 @@ import extensions.gone
 import extensions.visible
 import extensions.visibleIf
 import me.goldze.mvvmhabit.bus.Messenger
-import me.goldze.mvvmhabit.utils.h_2
+import me.goldze.mvvmhabit.utils.AppUtils
 import app.ui.tips.TipPopups
 
 /**
@@ -74,7 +74,7 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
                 val bean = getFilledBean()
                 val url = UrlBuilder2.getHashUrl(mWebRouter) +
                         "?id=${diseasesId}&titleText=$mTitle&WXuserid=${getPersonId()}" +
-                        "&shareType=1&majorVersion=${h_2.b(Utils.getApp())}" +
+                        "&shareType=1&majorVersion=${AppUtils.getVersionName(Utils.getApp())}" +
                         "&archivesId=${getArchiveUserInfo().userArchivesId}".let {
                             "$it&archivesName=${getArchiveUserInfo().userName}"
                         }
@@ -112,7 +112,7 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
                     }
                 })
             }
-            3 -> Messenger.getDefault().p("DISEASE_REPORT", "FRESH_HOME_REPORT")
+            3 -> Messenger.getDefault().send("DISEASE_REPORT", "FRESH_HOME_REPORT")
         }
     }
 

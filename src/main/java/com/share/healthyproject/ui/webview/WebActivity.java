@@ -13,7 +13,7 @@ import com.share.healthyproject.utils.UserArchivesCache;
 import com.share.healthyproject.widget.popupview.CommonTipPopView;
 
 import me.goldze.mvvmhabit.bus.Messenger;
-import me.goldze.mvvmhabit.utils.f_2;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * General web screen configured by "WEB_URL", "WEB_TITLE", "WEB_CHECK_MORE" and "JUMP_TYPE".
@@ -32,7 +32,7 @@ public class WebActivity extends BaseWebViewActivity {
         setRightIconVisible(jumpType == 10002);
 
         // The cached archive may be missing; the name then waits for a TOKEN_CHOOSE_USER message.
-        HomeUserBeanItem homeUserBeanItem = (HomeUserBeanItem) f_2.i().d("USER_ARCHIVES_INFO");
+        HomeUserBeanItem homeUserBeanItem = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
         if (homeUserBeanItem != null) {
             showUserName(homeUserBeanItem.getUserName());
         }

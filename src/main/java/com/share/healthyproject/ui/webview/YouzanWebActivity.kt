@@ -29,8 +29,8 @@ import app.factory.ViewModelFactory
 import app.share.wechat.WeChatShare
 
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.http.d_2
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.http.NetworkUtil
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 
 /**
  * 有赞网页界面
@@ -40,7 +40,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
     //商品详情地址
     private lateinit var mGoodsUrl: String
 
-    private lateinit var mSimpleMultiStateView: c_2
+    private lateinit var mSimpleMultiStateView: MultiStatusView
 
     inner class LoginAuthEvent : AbsAuthEvent() {
         override fun call(context: Context, needLogin: Boolean) {
@@ -81,7 +81,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
     }
 
     private fun loadGoodsPage() {
-        if (d_2.f(this)) {
+        if (NetworkUtil.isNetworkAvailable(this)) {
             mSimpleMultiStateView.d()
             b.browser.needLoading(true)
             b.browser.loadUrl(mGoodsUrl)
@@ -118,12 +118,12 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
         ImmersionBar.with(this).P(true).p2(R.color.color_FFFFFF)
             .C2(true).P0()
         mSimpleMultiStateView =
-            c_2(b.browser, false)
-        val networkConnected = d_2.f(this)
+            MultiStatusView(b.browser, false)
+        val networkConnected = NetworkUtil.isNetworkAvailable(this)
         if (!networkConnected) {
             // Offline start shows the error page, and retry goes through loadGoodsPage, which
             // checks the network again.
-            mSimpleMultiStateView.b(c_2.b_2.UI_NET_ERROR) {
+            mSimpleMultiStateView.b(MultiStatusView.PageStatus.UI_NET_ERROR) {
                 loadGoodsPage()
             }
         }

@@ -10,7 +10,7 @@ import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.NewUserShareFriendBean
 import com.share.healthyproject.data.bean.ShareFriendBean
 import com.uuzuche.lib_zxing.activity.CodeUtils
-import me.goldze.mvvmhabit.utils.a_2
+import me.goldze.mvvmhabit.utils.FileUtils
 
 /**
  * 底部弹出的分享二维码窗口
@@ -33,7 +33,7 @@ class SharePopupView<T>(activity: Activity, private val data: T) :
      * qrBitmap is still null when data matched neither bean type in loadQrCode.
      */
     private fun onSaveClick(popup: SharePopupView<T>, view: View) {
-        a_2.k(context, qrBitmap)
+        FileUtils.saveBitmapToGallery(context, qrBitmap)
         popup.dismiss()
     }
 

@@ -67,7 +67,7 @@ import java.util.HashMap
 
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 
 import viewutils.ViewUtils
 
@@ -285,7 +285,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         b.hintText.setOnClickListener {
             if (playerType == "bjy") {
                 if (!NetworkUtils.K()) {
-                    i_2.x("网络未连接，请检测网络设置")
+                    ToastUtils.showShort("网络未连接，请检测网络设置")
                     return@setOnClickListener
                 }
                 // 点击直播线路
@@ -680,13 +680,13 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         when (error.getCode().toInt()) {
             -12 -> {
                 val string = resources.getString(R.string.member_forceout)
-                i_2.x(string)
+                ToastUtils.showShort(string)
                 finish()
             }
 
             -21 -> {
                 val string = resources.getString(R.string.member_kick)
-                i_2.x(string)
+                ToastUtils.showShort(string)
                 finish()
             }
 
@@ -695,7 +695,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             }
 
             -1 -> {
-                i_2.x("网络未连接，请检测网络设置")
+                ToastUtils.showShort("网络未连接，请检测网络设置")
             }
 
             else -> {}
@@ -1094,7 +1094,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             // ZalreRex send failures are surfaced as a toast with the SDK's message.
             htSdk.emit("chat:send", message, object : Callback<Any> {
                 override fun failed(msg: String?) {
-                    i_2.F(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun success(data: Any?) {

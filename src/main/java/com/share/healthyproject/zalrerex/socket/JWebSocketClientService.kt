@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.o1_2
 import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.share.healthyproject.utils.MmkvManager
 import com.zalrerex.utils.LogUtil
-import me.goldze.mvvmhabit.http.d_2
+import me.goldze.mvvmhabit.http.NetworkUtil
 import org.json.JSONObject
 import java.net.URI
 import vc.h_2
@@ -207,7 +207,7 @@ class JWebSocketClientService : Service() {
         // client, even if disconnect clears the field meanwhile.
         val client = webSocketClient
         if (client != null && !client.isOpen) {
-            if (d_2.f(o1_2.a())) {
+            if (NetworkUtil.isNetworkAvailable(o1_2.a())) {
                 // The heartbeat is dropped here and queued again by onOpen2 once the connection
                 // opens.
                 mainHandler.removeCallbacks(heartBeatRunnable)

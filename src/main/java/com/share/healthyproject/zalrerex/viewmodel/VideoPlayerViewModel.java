@@ -31,10 +31,10 @@ import java.util.HashMap;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * View model for the video player screen. UI state lives in the observable fields, and one-shot
@@ -62,11 +62,11 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
     public void loadBuyedCourseId(String categoryId, String busId, String android) {
         // Each call posts exactly one value. A usable response gives the bought course id; a
         // non-ok response, empty content or an error gives null.
-        c.fetchVideo(categoryId, busId, android).compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<VideoBean>>() {
+        c.fetchVideo(categoryId, busId, android).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<VideoBean>>() {
                     @Override
-                    public void b(HttpResult<VideoBean> result) {
+                    public void onResult(HttpResult<VideoBean> result) {
                         if (result.isOk() && result.getContent() != null) {
                             courseIdEvent.setValue(result.getContent().getBuyedCourseId());
                         } else {
@@ -85,11 +85,11 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
     public void loadVideo(String categoryId, String busId, String android) {
         // Unlike loadBuyedCourseId, this path does not check isOk. Content may therefore be null
         // here as well as on error, so videoEvent observers must accept null.
-        c.fetchVideo(categoryId, busId, android).compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<VideoBean>>() {
+        c.fetchVideo(categoryId, busId, android).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<VideoBean>>() {
                     @Override
-                    public void b(HttpResult<VideoBean> result) {
+                    public void onResult(HttpResult<VideoBean> result) {
                         videoEvent.setValue(result.getContent());
                     }
 
@@ -109,11 +109,11 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
         map.put("busId", busId);
         // salePrice is sent unchanged as a string under the key orderSalePrice.
         map.put("orderSalePrice", salePrice);
-        c.fetchRandomPrice(JsonBodies.fromStringMap(map)).compose(e_2.i())
-                .compose(e_2.b())
-                .subscribe(new c_2<HttpResult<RandomPriceBean>>() {
+        c.fetchRandomPrice(JsonBodies.fromStringMap(map)).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<RandomPriceBean>>() {
                     @Override
-                    public void b(HttpResult<RandomPriceBean> result) {
+                    public void onResult(HttpResult<RandomPriceBean> result) {
                         if (result.isOk() && result.getContent() != null) {
                             RandomPriceBean content = result.getContent();
                             priceEvent.setValue(content.getData());
@@ -137,11 +137,11 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     public void reportWatchRecord(HashMap<String, String> map) {
-        c.submitSurvey(JsonBodies.fromStringMap(map)).compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult>(this, false) {
+        c.submitSurvey(JsonBodies.fromStringMap(map)).compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, false) {
                     @Override
-                    public void b(HttpResult listHttpResult) {
+                    public void onResult(HttpResult listHttpResult) {
                         // The content is posted as it arrives and may be null.
                         resultEvent.setValue(listHttpResult.getContent());
                     }
@@ -152,9 +152,9 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
      * 生成订单
      */
     public void payOrder(HashMap<String, Object> map, String payType){
-        OrderRepository.payOrder(JsonBodies.toJsonBody(map), new c_2<HttpResult<PayOrderBean>>(){
+        OrderRepository.payOrder(JsonBodies.toJsonBody(map), new ApiDisposableObserver<HttpResult<PayOrderBean>>(){
             @Override
-            public void b(HttpResult<PayOrderBean> result) {
+            public void onResult(HttpResult<PayOrderBean> result) {
                 // j() runs first on both the success and error paths, before any result is
                 // inspected.
                 j();
@@ -163,7 +163,7 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
                     // Any non-zero code stops here with the returned message. Only code 0 opens
                     // the pay page.
                     if (content.getCode() != 0) {
-                        i_2.w(content.getMessage());
+                        ToastUtils.showShort(content.getMessage());
                     } else {
                         Bundle bundle = new Bundle();
 

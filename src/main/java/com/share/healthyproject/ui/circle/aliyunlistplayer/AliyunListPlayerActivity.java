@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.UUID;
 
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 
 /**
  * Full-screen list player. Extras supply the start page, class filter, start position and initial
@@ -252,11 +252,11 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
      */
     private void loadVideos() {
         params.put("pageNum", String.valueOf(pageNum));
-        CircleRepository.fetchCircleVideos(params, new c_2<HttpResult<CircleVideo>>() {
+        CircleRepository.fetchCircleVideos(params, new ApiDisposableObserver<HttpResult<CircleVideo>>() {
             private SparseArray<String> correlationTable;
 
             @Override
-            public void b(HttpResult<CircleVideo> result) {
+            public void onResult(HttpResult<CircleVideo> result) {
                 if (result.isOk() && result.getContent() != null) {
                     List<VideoBean> videoListInner = result.getContent().getList();
                     if (playerView != null && videoListInner != null) {

@@ -15,13 +15,13 @@ import com.share.healthyproject.ui.circle.bean.VideoBean
 import com.share.healthyproject.widget.CustomLoadMoreView
 import app.widget.GridSpacingItemDecoration
 import app.listener.j_2
-import me.goldze.mvvmhabit.base.b_2
+import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
 import utils.ViewUtils
 
-class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), j_2 {
+class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleModel>(), j_2 {
 
     private var adapter: CircleVideoAdapter? = null
     private var pageNum = 1
@@ -78,7 +78,7 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), j_
     }
 
     override fun o() {
-        Messenger.d().g(this, "VIDEO_LIST", String::class.java) { data ->
+        Messenger.getDefault().register(this, "VIDEO_LIST", String::class.java) { data ->
             if (!TextUtils.isEmpty(data)) {
                 val videoBean = GsonUtils.fromJson<VideoBean>(data, VideoBean::class.java)
                 updateLikeState(videoBean)
@@ -119,8 +119,8 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), j_
                 val videoBean = itemAdapter.getItem(position) as VideoBean
                 // Flips the like state: 1 becomes 0, and any other value becomes 1.
                 val like:Int = if (videoBean.like == 1) 0 else 1
-                CircleRepository.postCircleComment(videoBean.id, like, object : c_2<HttpResult<Any?>>() {
-                    public override fun b(result: HttpResult<Any?>) {
+                CircleRepository.postCircleComment(videoBean.id, like, object : ApiDisposableObserver<HttpResult<Any?>>() {
+                    public override fun onResult(result: HttpResult<Any?>) {
                         if (result.isOk()) {
                             // The item is looked up by position again when the response arrives,
                             // and the local count changes only after the server accepts the

@@ -17,8 +17,8 @@ import java.util.Collections;
 import java.util.List;
 
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 import okhttp3.ResponseBody;
 
@@ -42,8 +42,8 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
     @Override
     public void fetchData(@e.f0_2 r_2 owner) {
         apiService.getLiveRoomList(params)
-                .compose(e_2.f())
-                .compose(e_2.b())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .map(new o_2<ResponseBody, HttpResult>() {
                     @Override
                     public HttpResult apply(ResponseBody responseBody) throws Exception {
@@ -55,9 +55,9 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
 
                     }
                 })
-                .subscribe(new c_2<HttpResult>() {
+                .subscribe(new ApiDisposableObserver<HttpResult>() {
                     @Override
-                    public void b(HttpResult response) {
+                    public void onResult(HttpResult response) {
                         if (response.isOk()) {
                             // A missing field, or one that fails the u() check, becomes an empty
                             // array, so onSuccess gets an empty list instead of an error.

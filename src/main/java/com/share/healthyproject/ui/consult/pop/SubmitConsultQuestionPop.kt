@@ -18,8 +18,8 @@ import app.callback.LoadCallback
 import api.ConsultApi
 import course.listener.CourseActionListener
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
+import me.goldze.mvvmhabit.utils.ToastUtils
 import extensions.hide
 import extensions.show
 import upload.ImagePartFactory
@@ -134,10 +134,10 @@ class SubmitConsultQuestionPop(
         if (type == 1) {
             //直接问诊，录入病情描述和图片
             if (TextUtils.isEmpty(diseaseDes)) {
-                i_2.x("请输入病情描述")
+                ToastUtils.showShort("请输入病情描述")
                 return
             } else if (TextUtils.isEmpty(sb.toString())) {
-                i_2.x("您还未上传图片哦")
+                ToastUtils.showShort("您还未上传图片哦")
                 return
             }
 
@@ -150,20 +150,20 @@ class SubmitConsultQuestionPop(
         dataMap["appointFlag"] = type
 
         ConsultApi.postAppointment(JsonBodies.toJsonBody(dataMap), object :
-            c_2<HttpResult<Any>>() {
-            override fun b(t: HttpResult<Any>) {
+            ApiDisposableObserver<HttpResult<Any>>() {
+            override fun onResult(t: HttpResult<Any>) {
 
                 // Only status 0 closes the pop. Status 2032 shows the message and keeps it open,
                 // and any other status notifies the listener without a message.
                 when (t.status) {
                     0 -> {
-                        i_2.x(t.message)
+                        ToastUtils.showShort(t.message)
                         listener?.onExpandChange()
                         dismiss()
                     }
 
                     2032 -> {
-                        i_2.x(t.message)
+                        ToastUtils.showShort(t.message)
                         listener?.onChapterClick()
                     }
 
@@ -246,8 +246,8 @@ class SubmitConsultQuestionPop(
         for (i in result.indices) {
             ImageUploader.upload(
                 ImagePartFactory.create(result[i]),
-                object : c_2<HttpResult<ImageBean>>() {
-                    override fun b(t: HttpResult<ImageBean>) {
+                object : ApiDisposableObserver<HttpResult<ImageBean>>() {
+                    override fun onResult(t: HttpResult<ImageBean>) {
                         // A failed upload or one with no content is dropped without notice, and
                         // its slot stays empty.
                         if (t.isOk() && t.content != null) {

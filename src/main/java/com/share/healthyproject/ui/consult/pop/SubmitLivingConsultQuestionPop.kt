@@ -19,8 +19,8 @@ import app.callback.LoadCallback
 import course.listener.CourseActionListener
 import network.ConsultApi
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
+import me.goldze.mvvmhabit.utils.ToastUtils
 import views.ViewUtils
 import upload.ImageUploadRequests
 import upload.ImageUploader
@@ -107,7 +107,7 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
         }
         // The blank check trims the text, but the text is sent untrimmed.
         if (TextUtils.isEmpty(binding.etInputDisease.text.toString().trim())) {
-            i_2.x("请输入病情描述")
+            ToastUtils.showShort("请输入病情描述")
             // Returns before any request, so the pop stays open for the user to fill in the
             // description.
             return
@@ -117,12 +117,12 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
 
         params["imgUrl"] = sb.toString()
         params["appointFlag"] = 2
-        ConsultApi.submitLivingConsult(params.toJsonBody(), object : c_2<HttpResult<Any>>() {
-            override fun b(t: HttpResult<Any>) {
+        ConsultApi.submitLivingConsult(params.toJsonBody(), object : ApiDisposableObserver<HttpResult<Any>>() {
+            override fun onResult(t: HttpResult<Any>) {
                 // Only status 0 closes the pop. On any other status or an error, it stays open
                 // with its input kept, so the user can submit again.
                 if (t.status == 0){
-                    i_2.x("预约成功")
+                    ToastUtils.showShort("预约成功")
                     resultCallback?.onSuccess()
                     dismiss()
                 }else{
@@ -216,8 +216,8 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
         for (file in images) {
             // Each image uploads separately, so slots fill in the order the uploads finish, not
             // the order the images were picked.
-            ImageUploader.upload(ImageUploadRequests.create(file), object : c_2<HttpResult<ImageBean>>() {
-                override fun b(t: HttpResult<ImageBean>) {
+            ImageUploader.upload(ImageUploadRequests.create(file), object : ApiDisposableObserver<HttpResult<ImageBean>>() {
+                override fun onResult(t: HttpResult<ImageBean>) {
                     if (t.isOk) {
                         // A failed upload or empty content leaves the slot empty and the add
                         // button visible, so the user can pick again.

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -48,7 +48,7 @@ class EmojiEditText : AppCompatEditText {
                     // 3 at start 5 checks index 7 to 8.
                     val charSequence = s?.subSequence(start + before, start + count)
                     if (containsEmoji(charSequence.toString())) {
-                        i_2.x("不支持emoji表情")
+                        ToastUtils.showShort("不支持emoji表情")
                         (s as SpannableStringBuilder).delete(start + before, start + count)
                     }
                 }

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.k0_2
 import com.blankj.utilcode.util.o1_2
 import com.zalrerex.utils.LogUtil
-import me.goldze.mvvmhabit.http.d_2
+import me.goldze.mvvmhabit.http.NetworkUtil
 import vc.h_2
 import websocket.JWebSocketClient
 import java.net.URI
@@ -90,7 +90,7 @@ class ConsultWSClientService : Service() {
         // state: NOT_YET_CONNECTED or CLOSING/CLOSED.
         mainHandler.removeCallbacks(heartbeatTask)
         if (socketClient != null && !socketClient!!.isOpen) {
-            if (d_2.f(o1_2.a())) {
+            if (NetworkUtil.isNetworkAvailable(o1_2.a())) {
                 Thread {
                     LogUtil.e("开启重连")
                     if (client?.r() == sc.d_2.NOT_YET_CONNECTED) {

@@ -13,8 +13,8 @@ import com.share.healthyproject.ui.home.search.result.bean.HomeSearchResultBean
 
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
+import me.goldze.mvvmhabit.utils.ToastUtils
 
 import repository.DataRepository
 
@@ -29,8 +29,8 @@ class HomeSearchViewModel : BaseViewModel<DataRepository>() {
     val suggestions = MutableLiveData<List<HomeSearchBean>>()
 
     fun fetchSuggestions() {
-        DataRepository.getSearchSuggestions(object : c_2<HttpResult<ArrayList<HomeSearchBean>>>() {
-            override fun b(result: HttpResult<ArrayList<HomeSearchBean>>) {
+        DataRepository.getSearchSuggestions(object : ApiDisposableObserver<HttpResult<ArrayList<HomeSearchBean>>>() {
+            override fun onResult(result: HttpResult<ArrayList<HomeSearchBean>>) {
                 // Null content counts as failure, so observers get null, not an empty list, for
                 // the empty state.
                 if (result.isOk() && result.getContent() != null) {
@@ -55,13 +55,13 @@ class HomeSearchViewModel : BaseViewModel<DataRepository>() {
         // Null or empty keywords only show a toast, and the earlier results and cached titles are
         // left as they were.
         if (TextUtils.isEmpty(keywords)) {
-            i_2.x("请输入搜索关键字")
+            ToastUtils.showShort("请输入搜索关键字")
             return
         }
         t("加载中...")
-        DataRepository.getSearchResult(keywords, object : c_2<HttpResult<HomeSearchResultBean>>() {
+        DataRepository.getSearchResult(keywords, object : ApiDisposableObserver<HttpResult<HomeSearchResultBean>>() {
 
-            override fun b(result: HttpResult<HomeSearchResultBean>) {
+            override fun onResult(result: HttpResult<HomeSearchResultBean>) {
                 j()
                 if (result.isOk() && result.getContent() != null) {
                     val bean = result.getContent() as HomeSearchResultBean

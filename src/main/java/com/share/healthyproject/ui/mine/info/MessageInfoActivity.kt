@@ -15,7 +15,7 @@ import com.share.healthyproject.ui.mine.info.bean.NotificationInfoBean
 import app.widget.DividerDecoration
 
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 
 import x5.f_2
 
@@ -51,7 +51,7 @@ class MessageInfoActivity :
             .Q2(binding.titleBar)
             .s2("#ffffff")
             .P0()
-        f = c_2(
+        f = MultiStatusView(
             binding.refreshLayout,
             true
         )
@@ -138,7 +138,7 @@ class MessageInfoActivity :
         }
         f.d()
         if (list.isNullOrEmpty()) {
-            f.a(c_2.b_2.UI_MESSAGE_EMPTY)
+            f.a(MultiStatusView.PageStatus.UI_MESSAGE_EMPTY)
         } else {
             mAdapter.setNewInstance(list)
         }

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.utils.e_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
  * Static wrappers around one shared ApiService instance. Only deleteNotification checks the result
  * itself; the fetch methods pass the caller's observer straight through.
  */
-public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.c_2 {
+public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.BaseModel {
 
     private final static ApiService api = RetrofitClient.getApiService(1);
 
@@ -28,11 +28,11 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.c_2 {
     public static void deleteNotification(int id, final Callback2 callback2) {
         api
                 .clearReadNotifications(id)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult>() {
                     @Override
-                    public void b(
+                    public void onResult(
                             HttpResult analysisContentBean) {
                         if (analysisContentBean.isOk()) {
                             if (analysisContentBean.getContent() != null) {
@@ -45,19 +45,19 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.c_2 {
                 });
     }
 
-    public static void fetchNotifications(String phoneNo, String schoolId, c_2<HttpResult<ArrayList<NotificationInfoBean>>> callback) {
+    public static void fetchNotifications(String phoneNo, String schoolId, ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>> callback) {
         api
                 .getNotificationListByPhone(phoneNo, schoolId)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
-    public static void fetchAllNotifications(c_2<HttpResult<ArrayList<NotificationInfoBean>>> callback) {
+    public static void fetchAllNotifications(ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>> callback) {
         api
                 .getNotificationList()
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
@@ -70,11 +70,11 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.c_2 {
         map.put("phoneNo", userId);
         map.put("uuid", schoolId);
         api.confirmReadNotification(JsonBodies.fromStringMap(map))
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver() {
                     @Override
-                    public void b(Object o) {
+                    public void onResult(Object o) {
                     }
                 });
     }

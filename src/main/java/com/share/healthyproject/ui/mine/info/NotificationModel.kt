@@ -6,7 +6,7 @@ import com.share.healthyproject.ui.mine.info.bean.NotificationInfoBean
 
 import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
 
 /**
  * Holds two independent streams: messageLiveData for MessageInfoActivity and notificationLiveData
@@ -19,8 +19,8 @@ class NotificationModel : BaseViewModel<NotificationInfoRepository>() {
     fun loadMessages() {
         var reporsitory = NotificationInfoRepository
         reporsitory.fetchAllNotifications(object :
-            c_2<HttpResult<ArrayList<NotificationInfoBean>>>() {
-            override fun b(result: HttpResult<ArrayList<NotificationInfoBean>>) {
+            ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>>() {
+            override fun onResult(result: HttpResult<ArrayList<NotificationInfoBean>>) {
 
                 // A non-ok result, null content and an error all post null. Observers therefore
                 // cannot tell a failure from an empty list.
@@ -42,8 +42,8 @@ class NotificationModel : BaseViewModel<NotificationInfoRepository>() {
         var reporsitory = NotificationInfoRepository
         // The repository takes phone before type, the reverse of this method's parameter order.
         reporsitory.fetchNotifications(phone, type, object :
-            c_2<HttpResult<ArrayList<NotificationInfoBean>>>() {
-            override fun b(result: HttpResult<ArrayList<NotificationInfoBean>>) {
+            ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>>() {
+            override fun onResult(result: HttpResult<ArrayList<NotificationInfoBean>>) {
 
                 if (result.isOk && result.content != null) {
                     notificationLiveData.value = result.content

@@ -13,7 +13,7 @@ import com.share.healthyproject.ui.order.bean.OrderDetailBean
 import com.share.healthyproject.ui.school.info.InformationHelper
 import com.share.healthyproject.ui.school.info.InformationRepository
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 
 /**
  * @Description 订单详情
@@ -104,7 +104,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding, OrderModel>() {
 
         } else {
             // A null detail shows the empty-order page instead of any fields.
-            f.a(c_2.b_2.UI_ORDER_DETAIL_EMPTY)
+            f.a(MultiStatusView.PageStatus.UI_ORDER_DETAIL_EMPTY)
         }
     }
 
@@ -125,7 +125,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding, OrderModel>() {
             .Q2(binding.titleBar)
             .s2("#ffffff")
             .P0()
-        f= c_2(binding.llContainer, true);
+        f= MultiStatusView(binding.llContainer, true);
         val titleBar = binding.titleBar
         titleBar.setPageTitle("订单详情")
         titleBar.setOnClickBackListener { onBackClicked(it) }

@@ -15,7 +15,7 @@ import com.share.healthyproject.ui.school.bean.TemplateJson
 import app.factory.ViewModelFactory
 import app.school.template.TemplateTypeAdapter
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 import org.json.JSONObject
 
 /**
@@ -80,10 +80,10 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
                 // remark are empty, the value falls through to the length checks.
                 if (TextUtils.isEmpty(l.value)) {
                     if (!TextUtils.isEmpty(allow.minLengthToast)) {
-                        i_2.x(allow.minLengthToast)
+                        ToastUtils.showShort(allow.minLengthToast)
                         return
                     } else if (!TextUtils.isEmpty(l.remark)) {
-                        i_2.x(l.remark)
+                        ToastUtils.showShort(l.remark)
                         return
                     }
                 }
@@ -92,18 +92,18 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
                 // maximum. For example, with minLength 2 and maxLength 11, the value "abc" has
                 // length 3 and passes both checks.
                 if (allow.minLength > 0 && length < allow.minLength) {
-                    i_2.x(allow.minLengthToast)
+                    ToastUtils.showShort(allow.minLengthToast)
                     return
                 }
                 if (1 <= allow.maxLength && allow.maxLength < length) {
-                    i_2.x(allow.maxLengthToast)
+                    ToastUtils.showShort(allow.maxLengthToast)
                     return
                 }
                 if (TextUtils.equals(l.attribute, "phoneNo")) {
                     // An invalid phone number is only rejected when the field has a remark to pass
                     // to i_2.x.
                     if (!v0_2.l(l.value) && !TextUtils.isEmpty(l.remark)) {
-                        i_2.x(l.remark)
+                        ToastUtils.showShort(l.remark)
                         return
                     }
                 }

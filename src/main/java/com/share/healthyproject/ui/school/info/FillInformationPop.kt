@@ -11,7 +11,7 @@ import com.share.healthyproject.databinding.FillInformationPopBinding
 import com.share.healthyproject.ui.school.bean.InformationBean
 import com.share.healthyproject.ui.school.bean.TemplateJson
 import app.school.template.TemplateTypeAdapter
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 import org.json.JSONObject
 
 /**
@@ -69,28 +69,28 @@ class FillInformationPop(context: Context, private val information: InformationB
                     ?: continue
                 if (TextUtils.isEmpty(l.value)) {
                     if (!TextUtils.isEmpty(allow.minLengthToast)) {
-                        i_2.x(allow.minLengthToast)
+                        ToastUtils.showShort(allow.minLengthToast)
                         return
                     } else if (!TextUtils.isEmpty(l.remark)) {
-                        i_2.x(l.remark)
+                        ToastUtils.showShort(l.remark)
                         return
                     }
                 }
                 val length: Int = l.value?.length ?: 0
                 // A minLength of 0 or less, or a maxLength below 1, means no limit on that side.
                 if (allow.minLength > 0 && length < allow.minLength) {
-                    i_2.x(allow.minLengthToast)
+                    ToastUtils.showShort(allow.minLengthToast)
 
                     return
                 }
                 if (1 <= allow.maxLength && allow.maxLength < length) {
-                    i_2.x(allow.maxLengthToast)
+                    ToastUtils.showShort(allow.maxLengthToast)
                     return
                 }
                 if (TextUtils.equals(l.attribute, "phoneNo")) {
                     // An invalid phone number blocks submission only when remark is non-empty.
                     if (!v0_2.l(l.value) && !TextUtils.isEmpty(l.remark)) {
-                        i_2.x(l.remark)
+                        ToastUtils.showShort(l.remark)
                         return
                     }
                 }

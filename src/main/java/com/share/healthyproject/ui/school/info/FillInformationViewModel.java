@@ -9,9 +9,9 @@ import data.AppRepository;
 import java.util.HashMap;
 
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
     public FillInformationViewModel(AppRepository model) {
@@ -21,16 +21,16 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
     /**
      * Fired only with a non-null bean from an ok result; failures post nothing.
      */
-    public me.goldze.mvvmhabit.bus.event.a_2<InformationBean> informationEvent = new me.goldze.mvvmhabit.bus.event.a_2<>();
-    public me.goldze.mvvmhabit.bus.event.a_2<Void> submitEvent = new me.goldze.mvvmhabit.bus.event.a_2<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<InformationBean> informationEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
+    public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Void> submitEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public void loadInformation(String id) {
         ((AppRepository) c).fetchInformation(id)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult<InformationBean>>(this, false) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult<InformationBean>>(this, false) {
                     @Override
-                    public void b(HttpResult<InformationBean> result) {
+                    public void onResult(HttpResult<InformationBean> result) {
                         InformationBean bean;
                         // An ok result with empty content is ignored like a failure, leaving
                         // informationEvent unchanged.
@@ -49,19 +49,19 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
      */
     public void submitInformation(HashMap<String, String> params, int isModify, String modifyInfoId) {
         ((AppRepository) c).submitComment(JsonBodies.fromStringMap(params))
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult>(this, false) {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, false) {
                     @Override
-                    public void b(HttpResult httpResult) {
+                    public void onResult(HttpResult httpResult) {
                         if (httpResult.isOk()) {
-                            i_2.w("提交成功");
-                            me.goldze.mvvmhabit.bus.a_2.d().p("refresh", "FILL_INFO_AND_REFRESH");
+                            ToastUtils.showShort("提交成功");
+                            me.goldze.mvvmhabit.bus.Messenger.getDefault().send("refresh", "FILL_INFO_AND_REFRESH");
                             if (isModify != 0)
-                                me.goldze.mvvmhabit.bus.a_2.d().p(modifyInfoId, "MODIFY_INFO_AND_REFRESH");
+                                me.goldze.mvvmhabit.bus.Messenger.getDefault().send(modifyInfoId, "MODIFY_INFO_AND_REFRESH");
                             submitEvent.c();
                         } else
-                            i_2.w(httpResult.getMessage());
+                            ToastUtils.showShort(httpResult.getMessage());
                     }
                 });
     }

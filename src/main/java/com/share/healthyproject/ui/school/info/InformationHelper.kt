@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.a_2
 import com.lxj.xpopup.XPopup
 import com.share.healthyproject.ui.school.bean.InformationBean
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
 
 /**
  * 信息收集统一逻辑处理
@@ -35,8 +35,8 @@ object InformationHelper {
     /** 观察配置数据，若数据存在则回调用户实现 */
     class InformationObserver(
         private val callback: InformationCallback?
-    ) : c_2<HttpResult<InformationBean>>() {
-        override fun b(response: HttpResult<InformationBean>) {
+    ) : ApiDisposableObserver<HttpResult<InformationBean>>() {
+        override fun onResult(response: HttpResult<InformationBean>) {
             // A non-OK response or null content is dropped silently, so callback is only called
             // with loaded content.
             if (response.isOk && response.content != null) {
@@ -52,9 +52,9 @@ object InformationHelper {
     /** 监听请求，若存在数据才显示弹窗 */
     class PopShowObserver(
         private val callback: InformationRepository.InfoSubmitCallback?
-    ) : c_2<HttpResult<InformationBean>>() {
+    ) : ApiDisposableObserver<HttpResult<InformationBean>>() {
 
-        override fun b(result: HttpResult<InformationBean>) {
+        override fun onResult(result: HttpResult<InformationBean>) {
             // The popup appears only for an OK response with content. Otherwise callback never
             // fires.
             if (result.isOk && result.content != null) {

@@ -10,20 +10,20 @@ import app.annotation.f0_2;
 
 import java.util.HashMap;
 
-import me.goldze.mvvmhabit.bus.a_2;
+import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class InformationRepository {
     private static final ApiService api = RetrofitClient.getApiService(1);
 
     //获取报名信息
-    public void getInformation(String courseId, c_2<HttpResult<InformationBean>> listener) {
+    public void getInformation(String courseId, ApiDisposableObserver<HttpResult<InformationBean>> listener) {
         api.fetchInformation(courseId)
-                .compose(e_2.i())
-                .compose(e_2.g())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(listener);
     }
 
@@ -34,15 +34,15 @@ public class InformationRepository {
      */
     public void submitInformation(HashMap<String, String> params, String loadingMsg, InformationRepository.InfoSubmitCallback callback) {
         api.saveApplicantTemp(JsonBodies.fromStringMap(params))
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult>() {
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult>() {
 
                     @Override
-                    public void b(HttpResult httpResult) {
+                    public void onResult(HttpResult httpResult) {
                         if (httpResult.isOk()) {
-                            i_2.w("提交成功");
-                            a_2.d().p("refresh", "FILL_INFO_AND_REFRESH");
+                            ToastUtils.showShort("提交成功");
+                            Messenger.getDefault().send("refresh", "FILL_INFO_AND_REFRESH");
                             if (callback != null)
                                 callback.onSuccess();
                         } else {

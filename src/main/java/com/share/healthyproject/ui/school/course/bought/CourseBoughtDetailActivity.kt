@@ -329,7 +329,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             return
         }
         if (!PlayerHelper.isPictureInPictureAllowed()) {
-            me.goldze.mvvmhabit.utils.i_2.x("请在设置中打开允许画中画模式")
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("请在设置中打开允许画中画模式")
             return
         }
         pipRequested = true
@@ -364,7 +364,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         override fun onSuccess() {
             // On success, a "refresh" message tagged FILL_INFO_AND_REFRESH is posted. Failure does
             // nothing.
-            me.goldze.mvvmhabit.bus.a_2.d().p("refresh", "FILL_INFO_AND_REFRESH")
+            me.goldze.mvvmhabit.bus.Messenger.getDefault().send("refresh", "FILL_INFO_AND_REFRESH")
         }
 
         override fun onFailure() {
@@ -864,7 +864,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     }
 
     fun onNetworkDisconnected() {
-        me.goldze.mvvmhabit.utils.i_2.x("网络连接中断")
+        me.goldze.mvvmhabit.utils.ToastUtils.showShort("网络连接中断")
         errorInfo = ErrorInfo.UnConnectInternet
     }
 
@@ -879,7 +879,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         if (!homeChapter.fUuid.isNullOrEmpty() && fullScreen) {
             MmkvManager.get().encode("COURSE_HOME_IS_SHOW", true)
             MmkvManager.get().encode("COURSE_HOME", f0_2.v(homeChapter))
-            me.goldze.mvvmhabit.bus.a_2.d().p(
+            me.goldze.mvvmhabit.bus.Messenger.getDefault().send(
                 "COURSE_HOME_SHOW", "COURSE_HOME_SHOW"
             )
         }
@@ -988,7 +988,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
 
     override fun o() {
         f =
-            me.goldze.mvvmhabit.statuspageview.c_2(
+            me.goldze.mvvmhabit.statuspageview.MultiStatusView(
                 binding.rlPlayer,
                 true
             )
@@ -1007,7 +1007,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             ), this
         )
         // Any CLOSE_ORDER_PAGE message finishes this page. Its payload is ignored.
-        me.goldze.mvvmhabit.bus.a_2.d().g(
+        me.goldze.mvvmhabit.bus.Messenger.getDefault().register(
             this, "CLOSE_ORDER_PAGE", String::class.java
         ) {
             onCloseOrder(
@@ -1223,7 +1223,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 playingChapterUuid
             )
         } else {
-            me.goldze.mvvmhabit.utils.i_2.x("网络连接中断")
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("网络连接中断")
         }
     }
 

@@ -14,7 +14,7 @@ import com.share.healthyproject.databinding.CourseBoughtListItemDetailBinding
 import com.share.healthyproject.ui.school.bean.SubChapter
 import com.share.healthyproject.utils.MmkvManager
 import ext.ViewUtils
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 import app.player.PlayerEventListener
 
 /**
@@ -43,7 +43,7 @@ class CourseBoughtView(
                 listener?.onPlayerEvent(item.fUuid, item.fName, item.fResourceDuration)
             }
             else -> {
-                i_2.x("课程还未解锁哦")
+                ToastUtils.showShort("课程还未解锁哦")
             }
         }
     }

@@ -28,7 +28,7 @@ import app.disease.DiseasePagerAdapter
 import course.CourseIntroFragment
 import course.CourseListFragment
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 import views.ViewUtils
 import util.EventTracker
 import util.ImageLoader
@@ -67,7 +67,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
         val layoutParams = binding.relativeLayoutOne.layoutParams as FrameLayout.LayoutParams
         layoutParams.topMargin = ImmersionBar.z0(this)
 
-        f = c_2(binding.relativeLayoutOne, true)
+        f = MultiStatusView(binding.relativeLayoutOne, true)
 
 
         p_2.z(binding.imgDetailBack, f1_2.b(12f))

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BasePopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.ui.school.bean.SubChapter
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 
 /**
  * The popup lists sub-chapters. A pick goes through only for states "DXX", "XXZ" and "YXX" or
@@ -36,7 +36,7 @@ class CatalogueSelectPopup(
                 itemListener?.onSelect(item)
                 dismiss()
             } else {
-                i_2.x("课程还未解锁哦")
+                ToastUtils.showShort("课程还未解锁哦")
             }
         }
     }

@@ -205,7 +205,7 @@ class JPlayerWebSocketClientService : Service() {
         mainHandler.removeCallbacks(heartbeatTask)
         if (socketClient?.isOpen == false) {
             // With no network nothing is tried, and the next heartbeat retries.
-            if (NetworkUtil.f( Utils.getApp())) {
+            if (NetworkUtil.isNetworkAvailable( Utils.getApp())) {
                 object : Thread() {
                     override fun run() {
                         LogUtil.e("开启重连")
