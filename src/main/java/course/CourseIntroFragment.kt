@@ -52,12 +52,12 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
         }
     }
 
-    override fun o() {
+    override fun initView() {
         // The bottom view is hidden once the course is bought.
         ViewUtils.setVisible(binding.bottomView, !bought)
     }
 
-    override fun q() {
+    override fun initParam() {
         arguments?.let {
             picUrl = it.getString("course_pic")
             // Defaults to not bought when the key is missing.
@@ -65,7 +65,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
         }
     }
 
-    override fun w(
+    override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -73,7 +73,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
         return R.layout.course_introduce_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 }

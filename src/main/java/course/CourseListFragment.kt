@@ -30,7 +30,7 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
         mAdapter.setNewInstance(courses)
     }
 
-    override fun o() {
+    override fun initView() {
         binding.recyclerView.addItemDecoration(DividerDecoration(context).apply {
             setDivider(
                 Color.parseColor("#f8f8f8"),
@@ -84,7 +84,7 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
                         "appJumpMiniConfig",
                         arguments?.getParcelable("appJumpMiniConfig")
                     )
-                    K(PlaybackActivity::class.java, bundle)
+                    startActivity(PlaybackActivity::class.java, bundle)
                 }
 
                 else -> ToastUtils.S("回放正在生成中")
@@ -93,14 +93,14 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         // Stays null if "course_list" is missing, so initData passes null to setNewInstance.
         courses = arguments?.getParcelableArrayList("course_list")
         schoolNo = arguments?.getString("sNo")
         sccNumber = arguments?.getString("sccNo")
     }
 
-    override fun w(
+    override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -108,7 +108,7 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
         return R.layout.course_list_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 }

@@ -38,20 +38,20 @@ class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
 
     private var currentIndex = 0
 
-    override fun w(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.video_fragment_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun B() {
-        c.loadTabs()
+    override fun initData() {
+        viewModel.loadTabs()
     }
 
-    override fun F() {
-        c.tabListLiveData.observe(this) { d -> onTabsChanged(d) }
+    override fun initViewObservable() {
+        viewModel.tabListLiveData.observe(this) { d -> onTabsChanged(d) }
     }
 
     private fun onTabsChanged(d: ArrayList<VideoTabItem>?) {
@@ -93,13 +93,13 @@ class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
                 // Each title gets its own Ref, so style changes touch only its own TextView.
                 view.setOnPagerTitleChangeListener(TabTitleStyleListener(titleRef))
                 view.setOnClickListener { v: View? ->
-                    b.viewPager.setCurrentItem(index, false)
+                    binding.viewPager.setCurrentItem(index, false)
                     currentIndex = index
                 }
                 return view
             }
         }
-        b.magicIndicator.navigator = navigator
+        binding.magicIndicator.navigator = navigator
         setupViewPager()
     }
 
@@ -117,12 +117,12 @@ class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
 
         val adapter = DiseasePagerAdapter(childFragmentManager, fragments)
         // Keeps every page alive, so all tab fragments stay in memory at once.
-        b.viewPager.offscreenPageLimit = fragments.size
-        b.viewPager.adapter = adapter
-        ViewPagerHelper.bind(b.magicIndicator, b.viewPager)
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.adapter = adapter
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
         // Restores the page chosen before this tab list arrived.
-        b.viewPager.currentItem = currentIndex
-        b.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.currentItem = currentIndex
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -136,15 +136,15 @@ class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
         })
     }
 
-    override fun o() {
+    override fun initView() {
         // Opening the picker marks only the current tab as checked, so the popup highlights it.
-        p_2.c(b.linearLayout) { view1 ->
+        p_2.c(binding.linearLayout) { view1 ->
             if (tabs.isEmpty()) return@c
             for (i in tabs.indices) {
                 tabs[i].setChecked(i == currentIndex)
             }
             VideoTabPopHelper.showVideoTabPop(
-                b.topView,
+                binding.topView,
                 tabs,
                 object : VideoTabPop.OnTabSelectedListener {
                     override fun onTabSelected(index: Int) {
@@ -154,7 +154,7 @@ class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
                         if (fragments.isEmpty()) return
                         if (currentIndex != index) {
                             currentIndex = index
-                            b.viewPager.currentItem = currentIndex
+                            binding.viewPager.currentItem = currentIndex
                         }
                     }
                 }

@@ -40,7 +40,7 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleModel>() {
     private val fragments: MutableList<Fragment> = mutableListOf()
     private val titles = arrayListOf("文章", "视频")
 
-    override fun w(
+    override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -48,14 +48,14 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleModel>() {
         return R.layout.circle_fragment_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
 
-    override fun o() {
+    override fun initView() {
         val lint: ViewGroup.LayoutParams =
-            b.placeholderView.layoutParams as ViewGroup.LayoutParams
+            binding.placeholderView.layoutParams as ViewGroup.LayoutParams
         lint.height = i_2.B0(this)
 
         me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "TAB_SWITCH", String::class.java
@@ -76,12 +76,12 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleModel>() {
 
         // A limit equal to the page count keeps every page attached instead of destroying it when
         // it is off screen.
-        b.viewPager.offscreenPageLimit = fragments.size
-        b.viewPager.adapter = adapter
-        net.lucode.hackware.magicindicator.e_2.a(b.magicIndicator, b.viewPager)
-        b.viewPager.currentItem = currentPosition
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.adapter = adapter
+        net.lucode.hackware.magicindicator.e_2.a(binding.magicIndicator, binding.viewPager)
+        binding.viewPager.currentItem = currentPosition
 
-        b.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -107,7 +107,7 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleModel>() {
             TextUtils.equals("文章", tab) -> {
                 currentPosition = 0
                 if (fragments.isNotEmpty()) {
-                    b.viewPager.currentItem = currentPosition
+                    binding.viewPager.currentItem = currentPosition
                 }
             }
 
@@ -158,7 +158,7 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleModel>() {
 
         })
 
-        b.magicIndicator.setNavigator(indicator)
+        binding.magicIndicator.setNavigator(indicator)
     }
 
     /**

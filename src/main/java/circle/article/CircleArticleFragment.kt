@@ -77,15 +77,15 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
      */
     private val tabTitles = arrayListOf("推荐", "最新好文")
 
-    override fun B() {
-        c.loadTop()
+    override fun initData() {
+        viewModel.loadTop()
     }
 
-    override fun F() {
-        c.topLiveData.observe(this) {
+    override fun initViewObservable() {
+        viewModel.topLiveData.observe(this) {
             onTopDataChanged(it)
         }
-        c.topEvent.observe(this) {
+        viewModel.topEvent.observe(this) {
             onRefreshComplete(it)
         }
     }
@@ -94,7 +94,7 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
      * ViewModel数据变化回调
      */
     private fun onTopDataChanged(response: CircleArticleTopBean?) {
-        ViewUtils.hide(b.homePageContainer)
+        ViewUtils.hide(binding.homePageContainer)
         // 更新文章分类列表
         updateArticleClasses(response)
         // 更新Banner
@@ -105,7 +105,7 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
      * 刷新完成回调
      */
     private fun onRefreshComplete(response: Any?) {
-        b.refreshLayout.u()
+        binding.refreshLayout.u()
         // 设置ViewPager
         setupViewPager()
     }
@@ -115,10 +115,10 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
      * 更新Banner
      */
     private fun updateBanner(response: CircleArticleTopBean?) {
-        ViewUtils.setVisible(b.bannerContainer, !response?.sysAppBanner.isNullOrEmpty())
+        ViewUtils.setVisible(binding.bannerContainer, !response?.sysAppBanner.isNullOrEmpty())
 
         // 更新Banner数据
-        val banner = b.banner
+        val banner = binding.banner
         if (banner.adapter == null) {
             // The adapter is built only on the first response; later responses reuse it through
             // setDatas below.
@@ -152,10 +152,10 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
      * 更新文章分类列表
      */
     private fun updateArticleClasses(response: CircleArticleTopBean?) {
-        ViewUtils.setVisible(b.rlArticleClassContainer, !response?.sysDictData.isNullOrEmpty())
+        ViewUtils.setVisible(binding.rlArticleClassContainer, !response?.sysDictData.isNullOrEmpty())
 
         // 更新文章分类列表
-        val rvArticleClasses = b.articleClassRecycler
+        val rvArticleClasses = binding.articleClassRecycler
         // The adapter is created once and kept, because the click handler below reads items
         // through mArticleClassAdapter.
         if (rvArticleClasses.adapter == null) {
@@ -181,11 +181,11 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
         val bundle = Bundle()
         bundle.putString("meridianId", data.meridianId)
         bundle.putString("meridianName", data.meridianName)
-        K(ArticleListActivity::class.java, bundle)
+        startActivity(ArticleListActivity::class.java, bundle)
     }
 
 
-    override fun o() {
+    override fun initView() {
         // 初始化MagicIndicator
         initMagicIndicator()
 
@@ -213,17 +213,17 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
         val diseasePagerAdapter = DiseasePagerAdapter(childFragmentManager, fragments)
 
         // 配置ViewPager
-        b.viewPager.offscreenPageLimit = fragments.size
-        b.viewPager.adapter = diseasePagerAdapter
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.adapter = diseasePagerAdapter
 
         // 绑定ViewPager和MagicIndicator
-        ViewPagerHelper.bind(b.magicIndicator, b.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
         // 恢复保存的位置
-        b.viewPager.currentItem = currentPosition
+        binding.viewPager.currentItem = currentPosition
 
         // 监听ViewPager页面切换
-        b.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 currentPosition = position
@@ -272,7 +272,7 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
                 commonPagerTitleView.setOnClickListener {
                     // Jumps without animation; currentPosition is set here as well, since
                     // onPageSelected may not fire when the page does not change.
-                    b.viewPager.setCurrentItem(index, false)  // false = 禁用动画
+                    binding.viewPager.setCurrentItem(index, false)  // false = 禁用动画
                     currentPosition = index
                 }
 
@@ -285,14 +285,14 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
         }
 
         // 绑定MagicIndicator
-        b.magicIndicator.navigator = commonNavigator
+        binding.magicIndicator.navigator = commonNavigator
     }
 
-    override fun w(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.article_fragment_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 }

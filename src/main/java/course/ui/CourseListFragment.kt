@@ -53,7 +53,7 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>(), Chapt
         return 5
     }
 
-    override fun o() {
+    override fun initView() {
         // addHeaderAndFooter reads courseBought, so initParam must already have run.
         adapter = ChapterAdapter(videoListener)
         binding.recyclerView.adapter = adapter

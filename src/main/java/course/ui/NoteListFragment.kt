@@ -71,7 +71,7 @@ class NoteListFragment : BaseFragment<CourseNoteListBinding, SchoolModel>(), Not
         return 5
     }
 
-    override fun o() {
+    override fun initView() {
         mAdapter = NoteAdapter()
         binding.noteList.adapter = mAdapter
     }

@@ -39,7 +39,7 @@ class BoughtCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
         return R.layout.school_course_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5 //绑定变量id
     }
 
@@ -64,7 +64,7 @@ class BoughtCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
 
     }
 
-    override fun o() {
+    override fun initView() {
         val recyclerView = binding.courseList
         val divider = DividerDecoration(getContext())
         divider.setDivider(Color.parseColor("#f8f8f8"), f1_2.b(1f), 0f, 0f)
@@ -108,7 +108,7 @@ class BoughtCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
 
     }
 
-    override fun q() {
+    override fun initParam() {
         boughtCourses = arguments?.getParcelableArrayList("boughtTab")
         // With no arguments hasMember stays false, so every click takes the mini program route.
         arguments?.let { hasMember = it.getBoolean("hasMember") }

@@ -34,7 +34,7 @@ class OtherCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
         return R.layout.school_course_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5 //绑定变量id
     }
 
@@ -49,7 +49,7 @@ class OtherCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
         mAdapter.setEmptyView(R.layout.school_empty_view)
     }
 
-    override fun o() {
+    override fun initView() {
         mAdapter = CourseAdapter()
         val recyclerView = binding.courseList
         recyclerView.setAdapter(mAdapter)
@@ -87,7 +87,7 @@ class OtherCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         courses = arguments?.getParcelableArrayList("otherTab")
         arguments?.let { hasMember = it.getBoolean("hasMember") }
         miniConfig = arguments?.getParcelable("appJumpMiniConfig")

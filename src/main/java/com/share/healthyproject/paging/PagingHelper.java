@@ -98,9 +98,9 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
         }
         if (statusPageView != null) {
             if (isDataEmpty()) {
-                statusPageView.a(MultiStatusView.PageStatus.UI_ARTICLE_EMPTY);
+                statusPageView.show(MultiStatusView.PageStatus.UI_ARTICLE_EMPTY);
             } else {
-                statusPageView.d();
+                statusPageView.restoreContent();
             }
         }
     }
@@ -129,7 +129,7 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
         // Failure at startPage shows the no-data page. Any other failure marks load-more as
         // failed.
         if (currentPage == startPage) {
-            statusPageView.a(MultiStatusView.PageStatus.UI_NO_DATA);
+            statusPageView.show(MultiStatusView.PageStatus.UI_NO_DATA);
         } else {
             //加载更多加载失败
             adapter.getLoadMoreModule().B();

@@ -8,7 +8,7 @@ import com.xuexiang.xupdate.entity.DownloadEntity
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.proxy.impl.a_2
 import me.goldze.mvvmhabit.utils.AppUtils
-import me.goldze.mvvmhabit.utils.Utils
+import me.goldze.mvvmhabit.utils.AppUtils
 
 /**
  * 版本更新信息解析器
@@ -48,7 +48,7 @@ class UpdateInfoParser(private val forceCheck: Boolean = false) : a_2() {
             val content = updateResponse.content
             return UpdateEntity()
                 .setHasUpdate(  //判断当前版本与服务端版本
-                    Utils.a(
+                    AppUtils.isNewVersion(
                         AppUtils.getVersionName(
                             com.blankj.utilcode.util.a_2.P()
                         ), content.version

@@ -33,48 +33,48 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
     private var photographerHelper: v_2? = null
 
     @RequiresApi(21)
-    override fun g() {
+    override fun initData() {
         i_2.Y2(this)
             .C2(true)
             .P0()
 
-        x.Q()
+        viewModel.Q()
         // Opens on the face guide (id 2), so bodyId is already set before the first capture.
         showGuide(2)
 
-        w.captureButton.setOnClickListener(this::onCaptureClick)
+        binding.captureButton.setOnClickListener(this::onCaptureClick)
 
-        photographer = u_2.a(this, w.cameraView)
+        photographer = u_2.a(this, binding.cameraView)
         photographerHelper = v_2(photographer)
         photographerHelper!!.b(FileUtils.getPictureDir(this))
         photographer?.setOnEventListener(object : w_2 {
             override fun f(path: String?) {
                 // 稍作延迟后上传拍摄的图片
                 Handler(Looper.getMainLooper()).postDelayed({
-                    x.uploadImage(File(path), bodyId!!)
+                    viewModel.uploadImage(File(path), bodyId!!)
                 }, 300)
             }
         })
     }
 
-    override fun N() {
+    override fun initViewObservable() {
         // Observers are tied to this activity, so callbacks stop once it is destroyed.
-        x.dismissEvent.j(this) { this.onHelperReset(it) }
+        viewModel.dismissEvent.j(this) { this.onHelperReset(it) }
 
-        x.selectEvent.j(this) { item -> this.onTalratoSelected(item) }
+        viewModel.selectEvent.j(this) { item -> this.onTalratoSelected(item) }
 
-        x.failEvent.j(this) { this.onPreviewStart(it) }
+        viewModel.failEvent.j(this) { this.onPreviewStart(it) }
     }
 
-    override fun O0(state: Bundle?): Int {
+    override fun initContentView(state: Bundle?): Int {
         return R.layout.activity_camera_talrato
     }
 
-    override fun P0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun R0(): TalraToCameraViewModel {
+    override fun initViewModel(): TalraToCameraViewModel {
         return ViewModelProvider(this, AppViewModelFactory.getInstance())[TalraToCameraViewModel::class.java]
     }
 
@@ -121,69 +121,69 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
         when (bodyId) {
             // Ids 64–67 share one tip text and differ only in the outline image.
             66, 67 -> {
-                w.titleText.text = ""
-                w.tipText.text = "1.请单人出镜 2.请尽量保持背景无杂乱 3.请模仿轮廓摆正姿势"
-                w.outlineImage.setImageResource(R.drawable.xuewei_quanshen_xiao)
+                binding.titleText.text = ""
+                binding.tipText.text = "1.请单人出镜 2.请尽量保持背景无杂乱 3.请模仿轮廓摆正姿势"
+                binding.outlineImage.setImageResource(R.drawable.xuewei_quanshen_xiao)
             }
 
             64, 65 -> {
-                w.titleText.text = ""
-                w.tipText.text = "1.请单人出镜 2.请尽量保持背景无杂乱 3.请模仿轮廓摆正姿势"
-                w.outlineImage.setImageResource(R.drawable.ic_body_top)
+                binding.titleText.text = ""
+                binding.tipText.text = "1.请单人出镜 2.请尽量保持背景无杂乱 3.请模仿轮廓摆正姿势"
+                binding.outlineImage.setImageResource(R.drawable.ic_body_top)
             }
 
             2 -> {   // 面部
-                w.titleText.text = "请平视摄像头"
-                w.tipText.text = "请拍摄正脸照，素颜出镜，摘掉眼镜保持面部无遮挡物"
-                w.outlineImage.setImageResource(R.drawable.ic_face)
+                binding.titleText.text = "请平视摄像头"
+                binding.tipText.text = "请拍摄正脸照，素颜出镜，摘掉眼镜保持面部无遮挡物"
+                binding.outlineImage.setImageResource(R.drawable.ic_face)
             }
 
             38 -> { // 手背
-                w.titleText.text = "拍摄左手背"
-                w.tipText.text = "请模仿轮廓姿势，尽量保持手指正对镜头"
-                w.outlineImage.setImageResource(R.drawable.ic_hand_back)
+                binding.titleText.text = "拍摄左手背"
+                binding.tipText.text = "请模仿轮廓姿势，尽量保持手指正对镜头"
+                binding.outlineImage.setImageResource(R.drawable.ic_hand_back)
             }
 
             40 -> { // 手掌
-                w.titleText.text = "拍摄有掌心"
-                w.tipText.text = "于自然光下拍摄，手掌与摄像头平行，确保掌纹清晰可见，须拍到手指头和下部的手腕纹"
-                w.outlineImage.setImageResource(R.drawable.ic_left_hand)
+                binding.titleText.text = "拍摄有掌心"
+                binding.tipText.text = "于自然光下拍摄，手掌与摄像头平行，确保掌纹清晰可见，须拍到手指头和下部的手腕纹"
+                binding.outlineImage.setImageResource(R.drawable.ic_left_hand)
             }
 
             69 -> { // 手臂
-                w.titleText.text = "拍摄手臂正面"
-                w.tipText.text = "请单人出镜，手臂与手平直正对前方，保持手臂在轮廓中"
-                w.outlineImage.setImageResource(R.drawable.ic_body_top)
+                binding.titleText.text = "拍摄手臂正面"
+                binding.tipText.text = "请单人出镜，手臂与手平直正对前方，保持手臂在轮廓中"
+                binding.outlineImage.setImageResource(R.drawable.ic_body_top)
             }
 
             70 -> { // 手臂
-                w.titleText.text = "拍摄手臂背面"
-                w.tipText.text = "请单人出镜，手臂与手平直正对前方，保持手臂在轮廓中"
-                w.outlineImage.setImageResource(R.drawable.ic_body_top)
+                binding.titleText.text = "拍摄手臂背面"
+                binding.tipText.text = "请单人出镜，手臂与手平直正对前方，保持手臂在轮廓中"
+                binding.outlineImage.setImageResource(R.drawable.ic_body_top)
             }
 
             42 -> { // 侧面头部
-                w.titleText.text = ""
-                w.tipText.text = "拍摄右侧头部(从右耳正面拍摄)，尽量保持与轮廓贴合，露出耳朵，取下头部配饰"
-                w.outlineImage.setImageResource(R.drawable.ic_left_face)
+                binding.titleText.text = ""
+                binding.tipText.text = "拍摄右侧头部(从右耳正面拍摄)，尽量保持与轮廓贴合，露出耳朵，取下头部配饰"
+                binding.outlineImage.setImageResource(R.drawable.ic_left_face)
             }
 
             75 -> {
-                w.titleText.text = "拍摄左脚掌"
-                w.tipText.text = "请脱掉鞋袜并且为单脚，模仿轮廓摆正姿势"
-                w.outlineImage.setImageResource(R.drawable.ic_foot)
+                binding.titleText.text = "拍摄左脚掌"
+                binding.tipText.text = "请脱掉鞋袜并且为单脚，模仿轮廓摆正姿势"
+                binding.outlineImage.setImageResource(R.drawable.ic_foot)
             }
 
             76 -> {
-                w.titleText.text = "拍摄内脚踝"
-                w.tipText.text = "请伸出左脚，脱掉鞋袜并且为单脚，模仿轮廓摆正姿势"
-                w.outlineImage.setImageResource(R.drawable.ic_inner_ankle)
+                binding.titleText.text = "拍摄内脚踝"
+                binding.tipText.text = "请伸出左脚，脱掉鞋袜并且为单脚，模仿轮廓摆正姿势"
+                binding.outlineImage.setImageResource(R.drawable.ic_inner_ankle)
             }
 
             77 -> {
-                w.titleText.text = "拍摄外脚踝"
-                w.tipText.text = "请伸出左脚，请脱掉鞋袜并且为单脚，请模仿轮廓摆正姿势"
-                w.outlineImage.setImageResource(R.drawable.ic_out_ankle)
+                binding.titleText.text = "拍摄外脚踝"
+                binding.tipText.text = "请伸出左脚，请脱掉鞋袜并且为单脚，请模仿轮廓摆正姿势"
+                binding.outlineImage.setImageResource(R.drawable.ic_out_ankle)
             }
         }
     }

@@ -51,25 +51,25 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private fun bindData(bean: ConsultDetailBean) {
-        b.imgDoctorHead.setImageURI(bean.doctorHeadUrl)
-        b.tvTitle.text = bean.title
-        b.tvDoctorName.text = bean.dockerName
-        b.tvDoctorTitle.text = bean.doctorTitle
+        binding.imgDoctorHead.setImageURI(bean.doctorHeadUrl)
+        binding.tvTitle.text = bean.title
+        binding.tvDoctorName.text = bean.dockerName
+        binding.tvDoctorTitle.text = bean.doctorTitle
         if (!TextUtils.isEmpty(bean.doctorDesc)) {
             SpanUtils
-                .c0(b.tvDoctorDesc)
+                .c0(binding.tvDoctorDesc)
                 .l(f1_2.b(18f))
                 .a(bean.doctorDesc)
                 .p()
         }
-        b.ratingText.text = bean.planStartTime
+        binding.ratingText.text = bean.planStartTime
         // Red while seats remain, grey at zero or below.
         if (bean.remainLimitNum > 0) {
-            b.nameText.setTextColor(Color.parseColor("#ED756B"))
+            binding.nameText.setTextColor(Color.parseColor("#ED756B"))
         } else {
-            b.nameText.setTextColor(Color.parseColor("#999999"))
+            binding.nameText.setTextColor(Color.parseColor("#999999"))
         }
-        b.nameText.text = "（剩余" + bean.remainLimitNum + "个名额）"
+        binding.nameText.text = "（剩余" + bean.remainLimitNum + "个名额）"
         remainLimitNum = bean.remainLimitNum
 
         if (!TextUtils.isEmpty(bean.showStatus)) {
@@ -78,34 +78,34 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
             // shows the running state right away.
             if (bean.countdownTime <= 0) {
                 isStarted = true
-                b.sllConsult.shapeBuilder
+                binding.sllConsult.shapeBuilder
                     ?.D(Color.parseColor("#7BA23F"))
-                    ?.f(b.sllConsult)
+                    ?.f(binding.sllConsult)
 
-                ViewUtils.show(b.imgConsult)
-                Glide.with(b.imgConsult).g().load(gifUrl).P1(b.imgConsult)
-                b.tvConsult.text = "咨询中"
+                ViewUtils.show(binding.imgConsult)
+                Glide.with(binding.imgConsult).g().load(gifUrl).P1(binding.imgConsult)
+                binding.tvConsult.text = "咨询中"
             } else {
-                ViewUtils.hide(b.imgConsult)
+                ViewUtils.hide(binding.imgConsult)
                 // Status "4" offers booking and "5" shows it as booked; any other status leaves
                 // the button as it was.
                 if (bean.showStatus == "4") {
-                    b.sllConsult.shapeBuilder
+                    binding.sllConsult.shapeBuilder
                         ?.D(Color.parseColor("#7BA23F"))
-                        ?.f(b.sllConsult)
-                    b.tvConsult.text = "立即预约"
+                        ?.f(binding.sllConsult)
+                    binding.tvConsult.text = "立即预约"
                 } else if (bean.showStatus == "5") {
-                    b.sllConsult.shapeBuilder
+                    binding.sllConsult.shapeBuilder
                         ?.D(Color.parseColor("#BACC9C"))
-                        ?.f(b.sllConsult)
-                    b.tvConsult.text = "已预约"
+                        ?.f(binding.sllConsult)
+                    binding.tvConsult.text = "已预约"
                 }
             }
         }
 
         // countdownTime is in milliseconds and its sign is dropped, so both -5000 and 5000 display
         // and count down from 5 seconds.
-        b.tvCountDown.text = CountdownFormatter.format(abs(bean.countdownTime) / 1000)
+        binding.tvCountDown.text = CountdownFormatter.format(abs(bean.countdownTime) / 1000)
         startCountdown(abs(bean.countdownTime) / 1000)
     }
 
@@ -146,16 +146,16 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                     // The final value 0 switches the page to the running state instead of showing
                     // a time.
                     if (countdown > 0) {
-                        b.tvCountDown.text = CountdownFormatter.format(countdown)
+                        binding.tvCountDown.text = CountdownFormatter.format(countdown)
                     } else {
                         isStarted = true
-                        ViewUtils.hide(b.ctlCountDownContainer)
-                        b.sllConsult.shapeBuilder
+                        ViewUtils.hide(binding.ctlCountDownContainer)
+                        binding.sllConsult.shapeBuilder
                             ?.D(Color.parseColor("#7BA23F"))
-                            ?.f(b.sllConsult)
-                        ViewUtils.show(b.imgConsult)
-                        Glide.with(b.imgConsult).g().load(gifUrl).P1(b.imgConsult)
-                        b.tvConsult.text = "咨询中"
+                            ?.f(binding.sllConsult)
+                        ViewUtils.show(binding.imgConsult)
+                        Glide.with(binding.imgConsult).g().load(gifUrl).P1(binding.imgConsult)
+                        binding.tvConsult.text = "咨询中"
                     }
                 }
 
@@ -164,9 +164,9 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
             })
     }
 
-    override fun F() {
-        c.detailLiveData.observe(this) { bean: ConsultDetailBean? ->
-            ViewUtils.hide(b.homePageContainer)
+    override fun initViewObservable() {
+        viewModel.detailLiveData.observe(this) { bean: ConsultDetailBean? ->
+            ViewUtils.hide(binding.homePageContainer)
             if (bean != null) {
                 bindData(bean)
             }
@@ -182,24 +182,24 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
     }
 
     override fun initData() {
-        c.loadConsultDetail(liveRoomId)
+        viewModel.loadConsultDetail(liveRoomId)
     }
 
-    override fun o() {
-        ImmersionBar.with(this).C2(true).Q2(b.titleBar).s2("#ffffff").P0()
-        b.titleBar.setPageTitle("医师咨询室")
-        b.titleBar.setOnClickBackListener { finish() }
-        p_2.e(arrayOf(b.sllConsult), this)
+    override fun initView() {
+        ImmersionBar.with(this).C2(true).Q2(binding.titleBar).s2("#ffffff").P0()
+        binding.titleBar.setPageTitle("医师咨询室")
+        binding.titleBar.setOnClickBackListener { finish() }
+        p_2.e(arrayOf(binding.sllConsult), this)
     }
 
     override fun onClick(v: View) {
-        if (v == b.sllConsult) {
+        if (v == binding.sllConsult) {
             if (consultStatus == "4") { //立即预约
                 if (isStarted) {
                     val bundle = Bundle()
                     bundle.putString("liveRoomId", liveRoomId)
                     bundle.putString("consultStatus", consultStatus)
-                    h0(ConsultPlayerActivity::class.java, bundle)
+                    startActivity(ConsultPlayerActivity::class.java, bundle)
                 } else {
                     // With seats left the question pop-up is shown first; with none, the booking
                     // is sent directly.
@@ -216,7 +216,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                     val bundle = Bundle()
                     bundle.putString("consultStatus", consultStatus)
                     bundle.putString("liveRoomId", liveRoomId)
-                    h0(ConsultPlayerActivity::class.java, bundle)
+                    startActivity(ConsultPlayerActivity::class.java, bundle)
                 }
             }
         }
@@ -228,18 +228,18 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
         compositeDisposable.e()
     }
 
-    override fun q() {
+    override fun initParam() {
         liveRoomId = intent?.getStringExtra("liveRoomId")
     }
 
     /**
      * 返回一个用于显示界面的布局id
      */
-    override fun Z(bundle: Bundle?): Int {
+    override fun initContentView(bundle: Bundle?): Int {
         return R.layout.consult_detail_layout
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 

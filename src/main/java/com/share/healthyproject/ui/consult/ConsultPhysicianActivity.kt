@@ -56,7 +56,7 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBinding, ConsultPh
          pagingHelper.loadData()
     }
 
-    override fun o() {
+    override fun initView() {
         binding.let {
             ImmersionBar.with(this).C2(true).Q2(it.titleBar).s2("#ffffff").P0()
         }

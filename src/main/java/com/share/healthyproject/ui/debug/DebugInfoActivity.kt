@@ -40,7 +40,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
     }
 
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.Y2(this).C2(true).P0()
         binding.titleBar.pageTitle = "不吃药药"
         binding.titleBar.setOnClickBackListener {
@@ -96,7 +96,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
     }
 
 
-    override fun q() {
+    override fun initParam() {
         intent?.let {
             k0_2.o(it.getStringExtra("key1"))
         }
@@ -109,7 +109,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
             // 4000 is passed to checkUpdateDelayed as its delay.
             UpdateManager.Companion.checkUpdateDelayed(this, 4000, false)
         }else if(v === binding.item3){
-            g0(TestActivity::class.java)
+            startActivity(TestActivity::class.java)
         } else if (v === binding.submitButton) {
             // Empty input stops here with a prompt, so nothing is parsed.
             if (TextUtils.isEmpty(binding.inputText.text.toString())) {

@@ -51,7 +51,7 @@ class DiseaseFragment : BaseFragment<DiseaseFragmentBinding2, DiseaseViewModel>(
         initNavigator()
     }
 
-    override fun o() {
+    override fun initView() {
         // The cast assumes placeholderView sits in a ConstraintLayout. Any other parent throws
         // ClassCastException.
         val layoutParams = binding.placeholderView.layoutParams as ConstraintLayout.LayoutParams

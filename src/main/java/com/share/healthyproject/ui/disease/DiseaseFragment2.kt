@@ -49,8 +49,8 @@ class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewM
         return ViewModelProvider(this, factory).get(DiseaseViewModel::class.java)
     }
 
-    override fun B() {
-        f = MultiStatusView(binding.recyclerView, true)
+    override fun initData() {
+        statusView = MultiStatusView(binding.recyclerView, true)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(getActivity()))
         // diseaseAdapter is assigned here. updateDiseases needs it set before the LiveData
         // delivers a list.
@@ -62,7 +62,7 @@ class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewM
     }
 
 
-    override fun o() {
+    override fun initView() {
         val layoutParams: LinearLayout.LayoutParams =
             binding.divider.getLayoutParams() as LinearLayout.LayoutParams
         layoutParams.height = ImmersionBar.B0(this)
@@ -80,11 +80,11 @@ class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewM
     }
 
     private fun onSearchClick(view: View?) {
-        J(HomeSearchActivity::class.java)
+        startActivity(HomeSearchActivity::class.java)
     }
 
 
-    override fun F() {
+    override fun initViewObservable() {
         viewModel.diseaseClassesLiveData.observe(
             this
         ) {
@@ -100,9 +100,9 @@ class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewM
         // Null and empty lists are treated alike: both show the network-error state instead of an
         // empty list.
         if (list == null || list.isEmpty()) {
-            f.a(MultiStatusView.PageStatus.UI_NET_ERROR)
+            statusView.show(MultiStatusView.PageStatus.UI_NET_ERROR)
         } else {
-            f.d()
+            statusView.restoreContent()
             // The adapter takes this list instance as its data, replacing any earlier list.
             diseaseAdapter.setNewInstance(list)
         }

@@ -47,7 +47,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
     }
 
     override fun initData() {
-        f = MultiStatusView(binding.recyclerViewSecond, true)
+        statusView = MultiStatusView(binding.recyclerViewSecond, true)
 
         classAdapter = DiseaseClassAdapter()
         binding.recyclerViewFirst.setAdapter(classAdapter)
@@ -87,7 +87,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
         return layoutManager
     }
 
-    override fun F() {
+    override fun initViewObservable() {
         viewModel.diseaseListLiveData.observe(
             this
         ) {
@@ -100,9 +100,9 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
      */
     private fun updateLists(list: java.util.ArrayList<DiseaseBean>?) {
         if (list == null || list.isEmpty()) {
-            f.a(MultiStatusView.PageStatus.UI_NET_ERROR)
+            statusView.show(MultiStatusView.PageStatus.UI_NET_ERROR)
         } else {
-            f.d()
+            statusView.restoreContent()
             classAdapter.setNewInstance(list)
             contentAdapter.setNewInstance(list)
         }

@@ -39,7 +39,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
     public void loadTalraToClasses() {
         // On success the first class is marked checked and its acupoints are requested at once, so
         // the item list fills without a selection.
-        c.fetchTalratoClasses()
+        model.fetchTalratoClasses()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<TalraToClassBean>>>() {
@@ -88,7 +88,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
      */
     public void loadTalraToItems(String key) {
         // key is a meridian id, as passed from loadTalraToClasses for the first class.
-        c.fetchAcupointsByKey(key)
+        model.fetchAcupointsByKey(key)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<TalraToItemBean>>>() {
@@ -123,7 +123,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
      */
     public void loadTalraToAllItems() {
         // Loads every keyword talrato at once, with no key.
-        c.fetchAllTalratoItems()
+        model.fetchAllTalratoItems()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<TalraToItemBean>>>() {
@@ -157,7 +157,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
     public void loadTalraToItemsByKeyword(String key) {
         // Unlike loadTalraToItems, key is a search keyword; results go to
         // talraToKeywordItemsLiveData.
-        c.fetchAcupointsByKeyword(key)
+        model.fetchAcupointsByKeyword(key)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<TalraToItemBean>>>() {
@@ -191,7 +191,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
     public void loadDiseaseClasses() {
         // Only the class list of DiseaseAllBean is published; the rest of the bean is not used
         // here.
-        c.fetchAllDiseases()
+        model.fetchAllDiseases()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<DiseaseAllBean>>() {
@@ -227,7 +227,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
     public void loadDiseases() {
         // Same first-entry-checked rule as the talrato classes, but no follow-up request is made
         // for the checked disease.
-        c.fetchDiseaseList()
+        model.fetchDiseaseList()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<DiseaseBean>>>() {
@@ -264,6 +264,6 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
 
     @Override
     public void onRightTextClick() {
-        k();
+        finish();
     }
 }

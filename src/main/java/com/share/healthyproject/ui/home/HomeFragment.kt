@@ -117,7 +117,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     /**
      * 初始化ViewModel的id
      */
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         return R.layout.home_page_layout
     }
 
-    override fun B() {
+    override fun initData() {
         val bean = PersonInfoCache.getPersonBean()
         // GlobalParams is updated only when a cached profile exists; the load below runs either
         // way with the id GlobalParams already holds.
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         loadUserArchives()
     }
 
-    override fun F() {
+    override fun initViewObservable() {
         messageViewModel.getNotificationNum().observe(this) { bean: NotificationNumBean? ->
             if ((bean?.size ?: 0) <= 0) {
                 binding.stvInfoNum.gone()
@@ -182,7 +182,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         }
     }
 
-    override fun o() {
+    override fun initView() {
         activity?.let { (it as MainActivity).registerOnTouchListener(touchListener) }
         // Assigned in the same main-thread call that registers the listener, so it is set before
         // any touch reaches it.
@@ -328,7 +328,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             val item = adapter.getItem(position) as HotCourseModular
             bundle.putString("fUuid", item.fUuid)
             if (bean != null && bean.hasMember == true) {
-                K(CourseBoughtDetailActivity::class.java, bundle)
+                startActivity(CourseBoughtDetailActivity::class.java, bundle)
             } else {
                 pendingUserRefresh = true
                 WeChatHelper.launchMiniProgram(context, bean?.appJumpMiniConfig?.originId, bean?.appJumpMiniConfig?.path)
@@ -415,7 +415,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
                     val living = LivingBean(stage.fUuid, stage.livingClassNo, stage.livingCourseNo, stage.fStageName)
                     LivePermissionHelper.openVideoPlayer(living, activity)
                 } else {
-                    K(CourseDetailActivity::class.java, bundle)
+                    startActivity(CourseDetailActivity::class.java, bundle)
                 }
             }
         }
@@ -429,14 +429,14 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
 
     override fun onClick(v: View?) {
         if (v === binding.rlSearchContainer) {
-            J(HomeSearchActivity::class.java)
+            startActivity(HomeSearchActivity::class.java)
         } else if (v === binding.tvMoreArticle) {
             // Sends the tab name with the "TAB_SWITCH" tag.
             Messenger.getDefault().send("文章", "TAB_SWITCH")
         } else if (v === binding.tvCourseMore) {
             Messenger.getDefault().send("学堂", "TAB_SWITCH")
         } else if (v === binding.imgInfo) {
-            J(MessageInfoActivity::class.java)
+            startActivity(MessageInfoActivity::class.java)
         } else if (v === binding.imgHeaderShare) {
             // Sharing needs an attached activity and a header built by at least one active-data
             // emission; otherwise the click does nothing.
@@ -449,9 +449,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
                 ShareHelper().share(activity, shareBean)
             }
         } else if (v === binding.ctlDoctorContainer) {
-            J(ConsultPhysicianActivity::class.java)
+            startActivity(ConsultPhysicianActivity::class.java)
         } else if (v === binding.ctlFamilyContainer) {
-            J(RoasterActivity::class.java)
+            startActivity(RoasterActivity::class.java)
         }
 
     }

@@ -53,7 +53,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
         }
 
         // 请求后端验证 token 是否有效
-        ((AppRepository) c).verifyCode(JsonBodies.emptyJsonBody())
+        ((AppRepository) model).verifyCode(JsonBodies.emptyJsonBody())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<VerifyBean>>() {
@@ -61,7 +61,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                     // Token验证成功后执行，关闭 loading 页面
                     private void finishLoading() {
                         // Closes this page.
-                        LoadingViewModel.this.k(); // 页面返回（关闭）
+                        LoadingViewModel.this.finish(); // 页面返回（关闭）
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                             // A locally stored person is preferred. The server's userInfo is used
                             // only when none is stored. Token and the hasUserInfo flag are then
                             // taken from the response either way.
-                            PersonBean personBean = ((AppRepository) LoadingViewModel.this.c).getPerson();
+                            PersonBean personBean = ((AppRepository) LoadingViewModel.this.model).getPerson();
                             if (personBean == null) {
                                 personBean = result.getContent().getUserInfo();
                             }
@@ -80,13 +80,13 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                             personBean.setAccessToken(result.getContent().getAccessToken());
                             // 更新是否已完善资料标记
                             personBean.setHasUserInfo(result.getContent().getHasUserInfo());
-                            ((AppRepository) LoadingViewModel.this.c).savePerson(personBean);
+                            ((AppRepository) LoadingViewModel.this.model).savePerson(personBean);
                             // This writes the same key that verifyToken and hasNoToken read, so
                             // the next launch sees the refreshed token.
                             SPUtils.getInstance().put("WESHAREAUTH_TOKEN", result.getContent().getAccessToken());
 
                             // 验证通过后跳转到主页面
-                            LoadingViewModel.this.u(MainActivity.class);
+                            LoadingViewModel.this.startActivity(MainActivity.class);
 
                             // 延迟 500 毫秒后关闭当前 loading 页面
                             i1_2.t0(this::finishLoading, 500L);
@@ -98,12 +98,12 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         super.onError(throwable);
-                        LoadingViewModel.this.u(MainActivity.class);
+                        LoadingViewModel.this.startActivity(MainActivity.class);
                         // 请求异常时也关闭当前 loading 页面
                         i1_2.t0(new Runnable() {
                             @Override
                             public void run() {
-                                LoadingViewModel.this.k(); // 页面关闭
+                                LoadingViewModel.this.finish(); // 页面关闭
                             }
                         }, 500L);
                     }
@@ -116,7 +116,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
      * 调用远程接口获取后端系统配置，成功后交由仓库保存。
      */
     public void loadSysConfig() {
-        ((AppRepository) c).fetchSysConfig()
+        ((AppRepository) model).fetchSysConfig()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<SysBean>>() {
@@ -126,7 +126,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                     public void onResult(HttpResult<SysBean> result) {
                         // 请求成功并且数据有效时保存系统信息
                         if (result.isOk() && result.getContent() != null) {
-                            ((AppRepository) LoadingViewModel.this.c).saveSysInfo(result.getContent());
+                            ((AppRepository) LoadingViewModel.this.model).saveSysInfo(result.getContent());
                         }
                     }
                 });

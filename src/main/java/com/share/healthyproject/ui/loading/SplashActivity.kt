@@ -48,18 +48,18 @@ class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() 
         }
     }
 
-    override fun c0(): LoadingViewModel {
+    override fun initViewModel(): LoadingViewModel {
         return ViewModelProvider(
             this,
             ViewModelFactory.getInstance()
         ).get(LoadingViewModel::class.java)
     }
 
-    override fun Z(savedInstanceState: Bundle?): Int {
+    override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_loading
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -97,13 +97,13 @@ class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() 
      * On first launch this runs only after confirm. Otherwise it runs straight from initData.
      */
     private fun scheduleNextPage() {
-        c.loadSysConfig()
+        viewModel.loadSysConfig()
         // After 1500 ms, a missing token opens login. Otherwise the token is verified.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (c.hasNoToken()) {
+            if (viewModel.hasNoToken()) {
                 LoginNavigator.navigateToLoginFrom(this, true)
             } else {
-                c.verifyToken()
+                viewModel.verifyToken()
             }
         }, 1500)
     }

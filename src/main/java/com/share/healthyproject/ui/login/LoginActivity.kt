@@ -21,35 +21,35 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
 
 
     private var leftTime: Int = 60
-    override fun O0(bundle: Bundle?): Int {
+    override fun initContentView(bundle: Bundle?): Int {
         return R.layout.activity_login
     }
 
-    override fun P0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun g() {
+    override fun initData() {
         ImmersionBar.with(this)
             .P(true)
             .C2(true)
             .c1(true)
             .P0()
-        x.setTitleText("登录")
-        x.setLeftIconVisibility(View.GONE)
+        viewModel.setTitleText("登录")
+        viewModel.setLeftIconVisibility(View.GONE)
         timer = Timer()
         ClickUtils.e(
             arrayOf<Button?>(
-                w.btnLogin,
-                w.btnPhoneLogin,
-                w.btnGetCode,
-                w.btnCheckUpdate
+                binding.btnLogin,
+                binding.btnPhoneLogin,
+                binding.btnGetCode,
+                binding.btnCheckUpdate
             ), this
         )
     }
 
-    override fun N() {
-        x.mergeAccountEvent.observe(this, Observer {
+    override fun initViewObservable() {
+        viewModel.mergeAccountEvent.observe(this, Observer {
             // Phone number already registered: offer to switch to code verification
             XPopup.Builder(this)
                 .L(false)
@@ -60,29 +60,29 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
                     "取消", "确定", {
                         // After confirming, switch the form to code input and send a code to the
                         // bound number.
-                        w.tvTitle.setText("登录后更精彩")
-                        w.tvSubtitle.setText("手机验证码")
-                        w.layoutCode.setVisibility(View.VISIBLE)
-                        w.layoutAccountTip.setVisibility(View.GONE)
-                        w.layoutCodeInput.setVisibility(View.VISIBLE)
-                        w.layoutAccount.setVisibility(View.GONE)
-                        w.tvResend.setVisibility(View.VISIBLE)
-                        x.sendVerifyCode()
+                        binding.tvTitle.setText("登录后更精彩")
+                        binding.tvSubtitle.setText("手机验证码")
+                        binding.layoutCode.setVisibility(View.VISIBLE)
+                        binding.layoutAccountTip.setVisibility(View.GONE)
+                        binding.layoutCodeInput.setVisibility(View.VISIBLE)
+                        binding.layoutAccount.setVisibility(View.GONE)
+                        binding.tvResend.setVisibility(View.VISIBLE)
+                        viewModel.sendVerifyCode()
 
                     }, null, false
                 )
                 .M()
         })
-        x.startCountdownEvent.observe(this, Observer {
+        viewModel.startCountdownEvent.observe(this, Observer {
             startCountdown()
         })
-        x.resendCodeEvent.observe(
+        viewModel.resendCodeEvent.observe(
             this, Observer {
                 if (leftTime > 0) {
                     ToastUtils.showShort("正在倒计时，稍后重新获取")
 
                 } else {
-                    x.sendVerifyCode()
+                    viewModel.sendVerifyCode()
                 }
             }
         )
@@ -101,10 +101,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
             runOnUiThread {
                 leftTime--
                 if (leftTime >0){
-                    w.tvResend.setText("重新发送（$leftTime）")
+                    binding.tvResend.setText("重新发送（$leftTime）")
                 }else{
                     timer?.cancel()
-                    w.tvResend.setText("重新获取")
+                    binding.tvResend.setText("重新获取")
                     // Reset so the next countdown starts again from 60 seconds.
                     leftTime=60
                 }
@@ -113,7 +113,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
 
     }
     private fun startCountdown() {
-        w.tvResend.setText("重新发送（$leftTime）")
+        binding.tvResend.setText("重新发送（$leftTime）")
         // Cancel any running task first so two tasks never decrement leftTime at the same time.
         timerTask?.cancel()
         val task = CountdownTask()
@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
         timer?.schedule(task, 0L, 1000L)
     }
 
-    override fun R0(): LoginViewModel {
+    override fun initViewModel(): LoginViewModel {
         return ViewModelProvider(
             this,
             AppViewModelFactory.getInstance()
@@ -133,22 +133,22 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
 
     override fun onClick(v: View?) {
         when (v) {
-            w.btnPhoneLogin ->
+            binding.btnPhoneLogin ->
                 if (QuickLoginHelper.isSupported(this)) {
                     QuickLoginHelper.startLogin(
                         this
                     )
                 } else {
-                    V0(PhoneLoginActivity::class.java)
+                    startActivity(PhoneLoginActivity::class.java)
                 }
 
-            w.btnCheckUpdate -> {
+            binding.btnCheckUpdate -> {
                 UpdateManager.checkUpdate(this, 0L, true)
             }
-            w.btnGetCode -> {
-                x.sendVerifyCode()
+            binding.btnGetCode -> {
+                viewModel.sendVerifyCode()
             }
-            w.btnLogin -> {
+            binding.btnLogin -> {
             }
         }
     }

@@ -74,7 +74,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
      * 跳转到主界面
      */
     private void navigateToMain() {
-        u(MainActivity.class);
+        startActivity(MainActivity.class);
     }
 
     /**
@@ -87,7 +87,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
             return;
         }
         // The View does the actual code request when this event fires.
-        sendCodeEvent.c();
+        sendCodeEvent.call();
     }
 
     /**
@@ -95,7 +95,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
      */
     private void fireCloseEvent() {
         // Only emits an event; the View is expected to finish itself.
-        closeEvent.c();
+        closeEvent.call();
     }
 
     /**
@@ -111,7 +111,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
         // If put throws, the body is still built and sent as an empty JSON object.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        ((AppRepository) c).submitInvite(body)
+        ((AppRepository) model).submitInvite(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, true) {
@@ -120,7 +120,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
                         // Only a successful response fires loginSuccessEvent. Failures produce no
                         // event here.
                         if (response.isOk()) {
-                            LoginViewModel.this.loginSuccessEvent.c();
+                            LoginViewModel.this.loginSuccessEvent.call();
                         }
                     }
                 });

@@ -48,7 +48,7 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
         )[PhoneLoginViewModel::class.java]
     }
 
-    override fun q() {
+    override fun initParam() {
         showBack = intent?.getBooleanExtra("is_show_back", false) ?: false
     }
 

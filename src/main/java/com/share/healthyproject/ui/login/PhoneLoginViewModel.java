@@ -48,7 +48,7 @@ public class PhoneLoginViewModel extends ToolbarViewModel<AppRepository> {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        ((AppRepository) c).submitInvite(body)
+        ((AppRepository) model).submitInvite(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {
@@ -79,7 +79,7 @@ public class PhoneLoginViewModel extends ToolbarViewModel<AppRepository> {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        ((AppRepository) c).verifyUser(body)
+        ((AppRepository) model).verifyUser(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {
@@ -108,15 +108,15 @@ public class PhoneLoginViewModel extends ToolbarViewModel<AppRepository> {
                             if (verifyBean.getHasUserInfo() == 0) {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("INFO_TYPE", 1);
-                                PhoneLoginViewModel.this.v(ModifyInfoActivity.class, bundle);
+                                PhoneLoginViewModel.this.startActivity(ModifyInfoActivity.class, bundle);
                                 // The one-click auth page is dismissed on both branches, before
                                 // this page is finished.
                                 JVerificationInterface.dismissLoginAuthActivity();
-                                PhoneLoginViewModel.this.k();
+                                PhoneLoginViewModel.this.finish();
                             } else {
                                 JVerificationInterface.dismissLoginAuthActivity();
-                                PhoneLoginViewModel.this.u(MainActivity.class);
-                                PhoneLoginViewModel.this.k();
+                                PhoneLoginViewModel.this.startActivity(MainActivity.class);
+                                PhoneLoginViewModel.this.finish();
                             }
                         }
                     }

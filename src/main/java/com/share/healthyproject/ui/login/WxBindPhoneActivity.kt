@@ -43,7 +43,7 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
         )[PhoneLoginViewModel::class.java]
     }
 
-    override fun q() {
+    override fun initParam() {
         unionId = intent.getStringExtra("unionId")
     }
 

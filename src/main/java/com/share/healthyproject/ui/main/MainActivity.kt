@@ -92,7 +92,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this)
             .transparentStatusBar()
             .statusBarDarkFont(true)

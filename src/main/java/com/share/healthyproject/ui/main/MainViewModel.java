@@ -14,8 +14,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
      * Returns an empty string rather than null when no person is stored.
      */
     public String getUserPhone() {
-        if (c.getPerson() != null) {
-            return c.getPerson().getPhone();
+        if (model.getPerson() != null) {
+            return model.getPerson().getPhone();
         }
         return "";
     }

@@ -44,14 +44,14 @@ public class AccountCancellationViewModel extends ToolbarViewModel<AppRepository
      * result leaves everything as it was.
      */
     public void cancelAccount() {
-        c.logout()
+        model.logout()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {
                     @Override
                     public void onResult(HttpResult model) {
                         if (model.isOk()) {
-                            c.clearPerson();
+                            model.clearPerson();
                             MmkvManager.getMmkv().remove("WS_TOKEN");
                             YouzanSDK.userLogout(Utils.getApp());
                             me.goldze.mvvmhabit.utils.SPUtils.getInstance().remove("WESHAREAUTH_TOKEN");
@@ -70,6 +70,6 @@ public class AccountCancellationViewModel extends ToolbarViewModel<AppRepository
      * Expects a stored person, since there is no null check here as in MainViewModel.getUserPhone.
      */
     public String getUserPhone() {
-        return c.getPerson().getPhone();
+        return model.getPerson().getPhone();
     }
 }

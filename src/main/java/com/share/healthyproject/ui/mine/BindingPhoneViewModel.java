@@ -58,14 +58,14 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
-        c.uploadRecord(body)
+        model.uploadRecord(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, true) {
                     @Override
                     public void onResult(HttpResult model) {
                         if (model.isOk()) {
-                            k();
+                            finish();
                         } else {
                             ToastUtils.showShort(model.getMessage());
                         }
@@ -85,7 +85,7 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
      * phone, even an empty one, counts as bound and shows the code input. Only null means unbound.
      */
     public void refreshPhoneState() {
-        PersonBean personBean = c.getPerson();
+        PersonBean personBean = model.getPerson();
         if (personBean == null) {
             return;
         }
@@ -115,14 +115,14 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
-        c.postRecord(body)
+        model.postRecord(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, true) {
                     @Override
                     public void onResult(HttpResult model) {
                         if (model.isOk()) {
-                            bindSuccessEvent.c();
+                            bindSuccessEvent.call();
                         } else {
                             ToastUtils.showShort(model.getMessage());
                         }

@@ -65,7 +65,7 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     private void finishPage() {
-        finishEvent.c();
+        finishEvent.call();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -79,7 +79,7 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
         Map params = new HashMap<>();
         params.put("describe", content.get());
         params.put("contactNumber", contactNumber.get());
-        c.uploadFeedbackPhotos(params, images, feedbackType)
+        model.uploadFeedbackPhotos(params, images, feedbackType)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, true) {
@@ -88,7 +88,7 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
                         // A failed result shows nothing and keeps the page open.
                         if (model.isOk()) {
                             ToastUtils.showShort("提交建议成功");
-                            k();
+                            finish();
                         }
                     }
                 });

@@ -85,25 +85,25 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
      * first archives id and the stored person.
      */
     private void openEditInfo() {
-        if (c.getPerson() == null) {
+        if (model.getPerson() == null) {
             LoginNavigator.navigateToLoginOnTop(true);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("INFO_TYPE", 2);
             bundle.putString("USER_ARCHIVES_ID", UserArchivesCache.getFirstArchivesId());
-            bundle.putSerializable("PERSON_INFO", c.getPerson());
-            v(ModifyInfoActivity.class, bundle);
+            bundle.putSerializable("PERSON_INFO", model.getPerson());
+            startActivity(ModifyInfoActivity.class, bundle);
         }
     }
 
     private void openBindPhone() {
-        u(BindingPhoneActivity.class);
+        startActivity(BindingPhoneActivity.class);
     }
 
     private void openTalraTo() {
         Bundle bundle = new Bundle();
         bundle.putString("from", "home_search");
-        v(TalraToActivity.class, bundle);
+        startActivity(TalraToActivity.class, bundle);
     }
 
     private void openPhysicalWeb() {
@@ -111,11 +111,11 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
         bundle.putString("from_location", "mine");
         // The page path is turned into a full URL by UrlBuilder2.getHashUrl.
         bundle.putString("WEB_URL", UrlBuilder2.INSTANCE.getHashUrl("/allHistoryS"));
-        v(PhysicalWebActivity.class, bundle);
+        startActivity(PhysicalWebActivity.class, bundle);
     }
 
     private void requestShareFriend() {
-        c.fetchShareFriends()
+        model.fetchShareFriends()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult<ShareFriendBean>>(this, true) {
@@ -129,7 +129,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     private void openMessage() {
-        u(MessageInfoActivity.class);
+        startActivity(MessageInfoActivity.class);
     }
 
     private static void showComingSoon() {
@@ -137,26 +137,26 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     private void openFeedback() {
-        u(FeedBackActivity.class);
+        startActivity(FeedBackActivity.class);
     }
 
     private void openSetting() {
-        u(SettingActivity.class);
+        startActivity(SettingActivity.class);
     }
 
     private void openNurseProject() {
-        u(NurseProjectActivity.class);
+        startActivity(NurseProjectActivity.class);
     }
 
     private void openOrders() {
-        u(MyOrderActivity.class);
+        startActivity(MyOrderActivity.class);
     }
 
     private void openYouzan() {
         Bundle bundle = new Bundle();
         bundle.putString("GOODS_DETAIL_URL",
                 "https://shop.example/v2/showcase/homepage?alias=SHOP_ALIAS&dc_ps=SHOP_DC_PS");
-        v(YouzanWebActivity.class, bundle);
+        startActivity(YouzanWebActivity.class, bundle);
     }
 
     /**
@@ -173,7 +173,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
         params.put("type", bean.getType());
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 com.blankj.utilcode.util.f0_2.v(params).toString());
-        c.submitCheckin(body)
+        model.submitCheckin(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<NurseHistoryBean>>>() {
@@ -204,7 +204,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
      * null.
      */
     public void loadNurseHistory() {
-        c.fetchNurseHistory(GlobalParams.getUserArchivesId())
+        model.fetchNurseHistory(GlobalParams.getUserArchivesId())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<NurseHistoryBean>>>() {
@@ -230,12 +230,12 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
      * When logged in, it fetches the person and saves the result at the end.
      */
     public void refreshUserInfo() {
-        if (c.getPerson() == null) {
+        if (model.getPerson() == null) {
             nickname.set("点击登录/注册");
             infoVisibility.set(View.GONE);
             return;
         }
-        c.fetchPerson()
+        model.fetchPerson()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<PersonBean>>() {
@@ -262,7 +262,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
                             }
                             ageText.set(bean.getAge() + "");
                             headUrl.set(bean.getHeadUrl());
-                            c.savePerson(bean);
+                            model.savePerson(bean);
                         } else {
                             // On failure only the visibility changes. The nickname, icon and age
                             // keep their earlier values.
@@ -280,6 +280,6 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
 
     @Override
     public void onRightTextClick() {
-        u(RoasterActivity.class);
+        startActivity(RoasterActivity.class);
     }
 }

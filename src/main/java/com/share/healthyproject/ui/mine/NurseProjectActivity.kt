@@ -34,9 +34,9 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
             // A null or empty list switches f to the no-data state. The adapter still receives the
             // value, so old rows are replaced either way.
             if (it.isNullOrEmpty()) {
-                f.a(MultiStatusView.PageStatus.UI_NO_DATA)
+                statusView.show(MultiStatusView.PageStatus.UI_NO_DATA)
             }else {
-                f.d()
+                statusView.restoreContent()
             }
             mAdapter.setNewInstance(it)
         }
@@ -50,7 +50,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
                 // row goes, the no-data state is shown.
                 mAdapter.notifyItemRemoved(deletedIndex.toInt())
                 if (mAdapter.data.isEmpty()) {
-                    f.a(MultiStatusView.PageStatus.UI_NO_DATA)
+                    statusView.show(MultiStatusView.PageStatus.UI_NO_DATA)
                 }
             }
         }
@@ -64,7 +64,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
             .c1(true).P0()
         // Both observers call f, so it is assigned here, before the viewModel calls at the end of
         // this method.
-        f = MultiStatusView(binding.recyclerView, true)
+        statusView = MultiStatusView(binding.recyclerView, true)
         val titleBar = binding.titleBar
         titleBar.setOnClickBackListener {
             finish()

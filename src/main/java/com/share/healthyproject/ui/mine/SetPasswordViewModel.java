@@ -27,13 +27,13 @@ public class SetPasswordViewModel extends ToolbarViewModel<AppRepository> {
      */
     private void toggleYouthMode() {
         if (isYouthModeOn()) {
-            c.saveYoungMode(false);
+            model.saveYoungMode(false);
             ToastUtils.showShort("青少年模式已关闭");
         } else {
-            c.saveYoungMode(true);
+            model.saveYoungMode(true);
             ToastUtils.showShort("青少年模式已开启");
         }
-        u(MainActivity.class);
+        startActivity(MainActivity.class);
     }
 
     /**
@@ -41,17 +41,17 @@ public class SetPasswordViewModel extends ToolbarViewModel<AppRepository> {
      */
     @Nullable
     public String getYouthPassword() {
-        return c.getPassword();
+        return model.getPassword();
     }
 
     public boolean isYouthModeOn() {
-        return c.isYoungMode();
+        return model.isYoungMode();
     }
 
     /**
      * Null is accepted and passed through as is.
      */
     public void savePassword(@Nullable String password) {
-        c.savePassword(password);
+        model.savePassword(password);
     }
 }

@@ -43,7 +43,7 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     private void closePage() {
-        closeEvent.c();
+        closeEvent.call();
     }
 
     /**
@@ -64,14 +64,14 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
      * main page and opens login on top. A failed result changes nothing locally.
      */
     public void logout() {
-        c.checkUpdate()
+        model.checkUpdate()
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {
                     @Override
                     public void onResult(HttpResult model) {
                         if (model.isOk()) {
-                            c.clearPerson();
+                            model.clearPerson();
                             MmkvManager.getMmkv().remove("WS_TOKEN");
                             YouzanSDK.userLogout(Utils.getApp());
                             me.goldze.mvvmhabit.utils.SPUtils.getInstance().remove("WESHAREAUTH_TOKEN");
@@ -90,7 +90,7 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     public boolean isYouthModeOn() {
-        return c.isYoungMode();
+        return model.isYoungMode();
     }
 
     /**

@@ -9,29 +9,29 @@ import me.goldze.mvvmhabit.base.BaseActivity
 import viewmodel.AppViewModelFactory
 
 class YoungModeActivity : BaseActivity<ActivityYoungModeBinding, YoungViewModel>() {
-    override fun O0(savedInstanceState: Bundle?): Int {
+    override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_young_mode
     }
 
-    override fun P0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun R0(): YoungViewModel {
+    override fun initViewModel(): YoungViewModel {
         return ViewModelProvider(this, AppViewModelFactory.getInstance())[YoungViewModel::class.java]
     }
 
-    override fun g() {
+    override fun initData() {
         ImmersionBar.with(this).P(true).C2(true).p2(
             R.color.white
         ).P0()
-        x.setTitleText("青少年模式")
+        viewModel.setTitleText("青少年模式")
         // The button names the action a tap would take, so it shows the opposite of the current
         // state; it is only set here during setup.
-        if (x.isYoungModeOn()) {
-            w.btnYoungMode.text = "关闭青少年模式"
+        if (viewModel.isYoungModeOn()) {
+            binding.btnYoungMode.text = "关闭青少年模式"
         } else {
-            w.btnYoungMode.text = "开启"
+            binding.btnYoungMode.text = "开启"
         }
     }
 }

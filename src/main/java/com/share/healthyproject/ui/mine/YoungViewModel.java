@@ -19,11 +19,11 @@ public class YoungViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     private void openSetPassword() {
-        u(SetPasswordActivity.class);
+        startActivity(SetPasswordActivity.class);
     }
 
     public boolean isYouthModeOn() {
-        return c.isYoungMode();
+        return model.isYoungMode();
     }
 
 }

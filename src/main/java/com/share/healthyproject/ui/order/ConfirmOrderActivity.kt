@@ -19,7 +19,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderLayoutBinding, OrderModel>
     private var payBean: PayBean ?= null
     private var courseDetail: CourseDetailBean? = null
 
-    override fun q() {
+    override fun initParam() {
         // If the extra is missing, courseDetail stays null. initData then leaves the labels unset,
         // and onClick sends no busId or busType.
         courseDetail = intent?.getParcelableExtra("confirm_order")
@@ -48,7 +48,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderLayoutBinding, OrderModel>
         })
     }
 
-    override fun F() {
+    override fun initViewObservable() {
         //选择的支持方式
         viewModel.getPayTypesLiveData().observe(this) {
             binding.confirmPayView.setPayData(it)
@@ -58,7 +58,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderLayoutBinding, OrderModel>
         }
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this)
             .C2(true)
             .Q2(binding.titleBarView)

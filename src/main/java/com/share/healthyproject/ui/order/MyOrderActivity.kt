@@ -18,14 +18,14 @@ import app.widget.DividerDecoration
 class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
     private lateinit var mAdapter: OrderListAdapter
 
-    override fun F() {
+    override fun initViewObservable() {
         viewModel.getOrderListLiveData().observe(this) {
-            f.d()
+            statusView.restoreContent()
             // When the request failed this receives null, and the empty page below is shown.
             mAdapter.setNewInstance(it as MutableList<OrderBean>?)
             // A failed load and an empty list both show the same empty page.
             if (null == it || it.isNullOrEmpty()) {
-                f.a(MultiStatusView.PageStatus.UI_ORDER_EMPTY) //显示订单列表页面的空页面
+                statusView.show(MultiStatusView.PageStatus.UI_ORDER_EMPTY) //显示订单列表页面的空页面
             }
         }
         viewModel.getCloseEvent().observe(this) {
@@ -41,8 +41,8 @@ class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
         viewModel.loadOrders()
     }
 
-    override fun o() {
-        f = MultiStatusView(binding.refreshLayout, true)
+    override fun initView() {
+        statusView = MultiStatusView(binding.refreshLayout, true)
         ImmersionBar.with(this)
             .C2(true)
             .Q2(binding.titleBar)

@@ -17,7 +17,7 @@ class LivingPayWebActivity : BaseWebViewActivity() {
     private var referer: String? = "" // 请求头 Referer 的值
 
     override fun onTitleApplied() {
-        b.rightText.text = pageTitle
+        binding.rightText.text = pageTitle
     }
 
     override fun initData() {
@@ -40,7 +40,7 @@ class LivingPayWebActivity : BaseWebViewActivity() {
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         mUrl = intent?.extras?.getString("WEB_URL")
         orderId = intent?.extras?.getString("fuuid")
         val bundle = intent?.extras
@@ -75,7 +75,7 @@ class LivingPayWebActivity : BaseWebViewActivity() {
                     val bundle = Bundle()
                     // The order id comes from the "fuuid" extra and is passed on under ORDER_ID.
                     bundle.putString("ORDER_ID", orderId)
-                    h0(OrderDetailActivity::class.java, bundle)
+                    startActivity(OrderDetailActivity::class.java, bundle)
                     finish()
                 }
 

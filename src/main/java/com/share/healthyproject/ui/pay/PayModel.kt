@@ -11,10 +11,10 @@ class PayModel : BaseViewModel<AppRepository>() {
      * Both commands run the same action with OrderDetailActivity.
      */
     val closeOrderCommand = BindingCommand<Void?> {
-        u(OrderDetailActivity::class.java)
+        startActivity(OrderDetailActivity::class.java)
     }
     val viewOrderCommand = BindingCommand<Void?> {
-        u(OrderDetailActivity::class.java)
+        startActivity(OrderDetailActivity::class.java)
     }
 
 }

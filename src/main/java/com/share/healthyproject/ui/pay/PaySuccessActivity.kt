@@ -14,23 +14,23 @@ import java.util.concurrent.TimeUnit
 
 class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun Z(bundle: Bundle?): Int {
+    override fun initContentView(bundle: Bundle?): Int {
         return R.layout.pay_success_layout
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this)
             .C2(true)
-            .Q2(b.titleBar)
+            .Q2(binding.titleBar)
             .s2("#ffffff")
             .P0()
 
-        b.titleBar.setPageTitle("支付成功")
-        b.titleBar.setOnClickBackListener {
+        binding.titleBar.setPageTitle("支付成功")
+        binding.titleBar.setOnClickBackListener {
             finish()
         }
         startCountdown()
@@ -58,7 +58,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
                     val temp: CharSequence = StringBuilder(cd.toString())
                         .append("秒后返回课程详情页")
                     // Shows text such as "3秒后返回课程详情页" in payAmountText.
-                    b.payAmountText.text = temp
+                    binding.payAmountText.text = temp
                 }
             })
     }

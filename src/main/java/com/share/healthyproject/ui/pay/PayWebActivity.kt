@@ -20,7 +20,7 @@ class PayWebActivity : BaseWebViewActivity() {
     private var courseFUuid: String? = ""
 
     override fun onTitleApplied() {
-        b.rightText.text = pageTitle
+        binding.rightText.text = pageTitle
     }
 
     override fun initData() {
@@ -40,14 +40,14 @@ class PayWebActivity : BaseWebViewActivity() {
             Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
             val bundle = Bundle()
             bundle.putString("fUuid", courseFUuid)
-            h0(CourseBoughtDetailActivity::class.java, bundle)
+            startActivity(CourseBoughtDetailActivity::class.java, bundle)
             finish()
         } else {
             finish()
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         intent?.let {
             val bundle = it.extras
             // Without extras, all four fields keep their "" defaults.
@@ -77,7 +77,7 @@ class PayWebActivity : BaseWebViewActivity() {
                     Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     bundle.putString("fUuid", courseFUuid)
-                    h0(CourseBoughtDetailActivity::class.java, bundle)
+                    startActivity(CourseBoughtDetailActivity::class.java, bundle)
                     finish()
                 }
 
@@ -85,7 +85,7 @@ class PayWebActivity : BaseWebViewActivity() {
                     Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     bundle.putString("ORDER_ID", orderId)
-                    h0(OrderDetailActivity::class.java, bundle)
+                    startActivity(OrderDetailActivity::class.java, bundle)
                     finish()
                 }
 
@@ -93,7 +93,7 @@ class PayWebActivity : BaseWebViewActivity() {
                     Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     bundle.putString("fUuid", courseFUuid)
-                    h0(CourseBoughtDetailActivity::class.java, bundle)
+                    startActivity(CourseBoughtDetailActivity::class.java, bundle)
                     finish()
                 }
             }

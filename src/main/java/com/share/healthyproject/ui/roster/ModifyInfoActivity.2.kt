@@ -67,22 +67,22 @@ class ModifyInfoActivity :
 
     private var avatarPath: String? = ""
 
-    override fun Z(bundle: Bundle?): Int {
+    override fun initContentView(bundle: Bundle?): Int {
         return R.layout.activity_modify_info
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
     override fun L(pos: Int, data: Any?) {
-        b.labelTwoText.text = data as String
+        binding.labelTwoText.text = data as String
         // Only "男" maps to 0; any other option maps to 1. This matches the reverse mapping in
         // fillUserInfo.
         if (data == "男") {
-            c.gender.h(0)
+            viewModel.gender.h(0)
         } else {
-            c.gender.h(1)
+            viewModel.gender.h(1)
         }
     }
 
@@ -99,39 +99,39 @@ class ModifyInfoActivity :
                 showCourseAddress(event)
             }
         }
-        c.modifyType.h(infoType)
+        viewModel.modifyType.h(infoType)
         when (infoType) {
             1 -> {
-                c.I("个人信息")
-                c.D(View.GONE)
+                viewModel.I("个人信息")
+                viewModel.D(View.GONE)
             }
             2 -> {
-                c.I("编辑信息")
+                viewModel.I("编辑信息")
             }
             3 -> {
-                c.I("修改档案")
-                c.G("跳过")
+                viewModel.I("修改档案")
+                viewModel.G("跳过")
             }
             4 -> {
-                c.I("添加档案")
-                c.E(R.drawable.ic_share_info)
-                c.F(View.GONE)
+                viewModel.I("添加档案")
+                viewModel.E(R.drawable.ic_share_info)
+                viewModel.F(View.GONE)
             }
             else -> {
-                c.I("新增信息")
-                c.F(View.GONE)
+                viewModel.I("新增信息")
+                viewModel.F(View.GONE)
             }
         }
         // The roster item's archives id wins, and the id passed in the extras is used only when
         // the item or its id is null.
-        c.archivesId.h(if (null == roasterItem?.userArchivesId) userArchivesId else roasterItem?.userArchivesId)
+        viewModel.archivesId.h(if (null == roasterItem?.userArchivesId) userArchivesId else roasterItem?.userArchivesId)
         fillUserInfo()
-        setNameFilter(b.name)
+        setNameFilter(binding.name)
         setupNameInput()
         showBirthDatePicker()
     }
 
-    override fun q() {
+    override fun initParam() {
         val extras = intent.extras
         roasterItem = extras?.getSerializable("ROASTER_INFO") as? RoasterBeanItem
         // The intent must carry extras with INFO_TYPE. Without any extras this line throws, and
@@ -142,14 +142,14 @@ class ModifyInfoActivity :
         showShare = extras.getBoolean("INFO_SHOW_SHARE", true)
     }
 
-    override fun o() {
-        p_2.e(arrayOf<ImageView>(b.avatarView, b.avatarImage), this)
-        b.avatarView.setActualImageResource(R.drawable.portrait_default)
+    override fun initView() {
+        p_2.e(arrayOf<ImageView>(binding.avatarView, binding.avatarImage), this)
+        binding.avatarView.setActualImageResource(R.drawable.portrait_default)
     }
 
     override fun onClick(v: View) {
         when (v) {
-            b.avatarView, b.avatarImage -> requestStoragePermission()
+            binding.avatarView, binding.avatarImage -> requestStoragePermission()
         }
     }
 
@@ -169,9 +169,9 @@ class ModifyInfoActivity :
         province?.b()?.let { strCode.append(it) }
         city?.b()?.let { strCode.append("_").append(it) }
         county?.b()?.let { strCode.append("_").append(it) }
-        b.address.text = strName.toString()
-        c.birthAddress.h(strName.toString())
-        c.cityCode.h(strCode.toString())
+        binding.address.text = strName.toString()
+        viewModel.birthAddress.h(strName.toString())
+        viewModel.cityCode.h(strCode.toString())
     }
 
     private fun fillUserInfo() {
@@ -180,60 +180,60 @@ class ModifyInfoActivity :
         if (infoType == 2 || infoType == 3) {
             if (null == roasterItem) {
                 personBean?.let {
-                    c.userName.h(it.userName)
-                    c.headUrl.h(it.headUrl)
-                    b.avatarView.setImageURI(it.headUrl)
-                    c.gender.h(it.gender)
-                    b.labelTwoText.text = if (it.gender == 0) "男" else "女"
-                    c.height.h(it.height)
+                    viewModel.userName.h(it.userName)
+                    viewModel.headUrl.h(it.headUrl)
+                    binding.avatarView.setImageURI(it.headUrl)
+                    viewModel.gender.h(it.gender)
+                    binding.labelTwoText.text = if (it.gender == 0) "男" else "女"
+                    viewModel.height.h(it.height)
                     // Units are appended only when a value exists, so an empty height leaves the
                     // label unchanged.
                     if (!TextUtils.isEmpty(it.height))
-                        b.labelThreeText.text = it.height + "cm"
-                    c.weight.h(it.weight)
+                        binding.labelThreeText.text = it.height + "cm"
+                    viewModel.weight.h(it.weight)
                     if (!TextUtils.isEmpty(it.weight))
-                        b.weightText.text = it.weight + "kg"
-                    c.birthDate.h(it.birthDate)
-                    c.lunarDate.h(it.lunarDate)
-                    c.birthTime.h(it.solarDate)
-                    c.lunarCalendar.h(it.isLunarCalendar)
+                        binding.weightText.text = it.weight + "kg"
+                    viewModel.birthDate.h(it.birthDate)
+                    viewModel.lunarDate.h(it.lunarDate)
+                    viewModel.birthTime.h(it.solarDate)
+                    viewModel.lunarCalendar.h(it.isLunarCalendar)
                     // Solar mode (0) shows birthDate; any other value shows lunarDate.
-                    b.labelOneText.text =
+                    binding.labelOneText.text =
                         if (it.isLunarCalendar == 0) it.birthDate else it.lunarDate
-                    c.birthAddress.h(it.birthAddress)
-                    c.cityCode.h(it.cityCode)
-                    b.address.text = it.birthAddress
+                    viewModel.birthAddress.h(it.birthAddress)
+                    viewModel.cityCode.h(it.cityCode)
+                    binding.address.text = it.birthAddress
                     if (TextUtils.isEmpty(it.courseApplicantInfo)) {
-                        ViewUtils.gone(b.ctlAddressContainer)
+                        ViewUtils.gone(binding.ctlAddressContainer)
                     } else {
-                        ViewUtils.visible(b.ctlAddressContainer)
+                        ViewUtils.visible(binding.ctlAddressContainer)
                         courseId = it.courseId
                         showCourseAddress(it.courseApplicantInfo)
                     }
                 }
             } else {
                 roasterItem?.let {
-                    c.userName.h(it.userName)
-                    c.headUrl.h(it.headUrl)
-                    b.avatarView.setImageURI(it.headUrl)
-                    c.gender.h(it.gender)
-                    b.labelTwoText.text =
+                    viewModel.userName.h(it.userName)
+                    viewModel.headUrl.h(it.headUrl)
+                    binding.avatarView.setImageURI(it.headUrl)
+                    viewModel.gender.h(it.gender)
+                    binding.labelTwoText.text =
                         if (it.gender == 0) "男" else "女"
-                    c.height.h(it.height)
+                    viewModel.height.h(it.height)
                     if (!TextUtils.isEmpty(it.height))
-                        b.labelThreeText.text = it.height + "cm"
-                    c.weight.h(it.weight)
+                        binding.labelThreeText.text = it.height + "cm"
+                    viewModel.weight.h(it.weight)
                     if (!TextUtils.isEmpty(it.weight))
-                        b.weightText.text = it.weight + "kg"
-                    c.birthDate.h(it.birthDate)
-                    c.lunarDate.h(it.lunarDate)
-                    c.birthTime.h(it.solarDate)
-                    c.lunarCalendar.h(it.isLunarCalendar)
-                    b.labelOneText.text =
+                        binding.weightText.text = it.weight + "kg"
+                    viewModel.birthDate.h(it.birthDate)
+                    viewModel.lunarDate.h(it.lunarDate)
+                    viewModel.birthTime.h(it.solarDate)
+                    viewModel.lunarCalendar.h(it.isLunarCalendar)
+                    binding.labelOneText.text =
                         if (it.isLunarCalendar == 0) it.birthDate else it.lunarDate
-                    c.birthAddress.h(it.birthAddress)
-                    c.cityCode.h(it.cityCode)
-                    b.address.text = it.birthAddress
+                    viewModel.birthAddress.h(it.birthAddress)
+                    viewModel.cityCode.h(it.cityCode)
+                    binding.address.text = it.birthAddress
                 }
             }
 
@@ -243,11 +243,11 @@ class ModifyInfoActivity :
 
     private fun showCourseAddress(info: String?) {
         val address = f0_2.h(info, CourseAddress::class.java)
-        b.fieldThreeText.text = address.name
-        b.fieldFourText.text = address.phoneNo
+        binding.fieldThreeText.text = address.name
+        binding.fieldFourText.text = address.phoneNo
         // The region is stored with "_" separators, which are removed before the street is
         // appended. For example, "广东省_广州市" and "中山路1号" give "广东省广州市中山路1号".
-        b.fieldTwoText.text = if (TextUtils.isEmpty(address.region))
+        binding.fieldTwoText.text = if (TextUtils.isEmpty(address.region))
             address.address
         else
             address.region.replace(
@@ -255,21 +255,21 @@ class ModifyInfoActivity :
                 ""
             ) + address.address
         // The raw JSON is passed on unchanged, together with courseId when one is set.
-        p_2.c(b.ctlAddressContainer) {
+        p_2.c(binding.ctlAddressContainer) {
             val bundle = Bundle()
             courseId?.let { bundle.putString("COURSEID", it) }
             bundle.putString("COURSE_ADDRESS", info)
-            h0(FillInformationActivity::class.java, bundle)
+            startActivity(FillInformationActivity::class.java, bundle)
         }
     }
 
     private fun showBirthDatePicker() {
         // In lunar mode the picker is seeded from birthTime, which s() fills on a lunar pick.
         // Solar mode seeds from birthDate.
-        val birthday = if (c.lunarCalendar.g() == 1) {
-            c.birthTime.g()
+        val birthday = if (viewModel.lunarCalendar.g() == 1) {
+            viewModel.birthTime.g()
         } else {
-            c.birthDate.g()
+            viewModel.birthDate.g()
         }
         // An empty stored value falls back to the default birthday. Both branches parse with the
         // minute pattern, so stored strings must match it.
@@ -292,12 +292,12 @@ class ModifyInfoActivity :
         datePicker = object : p1.b_2(this, this) {}.l(preDate).x(startDate, endDate)
             .s(
                 R.layout.pickerview_calendar
-            ) { v -> setupCalendarButtons(v, c.lunarCalendar.g() == 1) }
+            ) { v -> setupCalendarButtons(v, viewModel.lunarCalendar.g() == 1) }
             .J(booleanArrayOf(true, true, true, true, true, false))
             .e(true).d(false).n(ViewUtils.getColor(R.color.color_1F9752)).b()
         // The initial mode is applied after build() so that calendarType agrees with the radio
         // check made in setupCalendarButtons.
-        if (c.lunarCalendar.g() == 1) {
+        if (viewModel.lunarCalendar.g() == 1) {
             calendarType = 1
             datePicker?.J(true)
         }
@@ -319,7 +319,7 @@ class ModifyInfoActivity :
         // digit, matches it.
         val regStr =
             "[`~!@#$%^&*()+=|{}':;',\\[\\]<>/?~!！@#￥%……&*（）——+|{}【】‘；：”“'。，、？1234567890]"
-        b.name.addTextChangedListener(ExcludeCharWatcher(tempStr, this, regStr))
+        binding.name.addTextChangedListener(ExcludeCharWatcher(tempStr, this, regStr))
     }
 
     // Wires the custom picker layout: confirm/cancel buttons and the solar/lunar switch
@@ -359,42 +359,42 @@ class ModifyInfoActivity :
         }
     }
 
-    override fun c0(): ModifyInfoViewModel = ViewModelProvider(
+    override fun initViewModel(): ModifyInfoViewModel = ViewModelProvider(
         this,
         ViewModelFactory.getInstance()
     ).get(ModifyInfoViewModel::class.java)
 
-    override fun F() {
-        c.heightEvent.observe(this) {
+    override fun initViewObservable() {
+        viewModel.heightEvent.observe(this) {
             dismissPicker()
         }
-        c.birthDateEvent.observe(this) {
+        viewModel.birthDateEvent.observe(this) {
             PopupDialogHelper.showInputDialog(
                 "请输入当前体重",
                 "kg",
-                c.weight.g(),
+                viewModel.weight.g(),
                 object : MineInfoPopView.InputConfirmListener {
                     override fun onConfirm(value: String?) {
-                        c.weight.h(value)
-                        b.weightText.text = "$value kg"
+                        viewModel.weight.h(value)
+                        binding.weightText.text = "$value kg"
                     }
                 })
         }
-        c.weightEvent.observe(this) {
+        viewModel.weightEvent.observe(this) {
             PopupDialogHelper.showInputDialog(
                 "请输入当前身高",
                 "cm",
-                c.height.g(),
+                viewModel.height.g(),
                 object : MineInfoPopView.InputConfirmListener {
                     override fun onConfirm(value: String?) {
-                        c.height.h(value)
-                        b.labelThreeText.text = "$value cm"
+                        viewModel.height.h(value)
+                        binding.labelThreeText.text = "$value cm"
                     }
                 })
         }
-        c.genderEvent.observe(this) {
+        viewModel.genderEvent.observe(this) {
             val picker = l_2(this, false)
-            picker.T(b.labelTwoText.text)
+            picker.T(binding.labelTwoText.text)
             picker.F().text = "性别"
             picker.E().setTextColor(Color.parseColor("#7BA23F"))
             picker.setOnOptionPickedListener(this)
@@ -402,18 +402,18 @@ class ModifyInfoActivity :
             picker.setCancelable(false)
             picker.show()
         }
-        c.cityEvent.observe(this) {
+        viewModel.cityEvent.observe(this) {
             //弹出省市区三级
             val picker = com.github.gzuliyujiang.wheelpicker.a_2(this)
             picker.X("address.json", 0)
             picker.E().setTextColor(Color.parseColor("#7BA23F"))
             // With no address yet, the picker starts at 北京市 / 北京市 / 东城区.
-            if (TextUtils.isEmpty(b.address.text)) {
+            if (TextUtils.isEmpty(binding.address.text)) {
                 picker.U("北京市", "北京市", "东城区")
             } else {
                 try {
                     val defaultCity: List<String> =
-                        b.address.text.split("_")
+                        binding.address.text.split("_")
                     if (defaultCity.size == 2) {
                         picker.U(defaultCity[0], defaultCity[1], "")
                     } else {
@@ -428,7 +428,7 @@ class ModifyInfoActivity :
             picker.setOnAddressPickedListener(this)
             picker.show()
         }
-        c.shareFriendResult.observe(this) {
+        viewModel.shareFriendResult.observe(this) {
             com.lxj.xpopup.b_2.b_3(this).s(SharePopupView(this, it.getContent())).show()
         }
     }
@@ -442,13 +442,13 @@ class ModifyInfoActivity :
         if (calendarType == 0) {
             val calendar = Calendar.getInstance()
             calendar.time = date
-            c.birthDate.h(c.formatCalendar(calendarType, calendar))
-            b.labelOneText.text = c.birthDate.g()
-            c.lunarDate.h(c.formatCalendar(calendarType, calendar))
+            viewModel.birthDate.h(viewModel.formatCalendar(calendarType, calendar))
+            binding.labelOneText.text = viewModel.birthDate.g()
+            viewModel.lunarDate.h(viewModel.formatCalendar(calendarType, calendar))
         } else if (calendarType == 1) {
             val calendar = h_2.i(date)
             // The same value is also written under "solar_date", so it outlives this screen.
-            c.birthTime.h(calendar.e2().C())
+            viewModel.birthTime.h(calendar.e2().C())
             SPUtils.getInstance().put("solar_date", calendar.e2().C())
 
             val i = calendar.Q0()
@@ -458,14 +458,14 @@ class ModifyInfoActivity :
                     if (i < 10) "0$i" else i
                     ).toString() + ":" + (if (i1 < 10) "0$i1" else i1)
             //设置农历数据
-            c.lunarDate.h(
+            viewModel.lunarDate.h(
                 "${calendar.V2()}年${calendar.b1()}月${calendar.P()} $time"
             )
-            b.labelOneText.text = c.lunarDate.g()
+            binding.labelOneText.text = viewModel.lunarDate.g()
         }
         // The mode of the last pick is saved so that fillUserInfo and showBirthDatePicker later
         // choose the matching field.
-        c.lunarCalendar.h(calendarType)
+        viewModel.lunarCalendar.h(calendarType)
     }
 
     private fun requestStoragePermission() {
@@ -543,8 +543,8 @@ class ModifyInfoActivity :
                     // content; otherwise the previous headUrl stays.
                     if (httpResult.isOk()) {
                         if (null != httpResult.getContent()) {
-                            c.headUrl.h(httpResult.getContent().url)
-                            b.avatarView.setImageURI(httpResult.getContent().url)
+                            viewModel.headUrl.h(httpResult.getContent().url)
+                            binding.avatarView.setImageURI(httpResult.getContent().url)
                         }
                     }
                 }

@@ -78,23 +78,23 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     private void openGenderPicker() {
-        genderEvent.c();
+        genderEvent.call();
     }
 
     private void openHeightPicker() {
-        heightEvent.c();
+        heightEvent.call();
     }
 
     private void openCityPicker() {
-        cityEvent.c();
+        cityEvent.call();
     }
 
     private void openBirthDatePicker() {
-        birthDateEvent.c();
+        birthDateEvent.call();
     }
 
     private void openWeightPicker() {
-        weightEvent.c();
+        weightEvent.call();
     }
 
     /**
@@ -163,17 +163,17 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
         int fetchType = modifyType.g().intValue();
         // This is a separate if, but 1 fails every later test, so the observable set here is kept.
         if (fetchType == 1) {
-            observable = ((AppRepository) c).queryHomeUser(body);
+            observable = ((AppRepository) model).queryHomeUser(body);
         }
         if (fetchType == 2) {
-            observable = ((AppRepository) c).fetchHomeUserItem(body);
+            observable = ((AppRepository) model).fetchHomeUserItem(body);
         } else if (fetchType == 3) {
-            observable = ((AppRepository) c).createHomeUser(body);
+            observable = ((AppRepository) model).createHomeUser(body);
         } else if (fetchType == 4
                 || fetchType == 5
                 || fetchType == 6
                 || fetchType == 7) {
-            observable = ((AppRepository) c).updateHomeUser(body);
+            observable = ((AppRepository) model).updateHomeUser(body);
         }
 
         observable.compose(RxUtils.schedulersTransformer())
@@ -200,7 +200,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                     Bundle extras = new Bundle();
                                     extras.putString("WEB_TITLE", "先天分析");
                                     extras.putString("WEB_URL", RouteUrls.getCongenitalCharacterUrl());
-                                    ModifyInfoViewModel.this.v(WebActivity.class, extras);
+                                    ModifyInfoViewModel.this.startActivity(WebActivity.class, extras);
 
                                     //选择亲友
                                     Messenger.getDefault().send(homeUserBeanItem, "TOKEN_CHOOSE_USER");
@@ -212,12 +212,12 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                 if (null != analysisContentBean.getContent()) {
                                     HomeUserBeanItem itemPerson = analysisContentBean.getContent();
                                     me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("HAS_USER_INFO", 1);
-                                    PersonBean person = ((AppRepository) ModifyInfoViewModel.this.c).getPerson();
+                                    PersonBean person = ((AppRepository) ModifyInfoViewModel.this.model).getPerson();
                                     person.setUserName(itemPerson.getUserName());
                                     person.setHeadUrl(itemPerson.getHeadUrl());
                                     person.setUserArchivesId(itemPerson.getUserArchivesId());
 
-                                    ((AppRepository) ModifyInfoViewModel.this.c)
+                                    ((AppRepository) ModifyInfoViewModel.this.model)
                                             .savePerson(person);
 
                                     GlobalParams.setUserArchives(
@@ -225,14 +225,14 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                             itemPerson.getUserName()
                                     );
                                     GlobalParams.setUserArchivesHeadUrl(itemPerson.getHeadUrl());
-                                    ModifyInfoViewModel.this.u(MainActivity.class);
+                                    ModifyInfoViewModel.this.startActivity(MainActivity.class);
                                 }
                             } else {
                                 Messenger.getDefault().send("roaster", "TOKEN_ROASTER_ADD_USER");
                             }
 
                             ToastUtils.showShort("信息保存成功");
-                            ModifyInfoViewModel.this.k();
+                            ModifyInfoViewModel.this.finish();
                         } else {
                             // On a non-ok result only the server message is shown; k() is not
                             // called.
@@ -277,8 +277,8 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
      * check it themselves.
      */
     @Override
-    public void z() {
-        ((AppRepository) c)
+    public void onRightIconClick() {
+        ((AppRepository) model)
                 .fetchNewUserShareFriend()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

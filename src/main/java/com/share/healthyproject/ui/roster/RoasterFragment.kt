@@ -28,20 +28,20 @@ class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(),
     private lateinit var adapter : RoasterAdapter
 
 
-    override fun F() {
+    override fun initViewObservable() {
 
         // 加载完成
-        c.loadingEvent.observe(this) { o: Any? ->
-            b.refreshLayout.u()
+        viewModel.loadingEvent.observe(this) { o: Any? ->
+            binding.refreshLayout.u()
         }
 
-        c.roasterList.observe(this) { list: ArrayList<RoasterBeanItem>? ->
-            f.d()
+        viewModel.roasterList.observe(this) { list: ArrayList<RoasterBeanItem>? ->
+            statusView.restoreContent()
             // Every load replaces the adapter data as a whole.
             adapter.setNewInstance(list)
         }
 
-        c.deleteEvent.observe(this) { s: String? ->
+        viewModel.deleteEvent.observe(this) { s: String? ->
             if (s != null){
                 // The index is the position at click time, so the row is removed locally without a
                 // new fetch.
@@ -61,15 +61,15 @@ class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(),
             R.id.ll_health)
         adapter.setOnItemChildClickListener(this)
 
-        c.loadRoasters()
+        viewModel.loadRoasters()
 
     }
 
-    override fun w(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_roaster
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -84,7 +84,7 @@ class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(),
                 // INFO_TYPE 3 passes the existing item along. The shapeLayout click passes 4 with
                 // no item.
                 bundle.putInt("INFO_TYPE", 3)
-                K(ModifyInfoActivity::class.java,bundle)
+                startActivity(ModifyInfoActivity::class.java,bundle)
 
             }
             R.id.rl_roaster_delete -> {
@@ -93,13 +93,13 @@ class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(),
                 PopupDialogHelper.showConfirmDialog(
                     object : CommonTipPopView.ConfirmListener {
                         override fun onConfirm() {
-                            b.recyclerView.b()
+                            binding.recyclerView.b()
                         }
                     },
                     object : CommonTipPopView.CancelListener {
                         override fun onCancel() {
-                            b.recyclerView.b()
-                            c.deleteRoaster(roasterItem, position)
+                            binding.recyclerView.b()
+                            viewModel.deleteRoaster(roasterItem, position)
                         }
                     }
                 )
@@ -125,23 +125,23 @@ class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(),
             }
         }
     }
-    override fun o() {
+    override fun initView() {
         i_2.e3(this)
             .U2()
-            .Q2(b.constraintLayout)
+            .Q2(binding.constraintLayout)
             .C2(false)
             .P0()
 
 
-        p_2.z(b.imageView, 10)
+        p_2.z(binding.imageView, 10)
 
-        p_2.c(b.imageView)
+        p_2.c(binding.imageView)
         {
             activity?.finish()
         }
 
         Messenger.getDefault().register(this@RoasterFragment, "PHYSICAL_ARCHIVES_REPORT", String::class.java) { s: String? ->
-            c.loadRoasters()
+            viewModel.loadRoasters()
             // Besides reloading, a home report refresh is posted only when the first row was the
             // last one clicked.
             if (selectedPosition == 0) {
@@ -151,17 +151,17 @@ class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(),
 
 
 
-        p_2.c(b.shapeLayout)
+        p_2.c(binding.shapeLayout)
         {
             val bundle = Bundle()
             bundle.putInt("INFO_TYPE", 4)
-            K(ModifyInfoActivity::class.java,bundle)
+            startActivity(ModifyInfoActivity::class.java,bundle)
         }
 
-        f = MultiStatusView(b.refreshLayout, true)
+        statusView = MultiStatusView(binding.refreshLayout, true)
         // adapter is lateinit. It must be assigned here before the observers or initData
         // dereference it.
         adapter = RoasterAdapter()
-        b.recyclerView.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
     }
 }

@@ -73,7 +73,7 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
         RosterRepository.fetchRosterList(object : ApiDisposableObserver<HttpResult<ArrayList<RoasterBeanItem>>>() {
             override fun onResult(result: HttpResult<ArrayList<RoasterBeanItem>>) {
                 // Fired on both success and error, so the refresh indicator always stops.
-                loadingEvent.c()
+                loadingEvent.call()
                 val modifiedList: ArrayList<RoasterBeanItem> = ArrayList<RoasterBeanItem>()
                 if (result.isOk) {
                     result.content?.let { list ->
@@ -97,7 +97,7 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
 
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
-                loadingEvent.c()
+                loadingEvent.call()
                 roasterList.setValue(null)
 
             }

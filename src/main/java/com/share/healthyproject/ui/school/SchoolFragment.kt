@@ -258,7 +258,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
         binding.magicIndicator.setNavigator(commonNavigator)
     }
 
-    override fun B() {
+    override fun initData() {
         viewModel.O()
     }
 
@@ -280,7 +280,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
     /**
      * Every emission hides homePageContainer; null data only hides the progress card.
      */
-    override fun F() {
+    override fun initViewObservable() {
         viewModel.schoolData.observe(this) { data: SchoolData? ->
             ViewUtils.hide(binding.homePageContainer)
             if (data != null) {
@@ -299,7 +299,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
         }
     }
 
-    override fun o() {
+    override fun initView() {
         val layoutParams = binding.statusBarView.layoutParams
         layoutParams.height = com.gyf.immersionbar.i_2.B0(this)
         setupMagicIndicator()

@@ -21,7 +21,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding, ShowViewMode
     private String notifyCode;
 
     @Override
-    public void A() {
+    public void initParam() {
         //通知Code
         notifyCode = getIntent().getStringExtra("NOTIFY_CODE");
         // A missing extra yields -1. Since that is not 2, tags are placed alternately by list
@@ -30,38 +30,38 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding, ShowViewMode
     }
 
     @Override
-    public void N() {
+    public void initViewObservable() {
         // Each search string runs the view model's filter, which keeps only acupoints of that body
         // part.
-        x.searchEvent.observe(this, s -> searchByName(s));
+        viewModel.searchEvent.observe(this, s -> searchByName(s));
     }
 
     private void searchByName(String s) {
-        x.searchTalrato(s);
+        viewModel.searchTalrato(s);
     }
 
     @Override
-    public int O0(Bundle savedInstanceState) { return R.layout.activity_show; }
+    public int initContentView(Bundle savedInstanceState) { return R.layout.activity_show; }
 
     @Override
-    public int P0() {
+    public int initVariableId() {
         return 5;
     }
 
     @Override
-    public ShowViewModel R0() {
+    public ShowViewModel initViewModel() {
         return new ViewModelProvider(this, AppViewModelFactory.getInstance()).get(ShowViewModel.class);
     }
 
     @Override
-    public void g() {
+    public void initData() {
         ImmersionBar.Y2(this)
                 .P(true)
                 .C2(true)
                 .p2(R.color.white)
                 .P0();
-        x.setTitleText("穴位识别");
-        x.loadData(notifyCode, w, bodyId);
+        viewModel.setTitleText("穴位识别");
+        viewModel.loadData(notifyCode, w, bodyId);
     }
 
 }

@@ -160,7 +160,7 @@ public class ShowViewModel extends ToolbarViewModel<ApiService> {
         this.binding = binding;
         this.bodyId = bodyId;
 
-        c.getPicTalratoList(notifyCode)
+        model.getPicTalratoList(notifyCode)
                 .v0(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
                 .v0(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
                 .e(new LoadingObserver<HttpResult<PicTalratoListBean>>(this, false) {
@@ -239,8 +239,8 @@ public class ShowViewModel extends ToolbarViewModel<ApiService> {
 
 
     @Override
-    public void z() {
-        n();
+    public void onBackClick() {
+        finish();
     }
 
 }

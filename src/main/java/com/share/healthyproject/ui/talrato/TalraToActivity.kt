@@ -50,7 +50,7 @@ return    viewModel
         })
         viewModel.talraToItemsLiveData.observe(this,{
             mContentAdapter.setNewInstance(it)
-            f.d()
+            statusView.restoreContent()
         })
 
     }
@@ -64,7 +64,7 @@ return    viewModel
         ImmersionBar.with(this).P(true).s2("#ffffff")
 
             .C2(true).P0()
-        f = MultiStatusView(binding.listContainer, true)
+        statusView = MultiStatusView(binding.listContainer, true)
         binding.titleBar.run {
             setPageTitle("经络腧穴")
             addImageRight(R.drawable.acu_point_search){

@@ -87,7 +87,7 @@ public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     //点击返回按钮
     public void onBackClick() {
-        k();
+        finish();
     }
 
     //点击右侧图标

@@ -37,7 +37,7 @@ class ArticleWebActivity : BaseWebViewActivity() {
         agentWeb.urlLoader.loadUrl(url)
     }
 
-    override fun readUrlFromIntent() {
+    override fun initParam() {
         url = intent?.extras?.getString("WEB_URL")
     }
 

@@ -51,7 +51,7 @@ class BadHabitWebActivity : BaseWebViewActivity() {
         goBack()
     }
 
-    override fun readUrlFromIntent() {
+    override fun initParam() {
         url = intent?.extras?.getString("WEB_URL")
     }
 

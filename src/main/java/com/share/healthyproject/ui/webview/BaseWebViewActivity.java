@@ -93,12 +93,12 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     private void applyTitleBar(String bgColor, String textColor, String title) {
         if (bgColor != null) {
             titleBarColor = bgColor;
-            b.titleLayout.setBackgroundColor(Color.parseColor(bgColor));
+            binding.titleLayout.setBackgroundColor(Color.parseColor(bgColor));
             ImmersionBar.with(this).P(true).s2(bgColor).C2(true).P0();
         }
         if (textColor != null) {
-            b.rightText.setTextColor(Color.parseColor(textColor));
-            b.backImage.setColorFilter(Color.parseColor(textColor));
+            binding.rightText.setTextColor(Color.parseColor(textColor));
+            binding.backImage.setColorFilter(Color.parseColor(textColor));
         }
         pageTitle = title;
         onTitleApplied();
@@ -109,24 +109,24 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     }
 
     public String getPersonId() {
-        return c.getPerson().getId();
+        return viewModel.getPerson().getId();
     }
 
     @Override
-    public int a0() {
+    public int initVariableId() {
         return 5;
     }
 
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public void o() {
+    public void initView() {
         if (url.contains("recuperate")) {
             ImmersionBar.with(this).P(true).p2(R.color.color_F3FDF9).C2(true).P0();
-            b.titleLayout.setBackgroundResource(R.drawable.bg_tool_bar_shape);
+            binding.titleLayout.setBackgroundResource(R.drawable.bg_tool_bar_shape);
         } else {
             ImmersionBar.with(this).P(true).p2(R.color.color_FFFFFF).C2(true).P0();
-            b.titleLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+            binding.titleLayout.setBackgroundColor(Color.parseColor("#ffffff"));
 
         }
         bridgeWebView = new BridgeWebView(this);
@@ -143,7 +143,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void initWebView() {
         if (!me.goldze.mvvmhabit.http.NetworkUtil.isNetworkAvailable(this)) {
-            statusPageView.b(me.goldze.mvvmhabit.statuspageview.MultiStatusView.PageStatus.UI_NET_ERROR,
+            statusPageView.showWithAction(me.goldze.mvvmhabit.statuspageview.MultiStatusView.PageStatus.UI_NET_ERROR,
                     this::onNetErrorRetry);
         }
 
@@ -226,7 +226,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
         switch (typeJs) {
             case "userInfo": {
-                PersonBean person = c.getPerson();
+                PersonBean person = viewModel.getPerson();
                 person.setAccessToken(SPUtils.getInstance().getString("WESHAREAUTH_TOKEN"));
                 person.setHasUserInfo(SPUtils.getInstance().getInt("HAS_USER_INFO"));
                 result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(person)));
@@ -237,7 +237,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 RoasterBeanItem person = (RoasterBeanItem)
                         SPUtils.getInstance().getObject("ROASTER_INFO");
                 if (person == null) {
-                    result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(c.getPerson())));
+                    result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(viewModel.getPerson())));
                 } else {
                     result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(person)));
                 }
@@ -268,7 +268,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 Bundle bundleB = new Bundle();
                 bundleB.putString("WEB_URL",
                         ApiUrls.instance.getCepheusUrl() + "#" + h5Path);
-                h0(PhysicalWebActivity.class, bundleB);
+                startActivity(PhysicalWebActivity.class, bundleB);
                 finish();
                 break;
             }
@@ -284,14 +284,14 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 String youzanUrl = data.getString("url");
                 Bundle youzanBundle = new Bundle();
                 youzanBundle.putString("GOODS_DETAIL_URL", youzanUrl);
-                h0(YouzanWebActivity.class, youzanBundle);
+                startActivity(YouzanWebActivity.class, youzanBundle);
                 break;
             }
             case "Shop": {
                 String shopUrl = data.getString("ShopURL");
                 Bundle bundleShop = new Bundle();
                 bundleShop.putString("GOODS_DETAIL_URL", shopUrl);
-                h0(YouzanWebActivity.class, bundleShop);
+                startActivity(YouzanWebActivity.class, bundleShop);
                 break;
             }
             case "addPerson": {
@@ -304,7 +304,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                     bundle1.putInt("INFO_TYPE", 5);
                 }
                 bundle1.putString("USER_ARCHIVES_ID", userId);
-                h0(ModifyInfoActivity.class, bundle1);
+                startActivity(ModifyInfoActivity.class, bundle1);
                 finish();
                 break;
             }
@@ -397,7 +397,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
     private void initAgentWeb() {
         this.agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(b.container, new android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT))
+                .setAgentWebParent(binding.container, new android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(android.graphics.Color.parseColor("#7BA23F"))
                 .setWebView(bridgeWebView)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
@@ -411,18 +411,18 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
 
     @Override
-    public BaseWebViewModel c0() {
+    public BaseWebViewModel initViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance())
                 .get(BaseWebViewModel.class);
     }
 
     @Override
-    public int Z(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_base_webview;
     }
 
     @Override
-    public void F() {
+    public void initViewObservable() {
         ((BaseWebViewModel) c).getRefreshEvent().observe(this, this::onGoBackEvent);
         ((BaseWebViewModel) c).getBackEvent().observe(this, this::onNavEventTwo);
         ((BaseWebViewModel) c).getShareEvent().observe(this, this::onNavEventThree);
@@ -477,19 +477,19 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     }
 
     public void setRightIconVisibleRes(boolean visible, @DrawableResId int resId) {
-        b.moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
-        b.moreImage.setBackgroundResource(resId);
+        binding.moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.moreImage.setBackgroundResource(resId);
     }
 
     public void setRightIconStyle(boolean visible, @DrawableResId int resId, String color) {
-        b.moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
-        b.moreImage.setImageResource(resId);
-        b.moreImage.setColorFilter(Color.parseColor(color));
+        binding.moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.moreImage.setImageResource(resId);
+        binding.moreImage.setColorFilter(Color.parseColor(color));
     }
 
     private void onNetErrorRetry(View view) {
         if (me.goldze.mvvmhabit.http.NetworkUtil.isNetworkAvailable(this)) {
-            statusPageView.d();
+            statusPageView.restoreContent();
             agentWeb.getUrlLoader().loadUrl(url);
         } else {
             me.goldze.mvvmhabit.utils.ToastUtils.showShort("网络错误");
@@ -497,14 +497,14 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     }
 
     public void setShareRightView(android.view.View.OnClickListener listener) {
-        b.rightLayout.removeAllViews();
+        binding.rightLayout.removeAllViews();
         ImageView imageView = new ImageView(this);
         imageView.setImageResource(R.drawable.aritcle_share);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.rightMargin = f1_2.b(18.0F);
         params.gravity = Gravity.CENTER_VERTICAL;
-        b.rightLayout.addView(imageView, params);
-        b.rightLayout.setOnClickListener(listener);
+        binding.rightLayout.addView(imageView, params);
+        binding.rightLayout.setOnClickListener(listener);
 
     }
 
@@ -512,7 +512,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     public ArchiveUserInfo getArchiveUserInfo() {
         HomeUserBeanItem userBean = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
         if (userBean == null) {
-            PersonBean person = c.getPerson();
+            PersonBean person = viewModel.getPerson();
             if (person != null) {
                 return new ArchiveUserInfo(person.getUserArchivesId(), person.getUserName());
             }
@@ -523,7 +523,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     }
 
     public String getPersonName() {
-        return c.getPerson().getUserName();
+        return viewModel.getPerson().getUserName();
     }
 
     private void initKeyListener() {

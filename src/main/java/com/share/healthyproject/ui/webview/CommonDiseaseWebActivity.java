@@ -82,7 +82,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
 
     @Override
     public void onInitViews() {
-        mBinding.rightText.setText(pageTitle);
+        binding.rightText.setText(pageTitle);
         setShareRightView(this::onShareClick);
         TipPopups.INSTANCE.showInfoSourceTipIfNeeded();
     }
@@ -102,9 +102,9 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
 
     @Override
     public void onTitleApplied() {
-        mBinding.rightText.setText(pageTitle);
+        binding.rightText.setText(pageTitle);
         // The share area is hidden on /patients only.
-        mBinding.rightLayout.setVisibility(TextUtils.equals("/patients", currentRoute) ? View.GONE : View.VISIBLE);
+        binding.rightLayout.setVisibility(TextUtils.equals("/patients", currentRoute) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void parseArguments() {
+    public void initParam() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Only read when extras exist, yet the lines below dereference diseases, so callers

@@ -104,7 +104,7 @@ class CommonReportWebActivity :
         agentWeb.urlLoader.loadUrl(url)
     }
 
-    override fun readUrlFromIntent() {
+    override fun initParam() {
         intent?.extras?.let {
             url = it.getString("WEB_URL")
             formLocation = it.getString("form_location")

@@ -95,7 +95,7 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
         agentWeb.urlLoader.loadUrl(url)
     }
 
-    override fun readIntentExtras() {
+    override fun initParam() {
         intent?.extras?.let { extras ->
             url = extras.getString("WEB_URL")
             formLocation = extras.getString("form_location")

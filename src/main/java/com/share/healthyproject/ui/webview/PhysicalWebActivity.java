@@ -29,15 +29,15 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
     @Override
     public void onTitleApplied() {
         if (!TextUtils.isEmpty(pageTitle)) {
-            mBinding.rightText.setText(pageTitle);
+            binding.rightText.setText(pageTitle);
         }
         if (TextUtils.equals("/allHistoryS", currentRoute)
                 ||TextUtils.equals("/simpleVersionResult", currentRoute)) {
-            mBinding.backImage.setImageResource(R.drawable.ic_back);
+            binding.backImage.setImageResource(R.drawable.ic_back);
         } else {
             // Both branches set the same icon; only the other routes also tint it white.
-            mBinding.backImage.setImageResource(R.drawable.ic_back);
-            mBinding.backImage.setColorFilter(Color.parseColor("#ffffff"));
+            binding.backImage.setImageResource(R.drawable.ic_back);
+            binding.backImage.setColorFilter(Color.parseColor("#ffffff"));
         }
         if(TextUtils.equals("/solarquestion", currentRoute)
         ||TextUtils.equals("/allHistoryS",currentRoute)){
@@ -101,7 +101,7 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void parseArguments() {
+    public void initParam() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             url = extras.getString("WEB_URL");
@@ -138,7 +138,7 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
     @Override
     public void goBack() {
         // When the title text reads "查询结果", the screen closes whatever the route.
-        if ("查询结果".equals(mBinding.rightText.getText().toString())) {
+        if ("查询结果".equals(binding.rightText.getText().toString())) {
             finish();
         }else if(TextUtils.equals(currentRoute,"/testResult")){
             // "banner" closes the screen, "mine" loads /allHistoryS in this same web view, and

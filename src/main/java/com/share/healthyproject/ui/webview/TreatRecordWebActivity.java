@@ -16,7 +16,7 @@ public class TreatRecordWebActivity extends BaseWebViewActivity {
     public void onPageFinished() { w.tvTitle.setText(webTitle); }
 
     @Override
-    public void A() {
+    public void initParam() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) { webUrl = bundle.getString("WEB_URL");  }
     }

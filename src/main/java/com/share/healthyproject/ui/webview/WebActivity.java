@@ -27,7 +27,7 @@ public class WebActivity extends BaseWebViewActivity {
     @Override
     public void onInitViews() {
 
-        mBinding.rightText.setText(title);
+        binding.rightText.setText(title);
         // getInt gives 0 when "JUMP_TYPE" is absent, which hides the icon.
         setRightIconVisible(jumpType == 10002);
 
@@ -46,7 +46,7 @@ public class WebActivity extends BaseWebViewActivity {
 
     @Override
     public void onTitleApplied() {
-        mBinding.rightText.setText(pageTitle);
+        binding.rightText.setText(pageTitle);
     }
 
     @Override
@@ -76,14 +76,14 @@ public class WebActivity extends BaseWebViewActivity {
 
     @Override
     public void onGoBackKeyChanged() {
-        mBinding.titleText.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
     }
 
     public void showUserName(String userName) {
         // The name is shown only on the "先天分析" page, and archivesName wins over userName.
         if ("先天分析".equals(title)) {
-            mBinding.titleText.setText(archivesName != null ? archivesName : userName);
-            mBinding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setText(archivesName != null ? archivesName : userName);
+            binding.titleText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -133,7 +133,7 @@ public class WebActivity extends BaseWebViewActivity {
 
 
     @Override
-    public void parseArguments() {
+    public void initParam() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             url = extras.getString("WEB_URL");
@@ -154,7 +154,7 @@ public class WebActivity extends BaseWebViewActivity {
                 } else {
                     finish();
                 }
-                mBinding.titleText.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.VISIBLE);
             }else {
                 finish();
             }

@@ -46,7 +46,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
         override fun call(context: Context, needLogin: Boolean) {
             // An empty userGid2 always leads to the login page; a signed-in user is synced only
             // when the SDK reports needLogin.
-            if (TextUtils.isEmpty(c.userGid2)) {
+            if (TextUtils.isEmpty(viewModel.userGid2)) {
                 //跳转到登录
                 LoginNavigator.navigateToLogin()
             } else {
@@ -82,9 +82,9 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
 
     private fun loadGoodsPage() {
         if (NetworkUtil.isNetworkAvailable(this)) {
-            mSimpleMultiStateView.d()
-            b.browser.needLoading(true)
-            b.browser.loadUrl(mGoodsUrl)
+            mSimpleMultiStateView.restoreContent()
+            binding.browser.needLoading(true)
+            binding.browser.loadUrl(mGoodsUrl)
         } else {
             ToastUtils.S("网络错误")
         }
@@ -92,7 +92,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
 
     private fun loginAndSync() {
         // Both callbacks post to the UI thread before touching the browser or showing a toast.
-        YouzanSDK.yzlogin(c.userGid2, "", "", "", "", object : YzLoginCallback {
+        YouzanSDK.yzlogin(viewModel.userGid2, "", "", "", "", object : YzLoginCallback {
 
             override fun onSuccess(youzanToken: YouzanToken) {
                 runOnUiThread { syncToken(youzanToken) }
@@ -118,12 +118,12 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
         ImmersionBar.with(this).P(true).p2(R.color.color_FFFFFF)
             .C2(true).P0()
         mSimpleMultiStateView =
-            MultiStatusView(b.browser, false)
+            MultiStatusView(binding.browser, false)
         val networkConnected = NetworkUtil.isNetworkAvailable(this)
         if (!networkConnected) {
             // Offline start shows the error page, and retry goes through loadGoodsPage, which
             // checks the network again.
-            mSimpleMultiStateView.b(MultiStatusView.PageStatus.UI_NET_ERROR) {
+            mSimpleMultiStateView.showWithAction(MultiStatusView.PageStatus.UI_NET_ERROR) {
                 loadGoodsPage()
             }
         }
@@ -132,56 +132,56 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
             YouzanSDK.init(o1_2.a(), "YOUR_YOUZAN_CLIENT_ID", AppKeyHolder.appKey, YouZanSDKX5Adapter())
             // On first init the goods URL is not loaded directly; the view is reloaded 2000 ms
             // later instead.
-            b.browser.postDelayed({
-                b.browser.reloadWebView(this@YouzanWebActivity)
+            binding.browser.postDelayed({
+                binding.browser.reloadWebView(this@YouzanWebActivity)
             }, 2000)
         } else {
-            b.browser.needLoading(true)
-            b.browser.loadUrl(mGoodsUrl)
+            binding.browser.needLoading(true)
+            binding.browser.loadUrl(mGoodsUrl)
         }
-        b.browser.subscribe(LoginAuthEvent())
-        b.browser.subscribe(ShareEvent())
+        binding.browser.subscribe(LoginAuthEvent())
+        binding.browser.subscribe(ShareEvent())
         bindEvents()
     }
 
     override fun onBackPressed() {
         //按回退键的时候判断有赞的webview是否可以回退，如果可以，则执行回退操作
-        if (b.browser.pageCanGoBack()) {
-            b.browser.pageGoBack()
+        if (binding.browser.pageCanGoBack()) {
+            binding.browser.pageGoBack()
         } else {
             finish()
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         // A missing extra gives the literal text "null" here, not an empty string.
         mGoodsUrl = intent.extras?.getString("GOODS_DETAIL_URL").toString()
     }
 
-    override fun F() {
+    override fun initViewObservable() {
         //收到事件时执行返回操作
-        c.refreshEvent.observe(this) {
+        viewModel.refreshEvent.observe(this) {
             onBackPressed()
         }
     }
 
-    override fun c0(): YouzanWebViewModel {
+    override fun initViewModel(): YouzanWebViewModel {
         val factory = ViewModelFactory.getInstance()
         return ViewModelProvider(this, factory).get(YouzanWebViewModel::class.java)
     }
 
-    override fun Z(bundle: Bundle?): Int {
+    override fun initContentView(bundle: Bundle?): Int {
         return R.layout.activity_youzan_web
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
     private fun bindEvents() {
         // Back is handled on ACTION_DOWN only; returning true consumes it, while other keys and
         // actions pass through.
-        b.browser.setOnKeyListener { v, keyCode, event ->
+        binding.browser.setOnKeyListener { v, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     onBackPressed()
@@ -191,11 +191,11 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
             return@setOnKeyListener false
         }
 
-        b.browser.subscribe(object : AbsStateEvent() {
+        binding.browser.subscribe(object : AbsStateEvent() {
 
             // The title follows the page title on every state event.
             override fun call(context: Context?) {
-                c.setTitleText(b.browser.title)
+                viewModel.setTitleText(binding.browser.title)
             }
         })
 

@@ -106,40 +106,40 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
      */
     private val bottomMenuRunnable = object : Runnable {
         override fun run() {
-            if (b.bottomMenu.visibility == View.VISIBLE) {
+            if (binding.bottomMenu.visibility == View.VISIBLE) {
                 repeat(5) {
-                    b.likeView.addHeart()
+                    binding.likeView.addHeart()
                 }
                 mainHandler.postDelayed(this, TIME_INTERVAL)
             }
         }
     }
 
-    override fun Z(b: Bundle?): Int {
+    override fun initContentView(b: Bundle?): Int {
         return R.layout.activity_video_player
     }
 
-    override fun c0(): VideoPlayerViewModel {
+    override fun initViewModel(): VideoPlayerViewModel {
         return ViewModelProvider(this, ViewModelFactory.getInstance()).get(
             VideoPlayerViewModel::class.java
         )
     }
 
-    override fun q() {
+    override fun initParam() {
         val intent = intent
         livingBean = intent?.getParcelableExtra<LivingBean?>("living_param")
     }
 
-    override fun F() {
+    override fun initViewObservable() {
         // A non-empty course id shows the fill-address button and prefetches the information that
         // button needs.
-        c.courseIdEvent.observe(this) {
+        viewModel.courseIdEvent.observe(this) {
             if (!TextUtils.isEmpty(it)) {
-                ViewUtils.show(b.imgFillAddress)
+                ViewUtils.show(binding.imgFillAddress)
                 loadTempInformation(it)
             }
         }
-        c.videoEvent.observe(
+        viewModel.videoEvent.observe(
             this
         ) {
             if (it == null) return@observe
@@ -160,7 +160,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                     // so playerType "bjy" implies bjyManager is initialized.
                     bjyManager = this
                 }.also {
-                    b.inputBar.setRoomType("bjy")
+                    binding.inputBar.setRoomType("bjy")
                 }
                 "bjy"
             } else {
@@ -168,7 +168,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                     setup(this@VideoPlayerActivity, it, b, htSdk)
                     initHtSdkListeners()
                 }.also {
-                    b.inputBar.setRoomType("ht")
+                    binding.inputBar.setRoomType("ht")
                 }
                 "ht"
             }
@@ -186,11 +186,11 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             scheduleBottomMenu()
         }
 
-        c.finishEvent.observe(this) { showFloatingPlayer() }
+        viewModel.finishEvent.observe(this) { showFloatingPlayer() }
     }
 
     override fun initData() {
-        c.loadVideo(
+        viewModel.loadVideo(
             livingBean?.sNo, livingBean?.sccNo, livingBean?.scNo
         )
     }
@@ -200,8 +200,8 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
      */
     override fun onStart() {
         super.onStart()
-        b.marqueeView.startFlipping()
-        b.toolbar.marqueeView.startFlipping()
+        binding.marqueeView.startFlipping()
+        binding.toolbar.marqueeView.startFlipping()
         restoreFromFloating()
     }
 
@@ -217,10 +217,10 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         com.gyf.immersionbar.i_2.Y2(this).P(true).C2(true).p2(R.color.white).P0()
     }
 
-    override fun o() {
+    override fun initView() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        b.likeView.setHeartDrawables(
+        binding.likeView.setHeartDrawables(
             R.drawable.icon_heart1,
             R.drawable.icon_heart2,
             R.drawable.icon_heart3,
@@ -235,39 +235,39 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             serviceConnection, BIND_AUTO_CREATE
         )
 
-        b.inputBar.setOnSendMessageListener(this)
+        binding.inputBar.setOnSendMessageListener(this)
 
         p_2.e(
-            arrayOf<View>(b.tvInput, b.imgFillAddress),
+            arrayOf<View>(binding.tvInput, binding.imgFillAddress),
             this
         )
 
-        b.noticeText.setOnClickListener {
-            b.likeView.addHeart()
+        binding.noticeText.setOnClickListener {
+            binding.likeView.addHeart()
         }
 
-        b.onlineCountText.setOnClickListener {
+        binding.onlineCountText.setOnClickListener {
             // 分享行为
             shareBehavior()
         }
 
-        b.titleText.setOnClickListener {
+        binding.titleText.setOnClickListener {
             // 分享行为
             shareBehavior()
         }
 
         p_2.z(
-            b.backButton,
+            binding.backButton,
             10
         )
 
         // 返回按钮
-        p_2.c(b.backButton) {
+        p_2.c(binding.backButton) {
             // 检查主页面是否在栈顶
             if (!PushHelper.isMainActivityTop()) {
                 // Opens the main screen first when it is not on top, so finishing this screen does
                 // not leave the task without it.
-                g0(MainActivity::class.java)
+                startActivity(MainActivity::class.java)
             }
             finish()
         }
@@ -278,11 +278,11 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // 设置动画
         setupLottie()
 
-        b.lavCircle.setOnClickListener {
+        binding.lavCircle.setOnClickListener {
             // 显示红包提示
             showRedPocketTip(1)
         }
-        b.hintText.setOnClickListener {
+        binding.hintText.setOnClickListener {
             if (playerType == "bjy") {
                 if (!NetworkUtils.K()) {
                     ToastUtils.showShort("网络未连接，请检测网络设置")
@@ -312,17 +312,17 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             socketService?.sendMessage("$BEHAVIOR_KEY$jsonObject")
         }
 
-        b.playerSettings.detailButton.setOnClickListener {
+        binding.playerSettings.detailButton.setOnClickListener {
             // 详情按钮
             val b1 = Bundle()
             b1.putString("fUuid", livingBean?.sNo)
-            h0(CourseDetailActivity::class.java, b1)
+            startActivity(CourseDetailActivity::class.java, b1)
             // Opens the course detail with sNo as fUuid and closes the live room.
             finish()
         }
 
-        b.liveMessageView.setOnClickFingerListener(this)
-        b.liveMessageView.setOnLessonOperateListener(this)
+        binding.liveMessageView.setOnClickFingerListener(this)
+        binding.liveMessageView.setOnLessonOperateListener(this)
     }
 
     private fun registerHeartBeat() {
@@ -344,8 +344,8 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             String::class.java
         ) {
             // Closing the order page hides the shop icon and reloads the purchased course id.
-            ViewUtils.hide(b.lavCircle)
-            c.loadBuyedCourseId(
+            ViewUtils.hide(binding.lavCircle)
+            viewModel.loadBuyedCourseId(
                 livingBean?.sNo,
                 livingBean?.sccNo,
                 livingBean?.scNo
@@ -356,10 +356,10 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
     private fun setupLottie() {
         // 设置动画
-        b.lavCircle.setAnimation("anim/shangcheng.json")
-        b.lavCircle.setImageAssetsFolder("images/")
-        b.lavCircle.setRepeatCount(100000)
-        b.lavCircle.F()
+        binding.lavCircle.setAnimation("anim/shangcheng.json")
+        binding.lavCircle.setImageAssetsFolder("images/")
+        binding.lavCircle.setRepeatCount(100000)
+        binding.lavCircle.F()
     }
 
     private fun initHtSdkListeners() {
@@ -405,19 +405,19 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         htSdk.setHtDispatchNoticeListener { noticeEntity ->
             if (isShareLayout) {
                 ViewUtils.setVisible(
-                    b.toolbar.llShareMarquee,
+                    binding.toolbar.llShareMarquee,
                     !TextUtils.isEmpty(noticeEntity.getContent())
                 )
-                b.toolbar.tvNotice.text = noticeEntity.getContent()
+                binding.toolbar.tvNotice.text = noticeEntity.getContent()
                 // Selecting the text view lets a marquee ellipsize start scrolling.
-                b.toolbar.tvNotice.isSelected = true
+                binding.toolbar.tvNotice.isSelected = true
             } else {
                 if (TextUtils.isEmpty(noticeEntity.content)) {
-                    c.controlVisibility.h(View.GONE)
+                    viewModel.controlVisibility.h(View.GONE)
                 } else {
-                    c.controlVisibility.h(View.VISIBLE)
-                    b.priceText.text = noticeEntity.content
-                    b.priceText.isSelected = true
+                    viewModel.controlVisibility.h(View.VISIBLE)
+                    binding.priceText.text = noticeEntity.content
+                    binding.priceText.isSelected = true
                 }
             }
         }
@@ -427,7 +427,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 // These socket callbacks are not assumed to arrive on the main thread, so view
                 // changes are posted to it.
                 runOnUiThread {
-                    b.statusButton.visibility = View.GONE
+                    binding.statusButton.visibility = View.GONE
                 }
             }
 
@@ -435,15 +435,15 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             override fun onConnectFailed() {
                 // 连接失败
                 runOnUiThread {
-                    b.statusButton.visibility = View.VISIBLE
-                    c.progressVisibility.h(View.GONE)
+                    binding.statusButton.visibility = View.VISIBLE
+                    viewModel.progressVisibility.h(View.GONE)
                 }
             }
 
             //连接成功的回调
             override fun onConnectSuccess() {
                 runOnUiThread {
-                    b.statusButton.visibility = View.GONE
+                    binding.statusButton.visibility = View.GONE
                 }
             }
 
@@ -451,15 +451,15 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             override fun onReconnectFailed() {
                 // 重连失败
                 runOnUiThread {
-                    b.statusButton.visibility = View.VISIBLE
-                    c.progressVisibility.h(View.GONE)
+                    binding.statusButton.visibility = View.VISIBLE
+                    viewModel.progressVisibility.h(View.GONE)
                 }
             }
 
             override fun onReconnecting() {
                 // 重连中
                 runOnUiThread {
-                    b.statusButton.visibility = View.VISIBLE
+                    binding.statusButton.visibility = View.VISIBLE
                 }
             }
         })
@@ -468,7 +468,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             // A message with the forbidden-word marker is shown only when its nickname matches the
             // current member's, so a flagged message stays visible to its sender alone.
             if (!chatEntity.msg.contains("命中禁词") || chatEntity.nickname == videoBean.member?.nickName) {
-                b.liveMessageView.addZalrerexMessage(chatEntity)
+                binding.liveMessageView.addZalrerexMessage(chatEntity)
             }
         }
     }
@@ -478,12 +478,12 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         when (status) {
             1 -> {
                 isShareLayout = true
-                b.toolbar.clBottom.visibility = View.VISIBLE
+                binding.toolbar.clBottom.visibility = View.VISIBLE
             }
 
             0 -> {
                 isShareLayout = false
-                b.toolbar.clBottom.visibility = View.GONE
+                binding.toolbar.clBottom.visibility = View.GONE
             }
         }
 
@@ -496,7 +496,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
      */
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         if (OrientationManager.getInstance(this).isPortrait) {
-            if (!isTouchInside(b.inputBar, event.x, event.y)) {
+            if (!isTouchInside(binding.inputBar, event.x, event.y)) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     // 在点击时间时关于隐藏表情输入框和键盘的操作
                     val view = currentFocus
@@ -547,7 +547,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         ShareHelper().share()
 
         val hashMap = HashMap<String, String>()
-        hashMap["memberId"] = c.userId
+        hashMap["memberId"] = viewModel.userId
         hashMap["busId"] = videoBean.stageCourse?.id ?: ""
         hashMap["busType"] = "directCourse"
         hashMap["shareType"] = "liveRoom"
@@ -559,7 +559,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             hashMap["lsId"] = videoBean.stage?.id ?: ""
             hashMap["lcId"] = videoBean.stageCourse?.id ?: ""
         }
-        c.reportWatchRecord(hashMap)
+        viewModel.reportWatchRecord(hashMap)
     }
 
 
@@ -582,8 +582,8 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // Called after disconnect.
         socketService?.markExiting()
 
-        b.pptView.destroy()
-        b.lavCircle.clearAnimation()
+        binding.pptView.destroy()
+        binding.lavCircle.clearAnimation()
 
         mainHandler.removeCallbacks(bottomMenuRunnable)
 
@@ -600,13 +600,13 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
     override fun onClick(v: View) {
         when (v) {
-            b.tvInput -> {
-                ViewUtils.invisible(b.bottomMenu)
-                ViewUtils.show(b.inputBar)
-                b.inputBar.focusInput()
+            binding.tvInput -> {
+                ViewUtils.invisible(binding.bottomMenu)
+                ViewUtils.show(binding.inputBar)
+                binding.inputBar.focusInput()
             }
 
-            b.imgFillAddress -> {
+            binding.imgFillAddress -> {
                 // Does nothing until both the video data and the fetched information are
                 // available.
                 if (!hasVideoBean()) return
@@ -616,7 +616,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                     InformationHelper.showFillPop(
                         it, object : FillInformationPopup.InfoSubmitCallback {
                             override fun onSuccess() {
-                                ViewUtils.hide(b.imgFillAddress)
+                                ViewUtils.hide(binding.imgFillAddress)
                             }
 
                             override fun onFailure() {
@@ -632,8 +632,8 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     override fun onStop() {
         super.onStop()
         hideInputAndMenu()
-        b.marqueeView.stopFlipping()
-        b.toolbar.marqueeView.stopFlipping()
+        binding.marqueeView.stopFlipping()
+        binding.toolbar.marqueeView.stopFlipping()
     }
 
     /**
@@ -644,9 +644,9 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     override fun onError(message: String?) {
         if (!hasVideoBean()) return
 
-        b.inputBar.hideKeyboard()
-        ViewUtils.hide(b.inputBar)
-        ViewUtils.show(b.bottomMenu)
+        binding.inputBar.hideKeyboard()
+        ViewUtils.hide(binding.inputBar)
+        ViewUtils.show(binding.bottomMenu)
 
         var containForbidden = false
         for (keyword in videoBean.disableWords.split("|")) {
@@ -669,7 +669,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         socketService?.sendMessage("$BEHAVIOR_KEY$jsonObject")
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -722,7 +722,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // Same rule as the ZalreRex chat: a message with the forbidden-word marker is shown only to
         // the member whose name matches the sender.
         if (!msg.contains("命中禁词") || message.from.name == videoBean.member?.nickName) {
-            b.liveMessageView.addLpMessage(message)
+            binding.liveMessageView.addLpMessage(message)
         }
     }
 
@@ -738,7 +738,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     private fun hasVideoBean() = this::videoBean.isInitialized
 
     private fun updateLiveInfo(bean: VideoBean) {
-        b.speedText.text = bean.stageCourse?.name
+        binding.speedText.text = bean.stageCourse?.name
 
         // An ended or failed live shows the end overlay and skips the red pocket and random-price
         // setup.
@@ -750,18 +750,18 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // A duration of 1 shows the snatch tip and the shop icon; -1 shows only the icon.
         if (bean.pushMessage?.packageCourse?.HBSuspensionDuration == RED_POCKET_DISPLAY_DURATION) {
             showRedPocketTip(RED_POCKET_SNATCH_STATUS)
-            ViewUtils.show(b.lavCircle)
+            ViewUtils.show(binding.lavCircle)
         }
 
         if (bean.pushMessage?.packageCourse?.HBSuspensionDuration == RED_POCKET_BUY_DURATION) {
-            ViewUtils.show(b.lavCircle)
+            ViewUtils.show(binding.lavCircle)
         }
 
         if (bean.pushMessage != null) {
             randomFlag = bean.pushMessage?.isRandom()
             // The random price is requested only when isRandom is "1".
             if (bean.pushMessage?.isRandom() == "1") {
-                c.loadRandomPrice(
+                viewModel.loadRandomPrice(
                     bean.pushMessage!!.packageCourse!!.id,
                     bean.pushMessage!!.packageCourse!!.price.toString()
                 )
@@ -772,7 +772,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     private fun updateBuyedCourse(bean: VideoBean) {
         // The button is shown for any non-null id, including an empty one, but information is
         // fetched only for a non-empty id.
-        ViewUtils.setVisible(b.imgFillAddress, bean.buyedCourseId != null)
+        ViewUtils.setVisible(binding.imgFillAddress, bean.buyedCourseId != null)
 
         if (!TextUtils.isEmpty(bean.buyedCourseId)) {
             loadTempInformation(bean.buyedCourseId)
@@ -780,9 +780,9 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     }
 
     private fun showLiveEnded() {
-        b.playerSettings.container.visibility = View.VISIBLE
-        b.playerSettings.titleText.text = livingBean?.title
-        b.playerSettings.backButton.setOnClickListener {
+        binding.playerSettings.container.visibility = View.VISIBLE
+        binding.playerSettings.titleText.text = livingBean?.title
+        binding.playerSettings.backButton.setOnClickListener {
             finish()
         }
     }
@@ -804,7 +804,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             showLiveEnded()
         } else if ("start" == htSdk.getInitLiveStatus()) {
             k0_2.o("TAG", "直播已开始")
-            b.playerSettings.container.visibility = View.GONE
+            binding.playerSettings.container.visibility = View.GONE
             // When the live starts, visible video hides the progress; without video, the anchor's
             // portrait is shown instead.
             if (htSdk.isVideoShow) {
@@ -827,16 +827,16 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // 加载头像
         ImageLoader.loadPortrait(
             videoBean.anchor?.photoUrl,
-            b.ivHead
+            binding.ivHead
         )
 
-        ImageLoader.loadResource(R.drawable.maikef, b.ivMkf)
+        ImageLoader.loadResource(R.drawable.maikef, binding.ivMkf)
         // 管理进度条
-        c.progressVisibility.h(View.VISIBLE)
+        viewModel.progressVisibility.h(View.VISIBLE)
     }
 
     private fun hideProgress() {
-        c.progressVisibility.h(View.GONE)
+        viewModel.progressVisibility.h(View.GONE)
     }
 
     private fun showRedPocketTip(status: Int) {
@@ -880,17 +880,17 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                         randomFlag = redAndCart?.isRandom()
                         if (redAndCart?.cpm?.t == RED_POCKET_DISPLAY_DURATION) {
                             showRedPocketTip(RED_POCKET_SNATCH_STATUS)
-                            b.lavCircle.visibility = View.VISIBLE
+                            binding.lavCircle.visibility = View.VISIBLE
                         }
 
                         if (redAndCart?.cpm?.t == RED_POCKET_BUY_DURATION) {
-                            b.lavCircle.visibility = View.VISIBLE
+                            binding.lavCircle.visibility = View.VISIBLE
                         }
                         // Without cpm there is no package to price, so the random-price request is
                         // skipped.
                         val packageCourse = redAndCart?.cpm ?: return
                         if (redAndCart?.isRandom() == "1") {
-                            c.loadRandomPrice(
+                            viewModel.loadRandomPrice(
                                 packageCourse.id,
                                 packageCourse.sp.toString()
                             )
@@ -912,7 +912,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
                     "S" -> {
                         // 购买的虚拟数据动画
-                        if (b.lavCircle.visibility != View.VISIBLE) return
+                        if (binding.lavCircle.visibility != View.VISIBLE) return
                         var nickName: String? = null
                         val bean = f0_2.h(
                             message,
@@ -935,7 +935,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     override fun onBackPressed() {
         // 检查主页面是否在栈顶
         if (!PushHelper.isMainActivityTop()) {
-            g0(MainActivity::class.java)
+            startActivity(MainActivity::class.java)
         }
         finish()
     }
@@ -957,9 +957,9 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // The container chosen here has to match the one restoreFromFloating puts back into
         // bottomLayout.
         if (isShareLayout) {
-            c.startFloatingPlayer(this, b.toolbar.flContainer, livingBean, htSdk)
+            viewModel.startFloatingPlayer(this, binding.toolbar.flContainer, livingBean, htSdk)
         } else {
-            c.startFloatingPlayer(this, b.questionLayout, livingBean, htSdk)
+            viewModel.startFloatingPlayer(this, binding.questionLayout, livingBean, htSdk)
         }
     }
 
@@ -973,7 +973,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
         // 显示支付弹窗
         PopupManager.showBottomPayPopup(
-            c.priceEvent.getValue(),
+            viewModel.priceEvent.getValue(),
             videoBean,
             redAndCart,
             randomFlag,
@@ -988,7 +988,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     private fun reportPay(bean: PayBean?) {
         if (!hasVideoBean()) return
 
-        c.showLoading()
+        viewModel.showLoading()
 
         val jsonObject = JSONObject()
         jsonObject.put("type", "pay")
@@ -1028,15 +1028,15 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         }
         // Only the string "1" counts as random pricing; null or any other value sends false.
         hashMap["isRandom"] = randomFlag == "1"
-        c.payOrder(hashMap, bean?.payType)
+        viewModel.payOrder(hashMap, bean?.payType)
     }
 
     private fun hideInputAndMenu() {
         // 在点击接受外关于隐藏表情输入框和键盘的操作
-        b.inputBar.hideExpression()
-        b.inputBar.hideKeyboard()
-        ViewUtils.hide(b.inputBar)
-        ViewUtils.show(b.bottomMenu)
+        binding.inputBar.hideExpression()
+        binding.inputBar.hideKeyboard()
+        ViewUtils.hide(binding.inputBar)
+        ViewUtils.show(binding.bottomMenu)
     }
 
     private fun addBuyMessage(nickName: String?) {
@@ -1047,7 +1047,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         replacement.setSelection(2)
         replacement.setPath("我也购买")
 
-        b.liveMessageView.replaceMessages(replacement)
+        binding.liveMessageView.replaceMessages(replacement)
     }
 
     private fun addGiftMessage(nickName: String?) {
@@ -1058,13 +1058,13 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         replacement.setSelection(1)
         replacement.setPath("我也赠课")
 
-        b.liveMessageView.replaceMessages(replacement)
+        binding.liveMessageView.replaceMessages(replacement)
     }
 
     override fun onFingerClick(message: String) {
-        b.bottomMenu.visibility = View.INVISIBLE
-        b.inputBar.visibility = View.VISIBLE
-        b.inputBar.setMessage(message)
+        binding.bottomMenu.visibility = View.INVISIBLE
+        binding.inputBar.visibility = View.VISIBLE
+        binding.inputBar.setMessage(message)
     }
 
     override fun onBuyLessonClicked() {
@@ -1086,7 +1086,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         if (playerType == "bjy") {
             if (isChatForbidden) {
                 if (!hasVideoBean()) return
-                b.liveMessageView.addSystemMessage(message, videoBean.member?.nickName)
+                binding.liveMessageView.addSystemMessage(message, videoBean.member?.nickName)
             } else {
                 bjyManager.liveRoom?.chatVM?.sendMessage(message)
             }
@@ -1107,15 +1107,15 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // Must re-add the same container that showFloatingPlayer handed over (flContainer in share
         // layout, questionLayout otherwise). Clearing isLocked afterwards makes a second onStart
         // or onNewIntent do nothing.
-        if (c.isLocked.g()) {
+        if (viewModel.isLocked.g()) {
             val floatingView = FloatingVideoWindow.find(this)
             floatingView?.hide()
             if (isShareLayout) {
-                b.bottomLayout.addView(b.toolbar.flContainer)
+                binding.bottomLayout.addView(binding.toolbar.flContainer)
             } else {
-                b.bottomLayout.addView(b.questionLayout)
+                binding.bottomLayout.addView(binding.questionLayout)
             }
-            c.isLocked.h(false)
+            viewModel.isLocked.h(false)
         }
     }
 

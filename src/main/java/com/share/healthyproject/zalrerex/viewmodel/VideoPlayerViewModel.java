@@ -62,7 +62,7 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
     public void loadBuyedCourseId(String categoryId, String busId, String android) {
         // Each call posts exactly one value. A usable response gives the bought course id; a
         // non-ok response, empty content or an error gives null.
-        c.fetchVideo(categoryId, busId, android).compose(RxUtils.schedulersTransformer())
+        model.fetchVideo(categoryId, busId, android).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<VideoBean>>() {
                     @Override
@@ -85,7 +85,7 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
     public void loadVideo(String categoryId, String busId, String android) {
         // Unlike loadBuyedCourseId, this path does not check isOk. Content may therefore be null
         // here as well as on error, so videoEvent observers must accept null.
-        c.fetchVideo(categoryId, busId, android).compose(RxUtils.schedulersTransformer())
+        model.fetchVideo(categoryId, busId, android).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<VideoBean>>() {
                     @Override
@@ -109,7 +109,7 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
         map.put("busId", busId);
         // salePrice is sent unchanged as a string under the key orderSalePrice.
         map.put("orderSalePrice", salePrice);
-        c.fetchRandomPrice(JsonBodies.fromStringMap(map)).compose(RxUtils.schedulersTransformer())
+        model.fetchRandomPrice(JsonBodies.fromStringMap(map)).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<RandomPriceBean>>() {
                     @Override
@@ -133,11 +133,11 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     public String getUserId(){
-        return c.getPerson().getId();
+        return model.getPerson().getId();
     }
 
     public void reportWatchRecord(HashMap<String, String> map) {
-        c.submitSurvey(JsonBodies.fromStringMap(map)).compose(RxUtils.schedulersTransformer())
+        model.submitSurvey(JsonBodies.fromStringMap(map)).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {
                     @Override
@@ -157,7 +157,7 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
             public void onResult(HttpResult<PayOrderBean> result) {
                 // j() runs first on both the success and error paths, before any result is
                 // inspected.
-                j();
+                dismissDialog();
                 if (result.isOk() && result.getContent() != null) {
                     PayOrderBean content = result.getContent();
                     // Any non-zero code stops here with the returned message. Only code 0 opens
@@ -182,7 +182,7 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
                         if (!TextUtils.isEmpty(content.getScrmDomainUrl())) {
                             bundle.putString("domainUrl", content.getScrmDomainUrl());
                         }
-                        v(LivingPayWebActivity.class, bundle);
+                        startActivity(LivingPayWebActivity.class, bundle);
                     }
                 }
             }
@@ -190,7 +190,7 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
             @Override
             public void onError(@NonNull Throwable e) {
                 super.onError(e);
-                j();
+                dismissDialog();
             }
         });
     }

@@ -30,11 +30,11 @@ class ArticleListActivity : BaseActivity<ArticleListLayoutBinding, DebugViewMode
         return R.layout.article_list_layout
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 4
     }
 
-    override fun q() {
+    override fun initParam() {
         val bundle = intent?.extras
         bundle?.let {
             meridianId = it.getString("meridianId")
@@ -42,14 +42,14 @@ class ArticleListActivity : BaseActivity<ArticleListLayoutBinding, DebugViewMode
         }
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this)
             .C2(true)
-            .Q2(b.titleBar)
+            .Q2(binding.titleBar)
             .s2("#ffffff")
             .P0()
-        b.titleBar.setPageTitle(meridianName)
-        b.titleBar.setOnClickBackListener { finish() }
+        binding.titleBar.setPageTitle(meridianName)
+        binding.titleBar.setOnClickBackListener { finish() }
 
         mAdapter = HomeArticleAdapter("")
 
@@ -62,7 +62,7 @@ class ArticleListActivity : BaseActivity<ArticleListLayoutBinding, DebugViewMode
 
         // Pages hold 10 items and numbering starts at 1.
         mPagingHelper = PagingHelperBuilder<HomeArticleBean>(this)
-            .setViews(b.refreshLayout, b.recyclerView)
+            .setViews(binding.refreshLayout, binding.recyclerView)
             .setAdapter(mAdapter)
             .setPageSize(10)
             .setStartPage(1)

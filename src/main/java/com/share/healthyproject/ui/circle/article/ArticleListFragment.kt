@@ -32,19 +32,19 @@ class ArticleListFragment : BaseFragment<ArticleListFragmentLayoutBinding, Circl
         return R.layout.article_list_fragment_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun q() {
+    override fun initParam() {
         arguments?.let {
             tabIndex = it.getInt("tab_index")
         }
     }
 
-    override fun o() {
+    override fun initView() {
         mAdapter = HomeArticleAdapter("")
-        b.recyclerView.setAdapter(mAdapter)
+        binding.recyclerView.setAdapter(mAdapter)
         val requestLoadMoreModule = mAdapter.loadMoreModule
         requestLoadMoreModule.setLoadMoreView(CustomLoadMoreView())
         requestLoadMoreModule.setAutoLoadMore(true)
@@ -59,7 +59,7 @@ class ArticleListFragment : BaseFragment<ArticleListFragmentLayoutBinding, Circl
         }
     }
 
-    override fun B() {
+    override fun initData() {
         loadData()
     }
 
@@ -72,13 +72,13 @@ class ArticleListFragment : BaseFragment<ArticleListFragmentLayoutBinding, Circl
         }
         requestParams["pageNum"] = pageNum.toString()
         requestParams["pageSize"] = "10"
-        c.loadArticle(requestParams)
+        viewModel.loadArticle(requestParams)
     }
 
-    override fun F() {
-        c.articleLiveData.observe(this) { article ->
+    override fun initViewObservable() {
+        viewModel.articleLiveData.observe(this) { article ->
             if (pageNum == 1) {
-                ViewUtils.showContent(b.pageContainer)
+                ViewUtils.showContent(binding.pageContainer)
                 // A null response, a null list and an empty list all show the empty view.
                 if (article?.list?.isEmpty() != false) {
                     mAdapter.setEmptyView(R.layout.article_empty_view)

@@ -33,19 +33,19 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
     private val params = HashMap<String, String>()
 
     // Requests the current page of videos
-    override fun B() {
+    override fun initData() {
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = "10"
-        c.loadVideo(params)
+        viewModel.loadVideo(params)
     }
 
-    override fun F() {
-        c.videoLiveData.observe(this) { bean ->
+    override fun initViewObservable() {
+        viewModel.videoLiveData.observe(this) { bean ->
             if (1 == pageNum) {
-                if (b.refreshLayout.f0()) {
-                    b.refreshLayout.u()
+                if (binding.refreshLayout.f0()) {
+                    binding.refreshLayout.u()
                 }
-                ViewUtils.hide(b.pageContainer)
+                ViewUtils.hide(binding.pageContainer)
                 if (bean?.list.isNullOrEmpty()) {
                     adapter!!.setEmptyView(R.layout.video_empty_view)
                 } else {
@@ -77,23 +77,23 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
         B()
     }
 
-    override fun o() {
+    override fun initView() {
         Messenger.getDefault().register(this, "VIDEO_LIST", String::class.java) { data ->
             if (!TextUtils.isEmpty(data)) {
                 val videoBean = GsonUtils.fromJson<VideoBean>(data, VideoBean::class.java)
                 updateLikeState(videoBean)
             }
         }
-        b.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, resources.getDimension(R.dimen.dp_7).toInt(), false))
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, resources.getDimension(R.dimen.dp_7).toInt(), false))
         adapter = CircleVideoAdapter()
-        b.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         val loadMoreModule = adapter!!.loadMoreModule
         loadMoreModule.I(CustomLoadMoreView())
         loadMoreModule.F(true)
         loadMoreModule.E(true)
         loadMoreModule.H(false)
         loadMoreModule.setOnLoadMoreListener(this)
-        b.refreshLayout.S {
+        binding.refreshLayout.S {
             // Resetting to 1 makes the observer replace the list instead of appending to it.
             pageNum = 1
             B()
@@ -140,7 +140,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         // A missing meridianId leaves className null and params without a className key.
         className = arguments?.getString("meridianId")
         className?.let {  params["className"] = it }
@@ -165,7 +165,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
     /**
      * 返回一个用于显示界面的布局id
      */
-    override fun w(
+    override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -173,7 +173,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
         return R.layout.video_list_fragment_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 

@@ -153,9 +153,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             // A literal "ws_connect" marks a fresh socket. Flagging queryPending makes the
             // automatic query below refresh any open list popup instead of opening one.
             if (TextUtils.equals(message, "ws_connect")) {
-                ViewUtils.visible(b.stlConsultContainer)
+                ViewUtils.visible(binding.stlConsultContainer)
                 if (consultStatus == "5") {
-                    b.tvAction.text = "咨询中"
+                    binding.tvAction.text = "咨询中"
                 }
                 // This is cleared only when the next APP_CONSULT_QUERY reply arrives. Until then,
                 // a query sent by tapping stlConsultContainer is also handled as a refresh.
@@ -234,7 +234,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                             "SESSION_EXPIRY" -> {
                                 // Requesting a new token feeds the wsTokenLiveData observer, which
                                 // rebuilds wsUrl and pushes it to the bound service.
-                                c.fetchWsToken()
+                                viewModel.fetchWsToken()
                             }
                         }
                     }
@@ -252,9 +252,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      */
     private val bottomMenuRunnable: Runnable = object : Runnable {
         override fun run() {
-            if (b.bottomMenu.visibility == View.VISIBLE) {
+            if (binding.bottomMenu.visibility == View.VISIBLE) {
                 for (i in 1..5) {
-                    b.likeView.addHeart()
+                    binding.likeView.addHeart()
                 }
                 handler.postDelayed(this, 60 * 1000)
             }
@@ -318,7 +318,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                         // When the removed entry is the current user, the action button goes back
                         // to "咨询" and selfBean is dropped.
                         if (applyBean.userId == PersonInfoCache.getPersonId()) {
-                            b.tvAction.text = "咨询"
+                            binding.tvAction.text = "咨询"
                             selfBean = null
                         }
                     }
@@ -353,9 +353,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 // The button text changes only for statuses "3" and "0". Any other status keeps
                 // the current text.
                 if (bean.consultStatus == "3") {
-                    b.tvAction.text = "咨询中"
+                    binding.tvAction.text = "咨询中"
                 } else if (bean.consultStatus == "0") {
-                    b.tvAction.text = "等待中"
+                    binding.tvAction.text = "等待中"
                 }
             }
             if (bean.consultStatus == "0") {
@@ -367,7 +367,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 ConsultPopHelper.instance.showConsultList(newList, selfBean, waitingCount,object : ConsultListPop
                 .ConsultActionListener {
                     override fun onApplyClick() {
-                      liveRoomId?.let { c.updateLiveStatus(it) }
+                      liveRoomId?.let { viewModel.updateLiveStatus(it) }
                     }
 
                     override fun onCancelClick() {
@@ -396,7 +396,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * The service is bound before the token can arrive. updateUrl is called both on connect and on
      * token receipt, so whichever happens last supplies the final URL.
      */
-    override fun o() {
+    override fun initView() {
         // 常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
@@ -413,32 +413,32 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         initInputBar()
     }
 
-    override fun q() {
+    override fun initParam() {
         liveRoomId = intent?.getStringExtra("liveRoomId")
 
         consultStatus = intent?.getStringExtra("consultStatus")
     }
 
-    override fun Z(bundle: Bundle?): Int {
+    override fun initContentView(bundle: Bundle?): Int {
         return R.layout.consult_player_live_room
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
     override fun onStop() {
         super.onStop()
-        b.inputBar.resetInput()
+        binding.inputBar.resetInput()
         resetInputBar()
     }
 
     private fun resetInputBar() {
         // 隐藏表情
-        b.inputBar.hideExpression()
-        b.inputBar.hideKeyboard()
-        ViewUtils.gone(b.inputBar)
-        ViewUtils.visible(b.bottomMenu)
+        binding.inputBar.hideExpression()
+        binding.inputBar.hideKeyboard()
+        ViewUtils.gone(binding.inputBar)
+        ViewUtils.visible(binding.bottomMenu)
     }
 
     override fun onResume() {
@@ -472,26 +472,26 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     }
 
     override fun onClick(view: View) {
-        if (view === b.tvInput) {
-            ViewUtils.invisible(b.bottomMenu)
-            ViewUtils.visible(b.inputBar)
-            b.inputBar.focusInput()
-        } else if (view === b.imgConsultRefuse) { // 拒绝接听
+        if (view === binding.tvInput) {
+            ViewUtils.invisible(binding.bottomMenu)
+            ViewUtils.visible(binding.inputBar)
+            binding.inputBar.focusInput()
+        } else if (view === binding.imgConsultRefuse) { // 拒绝接听
             speaking = false
             vibrator?.cancel()
             // ws发送
             sendWsMessage("APP_CONSULT_REJECT")
-            b.tvAction.text = "咨询"
+            binding.tvAction.text = "咨询"
             // 拒绝接听
             liveRoom.speakQueueVM.sendSpeakInvite(0)
-            ViewUtils.gone(b.ctlConsultConnectContainer)
-        } else if (view === b.imgConsultVideo) { // 接听视频
+            ViewUtils.gone(binding.ctlConsultConnectContainer)
+        } else if (view === binding.imgConsultVideo) { // 接听视频
             vibrator?.cancel()
             LivePermissionHelper.instance.requestCameraAndAudio(this,object :
                 LivePermissionHelper.PermissionCallback{
                 override fun onGranted() {
                     speaking = true
-                    b.tvAction.text = "咨询中"
+                    binding.tvAction.text = "咨询中"
                     // ws发送
                     sendWsMessage("APP_CONSULT_START")
                     // 同意接听
@@ -507,13 +507,13 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 override fun onDenied() {
                 }
             })
-        } else if (view === b.imgConsultAudio) { // 接听语音
+        } else if (view === binding.imgConsultAudio) { // 接听语音
             vibrator?.cancel()
             LivePermissionHelper.instance.requestCameraAndAudio(this,object :
                 LivePermissionHelper.PermissionCallback{
                 override fun onGranted() {
                     speaking = true
-                    b.tvAction.text = "咨询中"
+                    binding.tvAction.text = "咨询中"
                     // ws发送
                     sendWsMessage("APP_CONSULT_START")
                     // 同意接听
@@ -525,16 +525,16 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 override fun onDenied() {
                 }
             })
-        } else if (view === b.imgChangeCamera) {
+        } else if (view === binding.imgChangeCamera) {
             // 摄像头方向
             switchCamera()
-        } else if (view === b.imgCloseVideo) { // 关闭视频
+        } else if (view === binding.imgCloseVideo) { // 关闭视频
             closeLocalVideo()
-        } else if (view === b.imgOpenVideo) { // 开启视频
+        } else if (view === binding.imgOpenVideo) { // 开启视频
             openCamera()
-        } else if (view === b.imgClose) { // 退出咨询
+        } else if (view === binding.imgClose) { // 退出咨询
             confirmExit()
-        } else if (view === b.stlConsultContainer) { // 显示咨询列表
+        } else if (view === binding.stlConsultContainer) { // 显示咨询列表
             sendWsMessage("APP_CONSULT_QUERY")
         }
     }
@@ -546,7 +546,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         ConsultPopHelper.instance.showLivingQuestionPop(liveRoomId, object : CourseActionListener {
             override fun onExpandChange() {
                 sendWsMessage("APP_CONSULT_APPLY")
-                b.tvAction.text = "等待中"
+                binding.tvAction.text = "等待中"
                 ConsultPopHelper.instance.dismissConsultList()
             }
 
@@ -562,7 +562,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun confirmCancelConsult() {
         ConsultPopHelper.instance.showTips("你正在“预约”咨询\n确认取消么？", object : CommonTipsPop.ConfirmListener {
             override fun onConfirm() {
-                b.tvAction.text = "咨询"
+                binding.tvAction.text = "咨询"
                 sendWsMessage("APP_CONSULT_CANCEL")
             }
         })
@@ -581,8 +581,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             // 设置直播间ID
             GlobalParams.setLiveRoomId(it)
             // 加载直播间信息
-            c.loadLiveRoom(it)
-            c.loadWsTokenCached()
+            viewModel.loadLiveRoom(it)
+            viewModel.loadWsTokenCached()
         }
     }
 
@@ -590,9 +590,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 输入框发送消息
      */
     override fun onSendMessage(message: String?) {
-        b.inputBar.hideKeyboard()
-        ViewUtils.gone(b.inputBar)
-        ViewUtils.visible(b.bottomMenu)
+        binding.inputBar.hideKeyboard()
+        ViewUtils.gone(binding.inputBar)
+        ViewUtils.visible(binding.bottomMenu)
         liveRoom.getChatVM().sendMessage(message)
     }
 
@@ -603,9 +603,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 显示语音头像
      */
     private fun showVoiceAvatar() {
-        ViewUtils.visible(b.clVoiceContainer)
+        ViewUtils.visible(binding.clVoiceContainer)
         val headUrl: String? = liveBean?.anchorInfo?.headUrl
-        ImageLoader.loadPortrait(headUrl, b.ivHead)
+        ImageLoader.loadPortrait(headUrl, binding.ivHead)
     }
 
     /**
@@ -619,14 +619,14 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 CommonTipsPop.ConfirmListener {
                 override fun onConfirm() {
                     if (!PushHelper.instance.isMainActivityTop())  {
-                        g0(MainActivity::class.java)
+                        startActivity(MainActivity::class.java)
                     }
                     finish()
                 }
             })
         } else {
             if (!PushHelper.instance.isMainActivityTop())  {
-                g0(MainActivity::class.java)
+                startActivity(MainActivity::class.java)
             }
             finish()
         }
@@ -640,7 +640,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         // touch lands inside the focused EditText. The event is always passed on.
         if (OrientationManager.getInstance(this).isPortrait) {
             // 点击输入框外收起键盘
-            if (!isTouchInside(b.inputBar, ev.x, ev.y) && ev.action == MotionEvent.ACTION_DOWN) {
+            if (!isTouchInside(binding.inputBar, ev.x, ev.y) && ev.action == MotionEvent.ACTION_DOWN) {
                 val curEvent = this.currentFocus
                 // 隐藏输入框
                 if (curEvent is EditText) {
@@ -692,7 +692,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     }
 
     private fun initHeartAnimation() {
-        b.likeView.setHeartDrawables(
+        binding.likeView.setHeartDrawables(
             R.drawable.icon_heart1,
             R.drawable.icon_heart2,
             R.drawable.icon_heart3,
@@ -718,24 +718,24 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      */
     private fun initViews() {
         // 发送消息监听
-        b.inputBar.setOnSendMessageListener(this)
-        b.liveMessageView.setOnLessonOperateListener(this)
-        b.liveMessageView.setOnClickFingerListener(this)
+        binding.inputBar.setOnSendMessageListener(this)
+        binding.liveMessageView.setOnLessonOperateListener(this)
+        binding.liveMessageView.setOnClickFingerListener(this)
         // 需要点击事件的视图列表
         val clickViews = arrayOf<View>(
-            b.tvInput,
-            b.stlConsultContainer,
-            b.imgConsultAudio,
-            b.imgConsultRefuse,
-            b.imgConsultVideo,
-            b.imgChangeCamera,
-            b.imgCloseVideo,
-            b.imgOpenVideo,
-            b.imgClose
+            binding.tvInput,
+            binding.stlConsultContainer,
+            binding.imgConsultAudio,
+            binding.imgConsultRefuse,
+            binding.imgConsultVideo,
+            binding.imgChangeCamera,
+            binding.imgCloseVideo,
+            binding.imgOpenVideo,
+            binding.imgClose
         )
         p_2.e(clickViews, this)
-        p_2.z(b.imgClose, 20)
-        b.tvTitle.setOnClickListener { b.likeView.addHeart() }
+        p_2.z(binding.imgClose, 20)
+        binding.tvTitle.setOnClickListener { binding.likeView.addHeart() }
     }
 
     /**
@@ -823,16 +823,16 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     // other value hides all call panels.
                     if (invite == 1) {
                         vibrate2()
-                        ViewUtils.visible(b.ctlConsultConnectContainer)
-                        com.bumptech.glide.b_2.E(b.imageEight).g()
+                        ViewUtils.visible(binding.ctlConsultConnectContainer)
+                        com.bumptech.glide.b_2.E(binding.imageEight).g()
                             .load(whiteGifUrl)
-                            .P1(b.imageEight)
+                            .P1(binding.imageEight)
 
                     } else {
                         vibrator?.cancel()
-                        ViewUtils.gone(b.ctlConsultConnectContainer)
-                        ViewUtils.gone(b.ctlConnectVideoContainer)
-                        ViewUtils.gone(b.ctlConnectAudioContainer)
+                        ViewUtils.gone(binding.ctlConsultConnectContainer)
+                        ViewUtils.gone(binding.ctlConnectVideoContainer)
+                        ViewUtils.gone(binding.ctlConnectAudioContainer)
                     }
                 }
 
@@ -848,9 +848,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     stopPublishing()
                     // ws发送
                     sendWsMessage("APP_CONSULT_END")
-                    ViewUtils.gone(b.ctlConsultConnectContainer)
-                    ViewUtils.gone(b.ctlConnectVideoContainer)
-                    ViewUtils.gone(b.ctlConnectAudioContainer)
+                    ViewUtils.gone(binding.ctlConsultConnectContainer)
+                    ViewUtils.gone(binding.ctlConnectVideoContainer)
+                    ViewUtils.gone(binding.ctlConnectAudioContainer)
                 }
             }
         )
@@ -864,7 +864,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             recorder.stopPublishing()
             // Clearing frameOne removes the camera preview view, but cameraView keeps its
             // reference.
-            b.frameOne.removeAllViews()
+            binding.frameOne.removeAllViews()
         }
     }
 
@@ -872,9 +872,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 推流音频
      */
     private fun publishAudio() {
-        ViewUtils.gone(b.ctlConsultConnectContainer)
-        ViewUtils.gone(b.ctlConnectVideoContainer)
-        ViewUtils.visible(b.ctlConnectAudioContainer)
+        ViewUtils.gone(binding.ctlConsultConnectContainer)
+        ViewUtils.gone(binding.ctlConnectVideoContainer)
+        ViewUtils.visible(binding.ctlConnectAudioContainer)
         if (::recorder.isInitialized) {
             // Publishing is not started twice; an active stream keeps its current tracks.
             if (recorder.isPublishing) {
@@ -889,9 +889,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 推流音视频
      */
     private fun publishAudioVideo() {
-        ViewUtils.gone(b.ctlConnectAudioContainer)
-        ViewUtils.gone(b.ctlConsultConnectContainer)
-        ViewUtils.visible(b.ctlConnectVideoContainer)
+        ViewUtils.gone(binding.ctlConnectAudioContainer)
+        ViewUtils.gone(binding.ctlConsultConnectContainer)
+        ViewUtils.visible(binding.ctlConnectVideoContainer)
         if (::recorder.isInitialized) {
             // 音频
             recorder.attachAudio()
@@ -909,7 +909,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             // 移除视频View
             val videoView = findVideoView("-1")
             if (videoView != null) {
-                b.flVideoContainer.removeView(videoView)
+                binding.flVideoContainer.removeView(videoView)
             }
         }
     }
@@ -957,7 +957,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     // An empty active-user list leaves existing views in place. A non-empty one
                     // clears the container and rebuilds a view per user.
                     if (!users.isEmpty()) {
-                        b.flVideoContainer.removeAllViews()
+                        binding.flVideoContainer.removeAllViews()
                         for (user in users) {
                             handleMediaModel(user)
                         }
@@ -973,13 +973,13 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     // 延迟3秒打开摄像头
                     if (pendingCamera) {
                         i1_2.t0({
-                            ViewUtils.visible(b.ctlConnectVideoContainer)
+                            ViewUtils.visible(binding.ctlConnectVideoContainer)
                             cameraView = LPCameraView(this@ConsultPlayerActivity)
                             cameraView!!.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
                             cameraView!!.setZOrderMediaOverlay(true)
                             cameraView!!.setAspectRatio(LPConstants.LPAspectRatio.Fill)
                             cameraView!!.setMixModeAspectRatio(LPConstants.LPAspectRatio.Fill)
-                            b.frameOne.addView(cameraView, -1)
+                            binding.frameOne.addView(cameraView, -1)
                             recorder.setPreview(cameraView)
                             recorder.attachVideo()
                             pendingCamera = false
@@ -1012,15 +1012,15 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     && model.isAudioOn && !model.isVideoOn
                 ) {
                     show = true
-                    com.bumptech.glide.b_2.E(b.imageNine).g()
+                    com.bumptech.glide.b_2.E(binding.imageNine).g()
                         .load(whiteGifUrl)
-                        .P1(b.imageNine)
-                    b.avatarTwo.setImageURI(model.user.avatar)
+                        .P1(binding.imageNine)
+                    binding.avatarTwo.setImageURI(model.user.avatar)
                 }
             }
-            ViewUtils.visibleIf(b.ctlConnectAudioTipContainer, show)
+            ViewUtils.visibleIf(binding.ctlConnectAudioTipContainer, show)
         } else {
-            ViewUtils.gone(b.ctlConnectAudioTipContainer)
+            ViewUtils.gone(binding.ctlConnectAudioTipContainer)
         }
     }
 
@@ -1030,7 +1030,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     private fun addVideoView(model: IMediaModel) {
         val videoView = createVideoView()
         player.playVideo(model.mediaId, videoView)
-        b.flVideoContainer.addView(videoView)
+        binding.flVideoContainer.addView(videoView)
     }
 
     /**
@@ -1048,7 +1048,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             player.playAVClose(user.mediaId)
             if (user.isVideoOn) {
                 // 播放视频
-                ViewUtils.gone(b.clVoiceContainer)
+                ViewUtils.gone(binding.clVoiceContainer)
                 player.playVideo(user.mediaId, videoView)
             } else if (user.isAudioOn) {
                 // 播放音频
@@ -1062,7 +1062,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 player.playAVClose(user.mediaId)
                 val videoViews = findVideoView(user.mediaId)
                 if (videoViews != null) {
-                    b.flVideoContainer.removeView(videoViews)
+                    binding.flVideoContainer.removeView(videoViews)
                 }
             }
         } else {
@@ -1072,10 +1072,10 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 // empty tagged view so later updates can find them.
                 val view: LPVideoView = createVideoView()
                 view.setTag(user.mediaId)
-                b.flVideoContainer.addView(view)
+                binding.flVideoContainer.addView(view)
                 if (user.isVideoOn) {
                     // 播放视频
-                    ViewUtils.gone(b.clVoiceContainer)
+                    ViewUtils.gone(binding.clVoiceContainer)
                     player.playVideo(user.mediaId, view)
                 } else {
                     // 显示音频视图
@@ -1091,9 +1091,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * String equality.
      */
     private fun findVideoView(userId: String): LPVideoView? {
-        val childCount: Int = b.flVideoContainer.getChildCount()
+        val childCount: Int = binding.flVideoContainer.getChildCount()
         for (i in 0 until childCount) {
-            val childAt: View = b.flVideoContainer.getChildAt(i)
+            val childAt: View = binding.flVideoContainer.getChildAt(i)
             if (childAt is LPVideoView) {
                 val tag = childAt.tag
                 if (tag == userId) {
@@ -1118,9 +1118,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     /**
      * 刷新状态
      */
-    override fun F() {
+    override fun initViewObservable() {
         //直播间数据及流秘钥
-        c.liveRoomLiveData.observe(this, Observer { item ->
+        viewModel.liveRoomLiveData.observe(this, Observer { item ->
             liveStatus = item?.status
             // liveStatus is stored before branching so that confirmExit sees it. Status "0"
             // returns before liveBean is set. Statuses "2" and "3" show the end screen without
@@ -1149,28 +1149,28 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     LPConstants.LPUserType.Student,
                     item.sign
                 )
-                b.avatarOne.setImageURI(userInfo.avatar)
+                binding.avatarOne.setImageURI(userInfo.avatar)
                 enterRoom(model)
             }
             if (item?.anchorInfo != null) {
                 val info1: AnchorInfo = item.anchorInfo
-                b.avatarFour.setImageURI(info1.headUrl)
-                b.avatarThree.setImageURI(info1.headUrl)
-                b.tvNameThree.setText(info1.name)
-                b.tvNameFour.setText(info1.name)
-                b.tvNameOne.setText(info1.title)
+                binding.avatarFour.setImageURI(info1.headUrl)
+                binding.avatarThree.setImageURI(info1.headUrl)
+                binding.tvNameThree.setText(info1.name)
+                binding.tvNameFour.setText(info1.name)
+                binding.tvNameOne.setText(info1.title)
             }
         })
 
         // 加入或申请会话成功状态码 0
-        c.statusLiveData.observe(this) { status ->
+        viewModel.statusLiveData.observe(this) { status ->
             if (status != null) {
                 // Status 0 means the apply call succeeded and the socket is told through
                 // APP_CONSULT_APPLY. Status 2033 opens the question pop instead. Other values are
                 // ignored.
                 if (status == 0) {
                     sendWsMessage("APP_CONSULT_APPLY")
-                    b.tvAction.text = "等待中"
+                    binding.tvAction.text = "等待中"
                     ConsultPopHelper.instance.dismissConsultList()
                     ToastUtils.S("预约成功")
                 } else if (status == 2033) {
@@ -1179,7 +1179,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             }
         }
 
-        c.wsTokenLiveData.observe(this) {
+        viewModel.wsTokenLiveData.observe(this) {
             // The values are joined without encoding. For example, liveRoomId "88" and token "abc"
             // give webSocketUrl + "ws?liveRoomId=88&token=abc&type=mobile".
             wsUrl = ApiUrls.webSocketUrl + "ws?liveRoomId=" + liveRoomId + "&token=" + it + "&type=mobile"
@@ -1207,7 +1207,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
             val removeCallback = RemoveUserCallback(currentNameMap, key, this)
 
-            b.userView.showWithCallback(value, removeCallback)
+            binding.userView.showWithCallback(value, removeCallback)
         }
     }
 
@@ -1221,7 +1221,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                 .d6 { message ->
                     val name: String = message.getFrom().getName()
                     val content: String? = message.getContent()
-                    b.liveMessageView.addIMessage(message)
+                    binding.liveMessageView.addIMessage(message)
                 }
 
         )
@@ -1296,8 +1296,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * ------------------------输入框或表情块-----------------------------
      */
     private fun initInputBar() {
-        b.inputBar.setInputEdtHint("匿名发言…")
-        b.inputBar.setRoomType("bjy")
+        binding.inputBar.setInputEdtHint("匿名发言…")
+        binding.inputBar.setRoomType("bjy")
     }
 
     /**
@@ -1307,39 +1307,39 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * 显示直播已结束
      */
     private fun showRoomEnd() {
-        ViewUtils.visible(b.roomEnd.ctlEndContainer)
-        b.roomEnd.ivAnchorHead.setImageURI(liveBean?.anchorInfo?.headUrl)
-        b.roomEnd.tvAnchorName.text = liveBean?.anchorInfo?.name
+        ViewUtils.visible(binding.roomEnd.ctlEndContainer)
+        binding.roomEnd.ivAnchorHead.setImageURI(liveBean?.anchorInfo?.headUrl)
+        binding.roomEnd.tvAnchorName.text = liveBean?.anchorInfo?.name
         // Duration is shown only for status "2". Status "3" leaves it blank.
         if (liveStatus == "2") {
             liveBean?.let {
                 val format = TimeFormater.formatMs(it.length)
-                b.roomEnd.tvDuration.text=format
+                binding.roomEnd.tvDuration.text=format
             }
         }
         // 点击关闭直播间
-        p_2.z(b.roomEnd.ivClose, 10)
+        p_2.z(binding.roomEnd.ivClose, 10)
         p_2.c(
-            b.roomEnd.ivClose
+            binding.roomEnd.ivClose
         ) { finish() }
     }
 
     private fun showNotStarted() {
-        ViewUtils.visible(b.roomNotStart.ctlNotStartContainer)
-        com.bumptech.glide.b_2.E(b.roomNotStart.ivGif).g()
-            .load(playerGifUrl).P1(b.roomNotStart.ivGif)
+        ViewUtils.visible(binding.roomNotStart.ctlNotStartContainer)
+        com.bumptech.glide.b_2.E(binding.roomNotStart.ivGif).g()
+            .load(playerGifUrl).P1(binding.roomNotStart.ivGif)
         // 点击关闭
-        p_2.z(b.roomNotStart.ivClose, 10)
+        p_2.z(binding.roomNotStart.ivClose, 10)
         p_2.c(
-            b.roomNotStart.ivClose
+            binding.roomNotStart.ivClose
         ) { finish() }
     }
 
 
     /********************************本地摄像头的处理******************************************************* */
     private fun openCamera() {
-        ViewUtils.gone(b.ctlConnectAudioContainer)
-        ViewUtils.visible(b.ctlConnectVideoContainer)
+        ViewUtils.gone(binding.ctlConnectAudioContainer)
+        ViewUtils.visible(binding.ctlConnectVideoContainer)
         // The camera attaches only while a stream is publishing, and not twice. The preview view
         // is created once and then reused.
         if (!recorder.isPublishing()) {
@@ -1357,7 +1357,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             cameraView!!.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
             cameraView?.setAspectRatio(LPConstants.LPAspectRatio.Fill)
             cameraView?.setMixModeAspectRatio(LPConstants.LPAspectRatio.Fill)
-            b.frameOne.addView(cameraView)
+            binding.frameOne.addView(cameraView)
         }
         recorder.setPreview(cameraView)
         recorder.attachVideo()
@@ -1365,8 +1365,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
 
     private fun closeLocalVideo() {
         // The panels switch to audio even when no camera was attached.
-        ViewUtils.gone(b.ctlConnectVideoContainer)
-        ViewUtils.visible(b.ctlConnectAudioContainer)
+        ViewUtils.gone(binding.ctlConnectVideoContainer)
+        ViewUtils.visible(binding.ctlConnectAudioContainer)
         if (!recorder.isVideoAttached()) {
             k0_2.o("recorder closeLocalVideo " + " 摄像头未打开")
             return

@@ -11,7 +11,7 @@ class ConsultPlaybackActivity : BaseWebViewActivity() {
         agentWeb.urlLoader.loadUrl(url)
     }
 
-    override fun readIntentUrl() {
+    override fun initParam() {
         // If the intent has no extras, url keeps its current value; a missing "WEB_URL" key sets
         // it to null.
         intent?.extras?.let { url = it.getString("WEB_URL") }

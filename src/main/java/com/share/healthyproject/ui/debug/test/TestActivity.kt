@@ -30,7 +30,7 @@ class TestActivity : BaseActivity<TestLayoutBinding, DebugViewModel>() {
         mPagingHelper.loadData()
     }
 
-    override fun o() {
+    override fun initView() {
         i_2.Y2(this).C2(true).P0()
         binding.titleBar.pageTitle = "刷新组件"
         binding.titleBar.setOnClickBackListener {

@@ -36,7 +36,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
     private var deleteMode = false
     private var keyword = ""
 
-    override fun F() {
+    override fun initViewObservable() {
         // Runs on every search result, so a keyword is recorded in history even when nothing is
         // found.
         viewModel.resultItems.observe(this){
@@ -82,7 +82,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
         }
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.Y2(this).C2(true).Q2(binding.searchLayout).s2("#ffffff").P0()
         binding.searchEditText.requestFocus()
         val flexboxLayoutManager = FlexboxLayoutManager(this)

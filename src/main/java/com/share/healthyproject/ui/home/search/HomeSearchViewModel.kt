@@ -58,11 +58,11 @@ class HomeSearchViewModel : BaseViewModel<DataRepository>() {
             ToastUtils.showShort("请输入搜索关键字")
             return
         }
-        t("加载中...")
+        showDialog("加载中...")
         DataRepository.getSearchResult(keywords, object : ApiDisposableObserver<HttpResult<HomeSearchResultBean>>() {
 
             override fun onResult(result: HttpResult<HomeSearchResultBean>) {
-                j()
+                dismissDialog()
                 if (result.isOk() && result.getContent() != null) {
                     val bean = result.getContent() as HomeSearchResultBean
                     // Every row carries the whole bean and differs only by its type. Titles and
@@ -110,7 +110,7 @@ class HomeSearchViewModel : BaseViewModel<DataRepository>() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                j()
+                dismissDialog()
                 resultItems.value = null
                 // Same clearing as a failed result, so an error never leaves stale titles behind.
                 SearchCache.instance.searchHistory = null

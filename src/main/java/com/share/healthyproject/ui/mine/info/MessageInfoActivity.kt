@@ -28,7 +28,7 @@ class MessageInfoActivity :
 
     private lateinit var mAdapter: NotificationAdapter
 
-    override fun F() {
+    override fun initViewObservable() {
         viewModel.messageLiveData.observe(this) { list ->
             onMessagesLoaded(list)
         }
@@ -44,14 +44,14 @@ class MessageInfoActivity :
         PushHelper.showOpenPushPop(this)
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar
             .with(this)
             .C2(true)
             .Q2(binding.titleBar)
             .s2("#ffffff")
             .P0()
-        f = MultiStatusView(
+        statusView = MultiStatusView(
             binding.refreshLayout,
             true
         )
@@ -95,7 +95,7 @@ class MessageInfoActivity :
         return R.layout.notification_layout
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -136,9 +136,9 @@ class MessageInfoActivity :
         if (binding.refreshLayout.f0()) {
             binding.refreshLayout.u()
         }
-        f.d()
+        statusView.restoreContent()
         if (list.isNullOrEmpty()) {
-            f.a(MultiStatusView.PageStatus.UI_MESSAGE_EMPTY)
+            statusView.show(MultiStatusView.PageStatus.UI_MESSAGE_EMPTY)
         } else {
             mAdapter.setNewInstance(list)
         }

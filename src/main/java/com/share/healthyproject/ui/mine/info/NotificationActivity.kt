@@ -30,14 +30,14 @@ class NotificationActivity :
     private var phone: String = ""
     private var pushTitle: String? = ""
 
-    override fun q() {
+    override fun initParam() {
         phone = PersonInfoCache.getPhone()
         // A missing push_type falls back to "1". A missing push_title leaves the title null.
         pushType = getIntent()?.getStringExtra("push_type") ?: "1"
         pushTitle = getIntent()?.getStringExtra("push_title")
     }
 
-    override fun F() {
+    override fun initViewObservable() {
         viewModel.notificationLiveData.observe(this) { list ->
             onNotificationsLoaded(list)
         }
@@ -47,14 +47,14 @@ class NotificationActivity :
         viewModel.loadNotifications(pushType, phone)
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar
             .with(this)
             .C2(true)
             .Q2(binding.titleBar)
             .s2("#ffffff")
             .P0()
-        f = MultiStatusView(
+        statusView = MultiStatusView(
             binding.refreshLayout,
             true
         )
@@ -87,7 +87,7 @@ class NotificationActivity :
         return R.layout.notification_layout
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -147,9 +147,9 @@ class NotificationActivity :
         if (binding.refreshLayout.f0()) {
             binding.refreshLayout.u()
         }
-        f.d()
+        statusView.restoreContent()
         if (list.isNullOrEmpty()) {
-            f.a(MultiStatusView.PageStatus.UI_MESSAGE_EMPTY)
+            statusView.show(MultiStatusView.PageStatus.UI_MESSAGE_EMPTY)
         } else {
             mAdapter.setNewInstance(list)
         }

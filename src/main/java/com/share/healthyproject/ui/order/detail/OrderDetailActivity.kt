@@ -25,7 +25,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding, OrderModel>() {
     private var orderId: String? = null
 
     private fun bindOrderDetail(benas: OrderDetailBean?) {
-        f.d()
+        statusView.restoreContent()
         if (benas != null) {
             // Only the "YZF" state gets the highlight colour; every other or unmatched state is
             // grey.
@@ -104,7 +104,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding, OrderModel>() {
 
         } else {
             // A null detail shows the empty-order page instead of any fields.
-            f.a(MultiStatusView.PageStatus.UI_ORDER_DETAIL_EMPTY)
+            statusView.show(MultiStatusView.PageStatus.UI_ORDER_DETAIL_EMPTY)
         }
     }
 
@@ -119,13 +119,13 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding, OrderModel>() {
     }
 
     /*初始化试图*/
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this)
             .C2(true)
             .Q2(binding.titleBar)
             .s2("#ffffff")
             .P0()
-        f= MultiStatusView(binding.llContainer, true);
+        statusView= MultiStatusView(binding.llContainer, true);
         val titleBar = binding.titleBar
         titleBar.setPageTitle("订单详情")
         titleBar.setOnClickBackListener { onBackClicked(it) }

@@ -36,12 +36,12 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
     private var information: InformationBean? = null
 
 
-    override fun F() {
+    override fun initViewObservable() {
         // 填写信息
-        c?.informationEvent?.observe(this) { result: InformationBean? ->
+        viewModel?.informationEvent?.observe(this) { result: InformationBean? ->
             onInformationLoaded(result)
         }
-        c?.submitEvent?.observe(this) { result: Void? ->
+        viewModel?.submitEvent?.observe(this) { result: Void? ->
             onFinishRequested(result)
         }
     }
@@ -50,15 +50,15 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
     override fun initData() {
         // The title depends on editMode, which only q() sets from the intent extras.
         if (editMode == 0) {
-            c?.I("填写收货地址")
+            viewModel?.I("填写收货地址")
         } else {
-            c?.I("编辑收货地址")
+            viewModel?.I("编辑收货地址")
         }
         mAdapter = TemplateTypeAdapter(0)
-        b?.recyclerView?.adapter = mAdapter
+        binding?.recyclerView?.adapter = mAdapter
         // The loaded template arrives through informationEvent and fills mAdapter in
         // onInformationLoaded, so mAdapter must be created before this call.
-        c?.L(courseId)
+        viewModel?.L(courseId)
         //提交
         bindSubmitClick()
     }
@@ -119,30 +119,30 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
         // The same JSON text is sent twice: inside map and as the separate string argument.
         map["fieldData"] = fieldDataJson
         //提交
-        c?.submitInformation(map, editMode, returnFieldObject.toString())
+        viewModel?.submitInformation(map, editMode, returnFieldObject.toString())
     }
 
     /**
      * 绑定点击事件
      */
     private fun bindSubmitClick() {
-        b?.shapeTextView?.setOnClickListener {
+        binding?.shapeTextView?.setOnClickListener {
             onSubmitClick(
                 it
             )
         }
     }
 
-    override fun o() {
+    override fun initView() {
         com.gyf.immersionbar.ImmersionBar.with(this).C2(true).P(true).s2("#ffffff").P0()
     }
 
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun q() {
+    override fun initParam() {
         val intent: Intent? = intent
         if (intent != null) {
             val bundle: Bundle? = intent.getExtras()
@@ -163,12 +163,12 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
         }
     }
 
-    override fun Z(savedInstanceState: android.os.Bundle?): Int {
+    override fun initContentView(savedInstanceState: android.os.Bundle?): Int {
         return R.layout.activity_fill_information
     }
 
 
-    override fun c0(): FillInformationViewModel {
+    override fun initViewModel(): FillInformationViewModel {
         return ViewModelProvider(this, ViewModelFactory.getInstance())[FillInformationViewModel::class.java]
     }
 /**--------------mode 监听事件--------------*/

@@ -25,7 +25,7 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
     public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Void> submitEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public void loadInformation(String id) {
-        ((AppRepository) c).fetchInformation(id)
+        ((AppRepository) model).fetchInformation(id)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult<InformationBean>>(this, false) {
@@ -48,7 +48,7 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
      * message is shown and submitEvent does not fire.
      */
     public void submitInformation(HashMap<String, String> params, int isModify, String modifyInfoId) {
-        ((AppRepository) c).submitComment(JsonBodies.fromStringMap(params))
+        ((AppRepository) model).submitComment(JsonBodies.fromStringMap(params))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {
@@ -59,7 +59,7 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
                             me.goldze.mvvmhabit.bus.Messenger.getDefault().send("refresh", "FILL_INFO_AND_REFRESH");
                             if (isModify != 0)
                                 me.goldze.mvvmhabit.bus.Messenger.getDefault().send(modifyInfoId, "MODIFY_INFO_AND_REFRESH");
-                            submitEvent.c();
+                            submitEvent.call();
                         } else
                             ToastUtils.showShort(httpResult.getMessage());
                     }
@@ -67,6 +67,6 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     public String getPhone2() {
-        return c.getUserInfo().getPhone();
+        return model.getUserInfo().getPhone();
     }
 }

@@ -33,7 +33,7 @@ class PlaybackActivity : BaseWebViewActivity() {
         }
     }
 
-    override fun initIntentParams() {
+    override fun initParam() {
         intent?.extras?.let { extras ->
             url = extras.getString("WEB_URL")
             qrCode= extras.getString("qrCode")

@@ -53,7 +53,7 @@ class VideoRecordActivity : BaseWebViewActivity() {
         }
     }
 
-    override fun initIntentParams() {
+    override fun initParam() {
         intent?.extras?.let { extras ->
             fUuid = extras.getString("fUuid")
             url = extras.getString("WEB_URL")

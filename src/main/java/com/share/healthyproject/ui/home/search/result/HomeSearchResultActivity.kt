@@ -49,30 +49,30 @@ class HomeSearchResultActivity :
             recycledViewPool, // 复用池
             pageTitle
         )
-        b.touchRecyclerView.adapter = contentAdapter
+        binding.touchRecyclerView.adapter = contentAdapter
     }
 
     // 初始化视图控件和点击事件
-    override fun o() {
+    override fun initView() {
         // 设置沉浸式标题栏
         ImmersionBar.with(this)
             .C2(true)
-            .Q2(b.titleBar)
+            .Q2(binding.titleBar)
             .s2("#ffffff")
             .P0()
         // 配置标题栏
-        b.titleBar.apply {
+        binding.titleBar.apply {
             setPageTitle(pageTitle)
             setOnClickBackListener { finish() }
         }
         // 标题RecyclerView配置
         val titleLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        b.recyclerView.layoutManager = titleLayoutManager
+        binding.recyclerView.layoutManager = titleLayoutManager
         titleAdapter = HomeSearchTitleAdapter()
-        b.recyclerView.adapter = titleAdapter
+        binding.recyclerView.adapter = titleAdapter
 
         // 内容RecyclerView配置
-        val contentLayoutManager = b.touchRecyclerView.layoutManager as LinearLayoutManager
+        val contentLayoutManager = binding.touchRecyclerView.layoutManager as LinearLayoutManager
 
         // 标题点击事件
         titleAdapter.setOnItemClickListener { adapter, _, position ->
@@ -88,28 +88,28 @@ class HomeSearchResultActivity :
         }
 
         // 内容滚动监听
-        b.touchRecyclerView.addOnScrollListener(
+        binding.touchRecyclerView.addOnScrollListener(
             TitleScrollListener(
                 contentLayoutManager,
                 this@HomeSearchResultActivity
             )
         )
         // 触摸事件检测用户主动滑动
-        b.touchRecyclerView.setOnTouchRecyclerEvent {
+        binding.touchRecyclerView.setOnTouchRecyclerEvent {
             // Set on any touch. Only a title click clears it.
             isUserScrolling = true
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         pageTitle = this.intent?.getStringExtra("title")
     }
 
-    override fun Z(savedInstanceState: Bundle?): Int {
+    override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.home_search_result_layout
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 

@@ -546,7 +546,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
      * and catalogue tabs receive that value.
      */
     private fun onCourseLoaded(bean: CourseBoughtDetailBean?) {
-        f.d()
+        statusView.restoreContent()
         courseDetail = bean
         bindCourseInfo(bean)
         checkApplicantInfo(bean)
@@ -800,7 +800,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             })
     }
 
-    override fun F() {
+    override fun initViewObservable() {
         // auditionFlag switches the page between the player layout and the cover layout.
         viewModel.auditionFlag.observe(this) {
             onFullScreenChanged(it as Boolean)
@@ -986,8 +986,8 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         errorInfo = ErrorInfo.Normal
     }
 
-    override fun o() {
-        f =
+    override fun initView() {
+        statusView =
             me.goldze.mvvmhabit.statuspageview.MultiStatusView(
                 binding.rlPlayer,
                 true
@@ -1161,7 +1161,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         return R.layout.course_bought_detail_layout
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -1184,7 +1184,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         PlayerHelper.disableAutoBrightness(this)
         screenBrightness = PlayerHelper.getScreenBrightness(this)
         aliPlayer = AliPlayerFactory.createAliPlayer(this)

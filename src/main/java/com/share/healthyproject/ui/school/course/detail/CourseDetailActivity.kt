@@ -49,15 +49,15 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
     private var qrCodeUrl: String? = ""
     private var miniConfig: MiniConfig? = null
 
-    override fun Z(savedInstanceState: Bundle?): Int {
+    override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.course_detail_layout
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun o() {
+    override fun initView() {
 
         ImmersionBar.Y2(this)
             .C2(true)
@@ -67,7 +67,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
         val layoutParams = binding.relativeLayoutOne.layoutParams as FrameLayout.LayoutParams
         layoutParams.topMargin = ImmersionBar.z0(this)
 
-        f = MultiStatusView(binding.relativeLayoutOne, true)
+        statusView = MultiStatusView(binding.relativeLayoutOne, true)
 
 
         p_2.z(binding.imgDetailBack, f1_2.b(12f))
@@ -126,17 +126,17 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
         setupTabIndicator()
     }
 
-    override fun q() {
+    override fun initParam() {
         // initData requests the detail with whatever courseUuid holds. It becomes null if the
         // extra is absent.
         courseUuid = intent?.getStringExtra("fUuid")
     }
 
-    override fun F() {
+    override fun initViewObservable() {
 
         viewModel.courseDetail.observe(this) { bean ->
 
-            f.d()
+            statusView.restoreContent()
             // Replaced on every emission, so it may become null. The join action then passes null
             // id and path.
             miniConfig = bean?.appJumpMiniConfig

@@ -8,22 +8,22 @@ import com.share.healthyproject.ui.school.SchoolModel
 import me.goldze.mvvmhabit.base.BaseActivity
 
 class StudyRecordActivity : BaseActivity<CourseStudyRecordBinding, SchoolModel>()  {
-    override fun Z(savedInstanceState: android.os.Bundle?): Int {
+    override fun initContentView(savedInstanceState: android.os.Bundle?): Int {
         return R.layout.course_study_record_layout
     }
 
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this).C2(true).s2("#ffffff").P0()
         // Back in the title bar only finishes this screen, so no result is returned to the screen
         // that opened it.
-        b?.titleBar?.setPageTitle("学习记录")
-        b?.titleBar?.setOnClickBackListener { onBackClick(it) }
+        binding?.titleBar?.setPageTitle("学习记录")
+        binding?.titleBar?.setOnClickBackListener { onBackClick(it) }
     }
 
 
