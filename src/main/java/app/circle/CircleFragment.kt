@@ -150,7 +150,7 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleModel>() {
                 // Switches without animation and records the index directly rather than waiting
                 // for onPageSelected.
                 commonPagerTitleView.setOnClickListener {
-                    this@CircleFragment.b.viewPager.setCurrentItem(index, false)
+                    this@CircleFragment.binding.viewPager.setCurrentItem(index, false)
                     currentPosition = index
                 }
                 return commonPagerTitleView

@@ -4,13 +4,15 @@ package me.goldze.mvvmhabit.http;
 
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+
 import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public abstract class ApiDisposableObserver<T> extends DisposableObserver<T> {
     private static final String TAG = "ApiDisposableObserver";
 
-    public abstract void onResult(T t);
+    public abstract void onResult(@NonNull T t);
 
     @Override
     public void onNext(T t) {

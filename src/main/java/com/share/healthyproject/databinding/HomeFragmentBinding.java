@@ -204,7 +204,7 @@ public class HomeFragmentBinding extends HomePageBinding {
                 }
 
 
-                adapter.OrderBindingAdapter.onRefreshAndLoadMoreCommand(this.smartRefreshLayout, viewModelRefreshCommand, null);
+                me.goldze.mvvmhabit.binding.viewadapter.smartrefresh.ViewAdapter.onRefreshAndLoadMoreCommand(this.smartRefreshLayout, viewModelRefreshCommand, null);
         }
     }
 

@@ -13,7 +13,7 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.ui.school.SchoolModel;
 import com.share.healthyproject.widget.SimpleTitleBarView;
 
-import adapter.OrderBindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.smartrefresh.ViewAdapter;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
@@ -74,7 +74,7 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
             orderInfoCloseCommand = schoolModel.getCloseCommand();
         }
 
-        if ((dirtyFlags & 3L) != 0L) OrderBindingAdapter.bindRefreshLayout(this.refreshLayout, orderInfoCloseCommand, null);
+        if ((dirtyFlags & 3L) != 0L) ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, orderInfoCloseCommand, null);
     }
 
     @Override

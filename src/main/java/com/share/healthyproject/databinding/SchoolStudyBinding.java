@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.OrderBindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.smartrefresh.ViewAdapter;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import com.allen.library.shape.ShapeTextView;
@@ -172,7 +172,7 @@ public class SchoolStudyBinding extends SchoolBinding {
           if (viewModel != null) {
               viewModelRefreshCommand = viewModel.getRefreshCommand();
           }
-          OrderBindingAdapter.setRefreshCommands(this.refreshLayout, viewModelRefreshCommand, null);
+          ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, null);
       }
   }
 }

@@ -59,11 +59,11 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
 
     override fun initViewObservable() {
         // Observers are tied to this activity, so callbacks stop once it is destroyed.
-        viewModel.dismissEvent.j(this) { this.onHelperReset(it) }
+        viewModel.dismissEvent.observe(this) { this.onHelperReset(it) }
 
-        viewModel.selectEvent.j(this) { item -> this.onTalratoSelected(item) }
+        viewModel.selectEvent.observe(this) { item -> this.onTalratoSelected(item) }
 
-        viewModel.failEvent.j(this) { this.onPreviewStart(it) }
+        viewModel.failEvent.observe(this) { this.onPreviewStart(it) }
     }
 
     override fun initContentView(state: Bundle?): Int {

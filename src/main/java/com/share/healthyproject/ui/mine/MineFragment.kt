@@ -33,7 +33,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         return 5
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Any "FILL_INFO_AND_REFRESH" message reloads the profile. The payload is ignored.
         Messenger.getDefault().register(
             this,

@@ -138,7 +138,7 @@ class OrderModel : BaseViewModel<OrderRepository>() {
             object : ApiDisposableObserver<HttpResult<PayOrderBean>>() {
                 override fun onResult(t: HttpResult<PayOrderBean>) {
                     // Called before any early return, so it runs whatever the result.
-                    this@OrderModel.j()
+                    this@OrderModel.dismissDialog()
                     val beanContent = t.content
                     if (t.isOk() && null != beanContent) {
                         //调用支付
@@ -167,7 +167,7 @@ class OrderModel : BaseViewModel<OrderRepository>() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    this@OrderModel.j()
+                    this@OrderModel.dismissDialog()
                 }
             })
     }

@@ -105,7 +105,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
 
             //同步token至有赞
             private fun syncToken(youzanToken: YouzanToken) {
-                this@YouzanWebActivity.b.browser.sync(youzanToken)
+                this@YouzanWebActivity.binding.browser.sync(youzanToken)
             }
 
             private fun showNetworkError() {

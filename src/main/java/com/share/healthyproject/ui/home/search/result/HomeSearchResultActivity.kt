@@ -125,7 +125,7 @@ class HomeSearchResultActivity :
                 .takeIf { it != androidx.recyclerview.widget.RecyclerView.NO_POSITION }
                 ?.let {
                     // Keeps the matching title in view in the horizontal bar.
-                    activity.b.recyclerView.smoothScrollToPosition(it)
+                    activity.binding.recyclerView.smoothScrollToPosition(it)
                     val dataList = activity.titleAdapter.data
                     // Checked state is always updated, so any later redraw shows the right title,
                     // even when no notify happens now.
