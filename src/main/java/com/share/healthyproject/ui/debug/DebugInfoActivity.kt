@@ -92,7 +92,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        q()
+        initParam()
     }
 
 

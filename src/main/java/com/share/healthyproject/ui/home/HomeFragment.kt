@@ -462,7 +462,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         // cached profile and reloads the home data once; the flag is cleared so later resumes skip
         // the reload.
         if (pendingUserRefresh) {
-            B()
+            initData()
             pendingUserRefresh = false
         }
         // The notification count is refreshed on every resume, not only after a mini program.

@@ -310,10 +310,10 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
         }
         // These events reload the school data right away.
         Messenger.getDefault().register(this, "CLOSE_ORDER_PAGE", String::class.java) { s ->
-            B()
+            initData()
         }
         Messenger.getDefault().register(this, "LIVE_STOP", String::class.java) { s ->
-            B()
+            initData()
         }
         // Only marks the data as stale; the reload happens in the next onResume.
         Messenger.getDefault().register(this, "WX_BACK_REFRESH_SCHOOL", String::class.java) { s ->
@@ -331,7 +331,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
             }
         }
         Messenger.getDefault().register(this, "FILL_INFO_AND_REFRESH", String::class.java) {
-            B()
+            initData()
         }
     }
 
@@ -341,7 +341,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            B()
+            initData()
         }
     }
 
@@ -352,7 +352,7 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
     override fun onResume() {
         super.onResume()
         if (needsRefresh) {
-            B()
+            initData()
             needsRefresh = false
         }
     }

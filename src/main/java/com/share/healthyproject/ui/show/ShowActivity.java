@@ -61,7 +61,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding, ShowViewMode
                 .p2(R.color.white)
                 .P0();
         viewModel.setTitleText("穴位识别");
-        viewModel.loadData(notifyCode, w, bodyId);
+        viewModel.loadData(notifyCode, binding, bodyId);
     }
 
 }

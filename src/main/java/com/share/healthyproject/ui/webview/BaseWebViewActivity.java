@@ -423,10 +423,10 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
     @Override
     public void initViewObservable() {
-        ((BaseWebViewModel) c).getRefreshEvent().observe(this, this::onGoBackEvent);
-        ((BaseWebViewModel) c).getBackEvent().observe(this, this::onNavEventTwo);
-        ((BaseWebViewModel) c).getShareEvent().observe(this, this::onNavEventThree);
-        ((BaseWebViewModel) c).getCloseEvent().observe(this, this::onNavEventFour);
+        ((BaseWebViewModel) viewModel).getRefreshEvent().observe(this, this::onGoBackEvent);
+        ((BaseWebViewModel) viewModel).getBackEvent().observe(this, this::onNavEventTwo);
+        ((BaseWebViewModel) viewModel).getShareEvent().observe(this, this::onNavEventThree);
+        ((BaseWebViewModel) viewModel).getCloseEvent().observe(this, this::onNavEventFour);
     }
 
 

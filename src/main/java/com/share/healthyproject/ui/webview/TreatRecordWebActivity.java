@@ -9,11 +9,11 @@ public class TreatRecordWebActivity extends BaseWebViewActivity {
     private String routeUrl = "";
  @Override
     public void onReceivedTitle() {
-        w.tvTitle.setText(webTitle);
+        binding.tvTitle.setText(webTitle);
     }
 
     @Override
-    public void onPageFinished() { w.tvTitle.setText(webTitle); }
+    public void onPageFinished() { binding.tvTitle.setText(webTitle); }
 
     @Override
     public void initParam() {
@@ -22,16 +22,16 @@ public class TreatRecordWebActivity extends BaseWebViewActivity {
     }
 
     /**
-     * From /identifyResult with history, the mssList URL for the current type goes to x.getUrl().k
+     * From /identifyResult with history, the mssList URL for the current type goes to viewModel.getUrl().k
      * before going back. Any other page, or no history, closes the activity.
      */
     @Override
     public void onBackPressed() {
-        if (w.webView.canGoBack()) {
+        if (binding.webView.canGoBack()) {
             if (TextUtils.equals(currentPath, "/identifyResult")) {
                 routeUrl = UrlHelper.Path.buildUrl("/mssList?type=" + type);
-                x.getUrl().k(routeUrl);
-                w.webView.goBack();
+                viewModel.getUrl().k(routeUrl);
+                binding.webView.goBack();
             } else {
                 finish();
             }

@@ -74,7 +74,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
     override fun a() {
         adapter!!.loadMoreModule.C()
         pageNum++
-        B()
+        initData()
     }
 
     override fun initView() {
@@ -96,7 +96,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
         binding.refreshLayout.S {
             // Resetting to 1 makes the observer replace the list instead of appending to it.
             pageNum = 1
-            B()
+            initData()
         }
         adapter!!.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
@@ -107,7 +107,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
             // This cast only succeeds when the adapter's list is an ArrayList whose items are
             // Parcelable; otherwise it throws ClassCastException.
             bundle.putParcelableArrayList("video_list", adapter!!.data as java.util.ArrayList<out android.os.Parcelable>)
-            K(
+            startActivity(
                 AliyunListPlayerActivity::class.java,
                 bundle
             )
