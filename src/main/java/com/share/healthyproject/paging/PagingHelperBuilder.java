@@ -58,9 +58,9 @@ public class PagingHelperBuilder<T> {
     public PagingHelper<T> build() {
         // recyclerView, adapter and dataFetcher must be set before build. dataFetcher is
         // dereferenced below.
-        Preconditions.checkNotNull(this.recyclerView);
-        Preconditions.checkNotNull(this.adapter);
-        Preconditions.checkNotNull(this.dataFetcher);
+        app.util.Preconditions.checkNotNull(this.recyclerView);
+        app.util.Preconditions.checkNotNull(this.adapter);
+        app.util.Preconditions.checkNotNull(this.dataFetcher);
         PagingHelper<T> helper = new PagingHelper<T>(lifecycleOwner);
         //设置布局与适配器
         helper.setup(refreshLayout, recyclerView, adapter);

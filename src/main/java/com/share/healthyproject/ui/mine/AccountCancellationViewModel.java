@@ -51,7 +51,7 @@ public class AccountCancellationViewModel extends ToolbarViewModel<AppRepository
                     @Override
                     public void onResult(HttpResult model) {
                         if (model.isOk()) {
-                            model.clearPerson();
+                            AccountCancellationViewModel.this.model.clearPerson();
                             MmkvManager.getMmkv().remove("WS_TOKEN");
                             YouzanSDK.userLogout(Utils.getApp());
                             me.goldze.mvvmhabit.utils.SPUtils.getInstance().remove("WESHAREAUTH_TOKEN");

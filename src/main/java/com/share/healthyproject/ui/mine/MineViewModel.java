@@ -262,7 +262,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
                             }
                             ageText.set(bean.getAge() + "");
                             headUrl.set(bean.getHeadUrl());
-                            model.savePerson(bean);
+                            MineViewModel.this.model.savePerson(bean);
                         } else {
                             // On failure only the visibility changes. The nickname, icon and age
                             // keep their earlier values.

@@ -71,7 +71,7 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
                     @Override
                     public void onResult(HttpResult model) {
                         if (model.isOk()) {
-                            model.clearPerson();
+                            SettingViewModel.this.model.clearPerson();
                             MmkvManager.getMmkv().remove("WS_TOKEN");
                             YouzanSDK.userLogout(Utils.getApp());
                             me.goldze.mvvmhabit.utils.SPUtils.getInstance().remove("WESHAREAUTH_TOKEN");
