@@ -12,7 +12,7 @@ public interface LogSink {
     LogSink DEFAULT = new LogSink() {
         @Override
         public void log(int priority, String tag, String message) {
-            Platform.get().log(priority, message, null);
+            Platform.get().log(message, priority, null);
         }
     };
 
