@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CircleFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
-import me.goldze.mvvmhabit.base.b_2
+import me.goldze.mvvmhabit.base.BaseFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import kotlin.jvm.internal.Ref
@@ -30,7 +30,7 @@ import videotab.CircleVideoFragment
 /**
  * Description: <圈子><br></br>
  */
-class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
+class CircleFragment : BaseFragment<CircleFragmentBinding, CircleModel>() {
 
     /**
      * Page index shared by page selection, title clicks and the "文章" event. It is reapplied when
@@ -40,7 +40,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
     private val fragments: MutableList<Fragment> = mutableListOf()
     private val titles = arrayListOf("文章", "视频")
 
-    override fun w(
+    override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -48,17 +48,17 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
         return R.layout.circle_fragment_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
 
-    override fun o() {
+    override fun initView() {
         val lint: ViewGroup.LayoutParams =
-            b.placeholderView.layoutParams as ViewGroup.LayoutParams
+            binding.placeholderView.layoutParams as ViewGroup.LayoutParams
         lint.height = ImmersionBar.getStatusBarHeight(this)
 
-        me.goldze.mvvmhabit.bus.a_2.d().g(this, "TAB_SWITCH", String::class.java
+        me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "TAB_SWITCH", String::class.java
         ) { s: String -> onTabSwitch(s) }
 
         initIndicator()
@@ -76,12 +76,12 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
 
         // A limit equal to the page count keeps every page attached instead of destroying it when
         // it is off screen.
-        b.viewPager.offscreenPageLimit = fragments.size
-        b.viewPager.adapter = adapter
-        net.lucode.hackware.magicindicator.e_2.a(b.magicIndicator, b.viewPager)
-        b.viewPager.currentItem = currentPosition
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.adapter = adapter
+        net.lucode.hackware.magicindicator.e_2.a(binding.magicIndicator, binding.viewPager)
+        binding.viewPager.currentItem = currentPosition
 
-        b.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -107,7 +107,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
             TextUtils.equals("文章", tab) -> {
                 currentPosition = 0
                 if (fragments.isNotEmpty()) {
-                    b.viewPager.currentItem = currentPosition
+                    binding.viewPager.currentItem = currentPosition
                 }
             }
 
@@ -150,7 +150,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
                 // Switches without animation and records the index directly rather than waiting
                 // for onPageSelected.
                 commonPagerTitleView.setOnClickListener {
-                    this@CircleFragment.b.viewPager.setCurrentItem(index, false)
+                    this@CircleFragment.binding.viewPager.setCurrentItem(index, false)
                     currentPosition = index
                 }
                 return commonPagerTitleView
@@ -158,7 +158,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
 
         })
 
-        b.magicIndicator.setNavigator(indicator)
+        binding.magicIndicator.setNavigator(indicator)
     }
 
     /**

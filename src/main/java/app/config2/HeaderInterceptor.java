@@ -28,12 +28,12 @@ public class HeaderInterceptor implements Interceptor {
                            RetrofitClient.getCacheControlHeader())
                 .addHeader("Accept-Encoding", "identity")
                 .addHeader("X-WeshareAuth-Token",
-                           me.goldze.mvvmhabit.utils.g_2.c(RetrofitClient.getAuthToken()) ? "" : RetrofitClient.getAuthToken())
+                           me.goldze.mvvmhabit.utils.StringUtils.isEmpty(RetrofitClient.getAuthToken()) ? "" : RetrofitClient.getAuthToken())
                 .addHeader("Mobile-Type", "android")
                 .addHeader("Phone-Model", Build.MODEL)
                 .addHeader("Phone-System-Version", String.valueOf(Build.VERSION.SDK_INT))
                 .addHeader("Mobile-Uuid", DeviceUtils.getUniqueDeviceId())
-                .addHeader("App-Version", me.goldze.mvvmhabit.utils.h_2.b(Utils.getApp()))
+                .addHeader("App-Version", me.goldze.mvvmhabit.utils.AppUtils.getVersionName(Utils.getApp()))
                 .build();
         return chain.proceed(request);
     }

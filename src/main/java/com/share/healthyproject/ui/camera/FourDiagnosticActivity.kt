@@ -15,8 +15,8 @@ import config.WebUrlConfig
 import app.factory.ViewModelFactory
 import java.io.File
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.a_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.FileUtils
+import me.goldze.mvvmhabit.utils.ToastUtils
 import top.defaults.camera.Error
 import top.defaults.camera.Photographer
 import top.defaults.camera.PhotographerFactory
@@ -70,7 +70,7 @@ class FourDiagnosticActivity :
         // 初始化拍照组件
         photographer = PhotographerFactory.createPhotographerWithCamera2(this, binding.cameraView)
         photographerHelper = PhotographerHelper(photographer)
-        photographerHelper!!.setFileDir(a_2.d(this))
+        photographerHelper!!.setFileDir(FileUtils.getPictureDir(this))
 
         // Tongue (1) and face (3) pass 1; hand and any other value pass 0.
         when (cameraType) {
@@ -88,7 +88,7 @@ class FourDiagnosticActivity :
             }
 
             override fun onError(error: Error?) {
-                i_2.F(error?.message)
+                ToastUtils.showShort(error?.message)
             }
         })
         updateGuide()
@@ -156,13 +156,13 @@ class FourDiagnosticActivity :
 
     /** 监听ViewModel事件 */
     override fun initViewObservable() {
-        viewModel.retakeEvent.j(this) {
+        viewModel.retakeEvent.observe(this) {
             photographer?.takePicture()
         }
         // The second shot of each mode: 1 is the tongue underside, 2 the right palm, 3 the right
         // side face and 4 the left side face. ivAddImage is shown only at step 1 and step 4, the
         // last face step.
-        viewModel.takePhotoEvent.j(this) { pos ->
+        viewModel.takePhotoEvent.observe(this) { pos ->
             when (pos) {
                 1 -> {
                     binding.ivAddImage.visibility = View.VISIBLE
@@ -191,11 +191,11 @@ class FourDiagnosticActivity :
             photographer?.startPreview()
         }
 
-        viewModel.finishEvent.j(this) { photographerHelper?.flip() }
+        viewModel.finishEvent.observe(this) { photographerHelper?.flip() }
 
         // On failure the guide goes back to the first shot, and all three path lists are emptied
         // so the next attempt starts with no images.
-        viewModel.failEvent.j(this) {
+        viewModel.failEvent.observe(this) {
             updateGuide()
             viewModel.tongueImagePaths.clear()
             viewModel.faceImagePaths.clear()

@@ -22,8 +22,8 @@ import com.share.healthyproject.update.UpdateManager
 import com.share.healthyproject.utils.DebugDialogHelper
 import com.share.healthyproject.utils.MmkvManager
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.h_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.AppUtils
+import me.goldze.mvvmhabit.utils.ToastUtils
 
 /**
  * Debug screen that is its own click listener. onClick tells the views apart by reference (===),
@@ -40,7 +40,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
     }
 
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding.titleBar.pageTitle = "不吃药药"
         binding.titleBar.setOnClickBackListener {
@@ -50,7 +50,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
         binding.item1.rightTextView.setText("other")
         // Both branches append the same version string; only the environment word differs.
         val text =
-            if (AppOnlineSetting.isAppOnline()) "API 当前为线上环境 V" + h_2.b(Utils.getApp()) else "API 当前为测试环境 V" + h_2.b(
+            if (AppOnlineSetting.isAppOnline()) "API 当前为线上环境 V" + AppUtils.getVersionName(Utils.getApp()) else "API 当前为测试环境 V" + AppUtils.getVersionName(
                 Utils.getApp()
             )
 
@@ -81,7 +81,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
 
         ClickUtils.applySingleDebouncing(binding.item4) {
             ClipboardUtils.copyText(registrationID)
-            i_2.x("复制成功")
+            ToastUtils.showShort("复制成功")
         }
         LogUtils.e(registrationID)
 
@@ -92,11 +92,11 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        q()
+        initParam()
     }
 
 
-    override fun q() {
+    override fun initParam() {
         intent?.let {
             LogUtils.e(it.getStringExtra("key1"))
         }
@@ -109,11 +109,11 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
             // 4000 is passed to checkUpdateDelayed as its delay.
             UpdateManager.Companion.checkUpdateDelayed(this, 4000, false)
         }else if(v === binding.item3){
-            g0(TestActivity::class.java)
+            startActivity(TestActivity::class.java)
         } else if (v === binding.submitButton) {
             // Empty input stops here with a prompt, so nothing is parsed.
             if (TextUtils.isEmpty(binding.inputText.text.toString())) {
-              i_2.x("请输入直播间链接")
+              ToastUtils.showShort("请输入直播间链接")
               return
             }
             // getQueryParameter gives null for each of sNo, sccNo and scNo that is missing, and

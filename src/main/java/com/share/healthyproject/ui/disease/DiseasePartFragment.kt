@@ -15,7 +15,7 @@ import com.share.healthyproject.databinding.FragmentPartDiseaseBinding
 import com.share.healthyproject.ui.disease.bean.DiseaseBean
 import app.factory.ViewModelFactory
 import me.goldze.mvvmhabit.base.BaseFragment
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 import app.ui.tips.TipPopups
 
 /**
@@ -47,7 +47,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
     }
 
     override fun initData() {
-        f = c_2(binding.recyclerViewSecond, true)
+        statusView = MultiStatusView(binding.recyclerViewSecond, true)
 
         classAdapter = DiseaseClassAdapter()
         binding.recyclerViewFirst.setAdapter(classAdapter)
@@ -87,7 +87,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
         return layoutManager
     }
 
-    override fun F() {
+    override fun initViewObservable() {
         viewModel.diseaseListLiveData.observe(
             this
         ) {
@@ -100,9 +100,9 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
      */
     private fun updateLists(list: java.util.ArrayList<DiseaseBean>?) {
         if (list == null || list.isEmpty()) {
-            f.a(c_2.b_2.UI_NET_ERROR)
+            statusView.show(MultiStatusView.PageStatus.UI_NET_ERROR)
         } else {
-            f.d()
+            statusView.restoreContent()
             classAdapter.setNewInstance(list)
             contentAdapter.setNewInstance(list)
         }

@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import data.AppRepository;
 
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.f_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Loading页面的ViewModel
@@ -46,33 +46,33 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
      */
     public void verifyToken() {
         // 判断本地是否存在 token
-        if (f_2.i().o("WESHAREAUTH_TOKEN").isEmpty()) {
+        if (SPUtils.getInstance().getString("WESHAREAUTH_TOKEN").isEmpty()) {
             // A missing token goes straight to login, and no verify request is sent.
             LoginNavigator.navigateToLogin();
             return;
         }
 
         // 请求后端验证 token 是否有效
-        ((AppRepository) c).verifyCode(JsonBodies.emptyJsonBody())
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<VerifyBean>>() {
+        ((AppRepository) model).verifyCode(JsonBodies.emptyJsonBody())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<VerifyBean>>() {
 
                     // Token验证成功后执行，关闭 loading 页面
                     private void finishLoading() {
                         // Closes this page.
-                        LoadingViewModel.this.k(); // 页面返回（关闭）
+                        LoadingViewModel.this.finish(); // 页面返回（关闭）
                     }
 
                     @Override
-                    public void b(HttpResult<VerifyBean> result) {
+                    public void onResult(HttpResult<VerifyBean> result) {
                         // When the result is not ok or has no content, nothing happens, and the
                         // loading page stays open.
                         if (result.isOk() && result.getContent() != null) {
                             // A locally stored person is preferred. The server's userInfo is used
                             // only when none is stored. Token and the hasUserInfo flag are then
                             // taken from the response either way.
-                            PersonBean personBean = ((AppRepository) LoadingViewModel.this.c).getPerson();
+                            PersonBean personBean = ((AppRepository) LoadingViewModel.this.model).getPerson();
                             if (personBean == null) {
                                 personBean = result.getContent().getUserInfo();
                             }
@@ -80,13 +80,13 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                             personBean.setAccessToken(result.getContent().getAccessToken());
                             // 更新是否已完善资料标记
                             personBean.setHasUserInfo(result.getContent().getHasUserInfo());
-                            ((AppRepository) LoadingViewModel.this.c).savePerson(personBean);
+                            ((AppRepository) LoadingViewModel.this.model).savePerson(personBean);
                             // This writes the same key that verifyToken and hasNoToken read, so
                             // the next launch sees the refreshed token.
-                            f_2.i().w("WESHAREAUTH_TOKEN", result.getContent().getAccessToken());
+                            SPUtils.getInstance().put("WESHAREAUTH_TOKEN", result.getContent().getAccessToken());
 
                             // 验证通过后跳转到主页面
-                            LoadingViewModel.this.u(MainActivity.class);
+                            LoadingViewModel.this.startActivity(MainActivity.class);
 
                             // 延迟 500 毫秒后关闭当前 loading 页面
                             ThreadUtils.runOnUiThreadDelayed(this::finishLoading, 500L);
@@ -98,12 +98,12 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         super.onError(throwable);
-                        LoadingViewModel.this.u(MainActivity.class);
+                        LoadingViewModel.this.startActivity(MainActivity.class);
                         // 请求异常时也关闭当前 loading 页面
                         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                LoadingViewModel.this.k(); // 页面关闭
+                                LoadingViewModel.this.finish(); // 页面关闭
                             }
                         }, 500L);
                     }
@@ -116,17 +116,17 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
      * 调用远程接口获取后端系统配置，成功后交由仓库保存。
      */
     public void loadSysConfig() {
-        ((AppRepository) c).fetchSysConfig()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<SysBean>>() {
+        ((AppRepository) model).fetchSysConfig()
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<SysBean>>() {
                     // A failed or empty response leaves any previously saved system info
                     // untouched.
                     @Override
-                    public void b(HttpResult<SysBean> result) {
+                    public void onResult(HttpResult<SysBean> result) {
                         // 请求成功并且数据有效时保存系统信息
                         if (result.isOk() && result.getContent() != null) {
-                            ((AppRepository) LoadingViewModel.this.c).saveSysInfo(result.getContent());
+                            ((AppRepository) LoadingViewModel.this.model).saveSysInfo(result.getContent());
                         }
                     }
                 });
@@ -139,7 +139,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
      */
     public boolean hasNoToken() {
         // TextUtils.isEmpty treats both null and "" as no token.
-        String token = f_2.i().o("WESHAREAUTH_TOKEN");
+        String token = SPUtils.getInstance().getString("WESHAREAUTH_TOKEN");
         return TextUtils.isEmpty(token);
     }
 }

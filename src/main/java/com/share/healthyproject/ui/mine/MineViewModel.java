@@ -29,19 +29,19 @@ import com.share.healthyproject.utils.UrlBuilder2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import me.goldze.mvvmhabit.bus.event.a_2;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.c_2;
-import me.goldze.mvvmhabit.http.f_2;
-import me.goldze.mvvmhabit.utils.e_2;
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.http.LoadingObserver;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import androidx.annotation.NonNull;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import data.AppRepository;
 
@@ -53,29 +53,29 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
     public ObservableField<String> headUrl = new ObservableField<>();
     public ObservableInt infoVisibility = new ObservableInt();
 
-    public a_2<String> genderColorEvent = new a_2<>();
-    public a_2<ArrayList<NurseHistoryBean>> historyEvent = new a_2<>();
-    public a_2<ShareFriendBean> shareEvent = new a_2<>();
-    public a_2<String> reportDateEvent = new a_2<>();
+    public SingleLiveEvent<String> genderColorEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<ArrayList<NurseHistoryBean>> historyEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<ShareFriendBean> shareEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> reportDateEvent = new SingleLiveEvent<>();
 
-    public OrderInfo<Void> editInfoCommand = new OrderInfo<>(this::openEditInfo);
-    public OrderInfo<Void> bindPhoneCommand = new OrderInfo<>(this::openBindPhone);
-    public OrderInfo<Void> shareCommand = new OrderInfo<>(this::requestShareFriend);
-    public OrderInfo<Void> messageCommand = new OrderInfo<>(this::openMessage);
-    public OrderInfo<Void> tipCommand = new OrderInfo<>(MineViewModel::showComingSoon);
-    public OrderInfo<Void> feedbackCommand = new OrderInfo<>(this::openFeedback);
-    public OrderInfo<Void> settingCommand = new OrderInfo<>(this::openSetting);
-    public OrderInfo<Void> nurseProjectCommand = new OrderInfo<>(this::openNurseProject);
-    public OrderInfo<Void> orderCommand = new OrderInfo<>(this::openOrders);
-    public OrderInfo<Void> youzanCommand = new OrderInfo<>(this::openYouzan);
-    public OrderInfo<Void> talraToCommand = new OrderInfo<>(this::openTalraTo);
-    public OrderInfo<Void> physicalCommand = new OrderInfo<>(this::openPhysicalWeb);
+    public BindingCommand<Void> editInfoCommand = new BindingCommand<>(this::openEditInfo);
+    public BindingCommand<Void> bindPhoneCommand = new BindingCommand<>(this::openBindPhone);
+    public BindingCommand<Void> shareCommand = new BindingCommand<>(this::requestShareFriend);
+    public BindingCommand<Void> messageCommand = new BindingCommand<>(this::openMessage);
+    public BindingCommand<Void> tipCommand = new BindingCommand<>(MineViewModel::showComingSoon);
+    public BindingCommand<Void> feedbackCommand = new BindingCommand<>(this::openFeedback);
+    public BindingCommand<Void> settingCommand = new BindingCommand<>(this::openSetting);
+    public BindingCommand<Void> nurseProjectCommand = new BindingCommand<>(this::openNurseProject);
+    public BindingCommand<Void> orderCommand = new BindingCommand<>(this::openOrders);
+    public BindingCommand<Void> youzanCommand = new BindingCommand<>(this::openYouzan);
+    public BindingCommand<Void> talraToCommand = new BindingCommand<>(this::openTalraTo);
+    public BindingCommand<Void> physicalCommand = new BindingCommand<>(this::openPhysicalWeb);
 
     public MineViewModel(AppRepository model) {
         super(model);
         // Subscribes to TOKEN_MODIFY_USER so that refreshUserInfo runs again each time that
         // message is posted.
-        me.goldze.mvvmhabit.bus.a_2.d().h(this, "TOKEN_MODIFY_USER", this::refreshUserInfo);
+        me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "TOKEN_MODIFY_USER", this::refreshUserInfo);
         // Age reads "0" until a successful refreshUserInfo replaces it.
         ageText.set("0");
     }
@@ -85,25 +85,25 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
      * first archives id and the stored person.
      */
     private void openEditInfo() {
-        if (c.getPerson() == null) {
+        if (model.getPerson() == null) {
             LoginNavigator.navigateToLoginOnTop(true);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("INFO_TYPE", 2);
             bundle.putString("USER_ARCHIVES_ID", UserArchivesCache.getFirstArchivesId());
-            bundle.putSerializable("PERSON_INFO", c.getPerson());
-            v(ModifyInfoActivity.class, bundle);
+            bundle.putSerializable("PERSON_INFO", model.getPerson());
+            startActivity(ModifyInfoActivity.class, bundle);
         }
     }
 
     private void openBindPhone() {
-        u(BindingPhoneActivity.class);
+        startActivity(BindingPhoneActivity.class);
     }
 
     private void openTalraTo() {
         Bundle bundle = new Bundle();
         bundle.putString("from", "home_search");
-        v(TalraToActivity.class, bundle);
+        startActivity(TalraToActivity.class, bundle);
     }
 
     private void openPhysicalWeb() {
@@ -111,16 +111,16 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
         bundle.putString("from_location", "mine");
         // The page path is turned into a full URL by UrlBuilder2.getHashUrl.
         bundle.putString("WEB_URL", UrlBuilder2.INSTANCE.getHashUrl("/allHistoryS"));
-        v(PhysicalWebActivity.class, bundle);
+        startActivity(PhysicalWebActivity.class, bundle);
     }
 
     private void requestShareFriend() {
-        c.fetchShareFriends()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new f_2<HttpResult<ShareFriendBean>>(this, true) {
+        model.fetchShareFriends()
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult<ShareFriendBean>>(this, true) {
                     @Override
-                    public void b(HttpResult<ShareFriendBean> model) {
+                    public void onResult(HttpResult<ShareFriendBean> model) {
                         if (model.isOk()) {
                             shareEvent.setValue(model.getContent());
                         }
@@ -129,34 +129,34 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     private void openMessage() {
-        u(MessageInfoActivity.class);
+        startActivity(MessageInfoActivity.class);
     }
 
     private static void showComingSoon() {
-        i_2.E("敬请期待...");
+        ToastUtils.showShort("敬请期待...");
     }
 
     private void openFeedback() {
-        u(FeedBackActivity.class);
+        startActivity(FeedBackActivity.class);
     }
 
     private void openSetting() {
-        u(SettingActivity.class);
+        startActivity(SettingActivity.class);
     }
 
     private void openNurseProject() {
-        u(NurseProjectActivity.class);
+        startActivity(NurseProjectActivity.class);
     }
 
     private void openOrders() {
-        u(MyOrderActivity.class);
+        startActivity(MyOrderActivity.class);
     }
 
     private void openYouzan() {
         Bundle bundle = new Bundle();
         bundle.putString("GOODS_DETAIL_URL",
                 "https://shop.example/v2/showcase/homepage?alias=SHOP_ALIAS&dc_ps=SHOP_DC_PS");
-        v(YouzanWebActivity.class, bundle);
+        startActivity(YouzanWebActivity.class, bundle);
     }
 
     /**
@@ -173,19 +173,19 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
         params.put("type", bean.getType());
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                 com.blankj.utilcode.util.GsonUtils.toJson(params).toString());
-        c.submitCheckin(body)
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<ArrayList<NurseHistoryBean>>>() {
+        model.submitCheckin(body)
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<NurseHistoryBean>>>() {
                     @Override
-                    public void b(HttpResult<ArrayList<NurseHistoryBean>> model) {
+                    public void onResult(HttpResult<ArrayList<NurseHistoryBean>> model) {
                         // The server message is shown for both ok and failed results.
-                        i_2.w(model.getMessage());
+                        ToastUtils.showShort(model.getMessage());
                         if (model.isOk()) {
                             reportDateEvent.setValue(String.valueOf(position));
                             // Tells the home page to refresh its report after a successful
                             // check-in.
-                            me.goldze.mvvmhabit.bus.a_2.d().p("FRESH_HOME_REPORT", "FRESH_HOME_REPORT");
+                            me.goldze.mvvmhabit.bus.Messenger.getDefault().send("FRESH_HOME_REPORT", "FRESH_HOME_REPORT");
                         } else {
                             reportDateEvent.setValue(null);
                         }
@@ -204,12 +204,12 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
      * null.
      */
     public void loadNurseHistory() {
-        c.fetchNurseHistory(GlobalParams.getUserArchivesId())
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<ArrayList<NurseHistoryBean>>>() {
+        model.fetchNurseHistory(GlobalParams.getUserArchivesId())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<NurseHistoryBean>>>() {
                     @Override
-                    public void b(HttpResult<ArrayList<NurseHistoryBean>> model) {
+                    public void onResult(HttpResult<ArrayList<NurseHistoryBean>> model) {
                         if (model.isOk() && model.getContent() != null) {
                             historyEvent.setValue(model.getContent());
                         } else {
@@ -230,17 +230,17 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
      * When logged in, it fetches the person and saves the result at the end.
      */
     public void refreshUserInfo() {
-        if (c.getPerson() == null) {
+        if (model.getPerson() == null) {
             nickname.set("点击登录/注册");
             infoVisibility.set(View.GONE);
             return;
         }
-        c.fetchPerson()
-                .compose(e_2.i())
-                .compose(e_2.g())
-                .subscribe(new c_2<HttpResult<PersonBean>>() {
+        model.fetchPerson()
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new ApiDisposableObserver<HttpResult<PersonBean>>() {
                     @Override
-                    public void b(HttpResult<PersonBean> model) {
+                    public void onResult(HttpResult<PersonBean> model) {
                         if (model.isOk() && model.getContent() != null) {
                             PersonBean bean = model.getContent();
                             nickname.set(bean.getUserName());
@@ -249,7 +249,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
                             if (TextUtils.equals(bean.getUserArchivesId(), GlobalParams.getUserArchivesId())) {
                                 GlobalParams.setUserArchivesHeadUrl(bean.getHeadUrl());
                                 GlobalParams.setUserArchivesName(bean.getUserName());
-                                me.goldze.mvvmhabit.bus.a_2.d().q("LOGIN_MODIFY_USER");
+                                me.goldze.mvvmhabit.bus.Messenger.getDefault().sendNoMsg("LOGIN_MODIFY_USER");
                             }
                             // Any gender value other than 0 gets the female icon and colour.
                             if (bean.getGender() == 0) {
@@ -262,7 +262,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
                             }
                             ageText.set(bean.getAge() + "");
                             headUrl.set(bean.getHeadUrl());
-                            c.savePerson(bean);
+                            MineViewModel.this.model.savePerson(bean);
                         } else {
                             // On failure only the visibility changes. The nickname, icon and age
                             // keep their earlier values.
@@ -280,6 +280,6 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
 
     @Override
     public void onRightTextClick() {
-        u(RoasterActivity.class);
+        startActivity(RoasterActivity.class);
     }
 }

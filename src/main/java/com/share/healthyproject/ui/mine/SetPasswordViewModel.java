@@ -3,9 +3,9 @@ package com.share.healthyproject.ui.mine;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
-import me.goldze.mvvmhabit.utils.i_2;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import command.OrderInfo;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import androidx.annotation.Nullable;
 
@@ -16,7 +16,7 @@ import data.AppRepository;
  */
 public class SetPasswordViewModel extends ToolbarViewModel<AppRepository> {
 
-    public OrderInfo<Void> youthModeCommand = new OrderInfo<>(this::toggleYouthMode);
+    public BindingCommand<Void> youthModeCommand = new BindingCommand<>(this::toggleYouthMode);
 
     public SetPasswordViewModel(AppRepository model) {
         super(model);
@@ -27,13 +27,13 @@ public class SetPasswordViewModel extends ToolbarViewModel<AppRepository> {
      */
     private void toggleYouthMode() {
         if (isYouthModeOn()) {
-            c.saveYoungMode(false);
-            i_2.w("青少年模式已关闭");
+            model.saveYoungMode(false);
+            ToastUtils.showShort("青少年模式已关闭");
         } else {
-            c.saveYoungMode(true);
-            i_2.w("青少年模式已开启");
+            model.saveYoungMode(true);
+            ToastUtils.showShort("青少年模式已开启");
         }
-        u(MainActivity.class);
+        startActivity(MainActivity.class);
     }
 
     /**
@@ -41,17 +41,17 @@ public class SetPasswordViewModel extends ToolbarViewModel<AppRepository> {
      */
     @Nullable
     public String getYouthPassword() {
-        return c.getPassword();
+        return model.getPassword();
     }
 
     public boolean isYouthModeOn() {
-        return c.isYoungMode();
+        return model.isYoungMode();
     }
 
     /**
      * Null is accepted and passed through as is.
      */
     public void savePassword(@Nullable String password) {
-        c.savePassword(password);
+        model.savePassword(password);
     }
 }

@@ -17,7 +17,7 @@ class LivingPayWebActivity : BaseWebViewActivity() {
     private var referer: String? = "" // 请求头 Referer 的值
 
     override fun onTitleApplied() {
-        b.rightText.text = pageTitle
+        binding.rightText.text = pageTitle
     }
 
     override fun initData() {
@@ -33,14 +33,14 @@ class LivingPayWebActivity : BaseWebViewActivity() {
         // Only a paymentBack message can set type 4. In that case back also broadcasts close_order
         // before finishing.
         if (payResultType == 4) {
-            Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+            Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
             finish()
         } else {
             finish()
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         mUrl = intent?.extras?.getString("WEB_URL")
         orderId = intent?.extras?.getString("fuuid")
         val bundle = intent?.extras
@@ -66,21 +66,21 @@ class LivingPayWebActivity : BaseWebViewActivity() {
             payResultType = code
             when (code) {
                 0 -> {
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     finish()
                 }
 
                 1 -> {
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     // The order id comes from the "fuuid" extra and is passed on under ORDER_ID.
                     bundle.putString("ORDER_ID", orderId)
-                    h0(OrderDetailActivity::class.java, bundle)
+                    startActivity(OrderDetailActivity::class.java, bundle)
                     finish()
                 }
 
                 2 -> {
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     finish()
                 }
             }

@@ -1,7 +1,7 @@
 package com.share.healthyproject.ui.pay
 
 import com.share.healthyproject.ui.order.detail.OrderDetailActivity
-import command.OrderInfo
+import me.goldze.mvvmhabit.binding.command.BindingCommand
 import data.AppRepository
 import me.goldze.mvvmhabit.base.BaseViewModel
 
@@ -10,11 +10,11 @@ class PayModel : BaseViewModel<AppRepository>() {
     /**
      * Both commands run the same action with OrderDetailActivity.
      */
-    val closeOrderCommand = OrderInfo<Void?> {
-        u(OrderDetailActivity::class.java)
+    val closeOrderCommand = BindingCommand<Void?> {
+        startActivity(OrderDetailActivity::class.java)
     }
-    val viewOrderCommand = OrderInfo<Void?> {
-        u(OrderDetailActivity::class.java)
+    val viewOrderCommand = BindingCommand<Void?> {
+        startActivity(OrderDetailActivity::class.java)
     }
 
 }

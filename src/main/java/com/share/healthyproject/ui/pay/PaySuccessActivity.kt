@@ -8,29 +8,29 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.e_2
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.RxUtils
+import me.goldze.mvvmhabit.utils.ToastUtils
 import java.util.concurrent.TimeUnit
 
 class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun Z(bundle: Bundle?): Int {
+    override fun initContentView(bundle: Bundle?): Int {
         return R.layout.pay_success_layout
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
-            .titleBar(b.titleBar)
+            .titleBar(binding.titleBar)
             .statusBarColor("#ffffff")
             .init()
 
-        b.titleBar.setPageTitle("支付成功")
-        b.titleBar.setOnClickBackListener {
+        binding.titleBar.setPageTitle("支付成功")
+        binding.titleBar.setOnClickBackListener {
             finish()
         }
         startCountdown()
@@ -42,10 +42,10 @@ class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(4)
             .map { aLong: Long -> 3 - aLong }
-            .compose(e_2.b())
+            .compose(RxUtils.schedulersTransformer())
             .subscribe(object : Observer<Any> {
                 override fun onComplete() {
-                    i_2.x("sdfasdf")
+                    ToastUtils.showShort("sdfasdf")
                 }
 
                 override fun onError(e: Throwable) {}
@@ -58,7 +58,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
                     val temp: CharSequence = StringBuilder(cd.toString())
                         .append("秒后返回课程详情页")
                     // Shows text such as "3秒后返回课程详情页" in payAmountText.
-                    b.payAmountText.text = temp
+                    binding.payAmountText.text = temp
                 }
             })
     }

@@ -20,7 +20,7 @@ class PayWebActivity : BaseWebViewActivity() {
     private var courseFUuid: String? = ""
 
     override fun onTitleApplied() {
-        b.rightText.text = pageTitle
+        binding.rightText.text = pageTitle
     }
 
     override fun initData() {
@@ -37,17 +37,17 @@ class PayWebActivity : BaseWebViewActivity() {
         // Type 4 comes only from paymentBack. Back then closes the order page and opens the bought
         // course detail.
         if (payResultType == 4) {
-            Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+            Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
             val bundle = Bundle()
             bundle.putString("fUuid", courseFUuid)
-            h0(CourseBoughtDetailActivity::class.java, bundle)
+            startActivity(CourseBoughtDetailActivity::class.java, bundle)
             finish()
         } else {
             finish()
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         intent?.let {
             val bundle = it.extras
             // Without extras, all four fields keep their "" defaults.
@@ -74,26 +74,26 @@ class PayWebActivity : BaseWebViewActivity() {
             when (code) {
                 0 -> {
                     // close_order is broadcast before navigating away, in every handled branch.
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     bundle.putString("fUuid", courseFUuid)
-                    h0(CourseBoughtDetailActivity::class.java, bundle)
+                    startActivity(CourseBoughtDetailActivity::class.java, bundle)
                     finish()
                 }
 
                 1 -> {
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     bundle.putString("ORDER_ID", orderId)
-                    h0(OrderDetailActivity::class.java, bundle)
+                    startActivity(OrderDetailActivity::class.java, bundle)
                     finish()
                 }
 
                 2 -> {
-                    Messenger.d().p("close_order", "CLOSE_ORDER_PAGE")
+                    Messenger.getDefault().send("close_order", "CLOSE_ORDER_PAGE")
                     val bundle = Bundle()
                     bundle.putString("fUuid", courseFUuid)
-                    h0(CourseBoughtDetailActivity::class.java, bundle)
+                    startActivity(CourseBoughtDetailActivity::class.java, bundle)
                     finish()
                 }
             }

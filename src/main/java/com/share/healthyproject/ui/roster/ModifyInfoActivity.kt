@@ -7,7 +7,7 @@ import android.text.TextWatcher
 
 import kotlin.jvm.internal.Ref
 
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -67,7 +67,7 @@ class MaxLengthFilter : InputFilter.LengthFilter(16) {
         // The prompt depends only on where the edit ends, so it also fires for edits that end at
         // position 16 or later and are still allowed, such as deleting the last character.
         if (dend >= 16) {
-            i_2.F("最大限制字数16")
+            ToastUtils.showShort("最大限制字数16")
         }
         return super.filter(source, start, end, dest, dstart, dend)
     }
@@ -546,7 +546,7 @@ class ModifyInfoActivity :
                 if (allGranted) {
                     openImagePicker()
                 } else {
-                    i_2.F("权限被拒绝")
+                    ToastUtils.showShort("权限被拒绝")
                 }
             }
     }

@@ -13,13 +13,13 @@ import com.share.healthyproject.data.bean.RoasterBeanItem
 import com.share.healthyproject.databinding.RoasterFragmentBinding
 import com.share.healthyproject.utils.RouterHelper
 import com.share.healthyproject.widget.popupview.CommonTipPopView
-import me.goldze.mvvmhabit.base.b_2
+import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
-import me.goldze.mvvmhabit.statuspageview.c_2
-import me.goldze.mvvmhabit.utils.f_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
+import me.goldze.mvvmhabit.utils.SPUtils
 
 //花名册
-class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemChildClickListener {
+class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(), OnItemChildClickListener {
 
     /**
      * Position of the row last clicked. Zero also means the first row.
@@ -28,20 +28,20 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
     private lateinit var adapter : RoasterAdapter
 
 
-    override fun F() {
+    override fun initViewObservable() {
 
         // 加载完成
-        c.loadingEvent.observe(this) { o: Any? ->
-            b.refreshLayout.finishRefresh()
+        viewModel.loadingEvent.observe(this) { o: Any? ->
+            binding.refreshLayout.finishRefresh()
         }
 
-        c.roasterList.observe(this) { list: ArrayList<RoasterBeanItem>? ->
-            f.d()
+        viewModel.roasterList.observe(this) { list: ArrayList<RoasterBeanItem>? ->
+            statusView.restoreContent()
             // Every load replaces the adapter data as a whole.
             adapter.setNewInstance(list)
         }
 
-        c.deleteEvent.observe(this) { s: String? ->
+        viewModel.deleteEvent.observe(this) { s: String? ->
             if (s != null){
                 // The index is the position at click time, so the row is removed locally without a
                 // new fetch.
@@ -61,15 +61,15 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
             R.id.ll_health)
         adapter.setOnItemChildClickListener(this)
 
-        c.loadRoasters()
+        viewModel.loadRoasters()
 
     }
 
-    override fun w(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_roaster
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -84,7 +84,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
                 // INFO_TYPE 3 passes the existing item along. The shapeLayout click passes 4 with
                 // no item.
                 bundle.putInt("INFO_TYPE", 3)
-                K(ModifyInfoActivity::class.java,bundle)
+                startActivity(ModifyInfoActivity::class.java,bundle)
 
             }
             R.id.rl_roaster_delete -> {
@@ -93,13 +93,13 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
                 PopupDialogHelper.showConfirmDialog(
                     object : CommonTipPopView.ConfirmListener {
                         override fun onConfirm() {
-                            b.recyclerView.b()
+                            binding.recyclerView.b()
                         }
                     },
                     object : CommonTipPopView.CancelListener {
                         override fun onCancel() {
-                            b.recyclerView.b()
-                            c.deleteRoaster(roasterItem, position)
+                            binding.recyclerView.b()
+                            viewModel.deleteRoaster(roasterItem, position)
                         }
                     }
                 )
@@ -107,7 +107,7 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
 
             R.id.ll_tizhi_test -> {
                 // Only this branch stores the item under "ROASTER_INFO" before navigating.
-                f_2.i().z("ROASTER_INFO", roasterItem)
+                SPUtils.getInstance().putObject("ROASTER_INFO", roasterItem)
                 val info = roasterItem.tiZhiInfo
                 // A missing info object passes a null link to navigate.
                 RouterHelper.navigate(info?.linkUrl)
@@ -125,43 +125,43 @@ class RoasterFragment: b_2<RoasterFragmentBinding, RoasterViewModel>(), OnItemCh
             }
         }
     }
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this)
             .transparentStatusBar()
-            .titleBar(b.constraintLayout)
+            .titleBar(binding.constraintLayout)
             .statusBarDarkFont(false)
             .init()
 
 
-        ClickUtils.expandClickArea(b.imageView, 10)
+        ClickUtils.expandClickArea(binding.imageView, 10)
 
-        ClickUtils.applySingleDebouncing(b.imageView)
+        ClickUtils.applySingleDebouncing(binding.imageView)
         {
             activity?.finish()
         }
 
-        Messenger.d().g(this@RoasterFragment, "PHYSICAL_ARCHIVES_REPORT", String::class.java) { s: String? ->
-            c.loadRoasters()
+        Messenger.getDefault().register(this@RoasterFragment, "PHYSICAL_ARCHIVES_REPORT", String::class.java) { s: String? ->
+            viewModel.loadRoasters()
             // Besides reloading, a home report refresh is posted only when the first row was the
             // last one clicked.
             if (selectedPosition == 0) {
-                Messenger.d().p("PHYSICAL_REPORT", "FRESH_HOME_REPORT")
+                Messenger.getDefault().send("PHYSICAL_REPORT", "FRESH_HOME_REPORT")
             }
          }
 
 
 
-        ClickUtils.applySingleDebouncing(b.shapeLayout)
+        ClickUtils.applySingleDebouncing(binding.shapeLayout)
         {
             val bundle = Bundle()
             bundle.putInt("INFO_TYPE", 4)
-            K(ModifyInfoActivity::class.java,bundle)
+            startActivity(ModifyInfoActivity::class.java,bundle)
         }
 
-        f = c_2(b.refreshLayout, true)
+        statusView = MultiStatusView(binding.refreshLayout, true)
         // adapter is lateinit. It must be assigned here before the observers or initData
         // dereference it.
         adapter = RoasterAdapter()
-        b.recyclerView.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.http.f_2;
+import me.goldze.mvvmhabit.http.LoadingObserver;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import data.AppRepository;
 
@@ -160,12 +160,12 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
         this.binding = binding;
         this.bodyId = bodyId;
 
-        c.getPicTalratoList(notifyCode)
-                .compose(me.goldze.mvvmhabit.utils.d_2.i())
-                .compose(me.goldze.mvvmhabit.utils.d_2.g())
-                .subscribe(new f_2<HttpResult<PicTalratoListBean>>(this, false) {
+        model.getPicTalratoList(notifyCode)
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.schedulersTransformer())
+                .compose(me.goldze.mvvmhabit.utils.RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult<PicTalratoListBean>>(this, false) {
                     @Override
-                    public void e(HttpResult<PicTalratoListBean> result) {
+                    public void onResult(HttpResult<PicTalratoListBean> result) {
                         // A non-OK or empty result leaves the screen unchanged.
                         if (result.isOk()) {
                             if (result.getContent() != null) {
@@ -239,8 +239,8 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
 
 
     @Override
-    public void z() {
-        n();
+    public void onBackClick() {
+        finish();
     }
 
 }

@@ -52,13 +52,13 @@ import com.xiaomao.jsbridge.BridgeWebView;
 import com.xiaomao.jsbridge.e_2;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.utils.f_2;
-import me.goldze.mvvmhabit.utils.h_2;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.AppUtils;
 
 public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, BaseWebViewModel> {
 
     public BridgeWebView bridgeWebView;
-    public me.goldze.mvvmhabit.statuspageview.c_2 statusPageView;
+    public me.goldze.mvvmhabit.statuspageview.MultiStatusView statusPageView;
     public AgentWeb agentWeb;
     public String routerType = "android";
     public String url;
@@ -93,12 +93,12 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     private void applyTitleBar(String bgColor, String textColor, String title) {
         if (bgColor != null) {
             titleBarColor = bgColor;
-            b.titleLayout.setBackgroundColor(Color.parseColor(bgColor));
+            binding.titleLayout.setBackgroundColor(Color.parseColor(bgColor));
             ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(bgColor).statusBarDarkFont(true).init();
         }
         if (textColor != null) {
-            b.rightText.setTextColor(Color.parseColor(textColor));
-            b.backImage.setColorFilter(Color.parseColor(textColor));
+            binding.rightText.setTextColor(Color.parseColor(textColor));
+            binding.backImage.setColorFilter(Color.parseColor(textColor));
         }
         pageTitle = title;
         onTitleApplied();
@@ -109,28 +109,28 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     }
 
     public String getPersonId() {
-        return c.getPerson().getId();
+        return viewModel.getPerson().getId();
     }
 
     @Override
-    public int a0() {
+    public int initVariableId() {
         return 5;
     }
 
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public void o() {
+    public void initView() {
         if (url.contains("recuperate")) {
             ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.color_F3FDF9).statusBarDarkFont(true).init();
-            b.titleLayout.setBackgroundResource(R.drawable.bg_tool_bar_shape);
+            binding.titleLayout.setBackgroundResource(R.drawable.bg_tool_bar_shape);
         } else {
             ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.color_FFFFFF).statusBarDarkFont(true).init();
-            b.titleLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+            binding.titleLayout.setBackgroundColor(Color.parseColor("#ffffff"));
 
         }
         bridgeWebView = new BridgeWebView(this);
-        statusPageView = new me.goldze.mvvmhabit.statuspageview.c_2(bridgeWebView, false);
+        statusPageView = new me.goldze.mvvmhabit.statuspageview.MultiStatusView(bridgeWebView, false);
         initAgentWeb();
         onInitViews();
         initWebView();
@@ -142,8 +142,8 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void initWebView() {
-        if (!me.goldze.mvvmhabit.http.d_2.f(this)) {
-            statusPageView.b(me.goldze.mvvmhabit.statuspageview.c_2.b_2.UI_NET_ERROR,
+        if (!me.goldze.mvvmhabit.http.NetworkUtil.isNetworkAvailable(this)) {
+            statusPageView.showWithAction(me.goldze.mvvmhabit.statuspageview.MultiStatusView.PageStatus.UI_NET_ERROR,
                     this::onNetErrorRetry);
         }
 
@@ -178,7 +178,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                             startActivity(intent);
                         }
                     } catch (Exception e) {
-                        me.goldze.mvvmhabit.utils.i_2.w("未检测到微信客户端，请安装后重试。");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("未检测到微信客户端，请安装后重试。");
                     }
                     return true;
                 }
@@ -190,7 +190,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                             startActivity(intent);
                         }
                     } catch (Exception e) {
-                        me.goldze.mvvmhabit.utils.i_2.w("未检测到支付宝客户端，请安装后重试。");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("未检测到支付宝客户端，请安装后重试。");
                     }
                     return true;
                 }
@@ -226,20 +226,20 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
         switch (typeJs) {
             case "userInfo": {
-                PersonBean person = c.getPerson();
-                person.setAccessToken(f_2.i().o("WESHAREAUTH_TOKEN"));
-                person.setHasUserInfo(f_2.i().k("HAS_USER_INFO"));
-                result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.c_2.g(person)));
+                PersonBean person = viewModel.getPerson();
+                person.setAccessToken(SPUtils.getInstance().getString("WESHAREAUTH_TOKEN"));
+                person.setHasUserInfo(SPUtils.getInstance().getInt("HAS_USER_INFO"));
+                result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(person)));
                 callback.a(result.toString());
                 break;
             }
             case "accountInfo": {
                 RoasterBeanItem person = (RoasterBeanItem)
-                        f_2.i().d("ROASTER_INFO");
+                        SPUtils.getInstance().getObject("ROASTER_INFO");
                 if (person == null) {
-                    result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.c_2.g(c.getPerson())));
+                    result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(viewModel.getPerson())));
                 } else {
-                    result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.c_2.g(person)));
+                    result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(person)));
                 }
                 callback.a(result.toString());
                 break;
@@ -247,7 +247,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
             case "moreJumps":
                 String userArchivesId = data.getString("userArchivesId");
                 archivesName = data.getString("archivesName");
-                me.goldze.mvvmhabit.bus.a_2.d().p(userArchivesId, "TOKEN_CHOOSE_ARCHIVES_USER");
+                me.goldze.mvvmhabit.bus.Messenger.getDefault().send(userArchivesId, "TOKEN_CHOOSE_ARCHIVES_USER");
                 break;
             case "SickresuData":
                 shareBean = GsonUtils.fromJson(data.toString(), ShareBean.class);
@@ -268,7 +268,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 Bundle bundleB = new Bundle();
                 bundleB.putString("WEB_URL",
                         ApiUrls.INSTANCE.getCepheusUrl() + "#" + h5Path);
-                h0(PhysicalWebActivity.class, bundleB);
+                startActivity(PhysicalWebActivity.class, bundleB);
                 finish();
                 break;
             }
@@ -284,14 +284,14 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 String youzanUrl = data.getString("url");
                 Bundle youzanBundle = new Bundle();
                 youzanBundle.putString("GOODS_DETAIL_URL", youzanUrl);
-                h0(YouzanWebActivity.class, youzanBundle);
+                startActivity(YouzanWebActivity.class, youzanBundle);
                 break;
             }
             case "Shop": {
                 String shopUrl = data.getString("ShopURL");
                 Bundle bundleShop = new Bundle();
                 bundleShop.putString("GOODS_DETAIL_URL", shopUrl);
-                h0(YouzanWebActivity.class, bundleShop);
+                startActivity(YouzanWebActivity.class, bundleShop);
                 break;
             }
             case "addPerson": {
@@ -304,7 +304,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                     bundle1.putInt("INFO_TYPE", 5);
                 }
                 bundle1.putString("USER_ARCHIVES_ID", userId);
-                h0(ModifyInfoActivity.class, bundle1);
+                startActivity(ModifyInfoActivity.class, bundle1);
                 finish();
                 break;
             }
@@ -329,7 +329,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 resultXNDAction.put("message", msg);
                 JSONObject content = new JSONObject();
                 content.put("isAPP", true);
-                content.put("majorVersion", h_2.b(Utils.getApp()));
+                content.put("majorVersion", AppUtils.getVersionName(Utils.getApp()));
                 String keyAuditStatus = "appleAuditStatus";
                 content.put(keyAuditStatus, Integer.valueOf(1));
                 resultXNDAction.put("content", content);
@@ -397,7 +397,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
     private void initAgentWeb() {
         this.agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(b.container, new android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT))
+                .setAgentWebParent(binding.container, new android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(android.graphics.Color.parseColor("#7BA23F"))
                 .setWebView(bridgeWebView)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
@@ -411,22 +411,22 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
 
     @Override
-    public BaseWebViewModel c0() {
+    public BaseWebViewModel initViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance())
                 .get(BaseWebViewModel.class);
     }
 
     @Override
-    public int Z(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_base_webview;
     }
 
     @Override
-    public void F() {
-        ((BaseWebViewModel) c).getRefreshEvent().observe(this, this::onGoBackEvent);
-        ((BaseWebViewModel) c).getBackEvent().observe(this, this::onNavEventTwo);
-        ((BaseWebViewModel) c).getShareEvent().observe(this, this::onNavEventThree);
-        ((BaseWebViewModel) c).getCloseEvent().observe(this, this::onNavEventFour);
+    public void initViewObservable() {
+        ((BaseWebViewModel) viewModel).getRefreshEvent().observe(this, this::onGoBackEvent);
+        ((BaseWebViewModel) viewModel).getBackEvent().observe(this, this::onNavEventTwo);
+        ((BaseWebViewModel) viewModel).getShareEvent().observe(this, this::onNavEventThree);
+        ((BaseWebViewModel) viewModel).getCloseEvent().observe(this, this::onNavEventFour);
     }
 
 
@@ -477,42 +477,42 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     }
 
     public void setRightIconVisibleRes(boolean visible, @DrawableRes int resId) {
-        b.moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
-        b.moreImage.setBackgroundResource(resId);
+        binding.moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.moreImage.setBackgroundResource(resId);
     }
 
     public void setRightIconStyle(boolean visible, @DrawableRes int resId, String color) {
-        b.moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
-        b.moreImage.setImageResource(resId);
-        b.moreImage.setColorFilter(Color.parseColor(color));
+        binding.moreImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.moreImage.setImageResource(resId);
+        binding.moreImage.setColorFilter(Color.parseColor(color));
     }
 
     private void onNetErrorRetry(View view) {
-        if (me.goldze.mvvmhabit.http.d_2.f(this)) {
-            statusPageView.d();
+        if (me.goldze.mvvmhabit.http.NetworkUtil.isNetworkAvailable(this)) {
+            statusPageView.restoreContent();
             agentWeb.getUrlLoader().loadUrl(url);
         } else {
-            me.goldze.mvvmhabit.utils.i_2.w("网络错误");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("网络错误");
         }
     }
 
     public void setShareRightView(android.view.View.OnClickListener listener) {
-        b.rightLayout.removeAllViews();
+        binding.rightLayout.removeAllViews();
         ImageView imageView = new ImageView(this);
         imageView.setImageResource(R.drawable.aritcle_share);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.rightMargin = SizeUtils.dp2px(18.0F);
         params.gravity = Gravity.CENTER_VERTICAL;
-        b.rightLayout.addView(imageView, params);
-        b.rightLayout.setOnClickListener(listener);
+        binding.rightLayout.addView(imageView, params);
+        binding.rightLayout.setOnClickListener(listener);
 
     }
 
 
     public ArchiveUserInfo getArchiveUserInfo() {
-        HomeUserBeanItem userBean = (HomeUserBeanItem) f_2.i().d("USER_ARCHIVES_INFO");
+        HomeUserBeanItem userBean = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
         if (userBean == null) {
-            PersonBean person = c.getPerson();
+            PersonBean person = viewModel.getPerson();
             if (person != null) {
                 return new ArchiveUserInfo(person.getUserArchivesId(), person.getUserName());
             }
@@ -523,7 +523,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     }
 
     public String getPersonName() {
-        return c.getPerson().getUserName();
+        return viewModel.getPerson().getUserName();
     }
 
     private void initKeyListener() {

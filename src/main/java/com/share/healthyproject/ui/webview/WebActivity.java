@@ -13,7 +13,7 @@ import com.share.healthyproject.utils.UserArchivesCache;
 import com.share.healthyproject.widget.popupview.CommonTipPopView;
 
 import me.goldze.mvvmhabit.bus.Messenger;
-import me.goldze.mvvmhabit.utils.f_2;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * General web screen configured by "WEB_URL", "WEB_TITLE", "WEB_CHECK_MORE" and "JUMP_TYPE".
@@ -27,12 +27,12 @@ public class WebActivity extends BaseWebViewActivity {
     @Override
     public void onInitViews() {
 
-        mBinding.rightText.setText(title);
+        binding.rightText.setText(title);
         // getInt gives 0 when "JUMP_TYPE" is absent, which hides the icon.
         setRightIconVisible(jumpType == 10002);
 
         // The cached archive may be missing; the name then waits for a TOKEN_CHOOSE_USER message.
-        HomeUserBeanItem homeUserBeanItem = (HomeUserBeanItem) f_2.i().d("USER_ARCHIVES_INFO");
+        HomeUserBeanItem homeUserBeanItem = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");
         if (homeUserBeanItem != null) {
             showUserName(homeUserBeanItem.getUserName());
         }
@@ -46,7 +46,7 @@ public class WebActivity extends BaseWebViewActivity {
 
     @Override
     public void onTitleApplied() {
-        mBinding.rightText.setText(pageTitle);
+        binding.rightText.setText(pageTitle);
     }
 
     @Override
@@ -76,14 +76,14 @@ public class WebActivity extends BaseWebViewActivity {
 
     @Override
     public void onGoBackKeyChanged() {
-        mBinding.titleText.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
     }
 
     public void showUserName(String userName) {
         // The name is shown only on the "先天分析" page, and archivesName wins over userName.
         if ("先天分析".equals(title)) {
-            mBinding.titleText.setText(archivesName != null ? archivesName : userName);
-            mBinding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setText(archivesName != null ? archivesName : userName);
+            binding.titleText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -154,7 +154,7 @@ public class WebActivity extends BaseWebViewActivity {
                 } else {
                     finish();
                 }
-                mBinding.titleText.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.VISIBLE);
             }else {
                 finish();
             }

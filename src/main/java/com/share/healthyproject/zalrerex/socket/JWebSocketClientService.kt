@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.Utils
 import com.share.healthyproject.zalrerex.entity.VideoBean
 import com.share.healthyproject.utils.MmkvManager
 import com.zalrerex.utils.LogUtil
-import me.goldze.mvvmhabit.http.d_2
+import me.goldze.mvvmhabit.http.NetworkUtil
 import org.json.JSONObject
 import java.net.URI
 import org.java_websocket.handshake.ServerHandshake
@@ -207,7 +207,7 @@ class JWebSocketClientService : Service() {
         // client, even if disconnect clears the field meanwhile.
         val client = webSocketClient
         if (client != null && !client.isOpen) {
-            if (d_2.f(Utils.getApp())) {
+            if (NetworkUtil.isNetworkAvailable(Utils.getApp())) {
                 // The heartbeat is dropped here and queued again by onOpen2 once the connection
                 // opens.
                 mainHandler.removeCallbacks(heartBeatRunnable)

@@ -15,13 +15,13 @@ import com.share.healthyproject.ui.circle.bean.VideoBean
 import com.share.healthyproject.widget.CustomLoadMoreView
 import app.widget.GridSpacingItemDecoration
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import me.goldze.mvvmhabit.base.b_2
+import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.http.c_2
+import me.goldze.mvvmhabit.http.ApiDisposableObserver
 import util.ViewUtils
 
-class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), OnLoadMoreListener {
+class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleModel>(), OnLoadMoreListener {
 
     private var adapter: CircleVideoAdapter? = null
     private var pageNum = 1
@@ -33,19 +33,19 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
     private val params = HashMap<String, String>()
 
     // Requests the current page of videos
-    override fun B() {
+    override fun initData() {
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = "10"
-        c.loadVideo(params)
+        viewModel.loadVideo(params)
     }
 
-    override fun F() {
-        c.videoLiveData.observe(this) { bean ->
+    override fun initViewObservable() {
+        viewModel.videoLiveData.observe(this) { bean ->
             if (1 == pageNum) {
-                if (b.refreshLayout.isRefreshing()) {
-                    b.refreshLayout.finishRefresh()
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh()
                 }
-                ViewUtils.hide(b.pageContainer)
+                ViewUtils.hide(binding.pageContainer)
                 if (bean?.list.isNullOrEmpty()) {
                     adapter!!.setEmptyView(R.layout.video_empty_view)
                 } else {
@@ -74,29 +74,29 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
     override fun onLoadMore() {
         adapter!!.loadMoreModule.loadMoreToLoading()
         pageNum++
-        B()
+        initData()
     }
 
-    override fun o() {
-        Messenger.d().g(this, "VIDEO_LIST", String::class.java) { data ->
+    override fun initView() {
+        Messenger.getDefault().register(this, "VIDEO_LIST", String::class.java) { data ->
             if (!TextUtils.isEmpty(data)) {
                 val videoBean = GsonUtils.fromJson<VideoBean>(data, VideoBean::class.java)
                 updateLikeState(videoBean)
             }
         }
-        b.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, resources.getDimension(R.dimen.dp_7).toInt(), false))
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, resources.getDimension(R.dimen.dp_7).toInt(), false))
         adapter = CircleVideoAdapter()
-        b.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         val loadMoreModule = adapter!!.loadMoreModule
         loadMoreModule.loadMoreView = CustomLoadMoreView()
         loadMoreModule.isEnableLoadMore = true
         loadMoreModule.isAutoLoadMore = true
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.setOnLoadMoreListener(this)
-        b.refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the observer replace the list instead of appending to it.
             pageNum = 1
-            B()
+            initData()
         }
         adapter!!.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
@@ -107,7 +107,7 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
             // This cast only succeeds when the adapter's list is an ArrayList whose items are
             // Parcelable; otherwise it throws ClassCastException.
             bundle.putParcelableArrayList("video_list", adapter!!.data as java.util.ArrayList<out android.os.Parcelable>)
-            K(
+            startActivity(
                 AliyunListPlayerActivity::class.java,
                 bundle
             )
@@ -119,8 +119,8 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
                 val videoBean = itemAdapter.getItem(position) as VideoBean
                 // Flips the like state: 1 becomes 0, and any other value becomes 1.
                 val like:Int = if (videoBean.like == 1) 0 else 1
-                CircleRepository.postCircleComment(videoBean.id, like, object : c_2<HttpResult<Any?>>() {
-                    public override fun b(result: HttpResult<Any?>) {
+                CircleRepository.postCircleComment(videoBean.id, like, object : ApiDisposableObserver<HttpResult<Any?>>() {
+                    public override fun onResult(result: HttpResult<Any?>) {
                         if (result.isOk()) {
                             // The item is looked up by position again when the response arrives,
                             // and the local count changes only after the server accepts the
@@ -140,7 +140,7 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         // A missing meridianId leaves className null and params without a className key.
         className = arguments?.getString("meridianId")
         className?.let {  params["className"] = it }
@@ -165,7 +165,7 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
     /**
      * 返回一个用于显示界面的布局id
      */
-    override fun w(
+    override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -173,7 +173,7 @@ class CircleVideoListFragment : b_2<VideoListFragmentBinding, CircleModel>(), On
         return R.layout.video_list_fragment_layout
     }
 
-    override fun x(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.zalrerex.utils.LogUtil
-import me.goldze.mvvmhabit.http.d_2
+import me.goldze.mvvmhabit.http.NetworkUtil
 import org.java_websocket.handshake.ServerHandshake
 import net.elvilio.WebSocketClient
 import java.net.URI
@@ -90,7 +90,7 @@ class ConsultWSClientService : Service() {
         // state: NOT_YET_CONNECTED or CLOSING/CLOSED.
         mainHandler.removeCallbacks(heartbeatTask)
         if (socketClient != null && !socketClient!!.isOpen) {
-            if (d_2.f(Utils.getApp())) {
+            if (NetworkUtil.isNetworkAvailable(Utils.getApp())) {
                 Thread {
                     LogUtil.e("开启重连")
                     if (client?.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {

@@ -30,7 +30,7 @@ class TestActivity : BaseActivity<TestLayoutBinding, DebugViewModel>() {
         mPagingHelper.loadData()
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding.titleBar.pageTitle = "刷新组件"
         binding.titleBar.setOnClickBackListener {

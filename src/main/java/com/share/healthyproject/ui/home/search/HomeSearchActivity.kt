@@ -36,7 +36,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
     private var deleteMode = false
     private var keyword = ""
 
-    override fun F() {
+    override fun initViewObservable() {
         // Runs on every search result, so a keyword is recorded in history even when nothing is
         // found.
         viewModel.resultItems.observe(this){
@@ -82,7 +82,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
         }
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.searchLayout).statusBarColor("#ffffff").init()
         binding.searchEditText.requestFocus()
         val flexboxLayoutManager = FlexboxLayoutManager(this)

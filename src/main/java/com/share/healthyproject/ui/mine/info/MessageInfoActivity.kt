@@ -15,7 +15,7 @@ import com.share.healthyproject.ui.mine.info.bean.NotificationInfoBean
 import app.widget.DividerDecoration
 
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -28,7 +28,7 @@ class MessageInfoActivity :
 
     private lateinit var mAdapter: NotificationAdapter
 
-    override fun F() {
+    override fun initViewObservable() {
         viewModel.messageLiveData.observe(this) { list ->
             onMessagesLoaded(list)
         }
@@ -44,14 +44,14 @@ class MessageInfoActivity :
         PushHelper.showOpenPushPop(this)
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar
             .with(this)
             .statusBarDarkFont(true)
             .titleBar(binding.titleBar)
             .statusBarColor("#ffffff")
             .init()
-        f = c_2(
+        statusView = MultiStatusView(
             binding.refreshLayout,
             true
         )
@@ -95,7 +95,7 @@ class MessageInfoActivity :
         return R.layout.notification_layout
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -136,9 +136,9 @@ class MessageInfoActivity :
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.finishRefresh()
         }
-        f.d()
+        statusView.restoreContent()
         if (list.isNullOrEmpty()) {
-            f.a(c_2.b_2.UI_MESSAGE_EMPTY)
+            statusView.show(MultiStatusView.PageStatus.UI_MESSAGE_EMPTY)
         } else {
             mAdapter.setNewInstance(list)
         }

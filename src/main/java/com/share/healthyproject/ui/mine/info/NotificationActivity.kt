@@ -16,7 +16,7 @@ import com.share.healthyproject.utils.RouterHelper
 import app.widget.DividerDecoration
 
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.statuspageview.c_2
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -30,14 +30,14 @@ class NotificationActivity :
     private var phone: String = ""
     private var pushTitle: String? = ""
 
-    override fun q() {
+    override fun initParam() {
         phone = PersonInfoCache.getPhone()
         // A missing push_type falls back to "1". A missing push_title leaves the title null.
         pushType = getIntent()?.getStringExtra("push_type") ?: "1"
         pushTitle = getIntent()?.getStringExtra("push_title")
     }
 
-    override fun F() {
+    override fun initViewObservable() {
         viewModel.notificationLiveData.observe(this) { list ->
             onNotificationsLoaded(list)
         }
@@ -47,14 +47,14 @@ class NotificationActivity :
         viewModel.loadNotifications(pushType, phone)
     }
 
-    override fun o() {
+    override fun initView() {
         ImmersionBar
             .with(this)
             .statusBarDarkFont(true)
             .titleBar(binding.titleBar)
             .statusBarColor("#ffffff")
             .init()
-        f = c_2(
+        statusView = MultiStatusView(
             binding.refreshLayout,
             true
         )
@@ -87,7 +87,7 @@ class NotificationActivity :
         return R.layout.notification_layout
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -147,9 +147,9 @@ class NotificationActivity :
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.finishRefresh()
         }
-        f.d()
+        statusView.restoreContent()
         if (list.isNullOrEmpty()) {
-            f.a(c_2.b_2.UI_MESSAGE_EMPTY)
+            statusView.show(MultiStatusView.PageStatus.UI_MESSAGE_EMPTY)
         } else {
             mAdapter.setNewInstance(list)
         }

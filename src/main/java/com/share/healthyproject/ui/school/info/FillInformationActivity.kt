@@ -15,7 +15,7 @@ import com.share.healthyproject.ui.school.bean.TemplateJson
 import app.factory.ViewModelFactory
 import app.school.template.TemplateTypeAdapter
 import me.goldze.mvvmhabit.base.BaseActivity
-import me.goldze.mvvmhabit.utils.i_2
+import me.goldze.mvvmhabit.utils.ToastUtils
 import org.json.JSONObject
 
 /**
@@ -36,12 +36,12 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
     private var information: InformationBean? = null
 
 
-    override fun F() {
+    override fun initViewObservable() {
         // 填写信息
-        c?.informationEvent?.observe(this) { result: InformationBean? ->
+        viewModel?.informationEvent?.observe(this) { result: InformationBean? ->
             onInformationLoaded(result)
         }
-        c?.submitEvent?.observe(this) { result: Void? ->
+        viewModel?.submitEvent?.observe(this) { result: Void? ->
             onFinishRequested(result)
         }
     }
@@ -50,15 +50,15 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
     override fun initData() {
         // The title depends on editMode, which only q() sets from the intent extras.
         if (editMode == 0) {
-            c?.I("填写收货地址")
+            viewModel?.I("填写收货地址")
         } else {
-            c?.I("编辑收货地址")
+            viewModel?.I("编辑收货地址")
         }
         mAdapter = TemplateTypeAdapter(0)
-        b?.recyclerView?.adapter = mAdapter
+        binding?.recyclerView?.adapter = mAdapter
         // The loaded template arrives through informationEvent and fills mAdapter in
         // onInformationLoaded, so mAdapter must be created before this call.
-        c?.L(courseId)
+        viewModel?.L(courseId)
         //提交
         bindSubmitClick()
     }
@@ -80,10 +80,10 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
                 // remark are empty, the value falls through to the length checks.
                 if (TextUtils.isEmpty(l.value)) {
                     if (!TextUtils.isEmpty(allow.minLengthToast)) {
-                        i_2.x(allow.minLengthToast)
+                        ToastUtils.showShort(allow.minLengthToast)
                         return
                     } else if (!TextUtils.isEmpty(l.remark)) {
-                        i_2.x(l.remark)
+                        ToastUtils.showShort(l.remark)
                         return
                     }
                 }
@@ -92,18 +92,18 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
                 // maximum. For example, with minLength 2 and maxLength 11, the value "abc" has
                 // length 3 and passes both checks.
                 if (allow.minLength > 0 && length < allow.minLength) {
-                    i_2.x(allow.minLengthToast)
+                    ToastUtils.showShort(allow.minLengthToast)
                     return
                 }
                 if (1 <= allow.maxLength && allow.maxLength < length) {
-                    i_2.x(allow.maxLengthToast)
+                    ToastUtils.showShort(allow.maxLengthToast)
                     return
                 }
                 if (TextUtils.equals(l.attribute, "phoneNo")) {
                     // An invalid phone number is only rejected when the field has a remark to pass
                     // to i_2.x.
                     if (!RegexUtils.isMobileSimple(l.value) && !TextUtils.isEmpty(l.remark)) {
-                        i_2.x(l.remark)
+                        ToastUtils.showShort(l.remark)
                         return
                     }
                 }
@@ -119,30 +119,30 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
         // The same JSON text is sent twice: inside map and as the separate string argument.
         map["fieldData"] = fieldDataJson
         //提交
-        c?.submitInformation(map, editMode, returnFieldObject.toString())
+        viewModel?.submitInformation(map, editMode, returnFieldObject.toString())
     }
 
     /**
      * 绑定点击事件
      */
     private fun bindSubmitClick() {
-        b?.shapeTextView?.setOnClickListener {
+        binding?.shapeTextView?.setOnClickListener {
             onSubmitClick(
                 it
             )
         }
     }
 
-    override fun o() {
+    override fun initView() {
         com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor("#ffffff").init()
     }
 
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun q() {
+    override fun initParam() {
         val intent: Intent? = intent
         if (intent != null) {
             val bundle: Bundle? = intent.getExtras()
@@ -163,12 +163,12 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
         }
     }
 
-    override fun Z(savedInstanceState: android.os.Bundle?): Int {
+    override fun initContentView(savedInstanceState: android.os.Bundle?): Int {
         return R.layout.activity_fill_information
     }
 
 
-    override fun c0(): FillInformationViewModel {
+    override fun initViewModel(): FillInformationViewModel {
         return ViewModelProvider(this, ViewModelFactory.getInstance())[FillInformationViewModel::class.java]
     }
 /**--------------mode 监听事件--------------*/

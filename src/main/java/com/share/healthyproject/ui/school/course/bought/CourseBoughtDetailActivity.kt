@@ -329,7 +329,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             return
         }
         if (!PlayerHelper.isPictureInPictureAllowed()) {
-            me.goldze.mvvmhabit.utils.i_2.x("请在设置中打开允许画中画模式")
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("请在设置中打开允许画中画模式")
             return
         }
         pipRequested = true
@@ -364,7 +364,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         override fun onSuccess() {
             // On success, a "refresh" message tagged FILL_INFO_AND_REFRESH is posted. Failure does
             // nothing.
-            me.goldze.mvvmhabit.bus.a_2.d().p("refresh", "FILL_INFO_AND_REFRESH")
+            me.goldze.mvvmhabit.bus.Messenger.getDefault().send("refresh", "FILL_INFO_AND_REFRESH")
         }
 
         override fun onFailure() {
@@ -546,7 +546,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
      * and catalogue tabs receive that value.
      */
     private fun onCourseLoaded(bean: CourseBoughtDetailBean?) {
-        f.d()
+        statusView.restoreContent()
         courseDetail = bean
         bindCourseInfo(bean)
         checkApplicantInfo(bean)
@@ -800,7 +800,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             })
     }
 
-    override fun F() {
+    override fun initViewObservable() {
         // auditionFlag switches the page between the player layout and the cover layout.
         viewModel.auditionFlag.observe(this) {
             onFullScreenChanged(it as Boolean)
@@ -864,7 +864,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     }
 
     fun onNetworkDisconnected() {
-        me.goldze.mvvmhabit.utils.i_2.x("网络连接中断")
+        me.goldze.mvvmhabit.utils.ToastUtils.showShort("网络连接中断")
         errorInfo = ErrorInfo.UnConnectInternet
     }
 
@@ -879,7 +879,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         if (!homeChapter.fUuid.isNullOrEmpty() && fullScreen) {
             MmkvManager.getMmkv().encode("COURSE_HOME_IS_SHOW", true)
             MmkvManager.getMmkv().encode("COURSE_HOME", GsonUtils.toJson(homeChapter))
-            me.goldze.mvvmhabit.bus.a_2.d().p(
+            me.goldze.mvvmhabit.bus.Messenger.getDefault().send(
                 "COURSE_HOME_SHOW", "COURSE_HOME_SHOW"
             )
         }
@@ -986,9 +986,9 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         errorInfo = ErrorInfo.Normal
     }
 
-    override fun o() {
-        f =
-            me.goldze.mvvmhabit.statuspageview.c_2(
+    override fun initView() {
+        statusView =
+            me.goldze.mvvmhabit.statuspageview.MultiStatusView(
                 binding.rlPlayer,
                 true
             )
@@ -1007,7 +1007,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             ), this
         )
         // Any CLOSE_ORDER_PAGE message finishes this page. Its payload is ignored.
-        me.goldze.mvvmhabit.bus.a_2.d().g(
+        me.goldze.mvvmhabit.bus.Messenger.getDefault().register(
             this, "CLOSE_ORDER_PAGE", String::class.java
         ) {
             onCloseOrder(
@@ -1161,7 +1161,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         return R.layout.course_bought_detail_layout
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -1184,7 +1184,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         }
     }
 
-    override fun q() {
+    override fun initParam() {
         PlayerHelper.disableAutoBrightness(this)
         screenBrightness = PlayerHelper.getScreenBrightness(this)
         aliPlayer = AliPlayerFactory.createAliPlayer(this)
@@ -1223,7 +1223,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 playingChapterUuid
             )
         } else {
-            me.goldze.mvvmhabit.utils.i_2.x("网络连接中断")
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("网络连接中断")
         }
     }
 
