@@ -42,18 +42,18 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
                     // Results go to ImageResultCallback, which holds the adapter weakly. A late
                     // result then cannot keep the adapter, built with this activity, alive.
                     PictureSelector.create(this)
-                        .l(PictureMimeType.ofImage())
-                        .I(GlideImageLoader.getInstance())
-                        .H0(3)
-                        .J0(1)
-                        .K(4)
-                        .e1(2)
-                        .c1(adapter!!.getMediaList())
-                        .u0(true)
-                        .R(true)
-                        .E0(true)
-                        .W(true)
-                        .L0(100)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideImageLoader.getInstance())
+                        .maxSelectNum(3)
+                        .minSelectNum(1)
+                        .imageSpanCount(4)
+                        .selectionMode(2)
+                        .selectionData(adapter!!.getMediaList())
+                        .isPreviewImage(true)
+                        .isCamera(true)
+                        .isZoomAnim(true)
+                        .isCompress(true)
+                        .minimumCompressSize(100)
                         .forResult(ImageResultCallback(adapter))
                 } else {
                     i_2.F("权限被拒绝")
@@ -86,9 +86,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
         adapter!!.setOnImageClickListener { position, v ->
             if (adapter!!.getMediaList().size > 0) {
                 PictureSelector.create(this)
-                    .p(themeStyle)
-                    .I(GlideImageLoader.getInstance())
-                    .O0(position, adapter!!.getMediaList())
+                    .themeStyle(themeStyle)
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .openExternalPreview(position, adapter!!.getMediaList())
             }
         }
     }

@@ -215,19 +215,19 @@ class SubmitConsultQuestionPop(
             else -> 2
         }
         PictureSelector.create(activity)
-            .l(com.luck.picture.lib.config.PictureMimeType.ofImage())
-            .I(GlideImageLoader.getInstance())
-            .e1(2)
-            .H0(maxCount)
-            .J0(1)
-            .R(true)
-            .u(100)
-            .u0(true)
-            .E0(true)
-            .W(true)
-            .L0(100)
-            .F(0)
-            .U0(com.luck.picture.lib.config.PictureMimeType.B(), com.luck.picture.lib.config.PictureMimeType.E())
+            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .selectionMode(2)
+            .maxSelectNum(maxCount)
+            .minSelectNum(1)
+            .isCamera(true)
+            .compressQuality(100)
+            .isPreviewImage(true)
+            .isZoomAnim(true)
+            .isCompress(true)
+            .minimumCompressSize(100)
+            .freeStyleCropMode(0)
+            .queryMimeTypeConditions(com.luck.picture.lib.config.PictureMimeType.ofJPEG(), com.luck.picture.lib.config.PictureMimeType.ofPNG())
             .forResult(object : LoadCallback<LocalMedia> {
                 override fun onCancel() {}
                 override fun onLoaded(result: List<LocalMedia>) {

@@ -183,19 +183,19 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
             2
         }
         PictureSelector.create(mActivity)
-            .l(PictureMimeType.ofImage())
-            .I(GlideImageLoader.getInstance())
-            .e1(2)
-            .H0(maxSelectNum)
-            .J0(1)
-            .R(true)
-            .u(100)
-            .u0(true)
-            .E0(true)
-            .W(true)
-            .L0(100)
-            .F(0)
-            .U0(PictureMimeType.B(),PictureMimeType.E())
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .selectionMode(2)
+            .maxSelectNum(maxSelectNum)
+            .minSelectNum(1)
+            .isCamera(true)
+            .compressQuality(100)
+            .isPreviewImage(true)
+            .isZoomAnim(true)
+            .isCompress(true)
+            .minimumCompressSize(100)
+            .freeStyleCropMode(0)
+            .queryMimeTypeConditions(PictureMimeType.ofJPEG(),PictureMimeType.ofPNG())
             .forResult(object : LoadCallback<LocalMedia> {
                 override fun onCancel() {
 
