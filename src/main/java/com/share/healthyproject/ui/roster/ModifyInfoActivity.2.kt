@@ -513,14 +513,14 @@ class ModifyInfoActivity :
                             avatarPath = StoragePaths.getImageDir() +
                                     File.separator + "avatar.png"
                         val options = com.yalantis.ucrop.UCrop.Options()
-                        options.n(80)
+                        options.setCompressionQuality(80)
                         com.yalantis.ucrop.UCrop.of(
                             albumResult[0],
                             Uri.fromFile(File(avatarPath!!))
                         )
-                            .x(options)
-                            .v(1f, 1f)
-                            .n(this@ModifyInfoActivity)
+                            .withOptions(options)
+                            .withAspectRatio(1f, 1f)
+                            .start(this@ModifyInfoActivity)
                     }
                 }
 

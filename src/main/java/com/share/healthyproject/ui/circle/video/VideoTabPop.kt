@@ -33,11 +33,11 @@ class VideoTabPop(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationHelper.asAnimation().e(TranslationConfig.B).f()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationHelper.asAnimation().e(TranslationConfig.x).h()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow()
     }
 
     override fun onViewCreated(contentView: View) {
