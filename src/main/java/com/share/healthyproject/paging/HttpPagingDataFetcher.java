@@ -72,7 +72,7 @@ public class HttpPagingDataFetcher<T> extends PagingDataFetcher<T> {
         // Returns a fresh ArrayList, so callers may append to or modify it.
         List<T> itemsList = new ArrayList<T>();
         // 数据解析
-        Collections.addAll(itemsList, GsonUtils.getGson().i(jsonArray, clz));
+        Collections.addAll(itemsList, GsonUtils.getGson().fromJson(jsonArray, clz));
         return itemsList;
     }
 

@@ -127,30 +127,30 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
             case 2:
                 break;
             case 3:
-                jsonObject.C("userArchivesId", archivesId.g());
+                jsonObject.addProperty("userArchivesId", archivesId.g());
                 break;
             case 4:
             case 6:
                 break;
             case 5:
             case 7:
-                jsonObject.C("ifCreateRelationship", "1");
-                jsonObject.C("relationType", modifyType.g() == 5 ? "" : "parentsAndChildren");
-                jsonObject.C("userArchivesId", archivesId.g());
+                jsonObject.addProperty("ifCreateRelationship", "1");
+                jsonObject.addProperty("relationType", modifyType.g() == 5 ? "" : "parentsAndChildren");
+                jsonObject.addProperty("userArchivesId", archivesId.g());
                 break;
         }
 
         // These common fields are added for every type, after the type-specific ones.
-        jsonObject.C("headUrl", headUrl.g());
-        jsonObject.C("birthAddress", birthAddress.g());
-        jsonObject.C("cityCode", cityCode.g());
-        jsonObject.C("birthDate", birthDate.g());
-        jsonObject.C("lunarDate", lunarDate.g());
-        jsonObject.B("gender", gender.g());
-        jsonObject.C("height", height.g());
-        jsonObject.C("weight", weight.g());
-        jsonObject.C("userName", userName.g());
-        jsonObject.B("isLunarCalendar", lunarCalendar.g());
+        jsonObject.addProperty("headUrl", headUrl.g());
+        jsonObject.addProperty("birthAddress", birthAddress.g());
+        jsonObject.addProperty("cityCode", cityCode.g());
+        jsonObject.addProperty("birthDate", birthDate.g());
+        jsonObject.addProperty("lunarDate", lunarDate.g());
+        jsonObject.addProperty("gender", gender.g());
+        jsonObject.addProperty("height", height.g());
+        jsonObject.addProperty("weight", weight.g());
+        jsonObject.addProperty("userName", userName.g());
+        jsonObject.addProperty("isLunarCalendar", lunarCalendar.g());
 
         // The explicit UTF-8 charset keeps non-ASCII names and addresses intact in the request
         // body.

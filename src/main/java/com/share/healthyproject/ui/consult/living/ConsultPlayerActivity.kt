@@ -189,7 +189,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                                 consultList.clear()
                                 selfBean = null
                                 val data = jsonObject.get("data").toString()
-                                val qList = GsonUtils.getGson().o(
+                                val qList = GsonUtils.getGson().fromJson(
                                     data,
                                     GsonUtils.getListType(ConsultPersonBean::class.java)
                                 ) as ArrayList<ConsultPersonBean>?

@@ -61,8 +61,8 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
                         if (response.isOk()) {
                             // A missing field, or one that fails the u() check, becomes an empty
                             // array, so onSuccess gets an empty list instead of an error.
-                            JsonElement contentNode = response.getDataObject().F(endpoint);
-                            JsonArray contentArray = contentNode != null && contentNode.u() ? contentNode.m() : new JsonArray();
+                            JsonElement contentNode = response.getDataObject().get(endpoint);
+                            JsonArray contentArray = contentNode != null && contentNode.isJsonArray() ? contentNode.getAsJsonArray() : new JsonArray();
                             // With no callback set, the result is dropped.
                             if (callback != null)
                                 callback.onSuccess(response.getDataObject(), parseList(contentArray, itemType));
@@ -95,7 +95,7 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
      */
     public static <T> List<T> parseList(JsonElement data, Class<T[]> arrayType) {
         List<T> list = new ArrayList<>();
-        Collections.addAll(list, GsonUtils.getGson().i(data, arrayType));
+        Collections.addAll(list, GsonUtils.getGson().fromJson(data, arrayType));
         return list;
     }
 }
