@@ -68,7 +68,7 @@ public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySetPasswordBinding inflate(@e.f0_2 LayoutInflater inflater,
             @e.h0_2 ViewGroup root, boolean attachToRoot, @e.h0_2 Object component) {
-        return (ActivitySetPasswordBinding) ViewDataBinding.D0(inflater,
+        return (ActivitySetPasswordBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.activity_set_password, root, attachToRoot, component);
     }
 
@@ -77,7 +77,7 @@ public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
     public static ActivitySetPasswordBinding inflate(@e.f0_2 LayoutInflater inflater,
             @e.h0_2 Object component) {
         // Inflates with no parent and never attaches.
-        return (ActivitySetPasswordBinding) ViewDataBinding.D0(inflater,
+        return (ActivitySetPasswordBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.activity_set_password, null, false, component);
     }
 
@@ -88,7 +88,7 @@ public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySetPasswordBinding bind(@e.f0_2 View view, @e.h0_2 Object component) {
         // The cast assumes the view was inflated from activity_set_password.
-        return (ActivitySetPasswordBinding) ViewDataBinding.t(component, view,
+        return (ActivitySetPasswordBinding) ViewDataBinding.bind(component, view,
                 R.layout.activity_set_password);
     }
 

@@ -41,11 +41,11 @@ public class CircleListBinding2 extends ArticleListLayoutBinding {
     public CircleListBinding2(@e.h0_2 DataBindingComponent component, @e.f0_2 View view) {
         // 4 is one more than the highest slot index, 3, read from bindings in the private
         // constructor.
-        this(component, view, ViewDataBinding.I0(component, view, 4, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, includes, sViewsWithIds));
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) return true;
             return false;
@@ -53,27 +53,27 @@ public class CircleListBinding2 extends ArticleListLayoutBinding {
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public boolean N0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N1(int variableId, @e.h0_2 Object variable) {
+    public boolean setVariable(int variableId, @e.h0_2 Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; a value of another type there throws ClassCastException.
         if (5 == variableId) {

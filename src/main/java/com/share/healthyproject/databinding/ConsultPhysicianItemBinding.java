@@ -123,24 +123,24 @@ public class ConsultPhysicianItemBinding extends ConsultDetailBinding  {
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites instead of combining bits, so earlier flags are dropped. i1 is
             // called only after the lock is released.
             dirtyFlags = 0x2L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         // Clearing every flag makes C0 return false until E0 runs again.
         synchronized (this) {
             dirtyFlags = 0;

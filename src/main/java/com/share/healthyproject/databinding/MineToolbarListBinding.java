@@ -52,7 +52,7 @@ public class MineToolbarListBinding extends NurseProjectLayoutBinding  {
      * True while any flag bit is set. It is read under the same lock that E and E0 write under.
      */
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,19 +63,19 @@ public class MineToolbarListBinding extends NurseProjectLayoutBinding  {
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
 
-        i1();
+        requestRebind();
     }
 
     @Override

@@ -47,38 +47,38 @@ public class ProfileCardBinding extends GiveLessonBinding {
     public ProfileCardBinding(@e.h0_2 DataBindingComponent component, @e.f0_2 View view) {
         // 11 is one more than the highest slot index, 10. Slot 0 is the CardView root, and slots 1
         // to 10 follow the id table above.
-        this(component, view, ViewDataBinding.I0(component, view, 11, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, includes, sViewsWithIds));
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public boolean N0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N1(int variableId, @e.h0_2 Object variable) {
+    public boolean setVariable(int variableId, @e.h0_2 Object variable) {
         return true;
     }
 

@@ -44,18 +44,18 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
     public SchoolListBinding4(@e.h0_2 DataBindingComponent component, @e.f0_2 View view) {
         // 4 is one more than the highest slot index, 3, read from bindings in the private
         // constructor.
-        this(component, view, ViewDataBinding.I0(component, view, 4, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, includes, sViewsWithIds));
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void E() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, then work outside it, so a bit set by a concurrent
         // setter during this pass survives for the next one.
@@ -78,20 +78,20 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public boolean N0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N1(int variableId, @e.h0_2 Object variable) {
+    public boolean setVariable(int variableId, @e.h0_2 Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; a value of another type there throws ClassCastException.
         if (5 == variableId) setSchoolModel((SchoolModel) variable);

@@ -82,7 +82,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
      */
     private void requestVerifyCode() {
         // Only null is rejected. An empty string still sends the code event.
-        if (phone.g() == null) {
+        if (phone.get() == null) {
             i_2.E("请输入手机号");
             return;
         }

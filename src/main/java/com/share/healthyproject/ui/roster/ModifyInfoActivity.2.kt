@@ -80,9 +80,9 @@ class ModifyInfoActivity :
         // Only "男" maps to 0; any other option maps to 1. This matches the reverse mapping in
         // fillUserInfo.
         if (data == "男") {
-            c.gender.h(0)
+            c.gender.set(0)
         } else {
-            c.gender.h(1)
+            c.gender.set(1)
         }
     }
 
@@ -99,7 +99,7 @@ class ModifyInfoActivity :
                 showCourseAddress(event)
             }
         }
-        c.modifyType.h(infoType)
+        c.modifyType.set(infoType)
         when (infoType) {
             1 -> {
                 c.I("个人信息")
@@ -124,7 +124,7 @@ class ModifyInfoActivity :
         }
         // The roster item's archives id wins, and the id passed in the extras is used only when
         // the item or its id is null.
-        c.archivesId.h(if (null == roasterItem?.userArchivesId) userArchivesId else roasterItem?.userArchivesId)
+        c.archivesId.set(if (null == roasterItem?.userArchivesId) userArchivesId else roasterItem?.userArchivesId)
         fillUserInfo()
         setNameFilter(b.name)
         setupNameInput()
@@ -170,8 +170,8 @@ class ModifyInfoActivity :
         city?.b()?.let { strCode.append("_").append(it) }
         county?.b()?.let { strCode.append("_").append(it) }
         b.address.text = strName.toString()
-        c.birthAddress.h(strName.toString())
-        c.cityCode.h(strCode.toString())
+        c.birthAddress.set(strName.toString())
+        c.cityCode.set(strCode.toString())
     }
 
     private fun fillUserInfo() {
@@ -180,28 +180,28 @@ class ModifyInfoActivity :
         if (infoType == 2 || infoType == 3) {
             if (null == roasterItem) {
                 personBean?.let {
-                    c.userName.h(it.userName)
-                    c.headUrl.h(it.headUrl)
+                    c.userName.set(it.userName)
+                    c.headUrl.set(it.headUrl)
                     b.avatarView.setImageURI(it.headUrl)
-                    c.gender.h(it.gender)
+                    c.gender.set(it.gender)
                     b.labelTwoText.text = if (it.gender == 0) "男" else "女"
-                    c.height.h(it.height)
+                    c.height.set(it.height)
                     // Units are appended only when a value exists, so an empty height leaves the
                     // label unchanged.
                     if (!TextUtils.isEmpty(it.height))
                         b.labelThreeText.text = it.height + "cm"
-                    c.weight.h(it.weight)
+                    c.weight.set(it.weight)
                     if (!TextUtils.isEmpty(it.weight))
                         b.weightText.text = it.weight + "kg"
-                    c.birthDate.h(it.birthDate)
-                    c.lunarDate.h(it.lunarDate)
-                    c.birthTime.h(it.solarDate)
-                    c.lunarCalendar.h(it.isLunarCalendar)
+                    c.birthDate.set(it.birthDate)
+                    c.lunarDate.set(it.lunarDate)
+                    c.birthTime.set(it.solarDate)
+                    c.lunarCalendar.set(it.isLunarCalendar)
                     // Solar mode (0) shows birthDate; any other value shows lunarDate.
                     b.labelOneText.text =
                         if (it.isLunarCalendar == 0) it.birthDate else it.lunarDate
-                    c.birthAddress.h(it.birthAddress)
-                    c.cityCode.h(it.cityCode)
+                    c.birthAddress.set(it.birthAddress)
+                    c.cityCode.set(it.cityCode)
                     b.address.text = it.birthAddress
                     if (TextUtils.isEmpty(it.courseApplicantInfo)) {
                         ViewUtils.gone(b.ctlAddressContainer)
@@ -213,26 +213,26 @@ class ModifyInfoActivity :
                 }
             } else {
                 roasterItem?.let {
-                    c.userName.h(it.userName)
-                    c.headUrl.h(it.headUrl)
+                    c.userName.set(it.userName)
+                    c.headUrl.set(it.headUrl)
                     b.avatarView.setImageURI(it.headUrl)
-                    c.gender.h(it.gender)
+                    c.gender.set(it.gender)
                     b.labelTwoText.text =
                         if (it.gender == 0) "男" else "女"
-                    c.height.h(it.height)
+                    c.height.set(it.height)
                     if (!TextUtils.isEmpty(it.height))
                         b.labelThreeText.text = it.height + "cm"
-                    c.weight.h(it.weight)
+                    c.weight.set(it.weight)
                     if (!TextUtils.isEmpty(it.weight))
                         b.weightText.text = it.weight + "kg"
-                    c.birthDate.h(it.birthDate)
-                    c.lunarDate.h(it.lunarDate)
-                    c.birthTime.h(it.solarDate)
-                    c.lunarCalendar.h(it.isLunarCalendar)
+                    c.birthDate.set(it.birthDate)
+                    c.lunarDate.set(it.lunarDate)
+                    c.birthTime.set(it.solarDate)
+                    c.lunarCalendar.set(it.isLunarCalendar)
                     b.labelOneText.text =
                         if (it.isLunarCalendar == 0) it.birthDate else it.lunarDate
-                    c.birthAddress.h(it.birthAddress)
-                    c.cityCode.h(it.cityCode)
+                    c.birthAddress.set(it.birthAddress)
+                    c.cityCode.set(it.cityCode)
                     b.address.text = it.birthAddress
                 }
             }
@@ -266,10 +266,10 @@ class ModifyInfoActivity :
     private fun showBirthDatePicker() {
         // In lunar mode the picker is seeded from birthTime, which s() fills on a lunar pick.
         // Solar mode seeds from birthDate.
-        val birthday = if (c.lunarCalendar.g() == 1) {
-            c.birthTime.g()
+        val birthday = if (c.lunarCalendar.get() == 1) {
+            c.birthTime.get()
         } else {
-            c.birthDate.g()
+            c.birthDate.get()
         }
         // An empty stored value falls back to the default birthday. Both branches parse with the
         // minute pattern, so stored strings must match it.
@@ -292,12 +292,12 @@ class ModifyInfoActivity :
         datePicker = object : p1.b_2(this, this) {}.l(preDate).x(startDate, endDate)
             .s(
                 R.layout.pickerview_calendar
-            ) { v -> setupCalendarButtons(v, c.lunarCalendar.g() == 1) }
+            ) { v -> setupCalendarButtons(v, c.lunarCalendar.get() == 1) }
             .J(booleanArrayOf(true, true, true, true, true, false))
             .e(true).d(false).n(ViewUtils.getColor(R.color.color_1F9752)).b()
         // The initial mode is applied after build() so that calendarType agrees with the radio
         // check made in setupCalendarButtons.
-        if (c.lunarCalendar.g() == 1) {
+        if (c.lunarCalendar.get() == 1) {
             calendarType = 1
             datePicker?.J(true)
         }
@@ -372,10 +372,10 @@ class ModifyInfoActivity :
             PopupDialogHelper.showInputDialog(
                 "请输入当前体重",
                 "kg",
-                c.weight.g(),
+                c.weight.get(),
                 object : MineInfoPopView.InputConfirmListener {
                     override fun onConfirm(value: String?) {
-                        c.weight.h(value)
+                        c.weight.set(value)
                         b.weightText.text = "$value kg"
                     }
                 })
@@ -384,10 +384,10 @@ class ModifyInfoActivity :
             PopupDialogHelper.showInputDialog(
                 "请输入当前身高",
                 "cm",
-                c.height.g(),
+                c.height.get(),
                 object : MineInfoPopView.InputConfirmListener {
                     override fun onConfirm(value: String?) {
-                        c.height.h(value)
+                        c.height.set(value)
                         b.labelThreeText.text = "$value cm"
                     }
                 })
@@ -442,13 +442,13 @@ class ModifyInfoActivity :
         if (calendarType == 0) {
             val calendar = Calendar.getInstance()
             calendar.time = date
-            c.birthDate.h(c.formatCalendar(calendarType, calendar))
-            b.labelOneText.text = c.birthDate.g()
-            c.lunarDate.h(c.formatCalendar(calendarType, calendar))
+            c.birthDate.set(c.formatCalendar(calendarType, calendar))
+            b.labelOneText.text = c.birthDate.get()
+            c.lunarDate.set(c.formatCalendar(calendarType, calendar))
         } else if (calendarType == 1) {
             val calendar = Lunar.fromDate(date)
             // The same value is also written under "solar_date", so it outlives this screen.
-            c.birthTime.h(calendar.e2().C())
+            c.birthTime.set(calendar.e2().C())
             f_2.i().w("solar_date", calendar.e2().C())
 
             val i = calendar.Q0()
@@ -458,14 +458,14 @@ class ModifyInfoActivity :
                     if (i < 10) "0$i" else i
                     ).toString() + ":" + (if (i1 < 10) "0$i1" else i1)
             //设置农历数据
-            c.lunarDate.h(
+            c.lunarDate.set(
                 "${calendar.V2()}年${calendar.b1()}月${calendar.P()} $time"
             )
-            b.labelOneText.text = c.lunarDate.g()
+            b.labelOneText.text = c.lunarDate.get()
         }
         // The mode of the last pick is saved so that fillUserInfo and showBirthDatePicker later
         // choose the matching field.
-        c.lunarCalendar.h(calendarType)
+        c.lunarCalendar.set(calendarType)
     }
 
     private fun requestStoragePermission() {
@@ -543,7 +543,7 @@ class ModifyInfoActivity :
                     // content; otherwise the previous headUrl stays.
                     if (httpResult.isOk()) {
                         if (null != httpResult.getContent()) {
-                            c.headUrl.h(httpResult.getContent().url)
+                            c.headUrl.set(httpResult.getContent().url)
                             b.avatarView.setImageURI(httpResult.getContent().url)
                         }
                     }

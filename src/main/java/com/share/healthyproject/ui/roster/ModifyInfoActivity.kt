@@ -64,6 +64,6 @@ class ExcludeCharWatcher(
             }
         }
         previousText.element = stringBuffer.toString()
-        modifyInfoActivity.c.userName.h(previousText.element)
+        modifyInfoActivity.c.userName.set(previousText.element)
     }
 }

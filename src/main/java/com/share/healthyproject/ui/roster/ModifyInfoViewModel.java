@@ -102,17 +102,17 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
      * and returns before any request is built. No other field is checked.
      */
     private void submitInfo() {
-        if (null == gender.g()) {
+        if (null == gender.get()) {
             i_2.w("请选择性别");
             return;
         }
 
-        if (TextUtils.isEmpty(height.g())) {
+        if (TextUtils.isEmpty(height.get())) {
             i_2.w("请输入当前身高");
             return;
         }
 
-        if (TextUtils.isEmpty(weight.g())) {
+        if (TextUtils.isEmpty(weight.get())) {
             i_2.w("请输入当前体重");
             return;
         }
@@ -122,12 +122,12 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
         // Type 3 adds the archive id. Types 5 and 7 also ask for a relationship, with an empty
         // relationType for 5 and "parentsAndChildren" for 7. Types 1, 2, 4 and 6 add nothing
         // extra.
-        switch (modifyType.g()) {
+        switch (modifyType.get()) {
             case 1:
             case 2:
                 break;
             case 3:
-                jsonObject.addProperty("userArchivesId", archivesId.g());
+                jsonObject.addProperty("userArchivesId", archivesId.get());
                 break;
             case 4:
             case 6:
@@ -135,22 +135,22 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
             case 5:
             case 7:
                 jsonObject.addProperty("ifCreateRelationship", "1");
-                jsonObject.addProperty("relationType", modifyType.g() == 5 ? "" : "parentsAndChildren");
-                jsonObject.addProperty("userArchivesId", archivesId.g());
+                jsonObject.addProperty("relationType", modifyType.get() == 5 ? "" : "parentsAndChildren");
+                jsonObject.addProperty("userArchivesId", archivesId.get());
                 break;
         }
 
         // These common fields are added for every type, after the type-specific ones.
-        jsonObject.addProperty("headUrl", headUrl.g());
-        jsonObject.addProperty("birthAddress", birthAddress.g());
-        jsonObject.addProperty("cityCode", cityCode.g());
-        jsonObject.addProperty("birthDate", birthDate.g());
-        jsonObject.addProperty("lunarDate", lunarDate.g());
-        jsonObject.addProperty("gender", gender.g());
-        jsonObject.addProperty("height", height.g());
-        jsonObject.addProperty("weight", weight.g());
-        jsonObject.addProperty("userName", userName.g());
-        jsonObject.addProperty("isLunarCalendar", lunarCalendar.g());
+        jsonObject.addProperty("headUrl", headUrl.get());
+        jsonObject.addProperty("birthAddress", birthAddress.get());
+        jsonObject.addProperty("cityCode", cityCode.get());
+        jsonObject.addProperty("birthDate", birthDate.get());
+        jsonObject.addProperty("lunarDate", lunarDate.get());
+        jsonObject.addProperty("gender", gender.get());
+        jsonObject.addProperty("height", height.get());
+        jsonObject.addProperty("weight", weight.get());
+        jsonObject.addProperty("userName", userName.get());
+        jsonObject.addProperty("isLunarCalendar", lunarCalendar.get());
 
         // The explicit UTF-8 charset keeps non-ASCII names and addresses intact in the request
         // body.
@@ -160,7 +160,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
         // Request per type: 1 queryHomeUser, 2 fetchHomeUserItem, 3 createHomeUser, 4 to 7
         // updateHomeUser. Any other value leaves observable null, and the compose call below then
         // throws.
-        int fetchType = modifyType.g().intValue();
+        int fetchType = modifyType.get().intValue();
         // This is a separate if, but 1 fails every later test, so the observable set here is kept.
         if (fetchType == 1) {
             observable = ((AppRepository) c).queryHomeUser(body);
@@ -186,9 +186,9 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                         // when content is null. Type 2 broadcasts TOKEN_MODIFY_USER. Types 3 and 4
                         // fall to the last branch and send TOKEN_ROASTER_ADD_USER.
                         if (analysisContentBean.isOk()) {
-                            if (modifyType.g() == 2) {
+                            if (modifyType.get() == 2) {
                                 Messenger.d().q("TOKEN_MODIFY_USER");
-                            } else if (modifyType.g() == 5 || modifyType.g() == 6 || modifyType.g() == 7) {
+                            } else if (modifyType.get() == 5 || modifyType.get() == 6 || modifyType.get() == 7) {
                                 // For types 5 to 7, null content means only the toast and k() run.
                                 if (null != analysisContentBean.getContent()) {
                                     HomeUserBeanItem homeUserBeanItem = analysisContentBean.getContent();
@@ -205,7 +205,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                     //选择亲友
                                     Messenger.d().p(homeUserBeanItem, "TOKEN_CHOOSE_USER");
                                 }
-                            } else if (modifyType.g() == 1) {
+                            } else if (modifyType.get() == 1) {
                                 // Type 1: set HAS_USER_INFO to 1 and copy name, head URL and
                                 // archive id into the stored person. Then save it and mirror it
                                 // into GlobalParams, all before switching to MainActivity.

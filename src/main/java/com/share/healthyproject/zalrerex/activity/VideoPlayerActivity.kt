@@ -413,9 +413,9 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 b.toolbar.tvNotice.isSelected = true
             } else {
                 if (TextUtils.isEmpty(noticeEntity.content)) {
-                    c.controlVisibility.h(View.GONE)
+                    c.controlVisibility.set(View.GONE)
                 } else {
-                    c.controlVisibility.h(View.VISIBLE)
+                    c.controlVisibility.set(View.VISIBLE)
                     b.priceText.text = noticeEntity.content
                     b.priceText.isSelected = true
                 }
@@ -436,7 +436,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 // 连接失败
                 runOnUiThread {
                     b.statusButton.visibility = View.VISIBLE
-                    c.progressVisibility.h(View.GONE)
+                    c.progressVisibility.set(View.GONE)
                 }
             }
 
@@ -452,7 +452,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 // 重连失败
                 runOnUiThread {
                     b.statusButton.visibility = View.VISIBLE
-                    c.progressVisibility.h(View.GONE)
+                    c.progressVisibility.set(View.GONE)
                 }
             }
 
@@ -832,11 +832,11 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
         ImageLoader.loadResource(R.drawable.maikef, b.ivMkf)
         // 管理进度条
-        c.progressVisibility.h(View.VISIBLE)
+        c.progressVisibility.set(View.VISIBLE)
     }
 
     private fun hideProgress() {
-        c.progressVisibility.h(View.GONE)
+        c.progressVisibility.set(View.GONE)
     }
 
     private fun showRedPocketTip(status: Int) {
@@ -1107,7 +1107,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // Must re-add the same container that showFloatingPlayer handed over (flContainer in share
         // layout, questionLayout otherwise). Clearing isLocked afterwards makes a second onStart
         // or onNewIntent do nothing.
-        if (c.isLocked.g()) {
+        if (c.isLocked.get()) {
             val floatingView = FloatingVideoWindow.find(this)
             floatingView?.hide()
             if (isShareLayout) {
@@ -1115,7 +1115,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             } else {
                 b.bottomLayout.addView(b.questionLayout)
             }
-            c.isLocked.h(false)
+            c.isLocked.set(false)
         }
     }
 
