@@ -23,7 +23,7 @@ public class DecadeLuck {
 
         // Years are taken from lunar.e2() and from the adjusted date. Both positions and ranges
         // below are counted from these two years.
-        int xStartYear = lunar.e2().w();
+        int xStartYear = lunar.getSolar().getYear();
         int xEndYear = calculator.getAdjustedDate().w();
 
         // Index 0 runs from the e2() year up to the year before the adjusted year. Example: years
@@ -66,7 +66,7 @@ public class DecadeLuck {
         if (index < 1) {
             return "";
         }
-        int gzIndex = LunarUtil.getJiaZiIndex(lunar.d1());
+        int gzIndex = LunarUtil.getJiaZiIndex(lunar.getMonthInGanZhiExact());
 
         // Steps index places from the LunarUtil.getJiaZiIndex(lunar.d1()) position. Each check corrects at most one
         // length of li, so a larger overshoot is not folded back.

@@ -34,11 +34,11 @@ public class LuckCalculator {
      * @param sect 1或2，默认1
      */
     public LuckCalculator(com.nlf.calendar.EightChar solar, int index, int sect) {
-        lunar = solar.p();
+        lunar = solar.getLunar();
         this.index = index;
         // Forward when b3() is even and index is 1, or when b3() is odd and index is anything
         // else.
-        boolean forward = (lunar.b3() % 2 == 0) == (1 == index);
+        boolean forward = (lunar.getYearGanIndexExact() % 2 == 0) == (1 == index);
         this.forward = forward;
         calculate(sect);
     }
@@ -48,17 +48,17 @@ public class LuckCalculator {
      */
     private void calculate(int sect) {
 
-        JieQi prev = lunar.R1();
-        JieQi next = lunar.y1();
+        JieQi prev = lunar.getPrevJie();
+        JieQi next = lunar.getNextJie();
 
         // Forward measures from e2() to the time of the next JieQi. Backward measures from the
         // previous JieQi to e2().
-        Solar start = forward ? lunar.e2() : prev.b();
-        Solar end = forward ? next.b() : lunar.e2();
+        Solar start = forward ? lunar.getSolar() : prev.getSolar();
+        Solar end = forward ? next.getSolar() : lunar.getSolar();
 
         if (2 == sect) {
             // 按分钟差换算：4320 分钟为 1 年，360 分钟为 1 月，12 分钟为 1 日，余下 1 分钟为 2 小时
-            long minutes = (end.i().getTimeInMillis() - start.i().getTimeInMillis()) / 60000;
+            long minutes = (end.getCalendar().getTimeInMillis() - start.getCalendar().getTimeInMillis()) / 60000;
             // Example: 10000 minutes give 2 years (8640), 3 months (1080) and 23 days (276). The
             // remaining 4 minutes give 8 hours.
             long y = minutes / 4320;
@@ -73,10 +73,10 @@ public class LuckCalculator {
             hours = (int) (minutes * 2);
         } else {
             // 按天数差与时差换算：1 天为 4 个月，时差每单位为 10 天，30 天为 1 个月
-            int startHour = start.l() == 23 ? 11 : LunarUtil.getTimeZhiIndex(start.C().substring(11, 16));
-            int endHour = end.l() == 23 ? 11 : LunarUtil.getTimeZhiIndex(end.C().substring(11, 16));
+            int startHour = start.getHour() == 23 ? 11 : LunarUtil.getTimeZhiIndex(start.toYmdHms().substring(11, 16));
+            int endHour = end.getHour() == 23 ? 11 : LunarUtil.getTimeZhiIndex(end.toYmdHms().substring(11, 16));
             int hourDiff = endHour - startHour;
-            int dayDiff = ExactDate.getDaysBetween(start.w(), start.p(), start.j(), end.w(), end.p(), end.j());
+            int dayDiff = ExactDate.getDaysBetween(start.getYear(), start.getMonth(), start.getDay(), end.getYear(), end.getMonth(), end.getDay());
             // A negative hour difference borrows one day as 12 units.
             if (hourDiff < 0) {
                 hourDiff += 12;
@@ -141,14 +141,14 @@ public class LuckCalculator {
 
     // lunar.e2() 的时刻加上换算出的年、月、日、时
     public Solar getAdjustedDate() {
-        Solar start = lunar.e2();
+        Solar start = lunar.getSolar();
         Calendar c = ExactDate.fromYmdHms(
-                start.w(),
-                start.p(),
-                start.j(),
-                start.l(),
-                start.o(),
-                start.r());
+                start.getYear(),
+                start.getMonth(),
+                start.getDay(),
+                start.getHour(),
+                start.getMinute(),
+                start.getSecond());
         // Fields are added largest first. Calendar clamps the day when a month is added, so
         // reordering can change the result near month ends.
         c.add(Calendar.YEAR, years);

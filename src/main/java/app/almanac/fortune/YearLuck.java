@@ -35,7 +35,7 @@ public class YearLuck {
     public String getSymbol() {
         // Counts from the LunarUtil.getJiaZiIndex position of the 立春 entry of lunar.T0(). Later decades add
         // startMonth - 1, so with startMonth 19 the year at index 4 lands 22 places on.
-        int start = LunarUtil.getJiaZiIndex(lunar.T0().get("立春").n().f3());
+        int start = LunarUtil.getJiaZiIndex(lunar.getJieQiTable().get("立春").getLunar().getYearInGanZhiExact());
         int gzIndex = start + index;
         if (owner.getIndex() > 0) {
             gzIndex += owner.getStartMonth() - 1;
