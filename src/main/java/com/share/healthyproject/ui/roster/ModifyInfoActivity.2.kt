@@ -448,8 +448,8 @@ class ModifyInfoActivity :
         } else if (calendarType == 1) {
             val calendar = Lunar.fromDate(date)
             // The same value is also written under "solar_date", so it outlives this screen.
-            c.birthTime.set(calendar.e2().C())
-            f_2.i().w("solar_date", calendar.e2().C())
+            c.birthTime.set(calendar.getSolar().toYmdHms())
+            f_2.i().w("solar_date", calendar.getSolar().toYmdHms())
 
             val i = calendar.Q0()
             val i1 = calendar.V0()
