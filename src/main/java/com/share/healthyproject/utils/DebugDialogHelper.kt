@@ -15,12 +15,12 @@ object DebugDialogHelper {
         if (activity != null) {
             val status = if (AppOnlineSetting.isAppOnline) "打开" else "关闭"
             androidx.appcompat.app.AlertDialog.Builder(activity)
-                .K("$status 测试环境")
-                .n("1. 抹除用户信息\r\n2. 重启 app")
-                .C("确定") { dialog, which -> logoutUser(activity, dialog, which) }
-                .d(false)
-                .s("取消", null)
-                .a()
+                .setTitle("$status 测试环境")
+                .setMessage("1. 抹除用户信息\r\n2. 重启 app")
+                .setPositiveButton("确定") { dialog, which -> logoutUser(activity, dialog, which) }
+                .setCancelable(false)
+                .setNegativeButton("取消", null)
+                .create()
                 .show()
         }
     }

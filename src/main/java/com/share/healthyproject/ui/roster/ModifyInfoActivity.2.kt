@@ -451,15 +451,15 @@ class ModifyInfoActivity :
             c.birthTime.set(calendar.getSolar().toYmdHms())
             f_2.i().w("solar_date", calendar.getSolar().toYmdHms())
 
-            val i = calendar.Q0()
-            val i1 = calendar.V0()
+            val i = calendar.getHour()
+            val i1 = calendar.getMinute()
             // Hour and minute are zero-padded, so 9 and 5 become "09:05".
             val time = (
                     if (i < 10) "0$i" else i
                     ).toString() + ":" + (if (i1 < 10) "0$i1" else i1)
             //设置农历数据
             c.lunarDate.set(
-                "${calendar.V2()}年${calendar.b1()}月${calendar.P()} $time"
+                "${calendar.getYearInChinese()}年${calendar.getMonthInChinese()}月${calendar.getDayInChinese()} $time"
             )
             b.labelOneText.text = c.lunarDate.get()
         }

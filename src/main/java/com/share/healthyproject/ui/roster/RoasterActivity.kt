@@ -13,7 +13,7 @@ class RoasterActivity : AppCompatActivity() {
         // This activity only hosts the roster fragment inside R.id.rootView.
         val roasterFragment = RoasterFragment()
         supportFragmentManager.beginTransaction()
-            .C(R.id.rootView, roasterFragment)
-            .r()
+            .replace(R.id.rootView, roasterFragment)
+            .commit()
     }
 }

@@ -18,9 +18,9 @@ class CalendarPopupView(context: Context, val callback: DateSelectCallback?) : C
     /**
      * The result is an unpadded "year-month-day" string built from the picked CalendarDay.
      */
-    override fun a(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
+    override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
         // 格式化日期，方便后续使用
-        selectedDate = "${date.h()}-${date.g()}-${date.f()}"
+        selectedDate = "${date.getYear()}-${date.getMonth()}-${date.getDay()}"
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -34,7 +34,7 @@ class CalendarPopupView(context: Context, val callback: DateSelectCallback?) : C
         selectedDate = "${today.get(Calendar.YEAR)}-${today.get(Calendar.MONTH) + 1}-${today.get(Calendar.DAY_OF_MONTH)}" // 默认是今天的日期
 
         // 设置日历控件的默认选中日期
-        findViewById<MaterialCalendarView>(R.id.calendar_view).setSelectedDate(CalendarDay.m())
+        findViewById<MaterialCalendarView>(R.id.calendar_view).setSelectedDate(CalendarDay.today())
 
         // 设置日历的日期改变监听器
         findViewById<MaterialCalendarView>(R.id.calendar_view).setOnDateChangedListener(this)

@@ -124,12 +124,12 @@ class JWebSocketClientService : Service() {
             if (webSocketClient?.isOpen == false) {
                 if (webSocketClient?.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
                     try {
-                        webSocketClient?.c0()
+                        webSocketClient?.connectBlocking()
                     } catch (e: IllegalStateException) {
                         e.printStackTrace() // 如果已经连接或者连接未完成，打印错误日志
                     }
                 } else if (webSocketClient?.getReadyState() == org.java_websocket.enums.ReadyState.CLOSING || webSocketClient?.getReadyState() == org.java_websocket.enums.ReadyState.CLOSED) {
-                    webSocketClient?.r0()
+                    webSocketClient?.reconnectBlocking()
                 }
             }
         }.start()
@@ -224,13 +224,13 @@ class JWebSocketClientService : Service() {
         LogUtil.e("开启重连")
         if (client.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
             try {
-                client.c0()
+                client.connectBlocking()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else if (client.getReadyState() == org.java_websocket.enums.ReadyState.CLOSING || client.getReadyState() == org.java_websocket.enums.ReadyState.CLOSED) {
             try {
-                client.r0()
+                client.reconnectBlocking()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }

@@ -95,13 +95,13 @@ class ConsultWSClientService : Service() {
                     LogUtil.e("开启重连")
                     if (client?.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
                         try {
-                            client?.c0()
+                            client?.connectBlocking()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     } else if (client?.getReadyState() == org.java_websocket.enums.ReadyState.CLOSING || client?.getReadyState() == org.java_websocket.enums.ReadyState.CLOSED) {
                         try {
-                            client?.r0()
+                            client?.reconnectBlocking()
                         } catch (e: InterruptedException) {
                             e.printStackTrace()
                         }
@@ -232,7 +232,7 @@ class ConsultWSClientService : Service() {
                 if (client?.isOpen == false) {
                     if (client?.getReadyState() == org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED) {
                         try {
-                            client?.b0()
+                            client?.connect()
                         } catch (e: IllegalStateException) {
                             e.printStackTrace()
                         }

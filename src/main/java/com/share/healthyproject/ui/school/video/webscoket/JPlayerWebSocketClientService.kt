@@ -86,7 +86,7 @@ class JPlayerWebSocketClientService : Service() {
             socketClient = object : JWebSocketClient(serverUri) {
 
                 override fun onMessage(message: String?) {
-                    LogUtils .o("JWebSocketClient   $message")
+                    LogUtils .e("JWebSocketClient   $message")
                 }
 
                 override fun onClose(code: Int, reason: String?, remote: Boolean) {
@@ -126,7 +126,7 @@ class JPlayerWebSocketClientService : Service() {
                 if (socketClient?.isOpen == false) {
                     if (socketClient?.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                         try {
-                            socketClient?.b0()
+                            socketClient?.connect()
                         } catch (e: IllegalStateException) {
                             e.printStackTrace()
                         }
@@ -172,7 +172,7 @@ class JPlayerWebSocketClientService : Service() {
                 if(this.isOpen) this.send(message)
             }
         } catch (e: java.lang.Exception) {
-            LogUtils .o("sendMessage mSocketClient open? ")
+            LogUtils .e("sendMessage mSocketClient open? ")
         }
     }
 
@@ -212,7 +212,7 @@ class JPlayerWebSocketClientService : Service() {
                         // States other than NOT_YET_CONNECTED, CLOSING and CLOSED do nothing here.
                         if (socketClient?.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                             try {
-                                socketClient?.c0()
+                                socketClient?.connectBlocking()
                                 //重连操作
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
@@ -221,7 +221,7 @@ class JPlayerWebSocketClientService : Service() {
                             socketClient?.getReadyState() == ReadyState.CLOSED
                         ) {
                             try {
-                                socketClient?.r0()
+                                socketClient?.reconnectBlocking()
                                 //重连操作
                             } catch (e: InterruptedException) {
                                 e.printStackTrace()
