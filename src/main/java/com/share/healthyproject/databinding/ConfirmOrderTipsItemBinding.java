@@ -10,7 +10,7 @@ import app.annotation.Nullable;
 
 import com.share.healthyproject.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.confirm_order_tips_item, whose root is itself the single TextView.

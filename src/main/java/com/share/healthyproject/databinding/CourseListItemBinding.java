@@ -15,8 +15,8 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.school.view.LivingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.course_list_item. bind either returns with every field non-null or

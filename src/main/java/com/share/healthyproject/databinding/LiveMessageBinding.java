@@ -15,8 +15,8 @@ import com.allen.library.shape.ShapeTextView;
 import com.share.healthyproject.R;
 import com.share.healthyproject.zalrerex.view.FadingEdgeTopRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for live_message with six required child views; bind fails if any of them is

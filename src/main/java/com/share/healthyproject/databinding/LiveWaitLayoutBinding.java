@@ -13,8 +13,8 @@ import app.annotation.Nullable;
 
 import com.share.healthyproject.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.live_wait_layout with a logo image and a FrameLayout container; bind

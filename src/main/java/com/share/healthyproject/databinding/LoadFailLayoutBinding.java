@@ -10,8 +10,8 @@ import com.share.healthyproject.R;
 
 import app.annotation.NonNull;
 import app.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for load_fail_layout: a FrameLayout root holding one required TextView.
