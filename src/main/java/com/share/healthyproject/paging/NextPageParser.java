@@ -17,10 +17,10 @@ public class NextPageParser {
         // the last page.
         int nextPage = 0;
         if (pagedData != null) {
-            if (pagedData.F("nextPage") instanceof JsonPrimitive) {
-                JsonPrimitive jsonPrimitive = pagedData.F("nextPage").p();
-                if (jsonPrimitive.B()) {
-                    nextPage = jsonPrimitive.l();
+            if (pagedData.get("nextPage") instanceof JsonPrimitive) {
+                JsonPrimitive jsonPrimitive = pagedData.get("nextPage").getAsJsonPrimitive();
+                if (jsonPrimitive.isNumber()) {
+                    nextPage = jsonPrimitive.getAsInt();
                 }
             }
         }

@@ -156,13 +156,13 @@ class FourDiagnosticActivity :
 
     /** 监听ViewModel事件 */
     override fun initViewObservable() {
-        viewModel.retakeEvent.j(this) {
+        viewModel.retakeEvent.observe(this) {
             photographer?.u()
         }
         // The second shot of each mode: 1 is the tongue underside, 2 the right palm, 3 the right
         // side face and 4 the left side face. ivAddImage is shown only at step 1 and step 4, the
         // last face step.
-        viewModel.takePhotoEvent.j(this) { pos ->
+        viewModel.takePhotoEvent.observe(this) { pos ->
             when (pos) {
                 1 -> {
                     binding.ivAddImage.visibility = View.VISIBLE
@@ -191,11 +191,11 @@ class FourDiagnosticActivity :
             photographer?.C()
         }
 
-        viewModel.finishEvent.j(this) { photographerHelper?.a() }
+        viewModel.finishEvent.observe(this) { photographerHelper?.a() }
 
         // On failure the guide goes back to the first shot, and all three path lists are emptied
         // so the next attempt starts with no images.
-        viewModel.failEvent.j(this) {
+        viewModel.failEvent.observe(this) {
             updateGuide()
             viewModel.tongueImagePaths.clear()
             viewModel.faceImagePaths.clear()

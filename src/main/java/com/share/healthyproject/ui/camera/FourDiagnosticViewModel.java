@@ -299,7 +299,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
                         if (tongueImagePaths.size() == 2) {
                             uploadTongueOrHandImages(tabType.get());
                         } else {
-                            takePhotoEvent.q(tabType.get());
+                            takePhotoEvent.setValue(tabType.get());
                         }
                     } else if (tabType.get() == 3) {
                         faceImagePaths.add(imgUrl);
@@ -309,9 +309,9 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
                         if (faceImagePaths.size() == 3) {
                             uploadFaceImages();
                         } else if (faceImagePaths.size() == 2) {
-                            takePhotoEvent.q(tabType.get());
+                            takePhotoEvent.setValue(tabType.get());
                         } else {
-                            takePhotoEvent.q(4);
+                            takePhotoEvent.setValue(4);
                         }
                     } else if (tabType.get() == 2) {
                         handImagePaths.add(imgUrl);
@@ -319,7 +319,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<ApiService> {
                         if (handImagePaths.size() == 2) {
                             uploadTongueOrHandImages(tabType.get());
                         } else {
-                            takePhotoEvent.q(tabType.get());
+                            takePhotoEvent.setValue(tabType.get());
                         }
                     }
                 }

@@ -59,11 +59,11 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
 
     override fun N() {
         // Observers are tied to this activity, so callbacks stop once it is destroyed.
-        x.dismissEvent.j(this) { this.onHelperReset(it) }
+        x.dismissEvent.observe(this) { this.onHelperReset(it) }
 
-        x.selectEvent.j(this) { item -> this.onTalratoSelected(item) }
+        x.selectEvent.observe(this) { item -> this.onTalratoSelected(item) }
 
-        x.failEvent.j(this) { this.onPreviewStart(it) }
+        x.failEvent.observe(this) { this.onPreviewStart(it) }
     }
 
     override fun O0(state: Bundle?): Int {

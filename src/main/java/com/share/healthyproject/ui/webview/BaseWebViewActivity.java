@@ -263,7 +263,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 shareBean.setShareUrl(sharePath.toString());
                 break;
             case "goh5": {
-                goH5Type = data.Z1("type");
+                goH5Type = data.getBooleanValue("type");
                 String h5Path = data.getString("url");
                 Bundle bundleB = new Bundle();
                 bundleB.putString("WEB_URL",
@@ -273,12 +273,12 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 break;
             }
             case "goBackXND":
-                goBackKey = data.k2("key");
+                goBackKey = data.getIntValue("key");
                 onGoBackKeyChanged();
                 break;
             case "isPopUps":
-                popUpsTypeEnabled = data.Z1("type");
-                popUpsEnabled = data.Z1("isgo");
+                popUpsTypeEnabled = data.getBooleanValue("type");
+                popUpsEnabled = data.getBooleanValue("isgo");
                 break;
             case "goMoreNative": {
                 String youzanUrl = data.getString("url");
@@ -345,7 +345,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 routerType = data.getString("type");
                 break;
             case "isList":
-                listCount = data.k2("list");
+                listCount = data.getIntValue("list");
                 onListChanged();
                 break;
             case "curDate": {
