@@ -24,7 +24,7 @@ public class DecadeLuck {
         // Years are taken from lunar.e2() and from the adjusted date. Both positions and ranges
         // below are counted from these two years.
         int xStartYear = lunar.getSolar().getYear();
-        int xEndYear = calculator.getAdjustedDate().w();
+        int xEndYear = calculator.getAdjustedDate().getYear();
 
         // Index 0 runs from the e2() year up to the year before the adjusted year. Example: years
         // 1990 and 1998 give startIndex 1990, endIndex 1997, startMonth 1 and endMonth 8.

@@ -117,8 +117,8 @@ public class CameraSelectDialog extends DialogFragment implements View.OnClickLi
     public void show(FragmentManager fragmentManager, String tag) {
         // Adds this fragment under tag through a transaction on the given manager, replacing
         // DialogFragment's own show.
-        FragmentTransaction beginTransaction = fragmentManager.p();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         beginTransaction.add(this, tag);
-        beginTransaction.r();
+        beginTransaction.commit();
     }
 }

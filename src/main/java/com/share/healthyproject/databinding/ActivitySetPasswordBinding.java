@@ -55,13 +55,13 @@ public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
     public static ActivitySetPasswordBinding inflate(@e.f0_2 LayoutInflater inflater) {
         // The non-deprecated overloads all pass DataBindingUtil.i() as the component to the
         // deprecated ones.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @e.f0_2
     public static ActivitySetPasswordBinding inflate(@e.f0_2 LayoutInflater inflater,
             @e.h0_2 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @e.f0_2
@@ -82,7 +82,7 @@ public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
     }
 
     public static ActivitySetPasswordBinding bind(@e.f0_2 View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -101,9 +101,9 @@ public class HttpPagingDataFetcher<T> extends PagingDataFetcher<T> {
                             JsonArray dArray = null;
                             // When the value is absent or fails the check, an empty JsonArray is
                             // used. The callback then gets an empty list rather than a failure.
-                            dataValue = dataObject.F(getDataKey(HttpPagingDataFetcher.this));
-                            if (dataValue != null && dataValue.u()) {
-                                dArray = dataValue.m();
+                            dataValue = dataObject.get(getDataKey(HttpPagingDataFetcher.this));
+                            if (dataValue != null && dataValue.isJsonArray()) {
+                                dArray = dataValue.getAsJsonArray();
                             } else {
                                 dArray = new JsonArray();
                             }

@@ -116,7 +116,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Imag
             });
             LocalMedia media = mediaList.get(position);
             // 加载图片逻辑
-            Glide.with(context).load(media.f())
+            Glide.with(context).load(media.getPath())
                     .into( ImageViewHolder.getImageView(holder));
         }
         // 点击事件监听

@@ -59,12 +59,12 @@ class FourDiagnosticActivity :
             .statusBarColor(R.color.color_FFFFFF)
             .statusBarDarkFont(true)
             .init()
-        viewModel.tabType.k(cameraType)
-        viewModel.sourceType.k(jumpType)
+        viewModel.tabType.set(cameraType)
+        viewModel.sourceType.set(jumpType)
         // Only source 10001 raises the image count to 8, and only it opens WebActivity from
         // tvNext.
         if (jumpType == 10001) {
-            viewModel.imageCount.k(8)
+            viewModel.imageCount.set(8)
         }
 
         // 初始化拍照组件
@@ -103,21 +103,21 @@ class FourDiagnosticActivity :
                 binding.tvTabDesc.text = "舌体放松，舌面平展，舌尖略向下，口张大不要太用力"
                 binding.ivTab.setImageResource(R.drawable.ic_she_front)
                 binding.ivAddImage.visibility = View.GONE
-                viewModel.observableText.k("舌诊记录")
+                viewModel.observableText.set("舌诊记录")
             }
             2 -> {
                 binding.tvTabTitle.text = "拍摄左掌心"
                 binding.tvTabDesc.text =
                     "于自然光下拍摄，手掌与摄像头平行，确保掌纹清晰可见，须拍到手指头和下部的手腕纹"
                 binding.ivTab.setImageResource(R.drawable.ic_left_hand)
-                viewModel.observableText.k("手诊记录")
+                viewModel.observableText.set("手诊记录")
             }
             3 -> {
                 binding.tvTabTitle.text = "请平视摄像头"
                 binding.tvTabDesc.text = "请拍照正脸照，素颜出镜，摘掉眼镜保持面部无遮挡"
                 binding.ivTab.setImageResource(R.drawable.ic_face)
                 binding.ivAddImage.visibility = View.GONE
-                viewModel.observableText.k("面诊记录")
+                viewModel.observableText.set("面诊记录")
             }
         }
     }

@@ -30,7 +30,7 @@ public class TreatRecordWebActivity extends BaseWebViewActivity {
         if (w.webView.canGoBack()) {
             if (TextUtils.equals(currentPath, "/identifyResult")) {
                 routeUrl = UrlHelper.Path.buildUrl("/mssList?type=" + type);
-                x.getUrl().k(routeUrl);
+                x.getUrl().set(routeUrl);
                 w.webView.goBack();
             } else {
                 finish();

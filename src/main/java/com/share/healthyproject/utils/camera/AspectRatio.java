@@ -50,20 +50,20 @@ public class AspectRatio implements Comparable<AspectRatio>, Parcelable {
         // ArithmeticException.
         height /= gcd;
         SparseArrayCompat<SparseArrayCompat<AspectRatio>> byWidth = cache;
-        SparseArrayCompat<AspectRatio> byHeight = byWidth.h(width);
+        SparseArrayCompat<AspectRatio> byHeight = byWidth.get(width);
         AspectRatio result;
         // Creates and caches an instance the first time a reduced pair is requested, then returns
         // the cached one.
         if (byHeight == null) {
             result = new AspectRatio(width, height);
             byHeight = new SparseArrayCompat<>();
-            byHeight.o(height, result);
-            byWidth.o(width, byHeight);
+            byHeight.put(height, result);
+            byWidth.put(width, byHeight);
         } else {
-            result = byHeight.h(height);
+            result = byHeight.get(height);
             if (result == null) {
                 result = new AspectRatio(width, height);
-                byHeight.o(height, result);
+                byHeight.put(height, result);
             }
         }
         return result;

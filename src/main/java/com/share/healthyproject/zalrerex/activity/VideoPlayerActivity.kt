@@ -359,7 +359,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         b.lavCircle.setAnimation("anim/shangcheng.json")
         b.lavCircle.setImageAssetsFolder("images/")
         b.lavCircle.setRepeatCount(100000)
-        b.lavCircle.F()
+        b.lavCircle.playAnimation()
     }
 
     private fun initHtSdkListeners() {
