@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  */
 open class DiseasePagerAdapter(fragmentManager: FragmentManager, private val fragments: List<Fragment>) : FragmentPagerAdapter(fragmentManager, 1) {
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

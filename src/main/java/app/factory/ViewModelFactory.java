@@ -78,7 +78,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends ViewModel> T a(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // isAssignableFrom is also true when modelClass is a supertype of the listed class, so the
         // first matching branch wins; mind the order when adding classes.
         if (modelClass.isAssignableFrom(DiseaseViewModel.class)) {

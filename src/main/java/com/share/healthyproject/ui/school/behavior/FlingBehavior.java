@@ -52,7 +52,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         // Non-touch (fling) scroll that has reached the top or bottom edge: stop it
         if (type == 1)
         {
-            int offset = H();
+            int offset = getTopAndBottomOffset();
             // The fling stops only at either end of the range; e.g. with a range of 300, a
             // positive dy at offset -300 stops it, at -150 it continues.
             if ((dyUnconsumed < 0 && offset == 0) || (dyUnconsumed > 0 && offset == -child.getTotalScrollRange()))
@@ -63,15 +63,15 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public void t(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type)
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type)
     {
         // Super runs first so offset reflects this scroll before the edge check.
-        super.t(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         stopFlingAtEdge(dyUnconsumed, child, target, type);
     }
 
     @Override
-    public void r(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type)
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type)
     {
         // A running fling is aborted before super handles the new pre-scroll, so the two do not
         // move the bar at once.
@@ -79,7 +79,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         {
             scroller.abortAnimation();
         }
-        super.r(coordinatorLayout, child, target, dx, dy, consumed, type);
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
         stopFlingAtEdge(dy, child, target, type);
     }
 
