@@ -3,10 +3,10 @@ package com.share.healthyproject.zalrerex.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlinx.parcelize.Parcelize
+import parcel.BinaryTypeMarker
 
 @Keep
-@Parcelize
+@BinaryTypeMarker
 data class LiveInfo(
     val liveInfo: String,//详情
     val source: String//来源

@@ -3,13 +3,13 @@ package com.share.healthyproject.zalrerex.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlinx.parcelize.Parcelize
+import parcel.BinaryTypeMarker
 
 /**
  * 直播实体类
  */
 @Keep
-@Parcelize
+@BinaryTypeMarker
 data class LivingBean(
     var sNo: String?,
     var sccNo: String?,
