@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callback.LoadCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -141,12 +141,12 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
     /**
      * 图片结果回调
      */
-    class ImageResultCallback(adapter: PhotoGridAdapter?) : LoadCallback {
+    class ImageResultCallback(adapter: PhotoGridAdapter?) : OnResultCallbackListener<LocalMedia> {
 
         private val adapterWeakReference: WeakReference<PhotoGridAdapter?> = WeakReference(adapter)
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onLoaded(result: MutableList<LocalMedia>) {
+        override fun onResult(result: MutableList<LocalMedia>) {
             // The adapter may already be collected. A null reference silently drops the result,
             // and each access is null-checked on its own.
             val adapter = adapterWeakReference.get()

@@ -14,7 +14,7 @@ import com.share.healthyproject.databinding.ConsultQuestionPopBinding
 import com.share.healthyproject.ui.consult.widget.EmojiEditText
 import com.share.healthyproject.utils.GlideImageLoader
 import app.config2.JsonBodies
-import app.callback.LoadCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import api.ConsultApi
 import course.listener.CourseActionListener
 import me.goldze.mvvmhabit.http.HttpResult
@@ -228,9 +228,9 @@ class SubmitConsultQuestionPop(
             .minimumCompressSize(100)
             .freeStyleCropMode(0)
             .queryMimeTypeConditions(com.luck.picture.lib.config.PictureMimeType.ofJPEG(), com.luck.picture.lib.config.PictureMimeType.ofPNG())
-            .forResult(object : LoadCallback<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {}
-                override fun onLoaded(result: List<LocalMedia>) {
+                override fun onResult(result: List<LocalMedia>) {
                     uploadImages(result)
                 }
             })

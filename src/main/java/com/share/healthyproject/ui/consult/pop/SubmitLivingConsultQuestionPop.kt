@@ -15,7 +15,7 @@ import com.share.healthyproject.databinding.LivingQuestionPopBinding
 import com.share.healthyproject.ui.consult.widget.EmojiEditText
 import com.share.healthyproject.utils.GlideImageLoader
 import json.toJsonBody
-import app.callback.LoadCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import course.listener.CourseActionListener
 import network.ConsultApi
 import me.goldze.mvvmhabit.http.HttpResult
@@ -196,12 +196,12 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
             .minimumCompressSize(100)
             .freeStyleCropMode(0)
             .queryMimeTypeConditions(PictureMimeType.ofJPEG(),PictureMimeType.ofPNG())
-            .forResult(object : LoadCallback<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }
 
-                override fun onLoaded(result: MutableList<LocalMedia>) {
+                override fun onResult(result: MutableList<LocalMedia>) {
                     //上传图片
                     uploadImages(result)
                 }
