@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import app.listener.LoadMoreListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import app.widget.ColorBlockFactory
 import callbacks.Callback2
 import com.share.healthyproject.R
@@ -17,7 +17,7 @@ import home.ui.adapter.HomeArticleAdapter
 import me.goldze.mvvmhabit.base.BaseFragment
 import util.ViewUtils
 
-class ArticleListFragment : BaseFragment<ArticleListFragmentLayoutBinding, CircleModel>() ,LoadMoreListener, Callback2{
+class ArticleListFragment : BaseFragment<ArticleListFragmentLayoutBinding, CircleModel>() ,OnLoadMoreListener, Callback2{
 
     private var tabIndex = 0
     /**
@@ -46,10 +46,10 @@ class ArticleListFragment : BaseFragment<ArticleListFragmentLayoutBinding, Circl
         mAdapter = HomeArticleAdapter("")
         b.recyclerView.setAdapter(mAdapter)
         val requestLoadMoreModule = mAdapter.loadMoreModule
-        requestLoadMoreModule.setLoadMoreView(CustomLoadMoreView())
-        requestLoadMoreModule.setAutoLoadMore(true)
-        requestLoadMoreModule.setEnableLoadMoreIfNotFullPage(true)
-        requestLoadMoreModule.setEnableLoadMoreEndClick(false)
+        requestLoadMoreModule.loadMoreView = CustomLoadMoreView()
+        requestLoadMoreModule.isAutoLoadMore = true
+        requestLoadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        requestLoadMoreModule.enableLoadMoreEndClick = false
         requestLoadMoreModule.setOnLoadMoreListener (this)
 
         //Item的点击事件
