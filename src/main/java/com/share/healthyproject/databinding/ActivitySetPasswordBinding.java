@@ -55,20 +55,20 @@ public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
     public static ActivitySetPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // The non-deprecated overloads all pass DataBindingUtil.i() as the component to the
         // deprecated ones.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static ActivitySetPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
     public static ActivitySetPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return (ActivitySetPasswordBinding) ViewDataBinding.D0(inflater,
+        return (ActivitySetPasswordBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.activity_set_password, root, attachToRoot, component);
     }
 
@@ -77,18 +77,18 @@ public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
     public static ActivitySetPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and never attaches.
-        return (ActivitySetPasswordBinding) ViewDataBinding.D0(inflater,
+        return (ActivitySetPasswordBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.activity_set_password, null, false, component);
     }
 
     public static ActivitySetPasswordBinding bind(@androidx.annotation.NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivitySetPasswordBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from activity_set_password.
-        return (ActivitySetPasswordBinding) ViewDataBinding.t(component, view,
+        return (ActivitySetPasswordBinding) ViewDataBinding.bind(component, view,
                 R.layout.activity_set_password);
     }
 

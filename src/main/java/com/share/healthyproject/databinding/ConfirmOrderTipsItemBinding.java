@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.share.healthyproject.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.confirm_order_tips_item, whose root is itself the single TextView.

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callback.LoadCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -42,18 +42,18 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
                     // Results go to ImageResultCallback, which holds the adapter weakly. A late
                     // result then cannot keep the adapter, built with this activity, alive.
                     PictureSelector.create(this)
-                        .l(PictureMimeType.ofImage())
-                        .I(GlideImageLoader.getInstance())
-                        .H0(3)
-                        .J0(1)
-                        .K(4)
-                        .e1(2)
-                        .c1(adapter!!.getMediaList())
-                        .u0(true)
-                        .R(true)
-                        .E0(true)
-                        .W(true)
-                        .L0(100)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideImageLoader.getInstance())
+                        .maxSelectNum(3)
+                        .minSelectNum(1)
+                        .imageSpanCount(4)
+                        .selectionMode(2)
+                        .selectionData(adapter!!.getMediaList())
+                        .isPreviewImage(true)
+                        .isCamera(true)
+                        .isZoomAnim(true)
+                        .isCompress(true)
+                        .minimumCompressSize(100)
                         .forResult(ImageResultCallback(adapter))
                 } else {
                     ToastUtils.showShort("权限被拒绝")
@@ -86,9 +86,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
         adapter!!.setOnImageClickListener { position, v ->
             if (adapter!!.getMediaList().size > 0) {
                 PictureSelector.create(this)
-                    .p(themeStyle)
-                    .I(GlideImageLoader.getInstance())
-                    .O0(position, adapter!!.getMediaList())
+                    .themeStyle(themeStyle)
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .openExternalPreview(position, adapter!!.getMediaList())
             }
         }
     }
@@ -141,12 +141,12 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
     /**
      * 图片结果回调
      */
-    class ImageResultCallback(adapter: PhotoGridAdapter?) : LoadCallback {
+    class ImageResultCallback(adapter: PhotoGridAdapter?) : OnResultCallbackListener<LocalMedia> {
 
         private val adapterWeakReference: WeakReference<PhotoGridAdapter?> = WeakReference(adapter)
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onLoaded(result: MutableList<LocalMedia>) {
+        override fun onResult(result: MutableList<LocalMedia>) {
             // The adapter may already be collected. A null reference silently drops the result,
             // and each access is null-checked on its own.
             val adapter = adapterWeakReference.get()

@@ -30,7 +30,7 @@ public class TreatRecordWebActivity extends BaseWebViewActivity {
         if (binding.webView.canGoBack()) {
             if (TextUtils.equals(currentPath, "/identifyResult")) {
                 routeUrl = UrlHelper.Path.buildUrl("/mssList?type=" + type);
-                viewModel.getUrl().k(routeUrl);
+                viewModel.getUrl().set(routeUrl);
                 binding.webView.goBack();
             } else {
                 finish();

@@ -359,7 +359,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         binding.lavCircle.setAnimation("anim/shangcheng.json")
         binding.lavCircle.setImageAssetsFolder("images/")
         binding.lavCircle.setRepeatCount(100000)
-        binding.lavCircle.F()
+        binding.lavCircle.playAnimation()
     }
 
     private fun initHtSdkListeners() {
@@ -413,9 +413,9 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 binding.toolbar.tvNotice.isSelected = true
             } else {
                 if (TextUtils.isEmpty(noticeEntity.content)) {
-                    viewModel.controlVisibility.h(View.GONE)
+                    viewModel.controlVisibility.set(View.GONE)
                 } else {
-                    viewModel.controlVisibility.h(View.VISIBLE)
+                    viewModel.controlVisibility.set(View.VISIBLE)
                     binding.priceText.text = noticeEntity.content
                     binding.priceText.isSelected = true
                 }
@@ -436,7 +436,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 // 连接失败
                 runOnUiThread {
                     binding.statusButton.visibility = View.VISIBLE
-                    viewModel.progressVisibility.h(View.GONE)
+                    viewModel.progressVisibility.set(View.GONE)
                 }
             }
 
@@ -452,7 +452,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 // 重连失败
                 runOnUiThread {
                     binding.statusButton.visibility = View.VISIBLE
-                    viewModel.progressVisibility.h(View.GONE)
+                    viewModel.progressVisibility.set(View.GONE)
                 }
             }
 
@@ -832,11 +832,11 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
         ImageLoader.loadResource(R.drawable.maikef, binding.ivMkf)
         // 管理进度条
-        viewModel.progressVisibility.h(View.VISIBLE)
+        viewModel.progressVisibility.set(View.VISIBLE)
     }
 
     private fun hideProgress() {
-        viewModel.progressVisibility.h(View.GONE)
+        viewModel.progressVisibility.set(View.GONE)
     }
 
     private fun showRedPocketTip(status: Int) {
@@ -1107,7 +1107,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // Must re-add the same container that showFloatingPlayer handed over (flContainer in share
         // layout, questionLayout otherwise). Clearing isLocked afterwards makes a second onStart
         // or onNewIntent do nothing.
-        if (viewModel.isLocked.g()) {
+        if (viewModel.isLocked.get()) {
             val floatingView = FloatingVideoWindow.find(this)
             floatingView?.hide()
             if (isShareLayout) {
@@ -1115,7 +1115,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
             } else {
                 binding.bottomLayout.addView(binding.questionLayout)
             }
-            viewModel.isLocked.h(false)
+            viewModel.isLocked.set(false)
         }
     }
 

@@ -46,10 +46,10 @@ class ArticleListFragment : BaseFragment<ArticleListFragmentLayoutBinding, Circl
         mAdapter = HomeArticleAdapter("")
         binding.recyclerView.setAdapter(mAdapter)
         val requestLoadMoreModule = mAdapter.loadMoreModule
-        requestLoadMoreModule.setLoadMoreView(CustomLoadMoreView())
-        requestLoadMoreModule.setAutoLoadMore(true)
-        requestLoadMoreModule.setEnableLoadMoreIfNotFullPage(true)
-        requestLoadMoreModule.setEnableLoadMoreEndClick(false)
+        requestLoadMoreModule.loadMoreView = CustomLoadMoreView()
+        requestLoadMoreModule.isAutoLoadMore = true
+        requestLoadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        requestLoadMoreModule.enableLoadMoreEndClick = false
         requestLoadMoreModule.setOnLoadMoreListener (this)
 
         //Item的点击事件

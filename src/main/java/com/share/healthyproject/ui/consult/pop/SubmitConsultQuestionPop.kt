@@ -14,7 +14,7 @@ import com.share.healthyproject.databinding.ConsultQuestionPopBinding
 import com.share.healthyproject.ui.consult.widget.EmojiEditText
 import com.share.healthyproject.utils.GlideImageLoader
 import app.config2.JsonBodies
-import app.callback.LoadCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import api.ConsultApi
 import course.listener.CourseActionListener
 import me.goldze.mvvmhabit.http.HttpResult
@@ -215,22 +215,22 @@ class SubmitConsultQuestionPop(
             else -> 2
         }
         PictureSelector.create(activity)
-            .l(com.luck.picture.lib.config.PictureMimeType.ofImage())
-            .I(GlideImageLoader.getInstance())
-            .e1(2)
-            .H0(maxCount)
-            .J0(1)
-            .R(true)
-            .u(100)
-            .u0(true)
-            .E0(true)
-            .W(true)
-            .L0(100)
-            .F(0)
-            .U0(com.luck.picture.lib.config.PictureMimeType.B(), com.luck.picture.lib.config.PictureMimeType.E())
-            .forResult(object : LoadCallback<LocalMedia> {
+            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .selectionMode(2)
+            .maxSelectNum(maxCount)
+            .minSelectNum(1)
+            .isCamera(true)
+            .compressQuality(100)
+            .isPreviewImage(true)
+            .isZoomAnim(true)
+            .isCompress(true)
+            .minimumCompressSize(100)
+            .freeStyleCropMode(0)
+            .queryMimeTypeConditions(com.luck.picture.lib.config.PictureMimeType.ofJPEG(), com.luck.picture.lib.config.PictureMimeType.ofPNG())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {}
-                override fun onLoaded(result: List<LocalMedia>) {
+                override fun onResult(result: List<LocalMedia>) {
                     uploadImages(result)
                 }
             })

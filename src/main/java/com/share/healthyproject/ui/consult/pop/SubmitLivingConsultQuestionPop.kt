@@ -15,7 +15,7 @@ import com.share.healthyproject.databinding.LivingQuestionPopBinding
 import com.share.healthyproject.ui.consult.widget.EmojiEditText
 import com.share.healthyproject.utils.GlideImageLoader
 import json.toJsonBody
-import app.callback.LoadCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import course.listener.CourseActionListener
 import api.ConsultApi
 import me.goldze.mvvmhabit.http.HttpResult
@@ -183,25 +183,25 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
             2
         }
         PictureSelector.create(mActivity)
-            .l(PictureMimeType.ofImage())
-            .I(GlideImageLoader.getInstance())
-            .e1(2)
-            .H0(maxSelectNum)
-            .J0(1)
-            .R(true)
-            .u(100)
-            .u0(true)
-            .E0(true)
-            .W(true)
-            .L0(100)
-            .F(0)
-            .U0(PictureMimeType.B(),PictureMimeType.E())
-            .forResult(object : LoadCallback<LocalMedia> {
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .selectionMode(2)
+            .maxSelectNum(maxSelectNum)
+            .minSelectNum(1)
+            .isCamera(true)
+            .compressQuality(100)
+            .isPreviewImage(true)
+            .isZoomAnim(true)
+            .isCompress(true)
+            .minimumCompressSize(100)
+            .freeStyleCropMode(0)
+            .queryMimeTypeConditions(PictureMimeType.ofJPEG(),PictureMimeType.ofPNG())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }
 
-                override fun onLoaded(result: MutableList<LocalMedia>) {
+                override fun onResult(result: MutableList<LocalMedia>) {
                     //上传图片
                     uploadImages(result)
                 }
