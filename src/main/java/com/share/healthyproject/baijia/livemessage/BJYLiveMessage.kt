@@ -87,22 +87,22 @@ class BJYLiveMessage @JvmOverloads constructor(
     }
 
     private fun setupRecyclerView() {
-        mAdapter = LiveMessageAdapter(liveMessageRecyclerHelper.getItems())
+        mAdapter = LiveMessageAdapter(liveMessageRecyclerHelper.items)
         // Configure RecyclerView
         binding.rvMessage.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.rvMessage.adapter = mAdapter
-        mAdapter.setOnItemViewAttachedListener(object : LiveMessageAdapter.ItemViewAttachedListener {
+        mAdapter.onItemViewAttachedListener = object : LiveMessageAdapter.ItemViewAttachedListener {
             override fun onViewAttached(position: Int) {
-                liveMessageRecyclerHelper.scrollToPosition(position)
+                liveMessageRecyclerHelper.onViewAttached(position)
             }
-        })
+        }
         // Attach helper components
-        liveMessageRecyclerHelper.attachRecyclerView(binding.rvMessage)
-        liveMessageRecyclerHelper.attachNewMessageView(binding.tvNewMessage)
+        liveMessageRecyclerHelper.bindRecyclerView(binding.rvMessage)
+        liveMessageRecyclerHelper.bindNewMessageView(binding.tvNewMessage)
         // Setup item callback
-        liveMessageRecyclerHelper.itemCallback = object : LiveMessageRecyclerHelper.RecyclerItemCallback<SpannedTabConfig> {
+        liveMessageRecyclerHelper.setRecyclerItemCallback(object : LiveMessageRecyclerHelper.RecyclerItemCallback<SpannedTabConfig> {
             override fun onCountChanged(size: Int) {
                 // The counter is capped: 1000 shows "999+条消息", while 999 shows "999条消息".
                 if (size > 999) {
@@ -112,13 +112,13 @@ class BJYLiveMessage @JvmOverloads constructor(
                 }
             }
 
-            override fun onBindItem(model: SpannedTabConfig) {
-                // Spanned text is rebuilt whenever an item is bound, not when it is added.
+            override fun onModelReady(model: SpannedTabConfig) {
+                // Spanned text is built once per message, before it is shown.
                 model.spannedText = liveMessageTextViewHelper.buildSpannedText(model)
             }
-        }
+        })
         // Add initial system notification message
-        liveMessageRecyclerHelper.setInitialDelay(0L)
+        liveMessageRecyclerHelper.setPollInterval(0L)
         // The notification string is the first item in the list, typed as a notification rather
         // than chat.
         liveMessageRecyclerHelper.addItem(SpannedTabConfig().apply {

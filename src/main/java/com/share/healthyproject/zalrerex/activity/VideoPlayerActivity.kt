@@ -164,7 +164,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 }
                 "bjy"
             } else {
-                LiveVideoController().apply {
+                HtManager().apply {
                     setup(this@VideoPlayerActivity, it, b, htSdk)
                     initHtSdkListeners()
                 }.also {
