@@ -186,8 +186,8 @@ public class AppRepository extends c_2 implements ApiService, UserStore {
 
     /*---- 上传打卡记录 ---*/
     @Override
-    public b0_2<HttpResult> uploadRecord(RequestBody body) {
-        return apiService.uploadRecord(body);
+    public b0_2<HttpResult> changePhoneNumber(RequestBody body) {
+        return apiService.changePhoneNumber(body);
     }
 
     @Override
@@ -288,8 +288,8 @@ public class AppRepository extends c_2 implements ApiService, UserStore {
     }
 
     @Override
-    public b0_2<HttpResult<HomeUserBeanItem>> queryHomeUser(RequestBody body) {
-        return apiService.queryHomeUser(body);
+    public b0_2<HttpResult<HomeUserBeanItem>> saveHomeUser(RequestBody body) {
+        return apiService.saveHomeUser(body);
     }
 
     /*--- 获取转盘价格 ---*/

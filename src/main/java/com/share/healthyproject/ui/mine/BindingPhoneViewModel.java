@@ -58,7 +58,7 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
-        c.uploadRecord(body)
+        c.changePhoneNumber(body)
                 .compose(e_2.i())
                 .compose(e_2.g())
                 .subscribe(new f_2<HttpResult>(this, true) {

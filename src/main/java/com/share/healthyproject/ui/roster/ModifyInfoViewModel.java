@@ -157,13 +157,13 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         b0_2<HttpResult<HomeUserBeanItem>> observable = null;
-        // Request per type: 1 queryHomeUser, 2 fetchHomeUserItem, 3 createHomeUser, 4 to 7
+        // Request per type: 1 saveHomeUser, 2 fetchHomeUserItem, 3 createHomeUser, 4 to 7
         // updateHomeUser. Any other value leaves observable null, and the compose call below then
         // throws.
         int fetchType = modifyType.g().intValue();
         // This is a separate if, but 1 fails every later test, so the observable set here is kept.
         if (fetchType == 1) {
-            observable = ((AppRepository) c).queryHomeUser(body);
+            observable = ((AppRepository) c).saveHomeUser(body);
         }
         if (fetchType == 2) {
             observable = ((AppRepository) c).fetchHomeUserItem(body);

@@ -13,6 +13,7 @@ import me.goldze.mvvmhabit.http.c_2
 import me.goldze.mvvmhabit.utils.i_2
 import okhttp3.RequestBody
 import command.OrderInfo
+import com.share.healthyproject.utils.UserArchivesCache
 
 //花名册
 class RoasterViewModel: BaseViewModel<RosterRepository>() {
@@ -92,6 +93,7 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
                 }
 
                 // On failure or missing content this posts null, which clears the shown list.
+                UserArchivesCache.update(result.content)
                 roasterList.setValue(result.content)
             }
 
