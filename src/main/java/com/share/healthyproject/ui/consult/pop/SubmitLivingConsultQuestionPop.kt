@@ -123,16 +123,16 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
                 // with its input kept, so the user can submit again.
                 if (t.status == 0){
                     i_2.x("预约成功")
-                    resultCallback?.onSuccess()
+                    resultCallback?.onExpandChange()
                     dismiss()
                 }else{
-                    resultCallback?.onFailure()
+                    resultCallback?.onChapterClick()
                 }
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                resultCallback?.onFailure()
+                resultCallback?.onChapterClick()
             }
         })
     }
