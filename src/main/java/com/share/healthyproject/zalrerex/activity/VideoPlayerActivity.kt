@@ -45,7 +45,7 @@ import com.share.healthyproject.ui.main.MainActivity
 import com.share.healthyproject.ui.order.bean.PayBean
 import com.share.healthyproject.ui.school.bean.InformationBean
 import com.share.healthyproject.ui.school.course.detail.CourseDetailActivity
-import com.share.healthyproject.ui.school.info.FillInformationPopup
+import com.share.healthyproject.ui.school.info.InformationRepository
 import com.share.healthyproject.ui.school.info.InformationHelper
 import com.share.healthyproject.utils.ImageLoader
 import com.share.healthyproject.utils.MmkvManager
@@ -614,7 +614,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 val info = tempInformation
                 info?.let {
                     InformationHelper.showFillPop(
-                        it, object : FillInformationPopup.InfoSubmitCallback {
+                        it, object : InformationRepository.InfoSubmitCallback {
                             override fun onSuccess() {
                                 ViewUtils.hide(b.imgFillAddress)
                             }

@@ -65,7 +65,7 @@ import com.share.healthyproject.ui.school.bean.CourseBoughtDetailBean
 import com.share.healthyproject.ui.school.bean.HomeChapter
 import com.share.healthyproject.ui.school.bean.SubChapter
 import com.share.healthyproject.ui.school.bean.VideoDetailBean
-import com.share.healthyproject.ui.school.info.FillInfoPopView
+import com.share.healthyproject.ui.school.info.InformationRepository
 import com.share.healthyproject.ui.school.info.InformationHelper
 import com.share.healthyproject.ui.school.video.catalogue.CatalogueSelectPopup
 import com.share.healthyproject.ui.school.video.webscoket.JPlayerWebSocketClientService
@@ -360,7 +360,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         InformationHelper.fetchAndShowPop(course.id, FillInfoListener())
     }
 
-    class FillInfoListener : FillInfoPopView.InfoSubmitCallback {
+    class FillInfoListener : InformationRepository.InfoSubmitCallback {
         override fun onSuccess() {
             // On success, a "refresh" message tagged FILL_INFO_AND_REFRESH is posted. Failure does
             // nothing.
