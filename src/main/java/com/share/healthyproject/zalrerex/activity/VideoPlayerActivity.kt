@@ -155,7 +155,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                     setOnBJYReceiveMessageListener(this@VideoPlayerActivity)
                     setOnBJYClassEndListener(this@VideoPlayerActivity)
                     setOnBJYChatForbidListener(this@VideoPlayerActivity)
-                    setup(this@VideoPlayerActivity, it, b)
+                    start(this@VideoPlayerActivity, it, b)
                     // bjyManager is assigned only on this path, before playerType becomes "bjy",
                     // so playerType "bjy" implies bjyManager is initialized.
                     bjyManager = this
@@ -297,7 +297,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                     // new room sessions do not run together.
                     bjyManager.liveRoom?.quitRoom()
                 }
-                bjyManager.setup(this@VideoPlayerActivity, videoBean, b)
+                bjyManager.start(this@VideoPlayerActivity, videoBean, b)
 
                 // Hands the video data to the socket service again after rejoining.
                 socketBinder?.setVideoBean(videoBean)
