@@ -37,7 +37,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancelBinding, A
      */
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initViewObservable() {
-        viewModel.enableConfirm.observe(
+        viewModel.cancelResultEvent.observe(
             this
         ) { aBoolean: Boolean -> updateConfirmButton(aBoolean) }
     }
@@ -49,7 +49,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancelBinding, A
         viewModel.setTitleText("注销账号")
         // The button starts disabled so it cannot be tapped before enableConfirm first emits.
         binding.btnCancel.isEnabled = false
-        binding.tvAccount.setText("注销账号:" + viewModel.accountNo)
+        binding.tvAccount.setText("注销账号:" + viewModel.userPhone)
     }
 
     override fun initView() {

@@ -26,7 +26,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
     override fun initViewObservable() {
         // The countdown starts only after the view model reports a sent code, so a failed request
         // leaves the button clickable.
-        viewModel.codeSent.observe(this) {
+        viewModel.bindSuccessEvent.observe(this) {
             ToastUtils.W("验证码发送成功!")
             startCountdown()
         }

@@ -42,8 +42,8 @@ class SetPasswordActivity :
         // Disabled until onPasswordComplete accepts a full entry.
         binding.btnConfirm.isEnabled = false
         binding.passwordView.setPasswordListener(this)
-        // isPasswordSet decides which flow the two hint texts describe.
-        if (viewModel.isPasswordSet) {
+        // isYouthModeOn decides which flow the two hint texts describe.
+        if (viewModel.isYouthModeOn) {
             binding.tvHintTwo.text = "关闭青少年模式"
             binding.tvHintOne.text = "请输入四位数密码"
         } else {
@@ -58,11 +58,11 @@ class SetPasswordActivity :
      * toast and returns early, so the button stays disabled.
      */
     override fun onPasswordComplete(password: String?) {
-        if (!viewModel.isPasswordSet) {
+        if (!viewModel.isYouthModeOn) {
             viewModel.savePassword(password)
         } else {
             //验证
-            if(password.equals(viewModel.savedPassword)){
+            if(password.equals(viewModel.youthPassword)){
 
             }else{
                 Toast.makeText(this@SetPasswordActivity, "密码输入错误", Toast.LENGTH_SHORT).show()

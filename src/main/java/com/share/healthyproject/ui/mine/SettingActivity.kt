@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             R.color.white
         ).init()
         viewModel.setTitleText("设置")
-        viewModel.loadSettings()
+        viewModel.loadItems()
         // Another screen can close this one by posting "CLOSE_SET_PAGE" through Messenger.
         Messenger.getDefault().register(
             this, "CLOSE_SET_PAGE",

@@ -28,7 +28,7 @@ class YoungModeActivity : BaseActivity<ActivityYoungModeBinding, YoungViewModel>
         x.setTitleText("青少年模式")
         // The button names the action a tap would take, so it shows the opposite of the current
         // state; it is only set here during setup.
-        if (x.isYoungModeOn()) {
+        if (x.isYouthModeOn()) {
             w.btnYoungMode.text = "关闭青少年模式"
         } else {
             w.btnYoungMode.text = "开启"
