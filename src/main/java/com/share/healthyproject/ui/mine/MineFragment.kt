@@ -40,15 +40,15 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             "FILL_INFO_AND_REFRESH",
             String::class.java
         ) { data ->
-            viewModel.refreshInfo();
+            viewModel.refreshUserInfo();
         }
-        viewModel.refreshInfo()
+        viewModel.refreshUserInfo()
     }
 
     override fun initViewObservable() {
         // Sharing happens only for a non-null bean with a non-empty link. A blank link is dropped
         // without feedback.
-        viewModel.shareInfo.observe(this
+        viewModel.shareEvent.observe(this
         ) { shareFriendBean ->
             if (shareFriendBean != null) {
                 if (TextUtils.isEmpty(shareFriendBean.shareFriendLink)) return@observe
@@ -57,7 +57,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         }
         // color must be a string Color.parseColor accepts, e.g. "#RRGGBB". Anything else throws
         // IllegalArgumentException.
-        viewModel.titleColor.observe(this) { color ->
+        viewModel.genderColorEvent.observe(this) { color ->
             binding.logoutButton.setTextColor(Color.parseColor(color))
         }
         // The red dot shows when the list has at least one entry. A null list counts as zero.

@@ -30,7 +30,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
     private lateinit var mAdapter : NurseHistoryAdapter
 
     override fun initViewObservable() {
-        viewModel.nurseList.observe(this) {
+        viewModel.historyEvent.observe(this) {
             // A null or empty list switches f to the no-data state. The adapter still receives the
             // value, so old rows are replaced either way.
             if (it.isNullOrEmpty()) {
@@ -43,7 +43,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
 
         // The index is used as a row position. It must still match the row shown when the dialog
         // opened, since any reload in between shifts the rows.
-        viewModel.itemDeleted.observe(this) { deletedIndex ->
+        viewModel.reportDateEvent.observe(this) { deletedIndex ->
             if (deletedIndex != null) {
                 mAdapter.data.removeAt(deletedIndex.toInt())
                 // Only the one row is removed instead of rebinding the whole list. When the last
@@ -133,7 +133,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
 
     inner class DeleteConfirmListener(val bean: NurseHistoryBean, val position: Int) : CommonTipPopView.ConfirmListener {
         override fun onConfirm() {
-                viewModel.deleteHistory(bean,position)
+                viewModel.reportHistory(bean,position)
         }
     }
 

@@ -54,7 +54,7 @@ class SetPasswordActivity :
 
     override fun onPasswordChanged(password: String?, completed: Boolean) {}
     /**
-     * First run saves the entry. Later runs compare it with savedPassword, and a mismatch shows a
+     * First run saves the entry. Later runs compare it with youthPassword, and a mismatch shows a
      * toast and returns early, so the button stays disabled.
      */
     override fun onPasswordComplete(password: String?) {
