@@ -84,7 +84,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun initData() {
-        PushHelper.setAlias(viewModel.getPushAlias())
+        PushHelper.setAlias(viewModel.getUserPhone())
         updateCourseHomeCard()
         // The update check runs 4000 ms after startup. The false argument is passed through
         // unchanged.

@@ -263,18 +263,18 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
     }
 
     /**
-     * Assumes studyItems has at least three entries, in the order today's study, total days,
+     * Assumes defaultStudyItems has at least three entries, in the order today's study, total days,
      * finished courses.
      */
     private fun updateStudyLog(studyLog: StudyLog?) {
         if (studyLog == null) return
-        val list = viewModel.studyItems
+        val list = viewModel.defaultStudyItems
         list[0].time = studyLog.todayStudy
         list[1].time = studyLog.totalDays
         list[2].time = studyLog.finishCourse
         // Sets the same list again so that observers of studyList are notified of the changed
         // times.
-        viewModel.studyList.setValue(viewModel.studyItems)
+        viewModel.studyList.setValue(viewModel.defaultStudyItems)
     }
 
     /**
