@@ -107,7 +107,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
             DebugDialogHelper.showTestEnvDialog()
         } else if (v === binding.item2) {
             // 4000 is passed to checkUpdateDelayed as its delay.
-            UpdateManager.Companion.checkUpdateDelayed(this, 4000, false)
+            UpdateManager.checkUpdateDelayed(this, 4000, false)
         }else if(v === binding.item3){
             g0(TestActivity::class.java)
         } else if (v === binding.submitButton) {
