@@ -38,7 +38,7 @@ class SettingItemViewModel(viewModel: SettingViewModel, title: String) :
                 valueObservable.set("Test" + AppUtils.getVersionName(getApp()))
             }
         }else if("青少年模式" == title){
-            if (viewModel.isTeenModeEnabled){
+            if (viewModel.isYouthModeOn){
                 valueObservable.set("已开启")
             }else{
                 valueObservable.set("未开启")
@@ -46,12 +46,12 @@ class SettingItemViewModel(viewModel: SettingViewModel, title: String) :
         }
         itemClickCommand = OrderInfo(
             {
-                // navigateTypeOf maps this row to an action code. Code 3 and any unlisted code do
+                // indexOfItem maps this row to an action code. Code 3 and any unlisted code do
                 // nothing here.
-                when (viewModel.navigateTypeOf(this)) {
+                when (viewModel.indexOfItem(this)) {
                     0 -> {
                         // While teen mode is on, the cache row ignores taps.
-                        if (!viewModel.isTeenModeEnabled){
+                        if (!viewModel.isYouthModeOn){
                             viewModel.clearCacheEvent.call()
                         }
 

@@ -36,6 +36,7 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
     public ItemBinding<SettingItemViewModel> itemBinding = ItemBinding.of(2, R.layout.adapter_item_setting);
     public a_2<Void> closeEvent = new a_2<>();
     public a_2<Void> logoutEvent = new a_2<>();
+    public a_2<Void> clearCacheEvent = new a_2<>();
     public OrderInfo<Void> closeCommand = new OrderInfo<>(this::closePage);
 
     public SettingViewModel(AppRepository model) {

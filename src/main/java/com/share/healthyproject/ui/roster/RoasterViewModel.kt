@@ -86,7 +86,7 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
                             // checked state. At most the entries matching the cached archives id
                             // are checked.
                             val isChecked = TextUtils.equals(item.userArchivesId, personArchivesId)
-                            item.setChecked(isChecked)
+                            item.isChecked = isChecked
                             modifiedList.add(item)
                         }
                     }
