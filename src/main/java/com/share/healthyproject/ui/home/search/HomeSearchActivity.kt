@@ -73,7 +73,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
         if(deleteMode){
             if(!list.isNullOrEmpty()){
                 list.forEach {
-                    it.isDelete = true
+                    it.delete = true
                 }
                 historyAdapter.setNewInstance(list)
             }
@@ -158,7 +158,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 ViewUtils.show(binding.llDeleteContainer)
                 ViewUtils.hide(binding.imgDelete)
                 (historyAdapter.data as List<HomeSearchBean>).forEach {
-                    it.isDelete = true
+                    it.delete = true
                 }
                 historyAdapter.notifyDataSetChanged()
             }
@@ -183,7 +183,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 ViewUtils.hide(binding.llDeleteContainer)
                 ViewUtils.show(binding.imgDelete)
                 (historyAdapter.data as List<HomeSearchBean>).forEach {
-                    it.isDelete = false
+                    it.delete = false
                 }
                 historyAdapter.notifyDataSetChanged()
             }

@@ -80,7 +80,7 @@ class HomeSearchResultActivity :
             // This cast needs the adapter's data to be an ArrayList.
             val dataList = adapter.data as ArrayList<HomeSearchTitleBean>
             dataList.forEachIndexed { index, bean ->
-                bean.isCheck = index == position
+                bean.check = index == position
             }
             titleAdapter.notifyDataSetChanged()
             // 直接定位到目标位置顶部
@@ -130,7 +130,7 @@ class HomeSearchResultActivity :
                     // Checked state is always updated, so any later redraw shows the right title,
                     // even when no notify happens now.
                     dataList.forEachIndexed { index, bean ->
-                        bean.isCheck = index == it
+                        bean.check = index == it
                     }
                     // 仅当用户滑动时更新标题
                     if (activity.isUserScrolling) activity.titleAdapter.notifyDataSetChanged()
