@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import parcel.BinaryTypeMarker
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @BinaryTypeMarker
@@ -54,7 +55,7 @@ data class BuyedCourse(
             if (parcel.readInt() == 0) {
                 learnState = null
             } else {
-                learnState = LearnState.CREATOR.createFromParcel(parcel)
+                learnState = parcelableCreator<LearnState>().createFromParcel(parcel)
             }
             return BuyedCourse(course, learnState)
         }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Chapter(
@@ -63,7 +64,7 @@ data class Chapter(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else ArrayList<SubChapter>().apply {
                     (List(parcel.readInt()) {
-                        SubChapter.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<SubChapter>().createFromParcel(parcel)
                     }).let{
                         addAll(it)
                     }
