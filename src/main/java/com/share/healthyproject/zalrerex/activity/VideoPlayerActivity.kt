@@ -90,7 +90,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     private var isShareLayout = false
     private var tempInformation: InformationBean? = null
     private lateinit var heartBeatReceiver: HeartBeatReceiver
-    private var socketBinder: LivingWebSocketClientService.JWebSocketClientBinder? = null
+    private var socketBinder: LivingWebSocketClientService.LocalBinder? = null
     private var socketService: LivingWebSocketClientService? = null
     private var redAndCart: RedAndCartBean? = null
     private var isServiceBound = false
@@ -944,7 +944,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             k0_2.l(" 服务与活动成功绑定")
             // The cast assumes the service returns its own binder type.
-            socketBinder = service as LivingWebSocketClientService.JWebSocketClientBinder
+            socketBinder = service as LivingWebSocketClientService.LocalBinder
             socketService = socketBinder?.getService()
         }
 

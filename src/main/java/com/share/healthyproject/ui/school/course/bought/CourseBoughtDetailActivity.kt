@@ -118,7 +118,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     View.OnClickListener {
 
     private var serviceBound = false
-    private var playerBinder: JPlayerWebSocketClientService.JWebSocketClientBinder? = null
+    private var playerBinder: JPlayerWebSocketClientService.LocalBinder? = null
     private var tabIndex = 0
     private var inPictureInPicture = false
     // View to restore after leaving PiP: 0 none, 1 replay, 2 replay or buy, 3 replay or buy at a chapter end
@@ -1067,8 +1067,8 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     private val serviceConnection: ServiceConnection =
         object : ServiceConnection {
             override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
-                playerBinder = service as JPlayerWebSocketClientService.JWebSocketClientBinder
-                webSocketService = playerBinder?.getService()
+                playerBinder = service as JPlayerWebSocketClientService.LocalBinder
+                webSocketService = playerBinder?.service
             }
 
             override fun onServiceDisconnected(className: ComponentName?) {
