@@ -186,8 +186,8 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
 
     /*---- 上传打卡记录 ---*/
     @Override
-    public Observable<HttpResult> uploadRecord(RequestBody body) {
-        return apiService.uploadRecord(body);
+    public Observable<HttpResult> changePhoneNumber(RequestBody body) {
+        return apiService.changePhoneNumber(body);
     }
 
     @Override
@@ -288,8 +288,8 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
     }
 
     @Override
-    public Observable<HttpResult<HomeUserBeanItem>> queryHomeUser(RequestBody body) {
-        return apiService.queryHomeUser(body);
+    public Observable<HttpResult<HomeUserBeanItem>> saveHomeUser(RequestBody body) {
+        return apiService.saveHomeUser(body);
     }
 
     /*--- 获取转盘价格 ---*/

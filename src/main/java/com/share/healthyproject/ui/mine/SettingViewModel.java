@@ -36,6 +36,7 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
     public ItemBinding<SettingItemViewModel> itemBinding = ItemBinding.of(2, R.layout.adapter_item_setting);
     public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> logoutEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> clearCacheEvent = new SingleLiveEvent<>();
     public BindingCommand<Void> closeCommand = new BindingCommand<>(this::closePage);
 
     public SettingViewModel(AppRepository model) {

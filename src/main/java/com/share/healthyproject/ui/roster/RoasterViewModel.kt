@@ -13,6 +13,7 @@ import me.goldze.mvvmhabit.http.ApiDisposableObserver
 import me.goldze.mvvmhabit.utils.ToastUtils
 import okhttp3.RequestBody
 import me.goldze.mvvmhabit.binding.command.BindingCommand
+import com.share.healthyproject.utils.UserArchivesCache
 
 //花名册
 class RoasterViewModel: BaseViewModel<RosterRepository>() {
@@ -85,13 +86,14 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
                             // checked state. At most the entries matching the cached archives id
                             // are checked.
                             val isChecked = TextUtils.equals(item.userArchivesId, personArchivesId)
-                            item.setChecked(isChecked)
+                            item.isChecked = isChecked
                             modifiedList.add(item)
                         }
                     }
                 }
 
                 // On failure or missing content this posts null, which clears the shown list.
+                UserArchivesCache.update(result.content)
                 roasterList.setValue(result.content)
             }
 

@@ -45,7 +45,7 @@ import com.share.healthyproject.ui.main.MainActivity
 import com.share.healthyproject.ui.order.bean.PayBean
 import com.share.healthyproject.ui.school.bean.InformationBean
 import com.share.healthyproject.ui.school.course.detail.CourseDetailActivity
-import com.share.healthyproject.ui.school.info.FillInformationPopup
+import com.share.healthyproject.ui.school.info.InformationRepository
 import com.share.healthyproject.ui.school.info.InformationHelper
 import com.share.healthyproject.utils.ImageLoader
 import com.share.healthyproject.utils.MmkvManager
@@ -90,7 +90,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     private var isShareLayout = false
     private var tempInformation: InformationBean? = null
     private lateinit var heartBeatReceiver: HeartBeatReceiver
-    private var socketBinder: LivingWebSocketClientService.JWebSocketClientBinder? = null
+    private var socketBinder: LivingWebSocketClientService.LocalBinder? = null
     private var socketService: LivingWebSocketClientService? = null
     private var redAndCart: RedAndCartBean? = null
     private var isServiceBound = false
@@ -155,7 +155,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                     setOnBJYReceiveMessageListener(this@VideoPlayerActivity)
                     setOnBJYClassEndListener(this@VideoPlayerActivity)
                     setOnBJYChatForbidListener(this@VideoPlayerActivity)
-                    setup(this@VideoPlayerActivity, it, binding)
+                    start(this@VideoPlayerActivity, it, binding)
                     // bjyManager is assigned only on this path, before playerType becomes "bjy",
                     // so playerType "bjy" implies bjyManager is initialized.
                     bjyManager = this
@@ -164,7 +164,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 }
                 "bjy"
             } else {
-                LiveVideoController().apply {
+                HtManager().apply {
                     setup(this@VideoPlayerActivity, it, binding, htSdk)
                     initHtSdkListeners()
                 }.also {
@@ -297,7 +297,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                     // new room sessions do not run together.
                     bjyManager.liveRoom?.quitRoom()
                 }
-                bjyManager.setup(this@VideoPlayerActivity, videoBean, binding)
+                bjyManager.start(this@VideoPlayerActivity, videoBean, binding)
 
                 // Hands the video data to the socket service again after rejoining.
                 socketBinder?.setVideoBean(videoBean)
@@ -614,7 +614,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 val info = tempInformation
                 info?.let {
                     InformationHelper.showFillPop(
-                        it, object : FillInformationPopup.InfoSubmitCallback {
+                        it, object : InformationRepository.InfoSubmitCallback {
                             override fun onSuccess() {
                                 ViewUtils.hide(binding.imgFillAddress)
                             }
@@ -944,7 +944,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             LogUtils.d(" 服务与活动成功绑定")
             // The cast assumes the service returns its own binder type.
-            socketBinder = service as LivingWebSocketClientService.JWebSocketClientBinder
+            socketBinder = service as LivingWebSocketClientService.LocalBinder
             socketService = socketBinder?.getService()
         }
 

@@ -65,7 +65,7 @@ import com.share.healthyproject.ui.school.bean.CourseBoughtDetailBean
 import com.share.healthyproject.ui.school.bean.HomeChapter
 import com.share.healthyproject.ui.school.bean.SubChapter
 import com.share.healthyproject.ui.school.bean.VideoDetailBean
-import com.share.healthyproject.ui.school.info.FillInfoPopView
+import com.share.healthyproject.ui.school.info.InformationRepository
 import com.share.healthyproject.ui.school.info.InformationHelper
 import com.share.healthyproject.ui.school.video.catalogue.CatalogueSelectPopup
 import com.share.healthyproject.ui.school.video.webscoket.JPlayerWebSocketClientService
@@ -118,7 +118,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     View.OnClickListener {
 
     private var serviceBound = false
-    private var playerBinder: JPlayerWebSocketClientService.JWebSocketClientBinder? = null
+    private var playerBinder: JPlayerWebSocketClientService.LocalBinder? = null
     private var tabIndex = 0
     private var inPictureInPicture = false
     // View to restore after leaving PiP: 0 none, 1 replay, 2 replay or buy, 3 replay or buy at a chapter end
@@ -360,7 +360,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         InformationHelper.fetchAndShowPop(course.id, FillInfoListener())
     }
 
-    class FillInfoListener : FillInfoPopView.InfoSubmitCallback {
+    class FillInfoListener : InformationRepository.InfoSubmitCallback {
         override fun onSuccess() {
             // On success, a "refresh" message tagged FILL_INFO_AND_REFRESH is posted. Failure does
             // nothing.
@@ -1067,8 +1067,8 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     private val serviceConnection: ServiceConnection =
         object : ServiceConnection {
             override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
-                playerBinder = service as JPlayerWebSocketClientService.JWebSocketClientBinder
-                webSocketService = playerBinder?.getService()
+                playerBinder = service as JPlayerWebSocketClientService.LocalBinder
+                webSocketService = playerBinder?.service
             }
 
             override fun onServiceDisconnected(className: ComponentName?) {
