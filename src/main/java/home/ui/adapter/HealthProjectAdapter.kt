@@ -13,8 +13,8 @@ class HealthProjectAdapter : BaseQuickAdapter<HealthBean, BaseViewHolder>(R.layo
 
     override fun convert(holder: BaseViewHolder, item: HealthBean) {
         val stvText = holder.getView<SuperTextView>(R.id.stv_item)
-        stvText.P0(item.title)
-        stvText.m1(item.name)
+        stvText.setLeftString(item.title)
+        stvText.setRightString(item.name)
         // Each bind sets a new click listener on the recycled view, so a click opens the link of
         // the item bound to it most recently.
         ClickUtils.c(stvText) { openLink(item, it) }
