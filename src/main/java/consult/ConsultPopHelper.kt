@@ -3,7 +3,7 @@ package consult
 import android.annotation.SuppressLint
 import android.app.Activity
 import com.blankj.utilcode.util.a_2
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.share.healthyproject.ui.consult.bean.ConsultPersonBean
 import com.share.healthyproject.ui.consult.pop.CommonTipsPop
 import com.share.healthyproject.ui.consult.pop.ConsultListPop
@@ -33,9 +33,9 @@ object ConsultPopHelper {
         val activity: Activity? = a_2.P()
         activity?.let {
             val commonTipsPop = CommonTipsPop(it, title, listener, null)
-            b_2.b_3(it).M(false)
-                .L(false)
-                .s(commonTipsPop)
+            XPopup.Builder(it).enableDrag(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(commonTipsPop)
                 .show()
         }
     }
@@ -51,9 +51,9 @@ object ConsultPopHelper {
             // Replaces any earlier reference, so only this latest popup receives setData and
             // hideApplyContainer.
             consultListPop = ConsultListPop(it, mConsultList, itemBean, pos, onClickApplyListener)
-            b_2.b_3(it).M(false)
-                .L(false)
-                .s(consultListPop)
+            XPopup.Builder(it).enableDrag(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(consultListPop)
                 .show()
         }
     }
@@ -62,9 +62,9 @@ object ConsultPopHelper {
         val activity: Activity? = a_2.P()
         activity?.let {
             val livingTopQuestionPop = SubmitLivingConsultQuestionPop(it, id, callBack)
-            b_2.b_3(it).M(false)
-                .L(false)
-                .s(livingTopQuestionPop)
+            XPopup.Builder(it).enableDrag(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(livingTopQuestionPop)
                 .show()
         }
     }
@@ -73,9 +73,9 @@ object ConsultPopHelper {
         val activity: Activity? = a_2.P()
         activity?.let {
             val topQuestionPop = SubmitConsultQuestionPop(it, id, callBack)
-            b_2.b_3(it).M(false)
-                .L(false)
-                .s(topQuestionPop)
+            XPopup.Builder(it).enableDrag(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(topQuestionPop)
                 .show()
         }
     }

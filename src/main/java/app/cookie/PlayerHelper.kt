@@ -92,9 +92,9 @@ object PlayerHelper {
         // With no activity on top, no popup is shown and the listener is never called.
         val context: Activity? = ActivityUtils.getTopActivity()
         context?.let {
-            XPopup.Builder(it).M(false)
-                .f0(PopupAnimation.TranslateFromRight).L(true)
-                .s(
+            XPopup.Builder(it).enableDrag(false)
+                .popupAnimation(PopupAnimation.TranslateFromRight).dismissOnTouchOutside(true)
+                .asCustom(
                     SpeedSelectPopup(
                         it,
                         list,
@@ -115,9 +115,9 @@ object PlayerHelper {
 
         val context: Activity? = ActivityUtils.getTopActivity()
         context?.let {
-            XPopup.Builder(it).M(false)
-                .L(true)
-                .s(
+            XPopup.Builder(it).enableDrag(false)
+                .dismissOnTouchOutside(true)
+                .asCustom(
                     CommonSelectPopup(
                         it,
                         list,
@@ -288,9 +288,9 @@ object PlayerHelper {
     ) {
         val context: Activity? = ActivityUtils.getTopActivity()
         context?.let {
-            XPopup.Builder(it).M(false)
-                .f0(PopupAnimation.TranslateFromRight).L(true)
-                .s(
+            XPopup.Builder(it).enableDrag(false)
+                .popupAnimation(PopupAnimation.TranslateFromRight).dismissOnTouchOutside(true)
+                .asCustom(
                     CatalogueSelectPopup(
                         it,
                         title,
@@ -312,9 +312,9 @@ object PlayerHelper {
     ) {
         val context: Activity? = ActivityUtils.getTopActivity()
         context?.let {
-            XPopup.Builder(it).M(false)
-                .f0(PopupAnimation.TranslateFromRight).L(true)
-                .s(
+            XPopup.Builder(it).enableDrag(false)
+                .popupAnimation(PopupAnimation.TranslateFromRight).dismissOnTouchOutside(true)
+                .asCustom(
                     DefinitionSelectPopup(
                         it,
                         currentTrackInfo,

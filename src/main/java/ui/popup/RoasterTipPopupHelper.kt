@@ -9,7 +9,7 @@ object RoasterTipPopupHelper {
         // With no top activity, nothing is shown and the listener never fires.
         ActivityUtils.getTopActivity()?.let {
             val switchRoasterTipPopView = SwitchRoasterTipPopView(it, roasterName, onClickListener)
-            XPopup.Builder(it).L(true).s(switchRoasterTipPopView).show()
+            XPopup.Builder(it).dismissOnTouchOutside(true).asCustom(switchRoasterTipPopView).show()
         }
     }
 }

@@ -26,8 +26,8 @@ class ShareHelper {
         // The cast throws ClassCastException if that activity is not an AppCompatActivity. The
         // same applies to showTestReportShare and showReportShare.
         val popupView = GiveLessonPopView(activity as AppCompatActivity)
-        XPopup.Builder(activity).L(false)
-                .s(popupView).show()
+        XPopup.Builder(activity).dismissOnTouchOutside(false)
+                .asCustom(popupView).show()
     }
     
     /**
@@ -36,8 +36,8 @@ class ShareHelper {
     fun showTestReportShare(shareBean: ShareBean) {
         val activity = a_2.P() ?: return
         val popupView = ShareTestBitmapPop(activity as AppCompatActivity, shareBean)
-        XPopup.Builder(activity).L(false)
-                .s(popupView).show()
+        XPopup.Builder(activity).dismissOnTouchOutside(false)
+                .asCustom(popupView).show()
     }
     
     /**
@@ -46,8 +46,8 @@ class ShareHelper {
     fun showShareCenter(shareBean: ShareBean, mRouter: String) {
         val activity = a_2.P() ?: return
         val popupView = ShareCenterPopupView(mRouter, activity, shareBean)
-        XPopup.Builder(activity).L(false)
-                .s(popupView).show()
+        XPopup.Builder(activity).dismissOnTouchOutside(false)
+                .asCustom(popupView).show()
     }
     
     /**
@@ -56,8 +56,8 @@ class ShareHelper {
     fun showHabitShare(shareBean: ShareBean) {
         val activity = a_2.P() ?: return
         val popupView = ShareHabitPopupView(activity, shareBean)
-        XPopup.Builder(activity).L(false)
-                .s(popupView).show()
+        XPopup.Builder(activity).dismissOnTouchOutside(false)
+                .asCustom(popupView).show()
     }
     
     /**
@@ -68,8 +68,8 @@ class ShareHelper {
         // The popup uses the activity passed in, while the builder uses the one from a_2.P(), and
         // these two may differ.
         val popupView = ShareHomeHeaderPop(activity, shareBean)
-        XPopup.Builder(currentActivity).L(false)
-                .s(popupView).show()
+        XPopup.Builder(currentActivity).dismissOnTouchOutside(false)
+                .asCustom(popupView).show()
     }
     
     /**
@@ -78,8 +78,8 @@ class ShareHelper {
     fun showReportShare(shareBean: ShareBean) {
         val activity = a_2.P() ?: return
         val popupView = ShareReportBitmapPop(activity as AppCompatActivity, shareBean)
-        XPopup.Builder(activity).L(false)
-                .s(popupView).show()
+        XPopup.Builder(activity).dismissOnTouchOutside(false)
+                .asCustom(popupView).show()
     }
     
     /**
@@ -90,7 +90,7 @@ class ShareHelper {
         // This has the same split as showHomeHeaderShare: the popup uses the passed activity and
         // the builder uses the current one.
         val popupView = ShareVideoPop(activity, shareBean)
-        XPopup.Builder(currentActivity).L(false)
-                .s(popupView).show()
+        XPopup.Builder(currentActivity).dismissOnTouchOutside(false)
+                .asCustom(popupView).show()
     }
 }

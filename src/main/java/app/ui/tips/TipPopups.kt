@@ -22,8 +22,8 @@ object TipPopups {
             activity, "未匹配到报告", content, "",
             "确定", confirmListener, null, false
         )
-        XPopup.Builder(activity).L(false).F(true)
-            .s(commonTipPopView)
+        XPopup.Builder(activity).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+            .asCustom(commonTipPopView)
             .show()
     }
 
@@ -34,8 +34,8 @@ object TipPopups {
             "可在【我的】-【健康报告】中查看", "",
             "确定", null, null, false
         )
-        XPopup.Builder(activity).L(false).F(true)
-            .s(commonTipPopView)
+        XPopup.Builder(activity).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+            .asCustom(commonTipPopView)
             .show()
     }
 
@@ -52,8 +52,8 @@ object TipPopups {
         if (show) {
             val activity = a_2.P()
             val builder = XPopup.Builder(activity)
-                .L(true)
-            builder.s(InfoSourceTipPop(activity))
+                .dismissOnTouchOutside(true)
+            builder.asCustom(InfoSourceTipPop(activity))
                 .show()
             // Only shown once
             MmkvManager.getMmkv().encode("IS_NEED_SHOW_TIPS", false)
@@ -72,8 +72,8 @@ object TipPopups {
                 }
             }, true
         )
-        XPopup.Builder(activity).L(false).F(true)
-            .s(commonTipPopView)
+        XPopup.Builder(activity).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+            .asCustom(commonTipPopView)
             .show()
     }
 
@@ -84,8 +84,8 @@ object TipPopups {
             activity, "温馨提示", "不关联个人信息本次检测报告则不保留\n请谨慎操作哦～", "确认退出",
             "取消", null, onCancelListener, true
         )
-        XPopup.Builder(activity).L(false).F(true)
-            .s(commonTipPopView)
+        XPopup.Builder(activity).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+            .asCustom(commonTipPopView)
             .show()
     }
 }

@@ -62,7 +62,7 @@ object PushHelper {
     fun showOpenPushPop(context: Context) {
         // Does nothing if PushManager reports this popup as already shown.
         if (PushManager.isPushPopShown(context)) return
-        val popup = XPopup.Builder(context).L(true).asCustom(
+        val popup = XPopup.Builder(context).dismissOnTouchOutside(true).asCustom(
             OpenPushPop(context)
         )
         popup.show()

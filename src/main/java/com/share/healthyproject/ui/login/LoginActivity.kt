@@ -52,8 +52,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
         x.mergeAccountEvent.observe(this, Observer {
             // Phone number already registered: offer to switch to code verification
             XPopup.Builder(this)
-                .L(false)
-                .F(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
                 .asConfirm(
                     "特别提醒",
                     "您绑定的手机号码已在该APP上成功注册账号，建议您合并账号，以免微信账号与手机账号出现数据分歧",
@@ -71,7 +71,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
 
                     }, null, false
                 )
-                .M()
+                .show()
         })
         x.startCountdownEvent.observe(this, Observer {
             startCountdown()

@@ -125,9 +125,9 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
             true
         )
         XPopup.Builder(this)
-            .L(false)
-            .F(true)
-            .s(popView)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(popView)
             .show()
     }
 

@@ -429,7 +429,7 @@ class ModifyInfoActivity :
             picker.show()
         }
         c.shareFriendResult.observe(this) {
-            com.lxj.xpopup.b_2.b_3(this).s(SharePopupView(this, it.getContent())).show()
+            com.lxj.xpopup.XPopup.Builder(this).asCustom(SharePopupView(this, it.getContent())).show()
         }
     }
 

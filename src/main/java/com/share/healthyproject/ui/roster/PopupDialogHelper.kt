@@ -1,7 +1,7 @@
 package com.share.healthyproject.ui.roster
 
 import com.blankj.utilcode.util.a_2
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.share.healthyproject.widget.popupview.CommonTipPopView
 
 /**
@@ -21,10 +21,10 @@ object PopupDialogHelper {
         val activity = a_2.P()
         if (activity != null) {
             // Both dialogs are built with the same L(false) and F(true) settings.
-            b_2.b_3(activity)
-                .L(false)
-                .F(true)
-                .s(
+            XPopup.Builder(activity)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     CommonTipPopView(
                         activity,
                         "确认删除？",
@@ -51,10 +51,10 @@ object PopupDialogHelper {
         val activity = a_2.P()
         // When no activity is available, the input popup is skipped and the listener never fires.
         if (activity != null) {
-            b_2.b_3(activity)
-                .L(false)
-                .F(true)
-                .s(
+            XPopup.Builder(activity)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     MineInfoPopView(activity, title, unit, initialValue, listener)
                 ).show()
         }

@@ -122,9 +122,9 @@ public class SchoolRequest extends c_2 {
         // a later dismiss may close an older popup or do nothing.
         if (a_2.P() != null) {
             loadingPopup =
-                    (LoadingPopupView) new com.lxj.xpopup.b_2.b_3(a_2.P())
-                            .L(false)
-                            .C(text)
+                    (LoadingPopupView) new com.lxj.xpopup.XPopup.Builder(a_2.P())
+                            .dismissOnTouchOutside(false)
+                            .asLoading(text)
                             .show();
         }
     }

@@ -387,8 +387,8 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void showCalendarPop(e_2 callback) {
         new XPopup.Builder(BaseWebViewActivity.this)
-                .T(true)
-                .L(false)
+                .isViewMode(true)
+                .dismissOnTouchOutside(false)
                 .asCustom(new CalendarPopupView(BaseWebViewActivity.this, content -> {
                     replyJsSuccess(callback, content);
                 }))

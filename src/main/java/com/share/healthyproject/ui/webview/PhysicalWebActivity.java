@@ -83,8 +83,8 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
             commonTipPopView.setBackColor(Color.parseColor(titleBarColor));
         }
         new XPopup.Builder(this)
-                .L(false)
-                .F(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(commonTipPopView)
                 .show();
     }

@@ -89,8 +89,8 @@ public class WebActivity extends BaseWebViewActivity {
 
     public void showNoArchiveTip() {
         new XPopup.Builder(WebActivity.this)
-                .L(false)
-                .F(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(new CommonTipPopView(WebActivity.this, "温馨提示", "目前花名册中没有档案信息", "取消", "去添加", this::openAddArchive, null, true))
                 .show();
     }
@@ -109,8 +109,8 @@ public class WebActivity extends BaseWebViewActivity {
         commonTipPopView.setTextColor(Color.parseColor(titleBarColor));
         commonTipPopView.setBackColor(Color.parseColor(titleBarColor));
         new XPopup.Builder(this)
-                .L(false)
-                .F(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(commonTipPopView)
                 .show();
     }

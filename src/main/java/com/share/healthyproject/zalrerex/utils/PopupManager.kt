@@ -2,7 +2,7 @@ package com.share.healthyproject.zalrerex.utils
 
 import android.content.Context
 import com.blankj.utilcode.util.a_2
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.share.healthyproject.zalrerex.dialog.BottomPayPopupView
 import com.share.healthyproject.zalrerex.dialog.RedPocketTipPopupView
@@ -17,7 +17,7 @@ object PopupManager {
 
     fun showPopup(context: Context, popupView: BasePopupView) {
         // All three methods share the same L(false) and K(false) builder settings.
-        val popup = b_2.b_3(context).L(false).K(false).s(popupView)
+        val popup = XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popupView)
             .show()
         currentPopup = popup  // 将生成的弹框对象赋值给 currentPopup
     }
@@ -29,10 +29,10 @@ object PopupManager {
         if (topActivity != null) {
             val popupView = BottomPayPopupView(totalAmount, topActivity, videoBean, redAndCartBean, payPrice, listener)
             // 直接显示到当前栈顶activity
-            b_2.b_3(topActivity)
-                .L(false)
-                .K(false)
-                .s(popupView)
+            XPopup.Builder(topActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(popupView)
                 .show()
         }
     }
@@ -43,10 +43,10 @@ object PopupManager {
         if (topActivity != null) {
             val popupView = RedPocketTipPopupView(topActivity, popupType, videoBean, redAndCartBean, listener)
             // 显示到当前栈顶activity
-            b_2.b_3(topActivity)
-                .L(false)
-                .K(false)
-                .s(popupView)
+            XPopup.Builder(topActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(popupView)
                 .show()
         }
     }

@@ -13,15 +13,15 @@ class HealthPopView(context: Context, private val tip: TipBean) : CenterPopupVie
 
     override fun getImplLayoutId() = R.layout.health_tip_pop_layout
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         // The binding is created only after super.F() returns; binding is lateinit, so reading it
         // before this line throws.
         binding = HealthTipPopBinding.bind(popupImplView)
         binding.title.text = tip.title
         binding.content.text = tip.content
         p_2.c(binding.close) {
-            u()
+            dismiss()
         }
     }
 

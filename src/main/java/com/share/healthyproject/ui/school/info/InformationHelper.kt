@@ -74,8 +74,8 @@ object InformationHelper {
         val pop = FillInformationPop(activity, bean)
         pop.setOnSubmitParamsCallBack(PopSubmitListener(pop, callback))
         XPopup.Builder(activity)
-            .L(false)
-            .s(pop)
+            .dismissOnTouchOutside(false)
+            .asCustom(pop)
             .show()
     }
 
