@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.adapter.IndicatorView
-import app.adapter.ObservableAdapter
-import app.adapter.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import app.circle.VideoTabPopHelper
 import app.disease.DiseasePagerAdapter
 import com.blankj.utilcode.util.f1_2
@@ -66,16 +66,16 @@ class CircleVideoFragment : b_2<VideoFragmentBinding, CircleModel>() {
         // navigator is attached.
         this.tabs = list
         val navigator = CommonNavigator(activity)
-        navigator.adapter = object : ObservableAdapter() {
+        navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabs.size
             }
 
-            override fun createTitle(context: Context?): IndicatorView? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 return null
             }
 
-            override fun createView(context: Context?, index: Int): TitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val view = CommonPagerTitleView(context)
                 val titleRef = Ref.ObjectRef<TextView>()
                 val layoutParams = FrameLayout.LayoutParams(-1, -1)

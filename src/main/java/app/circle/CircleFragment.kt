@@ -78,7 +78,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
         // it is off screen.
         b.viewPager.offscreenPageLimit = fragments.size
         b.viewPager.adapter = adapter
-        net.lucode.hackware.magicindicator.e_2.a(b.magicIndicator, b.viewPager)
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(b.magicIndicator, b.viewPager)
         b.viewPager.currentItem = currentPosition
 
         b.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -117,15 +117,15 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
 
     private fun initIndicator() {
         val indicator = CommonNavigator(activity)
-        indicator.setAdapter(object : dc.a_2() {
+        indicator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
-            override fun a(): Int = titles.size
+            override fun getCount(): Int = titles.size
 
-            override fun b(context: Context?): dc.c_2? {
+            override fun getIndicator(context: Context?): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator? {
                 return null
             }
 
-            override fun c(context: Context?, index: Int): dc.d_2 {
+            override fun getTitleView(context: Context?, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
 
                 val titleRef = Ref.ObjectRef<TextView>()
@@ -144,7 +144,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
                 lineRef.element = view.findViewById(R.id.img_line)
                 titleRef.element = view.findViewById(R.id.tab_title)
                 titleRef.element!!.text = titles[index]
-                commonPagerTitleView.e(view, layoutParams)
+                commonPagerTitleView.setContentView(view, layoutParams)
                 commonPagerTitleView.setOnPagerTitleChangeListener(
                     TabTitleChangeListener(titleRef, lineRef))
                 // Switches without animation and records the index directly rather than waiting
@@ -170,7 +170,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
         private val lineRef: Ref.ObjectRef<ImageView>,
     ) : EmptyPagerTitleListener() {
 
-        override fun a(index: Int, totalCount: Int) {
+        override fun onDeselected(index: Int, totalCount: Int) {
             titleRef.element!!.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
 
             titleRef.element!!.textSize = 18F
@@ -178,7 +178,7 @@ class CircleFragment : b_2<CircleFragmentBinding, CircleModel>() {
             ViewUtils.hide(lineRef.element!!)
         }
 
-        override fun c(index: Int, totalCount: Int) {
+        override fun onSelected(index: Int, totalCount: Int) {
             titleRef.element!!.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             titleRef.element!!.textSize = 18F
             titleRef.element!!.setTextColor(Color.parseColor("#333333"))

@@ -60,12 +60,12 @@ class DiseaseFragment : BaseFragment<DiseaseFragmentBinding2, DiseaseViewModel>(
 
     private fun initNavigator() {
         val navigator = CommonNavigator(activity)
-        navigator.adapter = object : dc.a_2() {
-            override fun a(): Int {
+        navigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun b(context: Context?): dc.c_2 {
+            override fun getIndicator(context: Context?): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
                 indicator.setColors(Color.parseColor("#299939"))
@@ -77,7 +77,7 @@ class DiseaseFragment : BaseFragment<DiseaseFragmentBinding2, DiseaseViewModel>(
                 return indicator
             }
 
-            override fun c(context: Context?, position: Int): dc.d_2 {
+            override fun getTitleView(context: Context?, position: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
                 val title = ScaleTransitionPagerTitleView(context)
                 title.normalColor = Color.parseColor("#808080")
                 title.selectedColor = Color.parseColor("#404040")

@@ -672,19 +672,19 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 tabTitleView.text = tabTitles[index]
                 pagerTitleView.setContentView(itemLayout, params)
                 pagerTitleView.setOnPagerTitleChangeListener(object :
-                    CommonPagerTitleView.b_2 {
-                    override fun a(i: Int, totalCount: Int) {
+                    CommonPagerTitleView.OnPagerTitleChangeListener {
+                    override fun onDeselected(i: Int, totalCount: Int) {
                         tabTitleView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                         tabTitleView.textSize = 16f
                         tabTitleView.setTextColor(Color.parseColor("#404040"))
                         tabLine.hide()
                     }
 
-                    override fun b(i: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+                    override fun onEnter(i: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
 
                     }
 
-                    override fun c(i: Int, totalCount: Int) {
+                    override fun onSelected(i: Int, totalCount: Int) {
                         tabTitleView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                         tabTitleView.textSize = 16f
                         tabTitleView.setTextColor(Color.parseColor("#009C26"))
@@ -695,7 +695,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                         binding.llNoteContainer.setVisible(i == 2 && isBoughtCourse && portrait)
                     }
 
-                    override fun d(i: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+                    override fun onLeave(i: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
 
                     }
 

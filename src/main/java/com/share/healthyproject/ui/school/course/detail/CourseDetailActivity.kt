@@ -229,11 +229,11 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
         val commonNavigator = CommonNavigator(this)
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return tabTitles.size
             }
 
-            override fun c(context: Context?, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val titleView = CommonPagerTitleView(context)
                 // These are assigned before the listener is attached, so the state callbacks never
                 // see them uninitialised.
@@ -257,7 +257,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
                     CommonPagerTitleView.OnPagerTitleChangeListener {
 
                     // 未选中状态
-                    override fun a(index: Int, totalCount: Int) {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         tabTitleView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                         tabTitleView.textSize = 16f
                         tabTitleView.setTextColor(Color.parseColor("#404040"))
@@ -265,7 +265,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
                     }
 
                     // 选中状态
-                    override fun c(index: Int, totalCount: Int) {
+                    override fun onSelected(index: Int, totalCount: Int) {
                         tabTitleView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                         // The size matches the unselected state, so only the weight, colour and
                         // underline change between states.
@@ -274,7 +274,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
                         ViewUtils.show(tabLine)
                     }
 
-                    override fun b(
+                    override fun onEnter(
                         index: Int,
                         totalCount: Int,
                         percent: Float,
@@ -282,7 +282,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
                     ) {
                     }
 
-                    override fun d(
+                    override fun onLeave(
                         index: Int,
                         totalCount: Int,
                         percent: Float,
