@@ -55,9 +55,9 @@ class ConsultPhysicianAdapter() :
                 "1" -> {
                     // The shape calls are null-safe, so without a shape builder the container
                     // keeps its current background.
-                    container.shapeBuilder?.D(Color.parseColor("#ffffff"))
-                        ?.H(f1_2.b(1f))
-                        ?.E(Color.parseColor("#7BA23F"))?.f(container)
+                    container.shapeBuilder?.setShapeSolidColor(Color.parseColor("#ffffff"))
+                        ?.setShapeStrokeWidth(f1_2.b(1f))
+                        ?.setShapeStrokeColor(Color.parseColor("#7BA23F"))?.into(container)
 
                     ViewUtils.hide(tvConsultNum)
                     tvStatus.text = "咨询中"
@@ -65,9 +65,9 @@ class ConsultPhysicianAdapter() :
                     Glide.with(ivConsult).g().load(consultGifUrl).into(ivConsult);
                 }
                 "2" -> {
-                    container.shapeBuilder?.D(Color.parseColor("#00ffffff"))
-                        ?.E(Color.parseColor("#7BA23F"))
-                        ?.H(f1_2.b(1f))?.f(container)
+                    container.shapeBuilder?.setShapeSolidColor(Color.parseColor("#00ffffff"))
+                        ?.setShapeStrokeColor(Color.parseColor("#7BA23F"))
+                        ?.setShapeStrokeWidth(f1_2.b(1f))?.into(container)
 
                     tvConsultNum.setTextColor(Color.parseColor("#7BA23F"))
                     // The consulted count shows only when it is above zero, but its text is set
@@ -79,8 +79,8 @@ class ConsultPhysicianAdapter() :
                 }
 
                 "3" -> {
-                    container.shapeBuilder?.D(Color.parseColor("#BACC9C"))
-                        ?.H(f1_2.b(0f))?.f(container)
+                    container.shapeBuilder?.setShapeSolidColor(Color.parseColor("#BACC9C"))
+                        ?.setShapeStrokeWidth(f1_2.b(0f))?.into(container)
                     tvConsultNum.setTextColor(Color.parseColor("#7BA23F"))
                     ViewUtils.setVisible(tvConsultNum, item.consultedNum > 0)
                     tvConsultNum?.text = "（${item.consultedNum}个用户咨询）"
@@ -89,8 +89,8 @@ class ConsultPhysicianAdapter() :
                 }
 
                 "4" -> {
-                    container.shapeBuilder?.D(Color.parseColor("#7BA23F"))
-                        ?.H(f1_2.b(0f))?.f(container)
+                    container.shapeBuilder?.setShapeSolidColor(Color.parseColor("#7BA23F"))
+                        ?.setShapeStrokeWidth(f1_2.b(0f))?.into(container)
 
                     // The remaining-slot count uses the red tone while any slots are left and grey
                     // at zero.
@@ -106,8 +106,8 @@ class ConsultPhysicianAdapter() :
                     tvStatus.text = "立即预约"
                 }
                 "5" -> {
-                    container.shapeBuilder?.D(Color.parseColor("#BACC9C"))
-                        ?.H(f1_2.b(0f))?.f(container)
+                    container.shapeBuilder?.setShapeSolidColor(Color.parseColor("#BACC9C"))
+                        ?.setShapeStrokeWidth(f1_2.b(0f))?.into(container)
 
                     // Same slot coloring rule as code "4": red tone above zero, grey at zero.
                     if (item.remainLimitNum > 0) {
@@ -122,8 +122,8 @@ class ConsultPhysicianAdapter() :
                     tvStatus.text = "已预约"
                 }
                 "6" -> {
-                    container.shapeBuilder?.D(Color.parseColor("#BACC9C"))
-                        ?.H(f1_2.b(0f))?.f(container)
+                    container.shapeBuilder?.setShapeSolidColor(Color.parseColor("#BACC9C"))
+                        ?.setShapeStrokeWidth(f1_2.b(0f))?.into(container)
 
                     tvConsultNum.setTextColor(Color.parseColor("#7BA23F"))
                     ViewUtils.setVisible(tvConsultNum, item.consultedNum > 0)

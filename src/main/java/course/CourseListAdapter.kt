@@ -25,14 +25,14 @@ class CourseListAdapter :
         val container = holder.getView<ShapeConstraintLayout>(com.allen.library.R.id.container)
         if (item.state == 1) {
             container.shapeBuilder?.run {
-                D(Color.parseColor("#F1FBF2"))
-                    ?.E(Color.parseColor("#83C689"))
-                    ?.H(f1_2.b(1f))
-            }?.f(container)
+                setShapeSolidColor(Color.parseColor("#F1FBF2"))
+                    ?.setShapeStrokeColor(Color.parseColor("#83C689"))
+                    ?.setShapeStrokeWidth(f1_2.b(1f))
+            }?.into(container)
         } else {
             container.shapeBuilder?.run {
-                D(Color.parseColor("#ffffff"))?.E(Color.parseColor("#ffffff"))
-            }?.f(container)
+                setShapeSolidColor(Color.parseColor("#ffffff"))?.setShapeStrokeColor(Color.parseColor("#ffffff"))
+            }?.into(container)
         }
         holder.setText(me.goldze.mvvmhabit.R.id.tv_title,item.name)
 

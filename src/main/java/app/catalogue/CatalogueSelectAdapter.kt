@@ -62,13 +62,13 @@ class CatalogueSelectAdapter(private val playingUuid: String? = "") :
             status.setTextColor(Color.parseColor("#009C26"))
             name.setTypeface(Typeface.DEFAULT_BOLD)
             ctl_container.shapeBuilder
-                ?.D(Color.parseColor("#14009c26"))
-                ?.E(Color.parseColor("#7a009f00"))
-                ?.H(f1_2.b(0.5f))
-                ?.f(ctl_container)
+                ?.setShapeSolidColor(Color.parseColor("#14009c26"))
+                ?.setShapeStrokeColor(Color.parseColor("#7a009f00"))
+                ?.setShapeStrokeWidth(f1_2.b(0.5f))
+                ?.into(ctl_container)
             view_line.shapeBuilder
-                ?.D(Color.parseColor("#30009C26"))
-                ?.f(view_line)
+                ?.setShapeSolidColor(Color.parseColor("#30009C26"))
+                ?.into(view_line)
         } else {
             // Colours and shapes are set in both branches because recycled holders would otherwise
             // keep the previous item's styling.
@@ -76,13 +76,13 @@ class CatalogueSelectAdapter(private val playingUuid: String? = "") :
             total_time.setTextColor(Color.parseColor("#FFFFFF"))
             status.setTextColor(Color.parseColor("#FFFFFF"))
             ctl_container.shapeBuilder
-                ?.D(Color.parseColor("#0fffffff"))
-                ?.E(Color.parseColor("#00ffffff"))
-                ?.H(f1_2.b(0.5f))
-                ?.f(ctl_container)
+                ?.setShapeSolidColor(Color.parseColor("#0fffffff"))
+                ?.setShapeStrokeColor(Color.parseColor("#00ffffff"))
+                ?.setShapeStrokeWidth(f1_2.b(0.5f))
+                ?.into(ctl_container)
             view_line.shapeBuilder
-                ?.D(Color.parseColor("#30ffffff"))
-                ?.f(view_line)
+                ?.setShapeSolidColor(Color.parseColor("#30ffffff"))
+                ?.into(view_line)
         }
     }
 }

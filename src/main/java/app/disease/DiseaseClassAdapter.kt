@@ -32,13 +32,13 @@ class DiseaseClassAdapter : BaseQuickAdapter<DiseaseBean, BaseViewHolder>(R.layo
         // Only the first row gets the extra 8f builder call; other rows set the color alone.
         if (position == 0) {
             tv_class_name.shapeBuilder
-                ?.D(Color.parseColor(normalBgColor))
-                ?.n(f1_2.b(8f))
-                ?.f(tv_class_name)
+                ?.setShapeSolidColor(Color.parseColor(normalBgColor))
+                ?.setShapeCornersTopLeftRadius(f1_2.b(8f))
+                ?.into(tv_class_name)
         } else {
             tv_class_name.shapeBuilder
-                ?.D(Color.parseColor(normalBgColor))
-                ?.f(tv_class_name)
+                ?.setShapeSolidColor(Color.parseColor(normalBgColor))
+                ?.into(tv_class_name)
         }
     }
 }

@@ -25,13 +25,13 @@ class DiseaseItemAdapter() : BaseQuickAdapter<Diseases, BaseViewHolder>(R.layout
         // Equality lookup: if an equal item comes earlier, this row is not treated as first.
         if(getItemPosition(item)==0) {
             container.shapeBuilder
-                ?.D(Color.parseColor("#ffffff"))
-                ?.o( f1_2.b(8f))
-                ?.f(container)
+                ?.setShapeSolidColor(Color.parseColor("#ffffff"))
+                ?.setShapeCornersTopRightRadius( f1_2.b(8f))
+                ?.into(container)
         } else{
             container.shapeBuilder
-                ?.D(Color.parseColor("#ffffff"))
-                ?.f(container)
+                ?.setShapeSolidColor(Color.parseColor("#ffffff"))
+                ?.into(container)
         }
         p_2.c(helper.itemView) {
             openDiseaseDetail(item, it)

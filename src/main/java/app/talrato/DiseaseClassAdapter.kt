@@ -31,8 +31,8 @@ class DiseaseClassAdapter :
      */
     private fun resetTvSelect(isSelect: Boolean, shapeTextView: ShapeTextView) {
         // If getShapeBuilder returns null, the background is left as it was.
-        shapeTextView.getShapeBuilder()?.D(
+        shapeTextView.getShapeBuilder()?.setShapeSolidColor(
             if (isSelect) Color.parseColor("#ffffff") else Color.parseColor("#f8f8f8")
-        )?.f(shapeTextView)
+        )?.into(shapeTextView)
     }
 }

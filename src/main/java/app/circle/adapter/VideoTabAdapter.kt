@@ -22,15 +22,15 @@ class VideoTabAdapter : BaseQuickAdapter<VideoTabItem, BaseViewHolder>(
 
             // The fill is the checked text colour at alpha 0x1f, about 12% opacity.
             view.shapeBuilder
-                ?.D(Color.parseColor("#1f7BA23F"))
-                ?.f(view)
+                ?.setShapeSolidColor(Color.parseColor("#1f7BA23F"))
+                ?.into(view)
 
         } else {
             view.setTextColor(Color.parseColor("#676767"))
 
             view.shapeBuilder
-                ?.D(Color.parseColor("#F5F5F5"))
-                ?.f(view)
+                ?.setShapeSolidColor(Color.parseColor("#F5F5F5"))
+                ?.into(view)
 
         }
         view.text = item.meridianName

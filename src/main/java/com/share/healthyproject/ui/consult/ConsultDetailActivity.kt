@@ -79,8 +79,8 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
             if (bean.countdownTime <= 0) {
                 isStarted = true
                 b.sllConsult.shapeBuilder
-                    ?.D(Color.parseColor("#7BA23F"))
-                    ?.f(b.sllConsult)
+                    ?.setShapeSolidColor(Color.parseColor("#7BA23F"))
+                    ?.into(b.sllConsult)
 
                 ViewUtils.show(b.imgConsult)
                 Glide.with(b.imgConsult).g().load(gifUrl).P1(b.imgConsult)
@@ -91,13 +91,13 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                 // the button as it was.
                 if (bean.showStatus == "4") {
                     b.sllConsult.shapeBuilder
-                        ?.D(Color.parseColor("#7BA23F"))
-                        ?.f(b.sllConsult)
+                        ?.setShapeSolidColor(Color.parseColor("#7BA23F"))
+                        ?.into(b.sllConsult)
                     b.tvConsult.text = "立即预约"
                 } else if (bean.showStatus == "5") {
                     b.sllConsult.shapeBuilder
-                        ?.D(Color.parseColor("#BACC9C"))
-                        ?.f(b.sllConsult)
+                        ?.setShapeSolidColor(Color.parseColor("#BACC9C"))
+                        ?.into(b.sllConsult)
                     b.tvConsult.text = "已预约"
                 }
             }
@@ -151,8 +151,8 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                         isStarted = true
                         ViewUtils.hide(b.ctlCountDownContainer)
                         b.sllConsult.shapeBuilder
-                            ?.D(Color.parseColor("#7BA23F"))
-                            ?.f(b.sllConsult)
+                            ?.setShapeSolidColor(Color.parseColor("#7BA23F"))
+                            ?.into(b.sllConsult)
                         ViewUtils.show(b.imgConsult)
                         Glide.with(b.imgConsult).g().load(gifUrl).P1(b.imgConsult)
                         b.tvConsult.text = "咨询中"

@@ -29,20 +29,20 @@ class DefinitionSelectAdapter(
             textView.typeface = Typeface.DEFAULT_BOLD
 
             textView.shapeBuilder
-                ?.D(Color.parseColor("#14009c26"))
-                ?.E(Color.parseColor("#7a009f00"))
-                ?.H(f1_2.b(0.5F))
-                ?.f(textView)
+                ?.setShapeSolidColor(Color.parseColor("#14009c26"))
+                ?.setShapeStrokeColor(Color.parseColor("#7a009f00"))
+                ?.setShapeStrokeWidth(f1_2.b(0.5F))
+                ?.into(textView)
         } else {
             textView.setTextColor(Color.parseColor("#FFFFFF"))
 
             // The unselected stroke has alpha 00, so it is invisible but keeps the same 0.5 width
             // as the selected border.
             textView.shapeBuilder
-                ?.D(Color.parseColor("#0fffffff"))
-                ?.E(Color.parseColor("#00ffffff"))
-                ?.H(f1_2.b(0.5F))
-                ?.f(textView)
+                ?.setShapeSolidColor(Color.parseColor("#0fffffff"))
+                ?.setShapeStrokeColor(Color.parseColor("#00ffffff"))
+                ?.setShapeStrokeWidth(f1_2.b(0.5F))
+                ?.into(textView)
         }
     }
 

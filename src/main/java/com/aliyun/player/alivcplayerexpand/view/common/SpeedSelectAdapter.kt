@@ -22,16 +22,16 @@ class SpeedSelectAdapter() :
         if (item.select) {
             tvName.setTextColor(Color.parseColor("#009C26"))
             tvName.typeface = Typeface.DEFAULT_BOLD
-            tvName.shapeBuilder?.D(Color.parseColor("#14009c26"))
-                    ?.E(Color.parseColor("#7a009f00"))
-                    ?.H(f1_2.b(0.5f))
-                    ?.f(tvName)
+            tvName.shapeBuilder?.setShapeSolidColor(Color.parseColor("#14009c26"))
+                    ?.setShapeStrokeColor(Color.parseColor("#7a009f00"))
+                    ?.setShapeStrokeWidth(f1_2.b(0.5f))
+                    ?.into(tvName)
         } else {
             tvName.setTextColor(Color.parseColor("#FFFFFF"))
-            tvName.shapeBuilder?.D(Color.parseColor("#0fffffff"))
-                    ?.E(Color.parseColor("#00ffffff"))
-                    ?.H(f1_2.b(0.5f))
-                    ?.f(tvName)
+            tvName.shapeBuilder?.setShapeSolidColor(Color.parseColor("#0fffffff"))
+                    ?.setShapeStrokeColor(Color.parseColor("#00ffffff"))
+                    ?.setShapeStrokeWidth(f1_2.b(0.5f))
+                    ?.into(tvName)
         }
     }
 

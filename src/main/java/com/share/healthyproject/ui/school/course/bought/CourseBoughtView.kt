@@ -88,16 +88,16 @@ class CourseBoughtView(
                     binding.tvStatus.text = "正在播放"
                     binding.tvName.setTextColor(Color.parseColor("#00A511"))
                     binding.layoutContainer.shapeBuilder
-                        ?.H(f1_2.b(0.5F))
-                        ?.E(Color.parseColor("#00A511"))
-                        ?.f(binding.layoutContainer)
+                        ?.setShapeStrokeWidth(f1_2.b(0.5F))
+                        ?.setShapeStrokeColor(Color.parseColor("#00A511"))
+                        ?.into(binding.layoutContainer)
                     binding.imgExtend.setBackgroundResource(R.drawable.course_video_play_back_green)
                 } else {
                     binding.tvName.setTextColor(Color.parseColor("#000000"))
                     binding.layoutContainer.shapeBuilder
-                        ?.H(0)
-                        ?.E(Color.parseColor("#ffffff"))
-                        ?.f(binding.layoutContainer)
+                        ?.setShapeStrokeWidth(0)
+                        ?.setShapeStrokeColor(Color.parseColor("#ffffff"))
+                        ?.into(binding.layoutContainer)
                     binding.imgExtend.setBackgroundResource(R.drawable.course_video_play_back)
                 }
             } else {
@@ -109,17 +109,17 @@ class CourseBoughtView(
                         binding.tvStatus.text = "正在播放"
                         binding.tvName.setTextColor(Color.parseColor("#00A511"))
                         binding.layoutContainer.shapeBuilder
-                            ?.H(f1_2.b(0.5F))
-                            ?.E(Color.parseColor("#00A511"))
-                            ?.f(binding.layoutContainer)
+                            ?.setShapeStrokeWidth(f1_2.b(0.5F))
+                            ?.setShapeStrokeColor(Color.parseColor("#00A511"))
+                            ?.into(binding.layoutContainer)
                         binding.imgExtend.setBackgroundResource(R.drawable.course_video_play_back_green)
 
                     } else {
                         binding.tvName.setTextColor(Color.parseColor("#000000"))
                         binding.layoutContainer.shapeBuilder
-                            ?.H(0)
-                            ?.E(Color.parseColor("#ffffff"))
-                            ?.f(binding.layoutContainer)
+                            ?.setShapeStrokeWidth(0)
+                            ?.setShapeStrokeColor(Color.parseColor("#ffffff"))
+                            ?.into(binding.layoutContainer)
                         binding.imgExtend.setBackgroundResource(R.drawable.course_video_play_back)
                     }
                     //免费观看
@@ -129,9 +129,9 @@ class CourseBoughtView(
                     // matches the playing one.
                     binding.tvName.setTextColor(Color.parseColor("#000000"))
                     binding.layoutContainer.shapeBuilder
-                        ?.H(0)
-                        ?.E(Color.parseColor("#ffffff"))
-                        ?.f(binding.layoutContainer)
+                        ?.setShapeStrokeWidth(0)
+                        ?.setShapeStrokeColor(Color.parseColor("#ffffff"))
+                        ?.into(binding.layoutContainer)
                     binding.imgExtend.setBackgroundResource(R.drawable.course_video_wait)
                     //非免费观看
                     ViewUtils.hide(binding.stvFreeWatch)

@@ -1,6 +1,7 @@
-// Stand-in for the ShapeView library (com.allen.library): turns the shape attributes a layout sets
-// on a Shape* view (read by the tree's app.shapeview.ShapeAttributeReader) into its background.
-package com.allen.library.shape;
+// Stand-in for the ShapeView library (com.allen.library): turns shape settings (from the shape
+// attributes of a layout, read by the tree's app.shapeview.ShapeAttributeReader, or changed
+// through a ShapeBuilder) into a view background.
+package com.allen.library.helper;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,16 +15,25 @@ import android.view.View;
 import app.shapeview.ShapeAttributeReader;
 import app.shapeview.ShapeConfig;
 
-final class ShapeHelper {
-    private ShapeHelper() {
+public final class ShapeDrawables {
+    private ShapeDrawables() {
     }
 
-    /** Sets the view's background from its shape attributes; a view without any keeps its own. */
-    static void apply(View view, Context context, AttributeSet attrs) {
+    /**
+     * Reads the view's shape attributes and sets its background from them; a view without any
+     * keeps its own background. Returns the builder holding the settings.
+     */
+    public static ShapeBuilder apply(View view, Context context, AttributeSet attrs) {
         if (attrs == null || !hasShapeAttribute(attrs)) {
-            return;
+            return new ShapeBuilder(new ShapeConfig());
         }
         ShapeConfig config = new ShapeAttributeReader().parseShape(context, attrs);
+        view.setBackground(build(config));
+        return new ShapeBuilder(config);
+    }
+
+    /** The background drawn from the settings. */
+    public static Drawable build(ShapeConfig config) {
         Drawable shape;
         if (config.getUseSelector()) {
             StateListDrawable states = new StateListDrawable();
@@ -47,7 +57,7 @@ final class ShapeHelper {
                     config.getShadowRightWidth(), config.getShadowBottomWidth());
             shape = layers;
         }
-        view.setBackground(shape);
+        return shape;
     }
 
     private static boolean hasShapeAttribute(AttributeSet attrs) {
