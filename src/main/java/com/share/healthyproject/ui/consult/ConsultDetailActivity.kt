@@ -79,8 +79,8 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
             if (bean.countdownTime <= 0) {
                 isStarted = true
                 binding.sllConsult.shapeBuilder
-                    ?.D(Color.parseColor("#7BA23F"))
-                    ?.f(binding.sllConsult)
+                    ?.setShapeSolidColor(Color.parseColor("#7BA23F"))
+                    ?.into(binding.sllConsult)
 
                 ViewUtils.show(binding.imgConsult)
                 Glide.with(binding.imgConsult).asGif().load(gifUrl).into(binding.imgConsult)
@@ -91,13 +91,13 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                 // the button as it was.
                 if (bean.showStatus == "4") {
                     binding.sllConsult.shapeBuilder
-                        ?.D(Color.parseColor("#7BA23F"))
-                        ?.f(binding.sllConsult)
+                        ?.setShapeSolidColor(Color.parseColor("#7BA23F"))
+                        ?.into(binding.sllConsult)
                     binding.tvConsult.text = "立即预约"
                 } else if (bean.showStatus == "5") {
                     binding.sllConsult.shapeBuilder
-                        ?.D(Color.parseColor("#BACC9C"))
-                        ?.f(binding.sllConsult)
+                        ?.setShapeSolidColor(Color.parseColor("#BACC9C"))
+                        ?.into(binding.sllConsult)
                     binding.tvConsult.text = "已预约"
                 }
             }
@@ -151,8 +151,8 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                         isStarted = true
                         ViewUtils.hide(binding.ctlCountDownContainer)
                         binding.sllConsult.shapeBuilder
-                            ?.D(Color.parseColor("#7BA23F"))
-                            ?.f(binding.sllConsult)
+                            ?.setShapeSolidColor(Color.parseColor("#7BA23F"))
+                            ?.into(binding.sllConsult)
                         ViewUtils.show(binding.imgConsult)
                         Glide.with(binding.imgConsult).asGif().load(gifUrl).into(binding.imgConsult)
                         binding.tvConsult.text = "咨询中"

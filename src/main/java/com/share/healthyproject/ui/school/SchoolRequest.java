@@ -122,9 +122,9 @@ public class SchoolRequest extends BaseModel {
         // a later dismiss may close an older popup or do nothing.
         if (ActivityUtils.getTopActivity() != null) {
             loadingPopup =
-                    (LoadingPopupView) new com.lxj.xpopup.b_2.b_3(ActivityUtils.getTopActivity())
-                            .L(false)
-                            .C(text)
+                    (LoadingPopupView) new com.lxj.xpopup.XPopup.Builder(ActivityUtils.getTopActivity())
+                            .dismissOnTouchOutside(false)
+                            .asLoading(text)
                             .show();
         }
     }
