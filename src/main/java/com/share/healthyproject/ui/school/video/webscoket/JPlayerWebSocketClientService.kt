@@ -96,11 +96,11 @@ class JPlayerWebSocketClientService : Service() {
                         // request to run the heartbeat again in 5 s.
                         reconnectHandler.sendEmptyMessage(1)
                     }
-                    LogUtils. o("JWebSocketClient", "onClose() + $code + $reason")
+                    LogUtils. e("JWebSocketClient", "onClose() + $code + $reason")
                 }
 
                 override fun onOpen(handshake: ServerHandshake?) {
-                    LogUtils. o("JWebSocketClient", "已经和webSocket建立了连接")
+                    LogUtils. e("JWebSocketClient", "已经和webSocket建立了连接")
                     // 连接成功发送一条登录信息
                     sendLoginMessage()
                 }
@@ -110,7 +110,7 @@ class JPlayerWebSocketClientService : Service() {
                     if (!stopped) {
                         reconnectHandler.sendEmptyMessage(1)
                     }
-                    LogUtils. o("JWebSocketClient", "onError()+$ex")
+                    LogUtils. e("JWebSocketClient", "onError()+$ex")
                 }
             }
         }
