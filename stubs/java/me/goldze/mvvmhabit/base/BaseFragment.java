@@ -33,8 +33,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
-        return binding == null ? null : binding.getRoot();
+        int layoutId = initContentView(inflater, container, savedInstanceState);
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
+        return binding != null ? binding.getRoot() : inflater.inflate(layoutId, container, false);
     }
 
     @Override
