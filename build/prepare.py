@@ -93,12 +93,13 @@ def dependents_first(aars):
     return sorted(aars, key=lambda x: rank[(x[0], x[1])])
 
 
-def extract_classes(jar, dest):
+def extract_classes(jar, dest, extracted):
     with zipfile.ZipFile(jar) as z:
         for info in z.infolist():
             if info.is_dir() or info.filename.startswith('META-INF/') and info.filename.endswith(('.SF', '.RSA', '.DSA')):
                 continue
             path = os.path.join(dest, info.filename)
+            extracted.add(os.path.relpath(path, TARGET))
             if os.path.exists(path):
                 continue
             os.makedirs(os.path.dirname(path), exist_ok=True)
@@ -123,6 +124,8 @@ def unpack_aars(aars):
         for d in ('classes', 'test-classes', 'aars'):
             shutil.rmtree(os.path.join(TARGET, d), ignore_errors=True)
     unpacked = []
+    extracted_list = os.path.join(base, 'extracted.txt')
+    extracted = set() if fresh else set(read(extracted_list).splitlines())
     for g, a, v, scope in aars:
         d = os.path.join(base, '%s.%s' % (g, a))
         if fresh:
@@ -135,7 +138,7 @@ def unpack_aars(aars):
                 jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith('.jar')]
             for jar in jars:
                 if os.path.exists(jar):
-                    extract_classes(jar, dest)
+                    extract_classes(jar, dest, extracted)
             res = os.path.join(d, 'res')
             if os.path.isdir(res):
                 for rd, _, files in os.walk(res):
@@ -149,6 +152,13 @@ def unpack_aars(aars):
         package = re.search(r'package="([^"]+)"', read(os.path.join(d, 'AndroidManifest.xml'))).group(1)
         unpacked.append((d, package, scope))
     write(marker, listing)
+    write(extracted_list, '\n'.join(sorted(extracted)))
+    # classes compiled by an earlier build go, so that no file compiles against a class the build no longer makes
+    for d in ('classes', 'test-classes'):
+        for rd, _, files in os.walk(os.path.join(TARGET, d)):
+            for name in files:
+                if name.endswith('.class') and os.path.relpath(os.path.join(rd, name), TARGET) not in extracted:
+                    os.remove(os.path.join(rd, name))
     return unpacked
 
 
