@@ -13,10 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import me.goldze.mvvmhabit.bus.Messenger;
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView;
 
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     protected V binding;
     protected VM viewModel;
+    protected MultiStatusView statusView;
     private ProgressDialog dialog;
 
     @Override

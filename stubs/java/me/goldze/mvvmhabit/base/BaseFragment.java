@@ -18,10 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import me.goldze.mvvmhabit.bus.Messenger;
+import me.goldze.mvvmhabit.statuspageview.MultiStatusView;
 
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V binding;
     protected VM viewModel;
+    protected MultiStatusView statusView;
     private ProgressDialog dialog;
 
     @Override
