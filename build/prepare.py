@@ -119,7 +119,7 @@ def unpack_aars(aars):
     base = os.path.join(TARGET, 'aars')
     listing = '\n'.join('%s:%s:%s:%s' % x for x in aars)
     marker = os.path.join(base, 'list.txt')
-    fresh = not os.path.exists(marker) or read(marker) != listing
+    fresh = not os.path.exists(marker) or read(marker) != listing or not os.path.exists(os.path.join(base, 'extracted.txt'))
     if fresh:
         for d in ('classes', 'test-classes', 'aars'):
             shutil.rmtree(os.path.join(TARGET, d), ignore_errors=True)
