@@ -27,11 +27,11 @@ public class ActivityClassListBinding extends LayoutVideoNoStartBinding {
     static {
         // The numbers are slots in the array returned by mapBindings. Slot 0 is the root, so five
         // ids need an array of 6.
-        sViewsWithIds.put(R.ViewIds.tool_bar, 1);
-        sViewsWithIds.put(R.ViewIds.video_player, 2);
+        sViewsWithIds.put(R.id.tool_bar, 1);
+        sViewsWithIds.put(R.id.video_player, 2);
         sViewsWithIds.put(me.goldze.mvvmhabit.R.id.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.iv_image, 4);
-        sViewsWithIds.put(R.ViewIds.ll_back_to_class_list, 5);
+        sViewsWithIds.put(R.id.iv_image, 4);
+        sViewsWithIds.put(R.id.ll_back_to_class_list, 5);
     }
 
     /**

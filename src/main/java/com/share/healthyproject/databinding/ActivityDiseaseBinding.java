@@ -28,10 +28,10 @@ public class ActivityDiseaseBinding extends TalraToBinding {
   static {
     // The numbers are slots in the mapBindings array. Slot 0 is the root, so four ids need an
     // array of 5.
-    sViewsWithIds.put(R.ViewIds.tool_bar, 1);
-    sViewsWithIds.put(R.ViewIds.ll_container, 2);
-    sViewsWithIds.put(R.ViewIds.rv_class, 3);
-    sViewsWithIds.put(R.ViewIds.rv_list, 4);
+    sViewsWithIds.put(R.id.tool_bar, 1);
+    sViewsWithIds.put(R.id.ll_container, 2);
+    sViewsWithIds.put(R.id.rv_class, 3);
+    sViewsWithIds.put(R.id.rv_list, 4);
   }
 
   @NonNull

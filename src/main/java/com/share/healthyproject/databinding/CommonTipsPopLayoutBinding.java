@@ -81,7 +81,7 @@ public final class CommonTipsPopLayoutBinding implements ViewBinding {
     // resource name.
     int id;
     missingId: {
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       // No cast is applied, so any view type under line_view is accepted, and likewise under
       // line_view2.
       View lineView = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +89,7 @@ public final class CommonTipsPopLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line_view2;
+      id = R.id.line_view2;
       View secondLineView = ViewBindings.findChildViewById(rootView, id);
       if (secondLineView == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class CommonTipsPopLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       ShapeTextView confirmText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

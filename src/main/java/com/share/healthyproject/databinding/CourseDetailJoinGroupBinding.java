@@ -78,31 +78,31 @@ public final class CourseDetailJoinGroupBinding implements ViewBinding {
     // resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_into_group;
+      id = R.id.btn_into_group;
       ImageView btnIntoGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnIntoGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_bg;
+      id = R.id.ctl_bg;
       ConstraintLayout ctlBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_code_img;
+      id = R.id.qr_code_img;
       ImageView qrCodeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImg == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ExpressionLayoutBinding implements ViewBinding {
     // resource name.
     int id;
     missingId: {
-      id = R.ViewIds.fl_del;
+      id = R.id.fl_del;
       // The view under fl_del must be a RoundFrameLayout. A plain FrameLayout there throws
       // ClassCastException.
       RoundFrameLayout flDel = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ExpressionLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_emoticon;
+      id = R.id.rv_emoticon;
       RecyclerView rvEmoticon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmoticon == null) {
         break missingId;

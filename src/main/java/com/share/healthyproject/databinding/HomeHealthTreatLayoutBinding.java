@@ -63,7 +63,7 @@ public final class HomeHealthTreatLayoutBinding implements ViewBinding {
     // resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

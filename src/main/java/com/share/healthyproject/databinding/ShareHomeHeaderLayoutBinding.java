@@ -103,7 +103,7 @@ public final class ShareHomeHeaderLayoutBinding implements ViewBinding {
     // The lookup order decides which id the error names when several views are missing:
     // header_container_bg is checked first and tv_header_date last.
     missingId: {
-      id = R.ViewIds.header_container_bg;
+      id = R.id.header_container_bg;
       // The cast requires a ConstraintLayout under this id. Another view type throws
       // ClassCastException rather than the missing-view error.
       ConstraintLayout headerContainerBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -111,55 +111,55 @@ public final class ShareHomeHeaderLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_header_bg;
+      id = R.id.img_header_bg;
       ImageView imgHeaderBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_header_desc;
+      id = R.id.img_header_desc;
       ImageView imgHeaderDesc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_header_jieqi;
+      id = R.id.img_header_jieqi;
       ImageView imgHeaderJieqi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderJieqi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_header_qr_code;
+      id = R.id.img_header_qr_code;
       ImageView imgHeaderQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_header_qr_code_desc;
+      id = R.id.img_header_qr_code_desc;
       ImageView imgHeaderQrCodeDesc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderQrCodeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_header_yi;
+      id = R.id.img_header_yi;
       ImageView imgHeaderYi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_header_yi_bg;
+      id = R.id.img_header_yi_bg;
       ImageView imgHeaderYiBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderYiBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_top_container;
+      id = R.id.img_top_container;
       ImageView imgTopContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_date;
+      id = R.id.tv_header_date;
       // Any TextView subclass is accepted here.
       TextView tvHeaderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDate == null) {
