@@ -11,13 +11,13 @@ import app.share.wechat.WeChatShare
 
 class ArticleWebActivity : BaseWebViewActivity() {
     override fun onInitViews() {
-        binding.rightText.text = mTitle
+        binding.rightText.text = pageTitle
         setShareRightView { view: View? ->
             if (ClickThrottle.isFastClick(500L)) {
                 return@setShareRightView
             }
 
-            val shareBean = shareInfo
+            val shareBean = shareBean
             // Shares only when the page supplied share info and a URL is set; the shared link is
             // always this page's URL.
             if (shareBean != null && !TextUtils.isEmpty(url)) {
@@ -29,7 +29,7 @@ class ArticleWebActivity : BaseWebViewActivity() {
     }
 
     override fun onTitleApplied() {
-        binding.rightText.text = mTitle
+        binding.rightText.text = pageTitle
     }
 
     override fun initData() {
@@ -51,13 +51,13 @@ class ArticleWebActivity : BaseWebViewActivity() {
             val shareType = `object`.getIntValue("type")
             // 1代表分享到微信，其他分享到朋友圈
             if (shareType == 1) {
-                shareInfo?.shareType = ShareType.WEIXIN
+                shareBean?.shareType = ShareType.WEIXIN
             } else {
-                shareInfo?.shareType = ShareType.WEIXIN_CIRCLE
+                shareBean?.shareType = ShareType.WEIXIN_CIRCLE
             }
-            shareInfo?.let {
+            shareBean?.let {
                 it.shareUrl = url
-                WeChatShare.loadIconThenShareScaled(this, shareInfo)
+                WeChatShare.loadIconThenShareScaled(this, shareBean)
             }
         } else if (type == "jumpArticlePage") {
             // A missing id becomes 0 and still navigates.

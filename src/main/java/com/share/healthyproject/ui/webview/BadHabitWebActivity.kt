@@ -12,12 +12,12 @@ import app.share.wechat.ShareHelper
 class BadHabitWebActivity : BaseWebViewActivity() {
 
     override fun onTitleApplied() {
-        binding.rightText.text = mTitle
+        binding.rightText.text = pageTitle
         // The leaderboard shows close and share, badHabit only share, and any other route hides
         // both.
-        if (TextUtils.equals("/leaderboard", mWebRouter)) {
+        if (TextUtils.equals("/leaderboard", currentRoute)) {
             updateToolbarIcons(showClose = true, showShare = true)
-        } else if (TextUtils.equals(mWebRouter, "/badHabit")) {
+        } else if (TextUtils.equals(currentRoute, "/badHabit")) {
             updateToolbarIcons(showClose = false, showShare = true)
         } else {
             updateToolbarIcons(showClose = false, showShare = false)
@@ -25,7 +25,7 @@ class BadHabitWebActivity : BaseWebViewActivity() {
     }
 
     override fun onReloadEvent() {
-        shareInfo?.let {
+        shareBean?.let {
             ShareHelper().showHabitShare(it)
         }
     }

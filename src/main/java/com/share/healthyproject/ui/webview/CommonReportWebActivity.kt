@@ -23,15 +23,15 @@ class CommonReportWebActivity :
     private var formLocation: String? = ""
 
     override fun onInitViews() {
-        binding.rightText.text = mTitle
+        binding.rightText.text = pageTitle
     }
 
     override fun onTitleApplied() {
         // The toolbar is hidden only on /rotation.
-        binding.rlToolbar.setVisible(!TextUtils.equals(mWebRouter, "/rotation"))
+        binding.rlToolbar.setVisible(!TextUtils.equals(currentRoute, "/rotation"))
 
         // /recuperate gets a tinted status bar and shaped toolbar; every other route uses white.
-        if (TextUtils.equals(mWebRouter, "/recuperate")) {
+        if (TextUtils.equals(currentRoute, "/recuperate")) {
             ImmersionBar.with(this)
                 .P(true)
                 .p2(R.color.color_F3FDF9)
@@ -47,11 +47,11 @@ class CommonReportWebActivity :
             binding.rlToolbar.setBackgroundColor(Color.parseColor("#ffffff"))
         }
 
-        binding.rightText.text = mTitle
+        binding.rightText.text = pageTitle
         binding.rightText.setTextColor(Color.parseColor("#333333"))
 
         // The share icon appears only on /inquiry and /recuperate.
-        if (TextUtils.equals(mWebRouter, "/inquiry") || TextUtils.equals(mWebRouter, "/recuperate")) {
+        if (TextUtils.equals(currentRoute, "/inquiry") || TextUtils.equals(currentRoute, "/recuperate")) {
             binding.ivRightImage.show()
             binding.ivRightImage.setBackgroundResource(R.drawable.ic_disease_share_black)
         } else {
@@ -64,36 +64,36 @@ class CommonReportWebActivity :
         if (ClickThrottle.isFastClick(500L)) {
             return
         }
-        if (TextUtils.equals(mWebRouter, "/inquiry")) {
+        if (TextUtils.equals(currentRoute, "/inquiry")) {
             //问询
-            var shareBean: ShareBean? = shareInfo
+            var shareBean: ShareBean? = shareBean
             if (shareBean == null) {
                 shareBean = ShareBean()
             }
 
-            shareBean.shareTitle = "【${mTitle}】自测"
+            shareBean.shareTitle = "【${pageTitle}】自测"
             shareBean.shareDesc = "收下这份暖暖的关心，赶紧测一测吧"
-            shareBean.sharePopupContent = "【${mTitle}】自测\n收下这份暖暖的关心，赶紧测一测吧"
+            shareBean.sharePopupContent = "【${pageTitle}】自测\n收下这份暖暖的关心，赶紧测一测吧"
 
             val appVersion = h_2.b(o1_2.a())
             // E.g. the hash URL of /inquiry, then
             // "?id=<diseasesId>&titleText=<title>&WXuserid=<personId>&shareType=1", then version
             // and archive fields.
-            shareBean.shareUrl = UrlBuilder2.getHashUrl(mWebRouter) + "?id=" + diseasesId +
-                    "&titleText=" + mTitle +
+            shareBean.shareUrl = UrlBuilder2.getHashUrl(currentRoute) + "?id=" + diseasesId +
+                    "&titleText=" + pageTitle +
                     "&WXuserid=" + personId +
                     "&shareType=" + 1 +
                     "&majorVersion=" + appVersion +
                     "&archivesId=" + archiveUserInfo.userArchivesId +
                     "&archivesName=" + archiveUserInfo.userName
-            ShareHelper().showShareCenter(shareBean, mWebRouter)
+            ShareHelper().showShareCenter(shareBean, currentRoute)
         } else {
             // Other routes share only when the page supplied share info, using its own link as the
             // URL.
-            if (!TextUtils.isEmpty(mWebRouter)) {
-                shareInfo?.let {
+            if (!TextUtils.isEmpty(currentRoute)) {
+                shareBean?.let {
                     it.shareUrl = it.link
-                    ShareHelper().showShareCenter(shareInfo, mWebRouter)
+                    ShareHelper().showShareCenter(shareBean, currentRoute)
                 }
             }
         }
@@ -122,8 +122,8 @@ class CommonReportWebActivity :
             // ignored.
             when (`object`.getIntValue("type")) {
                 2 -> {
-                    if (!TextUtils.isEmpty(mTitle)) {
-                        TipPopups.showUnmatchedReportTip(mTitle, object : CommonTipPopView.ConfirmListener() {
+                    if (!TextUtils.isEmpty(pageTitle)) {
+                        TipPopups.showUnmatchedReportTip(pageTitle, object : CommonTipPopView.ConfirmListener() {
                             override fun onConfirm() {
                                 agentWeb.urlLoader.loadUrl(url)
                             }
@@ -141,13 +141,13 @@ class CommonReportWebActivity :
     override fun goBack() {
         // /recuperate opened from "mine" reloads its start URL instead of closing;
         // /historicRecords always closes; other routes step back through web history first.
-        if (TextUtils.equals(mWebRouter, "/recuperate")) {
+        if (TextUtils.equals(currentRoute, "/recuperate")) {
             if (TextUtils.equals(formLocation, "mine")) {
                 agentWeb.urlLoader.loadUrl(url)
             } else {
                 finish()
             }
-        } else if (TextUtils.equals(mWebRouter, "/historicRecords")) {
+        } else if (TextUtils.equals(currentRoute, "/historicRecords")) {
             finish()
         } else {
             if (bridgeWebView.canGoBack()) {

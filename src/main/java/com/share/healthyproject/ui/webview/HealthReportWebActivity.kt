@@ -24,17 +24,17 @@ import app.ui.tips.TipPopups
 /**
  * 健康报告 WebView 页面
  */
-class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewModel<AppRepository>>() {
+class HealthReportWebActivity : BaseWebViewActivity() {
 
     private var formLocation: String? = ""
 
     override fun onInitViews() {
-        binding.rightText.text = mTitle
+        binding.rightText.text = pageTitle
     }
 
     override fun onTitleApplied() {
-        binding.rlToolbar.setVisible(!TextUtils.equals(mWebRouter, "/rotation"))
-        if (TextUtils.equals(mWebRouter, "/recuperate")) {
+        binding.rlToolbar.setVisible(!TextUtils.equals(currentRoute, "/rotation"))
+        if (TextUtils.equals(currentRoute, "/recuperate")) {
             ImmersionBar.with(this)
                 .P(true)
                 .p2(R.color.color_F3FDF9)
@@ -49,9 +49,9 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
                 .P0()
             binding.rlToolbar.setBackgroundColor(Color.parseColor("#ffffff"))
         }
-        binding.rightText.text = mTitle
+        binding.rightText.text = pageTitle
         binding.rightText.setTextColor(Color.parseColor("#333333"))
-        if (TextUtils.equals(mWebRouter, "/inquiry") || TextUtils.equals(mWebRouter, "/recuperate")) {
+        if (TextUtils.equals(currentRoute, "/inquiry") || TextUtils.equals(currentRoute, "/recuperate")) {
             binding.ivRightImage.show()
             binding.ivRightImage.setBackgroundResource(R.drawable.ic_disease_share_black)
         } else {
@@ -62,29 +62,29 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
     override fun onReloadEvent() {
         if (ClickThrottle.isFastClick(500L)) return
         fun getFilledBean(): ShareBean {
-            val bean = shareInfo ?: ShareBean()
-            bean.shareTitle = "【$mTitle】自测"
+            val bean = shareBean ?: ShareBean()
+            bean.shareTitle = "【$pageTitle】自测"
             bean.shareDesc = "收下这份暖暖的关心，赶紧测一测吧"
-            bean.sharePopupContent = "【$mTitle】自测\n收下这份暖暖的关心，赶紧测一测吧"
+            bean.sharePopupContent = "【$pageTitle】自测\n收下这份暖暖的关心，赶紧测一测吧"
             return bean
         }
 
         when {
-            TextUtils.equals(mWebRouter, "/inquiry") -> {
+            TextUtils.equals(currentRoute, "/inquiry") -> {
                 val bean = getFilledBean()
-                val url = UrlBuilder2.getHashUrl(mWebRouter) +
-                        "?id=${diseasesId}&titleText=$mTitle&WXuserid=${getPersonId()}" +
+                val url = UrlBuilder2.getHashUrl(currentRoute) +
+                        "?id=${diseasesId}&titleText=$pageTitle&WXuserid=${getPersonId()}" +
                         "&shareType=1&majorVersion=${h_2.b(Utils.getApp())}" +
                         "&archivesId=${getArchiveUserInfo().userArchivesId}".let {
                             "$it&archivesName=${getArchiveUserInfo().userName}"
                         }
                 bean.shareUrl = url
-                ShareHelper().showShareCenter(bean, mWebRouter)
+                ShareHelper().showShareCenter(bean, currentRoute)
             }
-            !TextUtils.isEmpty(mWebRouter) -> {
-                shareInfo?.apply {
+            !TextUtils.isEmpty(currentRoute) -> {
+                shareBean?.apply {
                     shareUrl = link
-                    ShareHelper().showShareCenter(this, mWebRouter)
+                    ShareHelper().showShareCenter(this, currentRoute)
                 }
             }
         }
@@ -105,8 +105,8 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
     override fun handleUnknownMessage(actionType: String?, `object`: JSONObject, response: com.xiaomao.jsbridge.e_2?) {
         if (actionType != "goSickinformation") return
         when (`object`.getIntValue("type")) {
-            2 -> if (!TextUtils.isEmpty(mTitle)) {
-                TipPopups.showUnmatchedReportTip(mTitle, object : CommonTipPopView.ConfirmListener {
+            2 -> if (!TextUtils.isEmpty(pageTitle)) {
+                TipPopups.showUnmatchedReportTip(pageTitle, object : CommonTipPopView.ConfirmListener {
                     override fun onConfirm() {
                         agentWeb.urlLoader.loadUrl(url)
                     }
@@ -118,10 +118,10 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
 
     override fun goBack() {
         when {
-            TextUtils.equals(mWebRouter, "/recuperate") -> {
+            TextUtils.equals(currentRoute, "/recuperate") -> {
                 if (TextUtils.equals(formLocation, "mine")) agentWeb.urlLoader.loadUrl(url) else finish()
             }
-            TextUtils.equals(mWebRouter, "/historicRecords") -> finish()
+            TextUtils.equals(currentRoute, "/historicRecords") -> finish()
             bridgeWebView.canGoBack() -> bridgeWebView.goBack()
             else -> finish()
         }
