@@ -78,7 +78,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
                     }
                 }
             }
-            viewModel.uploadImageList(pathList)
+            viewModel.submitFeedback(pathList)
         }
     }
 
