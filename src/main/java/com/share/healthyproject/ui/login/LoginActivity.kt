@@ -143,7 +143,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
                 }
 
             w.btnCheckUpdate -> {
-                UpdateManager.checkUpdate(this, 0L, true)
+                UpdateManager.checkUpdateDelayed(this, 0L, true)
             }
             w.btnGetCode -> {
                 x.sendVerifyCode()
