@@ -16,7 +16,7 @@ import com.share.healthyproject.ui.webview.CommonReportWebActivity
 import com.share.healthyproject.utils.RouterHelper
 import com.youth.banner.adapter.BannerAdapter
 
-class HomeBannerAdapter(val banners: MutableList<HomeBannerBean>?) :
+class HomeBannerAdapter(val banners: List<HomeBannerBean>?) :
     BannerAdapter<HomeBannerBean, HomeBannerAdapter.BannerViewHolder>(banners) {
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
