@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import app.annotation.h0_2;
+import androidx.annotation.Nullable;
 
-import com.zhihu.matisse.a_2;
+import com.zhihu.matisse.MimeType;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -56,12 +56,12 @@ public final class Matisse {
     return new Matisse(fragment);
   }
 
-  @h0_2
+  @Nullable
   public Activity getActivity() {
     return activityRef.get();
   }
 
-  @h0_2
+  @Nullable
   public Fragment getFragment() {
     // For instances bound to an activity, the reference holds null, so this returns null.
     return fragmentRef != null ? fragmentRef.get() : null;
@@ -70,7 +70,7 @@ public final class Matisse {
   /**
    * Same as {@link #choose(Set, boolean)} with the flag set to true.
    */
-  public SelectionCreator choose(Set<a_2> mimeTypes) {
+  public SelectionCreator choose(Set<MimeType> mimeTypes) {
     // By default, mediaTypeExclusive is true.
     return choose(mimeTypes, true);
   }
@@ -78,7 +78,7 @@ public final class Matisse {
   /**
    * Creates a {@link SelectionCreator} for the given types.
    */
-  public SelectionCreator choose(Set<a_2> mimeTypes, boolean mediaTypeExclusive) {
+  public SelectionCreator choose(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
     return new SelectionCreator(this, mimeTypes, mediaTypeExclusive);
   }
 
