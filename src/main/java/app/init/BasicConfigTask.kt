@@ -16,7 +16,7 @@ class BasicConfigTask : InitTask("TASK_BASIC_CONFIG") {
         // Installed before the scanner and Umeng steps, so crashes there reach CrashActivity.
         initCrashHandler() //全局异常捕获
 
-        com.uuzuche.lib_zxing.activity.c_2.a(Utils.getApp()) //扫码初始化
+        com.uuzuche.lib_zxing.activity.ZXingLibrary.initDisplayOpinion(Utils.getApp()) //扫码初始化
 
         // 友盟预初始化
         UMConfigure.preInit(Utils.getApp(), "YOUR_UMENG_APP_KEY", "other")

@@ -21,7 +21,7 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.baijiayun.livecore.ppt.PPTView;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.kaisengao.likeview.like.KsgLikeView;
+import com.share.healthyproject.widget.likeview.KsgLikeView;
 import com.share.healthyproject.R;
 import com.share.healthyproject.baijia.livemessage.BJYLiveMessage;
 import com.share.healthyproject.baijia.widget.BJYInputBarView;

@@ -307,7 +307,7 @@ public class VideoPlayerBinding extends VideoPlayerActivityBinding  {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (android.widget.FrameLayout) bindings[14]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
-                , (com.kaisengao.likeview.like.KsgLikeView) bindings[31]
+                , (com.share.healthyproject.widget.likeview.KsgLikeView) bindings[31]
                 , (android.widget.ImageView) bindings[33]
                 , (com.share.healthyproject.baijia.widget.BJYInputBarView) bindings[32]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
