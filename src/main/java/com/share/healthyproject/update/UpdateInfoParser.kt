@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.share.healthyproject.utils.MmkvManager
 import com.xuexiang.xupdate.entity.DownloadEntity
 import com.xuexiang.xupdate.entity.UpdateEntity
-import com.xuexiang.xupdate.proxy.impl.a_2
+import com.xuexiang.xupdate.proxy.impl.AbstractUpdateParser
 import me.goldze.mvvmhabit.utils.h_2
 import me.goldze.mvvmhabit.utils.j_2
 
@@ -15,9 +15,9 @@ import me.goldze.mvvmhabit.utils.j_2
  *
  * @param forceCheck 公测渠道下是否无论更新时间是否变化都标记为有更新
  */
-class UpdateInfoParser(private val forceCheck: Boolean = false) : a_2() {
+class UpdateInfoParser(private val forceCheck: Boolean = false) : AbstractUpdateParser() {
 
-    override fun h(json: String): UpdateEntity {
+    override fun parseJson(json: String): UpdateEntity {
         if (TextUtils.equals("other", UpdateManager.BETA_CHANNEL)) {
             val JsonBean = GsonUtils.fromJson(json, JsonObject::class.java)
             val entity = UpdateEntity()

@@ -36,9 +36,9 @@ object UpdateManager {
      */
     private fun checkUpdate(activity: Activity, forceCheck: Boolean = false) {
         XUpdate.newBuild(activity)
-            .B("update")
+            .updateUrl("update")
             .updateParser(UpdateInfoParser(forceCheck))
-            .u()
+            .update()
     }
 
     /**
@@ -56,11 +56,11 @@ object UpdateManager {
                 UpdateChecker()
             }
             XUpdate.get()
-                .a(false)
-                .h(false)
-                .g(true)
-                .x(true)
-                .s(updateChecker)
+                .debug(false)
+                .isWifiOnly(false)
+                .isGet(true)
+                .supportSilentInstall(true)
+                .setIUpdateHttpService(updateChecker)
                 .init(Utils.getApp())
             initialized = true
         }
