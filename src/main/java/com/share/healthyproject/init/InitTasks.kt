@@ -1,13 +1,13 @@
 package com.share.healthyproject.init
 
-import com.effective.android.anchors.b
-import com.effective.android.anchors.b_2
-import com.effective.android.anchors.d
-import com.effective.android.anchors.e
-import com.effective.android.anchors.f
-import com.effective.android.anchors.g
-import com.effective.android.anchors.h
-import com.effective.android.anchors.task.project.a_2
+import com.effective.android.anchors.anchors
+import com.effective.android.anchors.AnchorsManager
+import com.effective.android.anchors.debuggable
+import com.effective.android.anchors.graphics
+import com.effective.android.anchors.sons
+import com.effective.android.anchors.startUp
+import com.effective.android.anchors.taskFactory
+import com.effective.android.anchors.task.project.Project
 
 /**
  * Each constant is a task name that TaskFactory.createTask must map, or creation throws.
@@ -49,17 +49,17 @@ object InitTasks {
     const val BAI_JIA_YUAN_TASK = "BAI_JIA_YUAN"
 
     fun startTasks() {
-        b_2.c()
-            .d { false }
-            .h { a_2.c_2(TaskFactory) } //使用本工程的任务工厂
-            .b { arrayOf(BASIC_CONFIG_TASK) }
-            .e { basicConfigTask() }
-            .g()
+        AnchorsManager.getInstance()
+            .debuggable { false }
+            .taskFactory { Project.TaskFactory(TaskFactory) } //使用本工程的任务工厂
+            .anchors { arrayOf(BASIC_CONFIG_TASK) }
+            .graphics { basicConfigTask() }
+            .startUp()
     }
 
     //关联全部任务后返回基础配置任务
     private fun basicConfigTask(): Array<String> {
-        BASIC_CONFIG_TASK.f(
+        BASIC_CONFIG_TASK.sons(
             FRESCO_TASK,
             JVERIFICATION_TASK,
             UMENG_TASK,
