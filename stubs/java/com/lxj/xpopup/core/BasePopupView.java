@@ -41,7 +41,7 @@ public class BasePopupView extends FrameLayout {
     protected void initPopupContent() {
         if (getPopupLayoutId() != 0) {
             View content = LayoutInflater.from(getContext()).inflate(getPopupLayoutId(), this, false);
-            addContent(content, new LayoutParams(content.getLayoutParams()));
+            addContent(content, (LayoutParams) content.getLayoutParams());
         }
     }
 

@@ -30,6 +30,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private IPagerIndicator indicator;
     private final List<PositionData> positions = new ArrayList<>();
     private int selected = -1;
+    private boolean attached;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -56,7 +57,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (adapter != null) {
             adapter.registerDataSetObserver(observer);
         }
-        build();
+        if (attached) {
+            build();
+        }
     }
 
     public boolean isAdjustMode() {
@@ -165,7 +168,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageSelected(int position) {
-        if (titleContainer == null || position == selected) {
+        if (titleContainer == null) {
+            selected = position;
+            return;
+        }
+        if (position == selected) {
             return;
         }
         selected = position;
@@ -198,11 +205,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onAttachToMagicIndicator() {
+        attached = true;
         build();
     }
 
     @Override
     public void onDetachFromMagicIndicator() {
+        attached = false;
     }
 
     @Override
