@@ -24,11 +24,14 @@ public class MatisseActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        SelectionSpec spec = SelectionSpec.getInstance();
+        if (spec.themeId != 0) {
+            setTheme(spec.themeId);
+        }
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             return;
         }
-        SelectionSpec spec = SelectionSpec.getInstance();
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.addCategory(Intent.CATEGORY_OPENABLE);
         pick.setType("image/*");
