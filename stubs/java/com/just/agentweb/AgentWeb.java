@@ -122,6 +122,10 @@ public class AgentWeb {
         public void loadUrl(String url) {
             webView.loadUrl(url);
         }
+
+        public void loadUrl(String url, java.util.Map<String, String> headers) {
+            webView.loadUrl(url, headers);
+        }
     }
 
     /** First step: where the WebView goes. */
