@@ -48,9 +48,8 @@ public class UpdateEntity {
         return downLoadEntity;
     }
 
-    public UpdateEntity setDownLoadEntity(DownloadEntity downLoadEntity) {
+    public void setDownLoadEntity(DownloadEntity downLoadEntity) {
         this.downLoadEntity = downLoadEntity;
-        return this;
     }
 
     public UpdateEntity setDownloadUrl(String downloadUrl) {
