@@ -93,7 +93,7 @@ public class BridgeWebView extends WebView {
         evaluateJavascript(SCRIPT, null);
     }
 
-    private final class Bridge {
+    public final class Bridge {
         @JavascriptInterface
         public void send(final String handlerName, final String data, final String callbackId) {
             main.post(() -> {
