@@ -9,7 +9,9 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.Switch;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -85,5 +87,49 @@ public class SuperTextView extends LinearLayout {
     public SuperTextView setRightString(CharSequence text) {
         setText(rightText, text);
         return this;
+    }
+    private Switch switchView;
+
+    // The caller fills the text itself, so the view is shown.
+    public TextView getLeftTextView() {
+        leftText.setVisibility(View.VISIBLE);
+        return leftText;
+    }
+
+    public TextView getRightTextView() {
+        rightText.setVisibility(View.VISIBLE);
+        return rightText;
+    }
+
+    // The right-hand switch (sRightViewType switch), added at the row's end on first use.
+    private Switch switchView() {
+        if (switchView == null) {
+            switchView = new Switch(getContext());
+            addView(switchView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+        return switchView;
+    }
+
+    public SuperTextView setSwitchIsChecked(boolean checked) {
+        switchView().setChecked(checked);
+        return this;
+    }
+
+    public boolean getSwitchIsChecked() {
+        return switchView().isChecked();
+    }
+
+    public SuperTextView setSwitchClickable(boolean clickable) {
+        switchView().setClickable(clickable);
+        return this;
+    }
+
+    public SuperTextView setSwitchCheckedChangeListener(OnSwitchCheckedChangeListener listener) {
+        switchView().setOnCheckedChangeListener(listener == null ? null : listener::onCheckedChanged);
+        return this;
+    }
+
+    public interface OnSwitchCheckedChangeListener {
+        void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
     }
 }

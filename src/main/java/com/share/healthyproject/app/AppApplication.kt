@@ -10,7 +10,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.share.healthyproject.R
 import com.share.healthyproject.init.InitTasks
 import com.share.healthyproject.ui.login.LoginNavigator
+import com.share.healthyproject.ui.login.PersonInfoCache
+import com.share.healthyproject.global.GlobalParams
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
+import androidx.lifecycle.ProcessLifecycleOwner
 import me.goldze.mvvmhabit.base.BaseApplication
+import me.goldze.mvvmhabit.utils.SPUtils
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -64,6 +70,32 @@ class AppApplication : BaseApplication() {
         fun openAgreementDialog() {
             LoginNavigator.relaunchLoginPage()
         }
+
+        /**
+         * The server no longer accepts the session (status 975; the interceptor has removed the
+         * stored token): the person and the in-memory token are dropped too, and the login page
+         * opens over the current screen.
+         */
+        fun handleTokenInvalid() {
+            PersonInfoCache.clearPersonInfo()
+            SPUtils.getInstance().put("HAS_USER_INFO", 0)
+            GlobalParams.setToken("")
+            ThreadUtils.runOnUiThread {
+                if (ActivityUtils.getTopActivity() != null) LoginNavigator.relaunchLoginPage()
+            }
+        }
+
+        /** Status 2001 (token not valid): the session is dropped as for 975. */
+        fun handleStatus2001() {
+            SPUtils.getInstance().remove("WESHAREAUTH_TOKEN")
+            handleTokenInvalid()
+        }
+
+        /** Status 2002 (token expired): the session is dropped as for 975. */
+        fun handleStatus2002() {
+            SPUtils.getInstance().remove("WESHAREAUTH_TOKEN")
+            handleTokenInvalid()
+        }
     }
 
     override fun attachBaseContext(base: Context?) {
@@ -79,6 +111,8 @@ class AppApplication : BaseApplication() {
         // is suppressed. getAppContext returns null before this line runs.
         appContext = applicationContext
         Utils.init(this)
+        // Restores the token from the cache when the app comes back to the foreground.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationObserver())
 
         val userLogin = me.goldze.mvvmhabit.utils.SPUtils.getInstance().getBoolean("IS_AGREE")
         val firstAgreementDialog = me.goldze.mvvmhabit.utils.SPUtils.getInstance().getBoolean("first_agreement_dialog")

@@ -28,7 +28,7 @@ class CrashActivity : AppCompatActivity() {
     }
 
     private fun setupRestartButton() {
-        val restartButton = findViewById<ShapeTextView>(R.id.stv_open_app)
+        val restartButton = findViewById<ShapeTextView>(R.id.stv_open_app)!!
         // Restart needs both the flag and a target class; otherwise the same button closes the
         // app, so it always has an action.
         if (config.isShowRestartButton && config.restartActivityClass != null) {
@@ -51,7 +51,7 @@ class CrashActivity : AppCompatActivity() {
     }
 
     private fun setupErrorDetailButton() {
-        val errorDetailsButton = findViewById<ShapeTextView>(R.id.stv_view_error_detail)
+        val errorDetailsButton = findViewById<ShapeTextView>(R.id.stv_view_error_detail)!!
         if (config.isShowErrorDetails) {
             errorDetailsButton.setOnClickListener { view ->
                 showErrorDetailsDialog(this, view)

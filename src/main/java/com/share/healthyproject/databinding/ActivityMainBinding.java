@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeConstraintLayout rootLayout;
+  public final ShapeConstraintLayout ctlContainer;
 
   @NonNull
   public final FrameLayout contentContainer;
@@ -46,7 +46,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final SimpleDraweeView avatarImage;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator tabIndicator;
 
   @NonNull
   public final TextView titleText;
@@ -68,13 +68,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       SimpleDraweeView avatarImage, MagicIndicator magicIndicator,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.ctlContainer = rootLayout;
     this.contentContainer = contentContainer;
     this.tabIcon = tabIcon;
     this.searchIcon = searchIcon;
     this.progressBar = progressBar;
     this.avatarImage = avatarImage;
-    this.magicIndicator = magicIndicator;
+    this.tabIndicator = magicIndicator;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

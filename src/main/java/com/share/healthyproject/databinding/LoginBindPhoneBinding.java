@@ -27,19 +27,19 @@ public abstract class LoginBindPhoneBinding extends ViewDataBinding {
   public final ObserverEditText codeEdit;
 
   @androidx.annotation.NonNull
-  public final ImageView clearButton;
+  public final ImageView imgClear;
 
   @androidx.annotation.NonNull
   public final LayoutToolbarBinding titleBar;
 
   @androidx.annotation.NonNull
-  public final TextView sendCodeText;
+  public final TextView tvGetVerifyCode;
 
   @androidx.annotation.NonNull
-  public final TextView loginText;
+  public final TextView tvLogin;
 
   @androidx.annotation.NonNull
-  public final TextView agreementText;
+  public final TextView tvLoginAgreePrivacy;
 
   /**
    * Stays null until setLoginViewModel is called, and getLoginViewModel returns it unchanged.
@@ -63,11 +63,11 @@ public abstract class LoginBindPhoneBinding extends ViewDataBinding {
     this.checkBox = checkBox;
     this.codeEdit = codeEdit;
     this.phoneEdit = phoneEdit;
-    this.clearButton = clearButton;
+    this.imgClear = clearButton;
     this.titleBar = titleBar;
-    this.sendCodeText = sendCodeText;
-    this.loginText = loginText;
-    this.agreementText = agreementText;
+    this.tvGetVerifyCode = sendCodeText;
+    this.tvLogin = loginText;
+    this.tvLoginAgreePrivacy = agreementText;
   }
 
   @androidx.annotation.Nullable

@@ -29,28 +29,28 @@ public abstract class LoginByPhoneBinding extends ViewDataBinding {
   public final ObserverEditText codeInput;
 
   @NonNull
-  public final ImageView clearCodeIcon;
+  public final ImageView imgBack;
 
   @NonNull
-  public final ImageView clearPhoneIcon;
+  public final ImageView imgClear;
 
   @NonNull
   public final TextView forgotPasswordText;
 
   @NonNull
-  public final TextView loginText;
+  public final TextView tvLogin;
 
   @NonNull
-  public final ImageView passwordToggleIcon;
+  public final ImageView imgWechat;
 
   @NonNull
   public final ObserverEditText phoneInput;
 
   @NonNull
-  public final TextView sendCodeText;
+  public final TextView tvGetVerifyCode;
 
   @NonNull
-  public final TextView agreementText;
+  public final TextView tvLoginAgreePrivacy;
 
   /**
    * Writing this field directly skips setViewModel, so whatever the subclass does on assignment
@@ -72,12 +72,12 @@ public abstract class LoginByPhoneBinding extends ViewDataBinding {
     this.checkBox = checkBox;
         this.phoneInput = phoneInput;
         this.codeInput = codeInput;
-        this.clearPhoneIcon = clearPhoneIcon;
-        this.clearCodeIcon = clearCodeIcon;
-        this.passwordToggleIcon = passwordToggleIcon;
-        this.sendCodeText = sendCodeText;
-        this.loginText = loginText;
-    this.agreementText = agreementText;
+        this.imgClear = clearPhoneIcon;
+        this.imgBack = clearCodeIcon;
+        this.imgWechat = passwordToggleIcon;
+        this.tvGetVerifyCode = sendCodeText;
+        this.tvLogin = loginText;
+    this.tvLoginAgreePrivacy = agreementText;
         this.forgotPasswordText = forgotPasswordText;
   }
 

@@ -62,8 +62,8 @@ public class PhoneLoginBinding extends LoginBindPhoneBinding {
         // onFieldChange.
         super(bindingComponent, root, 1
             , (CheckBox) bindings[7]
-            , (ObserverEditText) bindings[2]
             , (ObserverEditText) bindings[4]
+            , (ObserverEditText) bindings[2]
             , (ImageView) bindings[3]
             , (LayoutToolbarBinding) bindings[1]
             , (TextView) bindings[5]

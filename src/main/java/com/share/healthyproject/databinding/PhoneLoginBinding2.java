@@ -56,8 +56,8 @@ public class PhoneLoginBinding2 extends LoginByPhoneBinding  {
     private PhoneLoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[9]
-            , (ObserverEditText) bindings[3]
             , (ObserverEditText) bindings[5]
+            , (ObserverEditText) bindings[3]
             , (ImageView) bindings[1]
             , (ImageView) bindings[4]
             , (ImageView) bindings[8]

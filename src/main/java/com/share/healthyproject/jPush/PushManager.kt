@@ -15,6 +15,9 @@ object PushManager {
     fun isNotificationEnabled(context: Context): Boolean =
         NotificationManagerCompat.from(context).areNotificationsEnabled()
 
+    /** The popup asking to turn notifications on has no more to do once they are on. */
+    fun isPushPopShown(context: Context): Boolean = isNotificationEnabled(context)
+
     /** Opens the app's notification settings; before Android 8 the app details page. */
     fun openNotificationSettings(context: Context) {
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -13,7 +13,7 @@ object DebugDialogHelper {
     fun showTestEnvDialog() {
         val activity = ActivityUtils.getTopActivity()
         if (activity != null) {
-            val status = if (AppOnlineSetting.isAppOnline) "打开" else "关闭"
+            val status = if (AppOnlineSetting.isAppOnline()) "打开" else "关闭"
             androidx.appcompat.app.AlertDialog.Builder(activity)
                 .setTitle("$status 测试环境")
                 .setMessage("1. 抹除用户信息\r\n2. 重启 app")
@@ -28,7 +28,7 @@ object DebugDialogHelper {
     private fun logoutUser(activity: Activity, dialog: DialogInterface, which: Int) {
         // Flipped first. The following steps then remove the stored login, tokens and course
         // state.
-        AppOnlineSetting.isAppOnline = !AppOnlineSetting.isAppOnline
+        AppOnlineSetting.setAppOnline(!AppOnlineSetting.isAppOnline())
         PersonInfoCache.clearPersonInfo()
         MmkvManager.getMmkv().remove("WS_TOKEN")
         MmkvManager.getMmkv().remove("COURSE_HOME")

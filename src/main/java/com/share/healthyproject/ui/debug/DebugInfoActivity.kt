@@ -42,7 +42,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        binding.titleBar.pageTitle = "不吃药药"
+        binding.titleBar.setPageTitle("不吃药药")
         binding.titleBar.setOnClickBackListener {
             finish()
         }
@@ -55,19 +55,19 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
             )
 
         binding.item5.leftTextView.setText(text)
-        binding.item5.C1(false)
+        binding.item5.setSwitchClickable(false)
 
         // Given the same isAppOnline() value as the label above, so both reflect one environment.
-        binding.item5.D1(AppOnlineSetting.isAppOnline())
+        binding.item5.setSwitchIsChecked(AppOnlineSetting.isAppOnline())
         ClickUtils.applySingleDebouncing(binding.item5, this)
 
 
         // Stored in MMKV under "APP_ONLINE_vConsole" and false when never written. The callback
         // below writes the same key on every change.
-        binding.item6.D1(
+        binding.item6.setSwitchIsChecked(
             MmkvManager.getMmkv().decodeBool("APP_ONLINE_vConsole", false)
         )
-        binding.item6.B1 { compoundButton, b ->
+        binding.item6.setSwitchCheckedChangeListener { compoundButton, b ->
             MmkvManager.getMmkv()
                 .encode("APP_ONLINE_vConsole", b)
         }

@@ -19,17 +19,17 @@ class GuildActivity : AppCompatActivity() {
         setContentView(R.layout.activity_guild)
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         mAdapter = GuildPagerAdapter(this)
-        findViewById<ViewPager2>(R.id.view_pager).adapter = mAdapter
+        findViewById<ViewPager2>(R.id.view_pager)!!.adapter = mAdapter
 
         initViews()
     }
 
     private fun initViews() {
-        findViewById<ViewPager2>(R.id.view_pager).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        findViewById<ViewPager2>(R.id.view_pager)!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The cast relies on ViewPager2's first child being its inner RecyclerView.
                 val rv: RecyclerView =
-                    findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
+                    findViewById<ViewPager2>(R.id.view_pager)!!.getChildAt(0) as RecyclerView
                 // Returns null if the page isn't laid out yet; the button is then left unchanged.
                 val rvret = rv.layoutManager?.findViewByPosition(position)
                 val btn = rvret?.findViewById<Button>(R.id.btn_start)

@@ -141,7 +141,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 ViewUtils.show(binding.ctlContainer)
                 binding.avatarImage.setImageURI(chapter.fCoverUrl);
                 binding.titleText.text = chapter.fName
-                binding.progressBar.max = 100
+                binding.progressBar.setMax(100)
                 val watchedSecond = MmkvManager.getMmkv().decodeInt(chapter.fUuid)
                 if (chapter.fResourceDuration > 0) {
                     if (watchedSecond == -1) {//已看完

@@ -32,7 +32,7 @@ class TestActivity : BaseActivity<TestLayoutBinding, DebugViewModel>() {
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        binding.titleBar.pageTitle = "刷新组件"
+        binding.titleBar.setPageTitle("刷新组件")
         binding.titleBar.setOnClickBackListener {
             finish()
         }
