@@ -23,7 +23,7 @@ class GuildPagerAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
-        holder.itemView.findViewById<View>(R.id.btn_start).visibility =
+        holder.itemView.findViewById<View>(R.id.btn_start)?.visibility =
             if (position == PAGE_COUNT - 1) View.VISIBLE else View.GONE
     }
 
