@@ -244,7 +244,7 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult<ArrayList<DiseaseBean>>> fetchDiseaseList() {
-        return api.getTalratoList();
+        return api.getTalratoDiseaseList();
     }
 
     @Override

@@ -31,7 +31,7 @@ import data.AppRepository;
 /**
  * Builds every listed view model with the single repository this factory was created with.
  */
-public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
     /**
      * volatile lets the unsynchronized first check in getInstance see a fully constructed factory.

@@ -15,7 +15,7 @@ public class CrashReporter {
     public static void reportException(String exceptionStacks) {
 
         RetrofitClient.getApiService(1)
-                .reportCrash(JsonBodies.singleStringField("exception",exceptionStacks))
+                .reportException(JsonBodies.singleStringField("exception",exceptionStacks))
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new ApiDisposableObserver() {
                     // Left empty on purpose, so a reply never affects the app.

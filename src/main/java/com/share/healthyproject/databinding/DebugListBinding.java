@@ -98,6 +98,6 @@ public class DebugListBinding extends TestLayoutBinding  {
 
     @Override
     public void setDebugViewModel(@Nullable DebugViewModel DebugViewModel) {
-        this.debugViewModel = DebugViewModel;
+        this.mDebugViewModel = DebugViewModel;
     }
 }

@@ -90,7 +90,7 @@ public class DebugTestBinding extends DebugLayoutBinding {
   @Override
   public void setViewModel(@Nullable DebugViewModel ViewModel) {
     // This only stores the model. It sets no dirty bit and requests no rebind.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
   @Override
   public void executeBindings() {

@@ -61,7 +61,7 @@ public class LoginBinding extends ActivityLoginBinding  {
             //         is viewModel.phone.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEditText);
             // viewModel
-            LoginViewModel viewModel = LoginBinding.this.viewModel;
+            LoginViewModel viewModel = LoginBinding.this.mViewModel;
             // viewModel.phone
             ObservableField<String> viewModelPhone = null;
 
@@ -117,7 +117,7 @@ public class LoginBinding extends ActivityLoginBinding  {
             mDirtyFlags = 0;
         }
         // viewModel
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         // viewModel.sendCodeCommand
         BindingCommand<Void> viewModelSendCodeCommand = null;
         // viewModel.closeCommand
@@ -234,7 +234,7 @@ public class LoginBinding extends ActivityLoginBinding  {
 
     @Override
     public void setViewModel(@Nullable LoginViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -114,6 +114,6 @@ public class MainCourseBinding extends ActivityMainBinding  {
 
     @Override
     public void setMainViewModel(@Nullable MainViewModel MainViewModel) {
-        this.mainViewModel = MainViewModel;
+        this.mMainViewModel = MainViewModel;
     }
 }

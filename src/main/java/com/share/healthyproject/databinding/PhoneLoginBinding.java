@@ -144,7 +144,7 @@ public class PhoneLoginBinding extends LoginBindPhoneBinding {
 
     @Override
     public void setLoginViewModel(@Nullable PhoneLoginViewModel LoginViewModel) {
-        this.loginViewModel = LoginViewModel;
+        this.mLoginViewModel = LoginViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public class PhoneLoginBinding extends LoginBindPhoneBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PhoneLoginViewModel loginViewModel = this.loginViewModel;
+        PhoneLoginViewModel loginViewModel = this.mLoginViewModel;
         ToolbarViewModel toolbarViewModel = null;
         // 0x6 = 0x2 | 0x4, so the toolbar model is re-read only after the login model is set or
         // all is invalidated. A toolbar-only change (0x1) skips it, and a null login model gives

@@ -97,7 +97,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
         // Sets bit 9 (0x200). Every field mask in executeBindings includes it, so a new model
         // re-reads and re-registers all fields and click commands. A null model leaves every value
         // at null or 0.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x200L;
         }
@@ -238,7 +238,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
         ObservableInt modelTitleColor = null;
         ObservableField<Drawable> modelLeftIcon = null;
         ObservableField<String> modelRightText = null;
-        ToolbarViewModel model = viewModel;
+        ToolbarViewModel model = mViewModel;
         String modelTitleGet = null;
         BindingCommand modelOnLeftIconClickCommand = null;
         int modelTitleColorGet = 0;
@@ -259,9 +259,9 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
 
                     if (model != null) {
                         // read the click commands
-                        modelOnRightTextClickCommand = model.onRightTextClickCommand;
-                        modelOnRightIconClickCommand = model.onRightIconClickCommand;
-                        modelOnLeftIconClickCommand = model.onLeftIconClickCommand;
+                        modelOnRightTextClickCommand = model.rightIconClick;
+                        modelOnRightIconClickCommand = model.rightTextClick;
+                        modelOnLeftIconClickCommand = model.backClick;
                     }
             }
             // Each field mask is its own bit plus 0x600. For example, 0x601 = 0x1 | 0x200 | 0x400,
@@ -271,7 +271,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
 
                     if (model != null) {
                         // read ModelTitle
-                        modelTitle = model.title;
+                        modelTitle = model.titleText;
                     }
                     // Registers slot 0 on the current observable so that its later changes reach
                     // onFieldChange(0, ...). A null observable drops the earlier registration.
@@ -286,7 +286,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
 
                     if (model != null) {
                         // read ModelBackIcon
-                        modelBackIcon = model.backIcon;
+                        modelBackIcon = model.rightIconRes;
                     }
                     updateRegistration(1, modelBackIcon);
 
@@ -299,7 +299,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
 
                     if (model != null) {
                         // read ModelLeftVisibility
-                        modelLeftVisibility = model.leftVisibility;
+                        modelLeftVisibility = model.navigationVisibility;
                     }
                     updateRegistration(2, modelLeftVisibility);
 
@@ -338,7 +338,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
 
                     if (model != null) {
                         // read ModelRightVisibility
-                        modelRightVisibility = model.rightVisibility;
+                        modelRightVisibility = model.rightIconVisibility;
                     }
                     updateRegistration(5, modelRightVisibility);
 
@@ -351,7 +351,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
 
                     if (model != null) {
                         // read ModelRightIcon
-                        modelRightIcon = model.rightIcon;
+                        modelRightIcon = model.backgroundDrawable;
                     }
                     updateRegistration(6, modelRightIcon);
 
@@ -364,7 +364,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
 
                     if (model != null) {
                         // read ModelLeftIcon
-                        modelLeftIcon = model.leftIcon;
+                        modelLeftIcon = model.navigationIcon;
                     }
                     updateRegistration(7, modelLeftIcon);
 

@@ -17,7 +17,7 @@ public class JPushRegistrar {
      */
     public static void syncPushInfo(Context context) {
         RetrofitClient.getApiService(1)
-                .getTiZhiLinkUrl(PersonInfoCache.getUserArchivesId())
+                .getConstitutionLink(PersonInfoCache.getUserArchivesId())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult>() {

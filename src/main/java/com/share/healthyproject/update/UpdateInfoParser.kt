@@ -8,7 +8,6 @@ import com.xuexiang.xupdate.entity.DownloadEntity
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.proxy.impl.a_2
 import me.goldze.mvvmhabit.utils.AppUtils
-import me.goldze.mvvmhabit.utils.AppUtils
 
 /**
  * 版本更新信息解析器

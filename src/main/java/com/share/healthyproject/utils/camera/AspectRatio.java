@@ -1,6 +1,7 @@
 package com.share.healthyproject.utils.camera;
 
 import android.os.Parcel;
+import android.util.Size;
 import android.os.Parcelable;
 
 import androidx.collection.SparseArrayCompat;
