@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.annotation.Nullable;
 
-import com.zhihu.matisse.a_2;
+import com.zhihu.matisse.MimeType;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class Matisse {
   /**
    * Same as {@link #choose(Set, boolean)} with the flag set to true.
    */
-  public SelectionCreator choose(Set<a_2> mimeTypes) {
+  public SelectionCreator choose(Set<MimeType> mimeTypes) {
     // By default, mediaTypeExclusive is true.
     return choose(mimeTypes, true);
   }
@@ -78,7 +78,7 @@ public final class Matisse {
   /**
    * Creates a {@link SelectionCreator} for the given types.
    */
-  public SelectionCreator choose(Set<a_2> mimeTypes, boolean mediaTypeExclusive) {
+  public SelectionCreator choose(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
     return new SelectionCreator(this, mimeTypes, mediaTypeExclusive);
   }
 

@@ -113,12 +113,12 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
 
     override fun onPause() {
         super.onPause()
-        com.hyb.library.d_2.c(this).k()
+        com.hyb.library.PreventKeyboardBlockUtil.getInstance(this).unRegister()
     }
 
     override fun onResume() {
         super.onResume()
-        com.hyb.library.d_2.c(this).i(binding.contentEdit).g()
+        com.hyb.library.PreventKeyboardBlockUtil.getInstance(this).setBtnView(binding.contentEdit).register()
     }
 
     override fun onAddClick() {

@@ -56,7 +56,7 @@ class LivingPayWebActivity : BaseWebViewActivity() {
     override fun handleUnknownMessage(
         messageType: String,
         data: JSONObject,
-        callback: com.xiaomao.jsbridge.e_2
+        callback: com.xiaomao.jsbridge.CallBackFunction
     ) {
         if (messageType == "paymentBack") {
             // fastjson's getIntValue returns 0 when "type" is missing, so that case is handled as

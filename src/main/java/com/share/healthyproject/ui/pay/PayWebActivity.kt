@@ -63,7 +63,7 @@ class PayWebActivity : BaseWebViewActivity() {
     override fun handleUnknownMessage(
         messageType: String,
         data: JSONObject,
-        callback: com.xiaomao.jsbridge.e_2
+        callback: com.xiaomao.jsbridge.CallBackFunction
     ) {
         if (messageType == "paymentBack") {
             // A missing "type" reads as 0 and is handled like code 0.

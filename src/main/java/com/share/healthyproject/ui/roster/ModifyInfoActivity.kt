@@ -21,12 +21,12 @@ import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import b3.g_2
-import b3.q_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ClickUtils
-import com.github.gzuliyujiang.wheelpicker.l_2
+import com.github.gzuliyujiang.wheelpicker.SexPicker
 import com.nlf.calendar.Lunar
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.ImageBean
@@ -43,7 +43,7 @@ import java.util.Calendar
 import java.util.Date
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.utils.f_2
+import me.goldze.mvvmhabit.utils.SPUtils
 import picker.ImageSizeFilter
 import picker.StoragePaths
 import upload.ImageUploader
@@ -111,7 +111,7 @@ class ExcludeCharWatcher(
 
 class ModifyInfoActivity :
     BaseActivity<ActivityModifyInfoBinding, ModifyInfoViewModel>(),
-    q_2, g_2, View.OnClickListener, r1.g_2 {
+    OnOptionPickedListener, OnAddressPickedListener, View.OnClickListener, com.bigkoo.pickerview.listener.OnTimeSelectListener {
 
 
     private var roasterItem: RoasterBeanItem? = null
@@ -122,25 +122,29 @@ class ModifyInfoActivity :
 
     private var personBean: PersonBean? = null
 
-    private var datePicker: com.bigkoo.pickerview.view.c_2? = null
+    private var datePicker: com.bigkoo.pickerview.view.TimePickerView? = null
 
     private var calendarType = 0
 
     private var showShare = true
 
+    val b: ActivityModifyInfoBinding get() = binding
+
+    val c: ModifyInfoViewModel get() = viewModel
+
     private var courseId: String? = ""
 
     private var avatarPath: String? = ""
 
-    override fun Z(bundle: Bundle?): Int {
+    override fun initContentView(bundle: Bundle?): Int {
         return R.layout.activity_modify_info
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
-    override fun L(pos: Int, data: Any?) {
+    override fun onOptionPicked(pos: Int, data: Any?) {
         b.labelTwoText.text = data as String
         // Only "男" maps to 0; any other option maps to 1. This matches the reverse mapping in
         // fillUserInfo.
@@ -159,7 +163,7 @@ class ModifyInfoActivity :
             .init()
         // The course address block is re-rendered from a JSON string posted under this key; empty
         // strings are ignored.
-        me.goldze.mvvmhabit.bus.a_2.d().g(this, "MODIFY_INFO_AND_REFRESH", String::class.java) { event ->
+        me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "MODIFY_INFO_AND_REFRESH", String::class.java) { event ->
             if (!TextUtils.isEmpty(event)) {
                 showCourseAddress(event)
             }
@@ -196,7 +200,7 @@ class ModifyInfoActivity :
         showBirthDatePicker()
     }
 
-    override fun q() {
+    override fun initParam() {
         val extras = intent.extras
         roasterItem = extras?.getSerializable("ROASTER_INFO") as? RoasterBeanItem
         // The intent must carry extras with INFO_TYPE. Without any extras this line throws, and
@@ -207,7 +211,7 @@ class ModifyInfoActivity :
         showShare = extras.getBoolean("INFO_SHOW_SHARE", true)
     }
 
-    override fun o() {
+    override fun initView() {
         ClickUtils.applySingleDebouncing(arrayOf<ImageView>(b.avatarView, b.avatarImage), this)
         b.avatarView.setActualImageResource(R.drawable.portrait_default)
     }
@@ -218,10 +222,10 @@ class ModifyInfoActivity :
         }
     }
 
-    override fun v(
-        province: com.github.gzuliyujiang.wheelpicker.entity.h_2?,
-        city: com.github.gzuliyujiang.wheelpicker.entity.b_2?,
-        county: com.github.gzuliyujiang.wheelpicker.entity.c_2?
+    override fun onAddressPicked(
+        province: com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity?,
+        city: com.github.gzuliyujiang.wheelpicker.entity.CityEntity?,
+        county: com.github.gzuliyujiang.wheelpicker.entity.CountyEntity?
     ) {
         // Levels join with "_" and null levels are skipped. For example, province 广东省, city 广州市
         // and county null give "广东省_广州市". Codes follow the same shape.
@@ -231,9 +235,9 @@ class ModifyInfoActivity :
         city?.getName()?.let { strName.append("_").append(it) }
         county?.getName()?.let { strName.append("_").append(it) }
 
-        province?.b()?.let { strCode.append(it) }
-        city?.b()?.let { strCode.append("_").append(it) }
-        county?.b()?.let { strCode.append("_").append(it) }
+        province?.getCode()?.let { strCode.append(it) }
+        city?.getCode()?.let { strCode.append("_").append(it) }
+        county?.getCode()?.let { strCode.append("_").append(it) }
         b.address.text = strName.toString()
         c.birthAddress.set(strName.toString())
         c.cityCode.set(strCode.toString())
@@ -324,7 +328,7 @@ class ModifyInfoActivity :
             val bundle = Bundle()
             courseId?.let { bundle.putString("COURSEID", it) }
             bundle.putString("COURSE_ADDRESS", info)
-            h0(FillInformationActivity::class.java, bundle)
+            startActivity(FillInformationActivity::class.java, bundle)
         }
     }
 
@@ -354,17 +358,17 @@ class ModifyInfoActivity :
         val endDate = Calendar.getInstance()
         endDate.set(2099, 11, 31)
 
-        datePicker = object : p1.b_2(this, this) {}.l(preDate).x(startDate, endDate)
-            .s(
+        datePicker = object : com.bigkoo.pickerview.builder.TimePickerBuilder(this, this) {}.setDate(preDate).setRangDate(startDate, endDate)
+            .setLayoutRes(
                 R.layout.pickerview_calendar
             ) { v -> setupCalendarButtons(v, c.lunarCalendar.get() == 1) }
-            .J(booleanArrayOf(true, true, true, true, true, false))
-            .e(true).d(false).n(ViewUtils.getColor(R.color.color_1F9752)).b()
+            .setType(booleanArrayOf(true, true, true, true, true, false))
+            .isCenterLabel(true).isCyclic(false).setTextColorCenter(ViewUtils.getColor(R.color.color_1F9752)).build()
         // The initial mode is applied after build() so that calendarType agrees with the radio
         // check made in setupCalendarButtons.
         if (c.lunarCalendar.get() == 1) {
             calendarType = 1
-            datePicker?.J(true)
+            datePicker?.setLunarCalendar(true)
         }
     }
 
@@ -397,20 +401,20 @@ class ModifyInfoActivity :
         }
         confirmButton.setOnClickListener {
             // Confirm commits the selection and then dismisses the picker; cancel only dismisses.
-            datePicker?.H()
-            datePicker?.f()
+            datePicker?.returnData()
+            datePicker?.dismiss()
         }
         cancelButton.setOnClickListener {
-            datePicker?.f()
+            datePicker?.dismiss()
         }
         // Switching the radio only changes the mode; nothing is stored until confirm fires s().
         calendarGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rb_date) {
                 calendarType = 0
-                datePicker?.J(false)
+                datePicker?.setLunarCalendar(false)
             } else if (checkedId == R.id.rb_lunar) {
                 calendarType = 1
-                datePicker?.J(true)
+                datePicker?.setLunarCalendar(true)
             }
         }
     }
@@ -424,12 +428,12 @@ class ModifyInfoActivity :
         }
     }
 
-    override fun c0(): ModifyInfoViewModel = ViewModelProvider(
+    override fun initViewModel(): ModifyInfoViewModel = ViewModelProvider(
         this,
         ViewModelFactory.getInstance()
     ).get(ModifyInfoViewModel::class.java)
 
-    override fun F() {
+    override fun initViewObservable() {
         c.heightEvent.observe(this) {
             dismissPicker()
         }
@@ -458,10 +462,10 @@ class ModifyInfoActivity :
                 })
         }
         c.genderEvent.observe(this) {
-            val picker = l_2(this, false)
-            picker.T(b.labelTwoText.text)
-            picker.F().text = "性别"
-            picker.E().setTextColor(Color.parseColor("#7BA23F"))
+            val picker = SexPicker(this, false)
+            picker.setDefaultValue(b.labelTwoText.text)
+            picker.getTitleView().text = "性别"
+            picker.getOkView().setTextColor(Color.parseColor("#7BA23F"))
             picker.setOnOptionPickedListener(this)
             picker.setCanceledOnTouchOutside(false)
             picker.setCancelable(false)
@@ -469,23 +473,23 @@ class ModifyInfoActivity :
         }
         c.cityEvent.observe(this) {
             //弹出省市区三级
-            val picker = com.github.gzuliyujiang.wheelpicker.a_2(this)
-            picker.X("address.json", 0)
-            picker.E().setTextColor(Color.parseColor("#7BA23F"))
+            val picker = com.github.gzuliyujiang.wheelpicker.AddressPicker(this)
+            picker.setAddressMode("address.json", 0)
+            picker.getOkView().setTextColor(Color.parseColor("#7BA23F"))
             // With no address yet, the picker starts at 北京市 / 北京市 / 东城区.
             if (TextUtils.isEmpty(b.address.text)) {
-                picker.U("北京市", "北京市", "东城区")
+                picker.setDefaultValue("北京市", "北京市", "东城区")
             } else {
                 try {
                     val defaultCity: List<String> =
                         b.address.text.split("_")
                     if (defaultCity.size == 2) {
-                        picker.U(defaultCity[0], defaultCity[1], "")
+                        picker.setDefaultValue(defaultCity[0], defaultCity[1], "")
                     } else {
-                        picker.U(defaultCity[0], defaultCity[1], defaultCity[2])
+                        picker.setDefaultValue(defaultCity[0], defaultCity[1], defaultCity[2])
                     }
                 } catch (e: Exception) {
-                    picker.U("北京市", "北京市", "东城区")
+                    picker.setDefaultValue("北京市", "北京市", "东城区")
                 }
             }
             picker.setCanceledOnTouchOutside(false)
@@ -503,7 +507,7 @@ class ModifyInfoActivity :
      * formatted string in both birthDate and lunarDate. Lunar mode keeps the converted value in
      * birthTime and the lunar text in lunarDate.
      */
-    override fun s(date: Date, v: View?) {
+    override fun onTimeSelect(date: Date, v: View?) {
         if (calendarType == 0) {
             val calendar = Calendar.getInstance()
             calendar.time = date
@@ -514,7 +518,7 @@ class ModifyInfoActivity :
             val calendar = Lunar.fromDate(date)
             // The same value is also written under "solar_date", so it outlives this screen.
             c.birthTime.set(calendar.getSolar().toYmdHms())
-            f_2.i().w("solar_date", calendar.getSolar().toYmdHms())
+            SPUtils.getInstance().put("solar_date", calendar.getSolar().toYmdHms())
 
             val i = calendar.getHour()
             val i1 = calendar.getMinute()
@@ -552,15 +556,15 @@ class ModifyInfoActivity :
     }
 
     private fun openImagePicker() {
-        o9.b_2.c(this@ModifyInfoActivity)
-            .a(com.zhihu.matisse.a_2.i())
-            .s(R.style.Matisse_Dracula)
-            .q(true)
-            .a(ImageSizeFilter(500, 500, 10485760))
-            .t(0.85f)
-            .h(q9.a_2())
-            .p(true)
-            .f(REQUEST_ALBUM)
+        app.matisse.Matisse.from(this@ModifyInfoActivity)
+            .choose(com.zhihu.matisse.MimeType.ofImage())
+            .theme(R.style.Matisse_Dracula)
+            .countable(true)
+            .addFilter(ImageSizeFilter(500, 500, 10485760))
+            .thumbnailScale(0.85f)
+            .imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
+            .showSingleMediaType(true)
+            .forResult(REQUEST_ALBUM)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -569,7 +573,7 @@ class ModifyInfoActivity :
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_ALBUM -> {
-                    val albumResult: List<Uri> = o9.b_2.i(data)
+                    val albumResult: List<Uri> = app.matisse.Matisse.obtainResult(data)
                     // An empty selection does nothing, and only the first image is cropped.
                     if (albumResult.size > 0) {
                         // The path is fixed once per activity, so every crop overwrites the same
@@ -602,8 +606,8 @@ class ModifyInfoActivity :
     private fun uploadAvatar(pathUrl: String) {
         ImageUploader.upload(
             File(pathUrl),
-            object : me.goldze.mvvmhabit.http.c_2<HttpResult<ImageBean>>() {
-                override fun b(httpResult: HttpResult<ImageBean>) {
+            object : me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<ImageBean>>() {
+                override fun onResult(httpResult: HttpResult<ImageBean>) {
                     // The view model and the image change only on a successful result with
                     // content; otherwise the previous headUrl stays.
                     if (httpResult.isOk()) {
@@ -618,7 +622,7 @@ class ModifyInfoActivity :
     }
 
     private fun dismissPicker() {
-        datePicker?.x()
+        datePicker?.show()
     }
 
     companion object {
