@@ -195,7 +195,7 @@ class ModifyInfoActivity :
         // the item or its id is null.
         c.archivesId.set(if (null == roasterItem?.userArchivesId) userArchivesId else roasterItem?.userArchivesId)
         fillUserInfo()
-        setNameFilter(b.name)
+        setNameFilter(b.nameEdit)
         setupNameInput()
         showBirthDatePicker()
     }
@@ -238,7 +238,7 @@ class ModifyInfoActivity :
         province?.getCode()?.let { strCode.append(it) }
         city?.getCode()?.let { strCode.append("_").append(it) }
         county?.getCode()?.let { strCode.append("_").append(it) }
-        b.address.text = strName.toString()
+        b.titleText.text = strName.toString()
         c.birthAddress.set(strName.toString())
         c.cityCode.set(strCode.toString())
     }
@@ -261,7 +261,7 @@ class ModifyInfoActivity :
                         b.labelThreeText.text = it.height + "cm"
                     c.weight.set(it.weight)
                     if (!TextUtils.isEmpty(it.weight))
-                        b.weightText.text = it.weight + "kg"
+                        b.labelFourText.text = it.weight + "kg"
                     c.birthDate.set(it.birthDate)
                     c.lunarDate.set(it.lunarDate)
                     c.birthTime.set(it.solarDate)
@@ -271,11 +271,11 @@ class ModifyInfoActivity :
                         if (it.isLunarCalendar == 0) it.birthDate else it.lunarDate
                     c.birthAddress.set(it.birthAddress)
                     c.cityCode.set(it.cityCode)
-                    b.address.text = it.birthAddress
+                    b.titleText.text = it.birthAddress
                     if (TextUtils.isEmpty(it.courseApplicantInfo)) {
-                        ViewUtils.hide(b.ctlAddressContainer)
+                        ViewUtils.hide(b.contentLayout)
                     } else {
-                        ViewUtils.show(b.ctlAddressContainer)
+                        ViewUtils.show(b.contentLayout)
                         courseId = it.courseId
                         showCourseAddress(it.courseApplicantInfo)
                     }
@@ -293,7 +293,7 @@ class ModifyInfoActivity :
                         b.labelThreeText.text = it.height + "cm"
                     c.weight.set(it.weight)
                     if (!TextUtils.isEmpty(it.weight))
-                        b.weightText.text = it.weight + "kg"
+                        b.labelFourText.text = it.weight + "kg"
                     c.birthDate.set(it.birthDate)
                     c.lunarDate.set(it.lunarDate)
                     c.birthTime.set(it.solarDate)
@@ -302,7 +302,7 @@ class ModifyInfoActivity :
                         if (it.isLunarCalendar == 0) it.birthDate else it.lunarDate
                     c.birthAddress.set(it.birthAddress)
                     c.cityCode.set(it.cityCode)
-                    b.address.text = it.birthAddress
+                    b.titleText.text = it.birthAddress
                 }
             }
 
@@ -324,7 +324,7 @@ class ModifyInfoActivity :
                 ""
             ) + address.address
         // The raw JSON is passed on unchanged, together with courseId when one is set.
-        ClickUtils.applySingleDebouncing(b.ctlAddressContainer) {
+        ClickUtils.applySingleDebouncing(b.contentLayout) {
             val bundle = Bundle()
             courseId?.let { bundle.putString("COURSEID", it) }
             bundle.putString("COURSE_ADDRESS", info)
@@ -344,11 +344,11 @@ class ModifyInfoActivity :
         // minute pattern, so stored strings must match it.
         val preDate = if (birthday.isNullOrEmpty()) {
             DateUtils.parseCalendar(
-                DateUtils.getDefaultBirthday(),
-                DateUtils.getMinutePattern()
+                DateUtils.defaultBirthday,
+                DateUtils.minutePattern
             )
         } else {
-            DateUtils.parseCalendar(birthday, DateUtils.getMinutePattern())
+            DateUtils.parseCalendar(birthday, DateUtils.minutePattern)
         }
         val startDate = Calendar.getInstance()
         // Calendar months are zero-based, so 0 is January and 11 is December. The range is
@@ -388,7 +388,7 @@ class ModifyInfoActivity :
         // digit, matches it.
         val regStr =
             "[`~!@#$%^&*()+=|{}':;',\\[\\]<>/?~!！@#￥%……&*（）——+|{}【】‘；：”“'。，、？1234567890]"
-        b.name.addTextChangedListener(ExcludeCharWatcher(tempStr, this, regStr))
+        b.nameEdit.addTextChangedListener(ExcludeCharWatcher(tempStr, this, regStr))
     }
 
     // Wires the custom picker layout: confirm/cancel buttons and the solar/lunar switch
@@ -445,7 +445,7 @@ class ModifyInfoActivity :
                 object : MineInfoPopView.InputConfirmListener {
                     override fun onConfirm(value: String?) {
                         c.weight.set(value)
-                        b.weightText.text = "$value kg"
+                        b.labelFourText.text = "$value kg"
                     }
                 })
         }
@@ -477,12 +477,12 @@ class ModifyInfoActivity :
             picker.setAddressMode("address.json", 0)
             picker.getOkView().setTextColor(Color.parseColor("#7BA23F"))
             // With no address yet, the picker starts at 北京市 / 北京市 / 东城区.
-            if (TextUtils.isEmpty(b.address.text)) {
+            if (TextUtils.isEmpty(b.titleText.text)) {
                 picker.setDefaultValue("北京市", "北京市", "东城区")
             } else {
                 try {
                     val defaultCity: List<String> =
-                        b.address.text.split("_")
+                        b.titleText.text.split("_")
                     if (defaultCity.size == 2) {
                         picker.setDefaultValue(defaultCity[0], defaultCity[1], "")
                     } else {
@@ -612,8 +612,8 @@ class ModifyInfoActivity :
                     // content; otherwise the previous headUrl stays.
                     if (httpResult.isOk()) {
                         if (null != httpResult.getContent()) {
-                            c.headUrl.set(httpResult.getContent().url)
-                            b.avatarView.setImageURI(httpResult.getContent().url)
+                            c.headUrl.set(httpResult.getContent()!!.url)
+                            b.avatarView.setImageURI(httpResult.getContent()!!.url)
                         }
                     }
                 }
