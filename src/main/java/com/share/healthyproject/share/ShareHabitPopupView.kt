@@ -19,7 +19,7 @@ class ShareHabitPopupView(private val activity: Activity, private val shareInfo:
     override fun initPopupContent() {
         super.initPopupContent()
         binding = ShareHabitPopupViewBinding.bind(popupImplView)
-        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.stvCancel, binding.tvWechat,binding.tvWechatCircleFriends,binding.imgWechat,binding.imgWechatCircleFriends),this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.cancelText, binding.wechatText,binding.wechatCircleText,binding.wechatIcon,binding.wechatCircleIcon),this)
         binding.contentText.text = shareInfo.sharePopupContent
     }
 
@@ -32,14 +32,14 @@ class ShareHabitPopupView(private val activity: Activity, private val shareInfo:
      * taps on other views are ignored.
      */
     override fun onClick(v: View?) {
-        if (v==binding.stvCancel){
+        if (v==binding.cancelText){
             dismiss()
-        }else if (v==binding.imgWechat||v==binding.tvWechat){
+        }else if (v==binding.wechatIcon||v==binding.wechatText){
             // shareType is set before the share call, which takes the channel from shareInfo.
             shareInfo.shareType= ShareType.WEIXIN
             WeChatShare.loadIconThenShareScaled(activity, shareInfo)
             dismiss()
-        }else if (v==binding.tvWechatCircleFriends||v==binding.imgWechatCircleFriends){
+        }else if (v==binding.wechatCircleText||v==binding.wechatCircleIcon){
             shareInfo.shareType= ShareType.WEIXIN_CIRCLE
             WeChatShare.loadIconThenShareScaled(activity, shareInfo)
             dismiss()

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.ShareReportContentItemLayoutBinding
+import com.share.healthyproject.databinding.ShareReportContentItemBinding
 import util.ViewUtils
 
 class ShareReportContentView : LinearLayout {
@@ -34,7 +34,7 @@ class ShareReportContentView : LinearLayout {
         }
         shownList.withIndex().forEach {
             val view = LayoutInflater.from(context).inflate(R.layout.share_report_content_item_layout, null, false)
-            val binding = ShareReportContentItemLayoutBinding.bind(view)
+            val binding = ShareReportContentItemBinding.bind(view)
             // Rewrites the caller's item in place. A null describe stays null, and its content row
             // is hidden.
             it.value.describe = it.value.describe?.replace("<br/>","\n")// 替换一下数据中的内容 把 <br/> 替换成换行

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.BottomPopupView
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.ShareTestBitmapPopBinding
+import com.share.healthyproject.databinding.TestBitmapPopBinding
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import app.share.wechat.SaveImageHelper
 import app.share.wechat.WeChatShare
@@ -23,10 +23,10 @@ class ShareTestBitmapPop(
     private val shareInfo: ShareBean
 ) :
     BottomPopupView(activity), View.OnClickListener {
-    private lateinit var binding: ShareTestBitmapPopBinding
+    private lateinit var binding: TestBitmapPopBinding
     override fun initPopupContent() {
         super.initPopupContent()
-        binding = ShareTestBitmapPopBinding.bind(popupImplView)
+        binding = TestBitmapPopBinding.bind(popupImplView)
         Glide.with(activity).load(shareInfo.shareIconUrl).into(binding.bitmapLayout.imgShareHead)
         val url = shareInfo.shareUrl
         // One 400x400 QR bitmap of shareUrl is used by both the preview and the captured copy.

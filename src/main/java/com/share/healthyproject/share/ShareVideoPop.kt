@@ -27,26 +27,26 @@ class ShareVideoPop(private val activity: FragmentActivity, private val shareInf
         binding = ShareVideoPopBinding.bind(popupImplView)
         // Icon and label of each target share one handler. Views not listed here never reach
         // onClick.
-        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.stvCancel,
-            binding.tvWechat,
-            binding.tvWechatCircleFriends,
-            binding.imgWechat,
-            binding.imgWechatCircleFriends), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.cancelView,
+            binding.wechatText,
+            binding.wechatCircleText,
+            binding.wechatIcon,
+            binding.wechatCircleIcon), this)
     }
 
     override fun onClick(v: View?) {
         when(v){
-            binding.stvCancel -> {
+            binding.cancelView -> {
                 dismiss()
             }
-            binding.imgWechat, binding.tvWechat -> {
+            binding.wechatIcon, binding.wechatText -> {
                 // shareType is written into the caller's ShareBean and stays set after the popup
                 // closes.
                 shareInfo.shareType = ShareType.WEIXIN
                 WeChatShare.loadIconThenShareCompressed(activity, shareInfo)
                 dismiss()
             }
-            binding.tvWechatCircleFriends, binding.imgWechatCircleFriends ->{
+            binding.wechatCircleText, binding.wechatCircleIcon ->{
                 shareInfo.shareType = ShareType.WEIXIN_CIRCLE
                 WeChatShare.loadIconThenShareCompressed(activity, shareInfo)
                 dismiss()

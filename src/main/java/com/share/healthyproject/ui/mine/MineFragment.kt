@@ -11,7 +11,7 @@ import app.factory.ViewModelFactory
 import app.home.NotificationViewModel
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.ShareFriendBean
-import com.share.healthyproject.databinding.FragmentMineBinding
+import com.share.healthyproject.databinding.MineFragmentBinding
 import com.share.healthyproject.share.ShareBean
 import com.share.healthyproject.share.ShareType
 import util.ViewUtils
@@ -19,7 +19,7 @@ import app.share.wechat.WeChatShare
 import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.bus.Messenger
 
-class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
+class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>() {
     override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,
@@ -64,9 +64,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         sharedViewModel.getNotificationNum().observe(this
         ) { bean ->
             if (bean?.size?:0 > 0) {
-                ViewUtils.show(binding.stvInfoRedDot)
+                ViewUtils.show(binding.actionButton)
             } else {
-                ViewUtils.hide(binding.stvInfoRedDot)
+                ViewUtils.hide(binding.actionButton)
             }
         }
     }

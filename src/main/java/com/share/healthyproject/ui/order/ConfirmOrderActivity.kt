@@ -6,7 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.ConfirmOrderLayoutBinding
+import com.share.healthyproject.databinding.ConfirmOrderBinding
 import com.share.healthyproject.ui.order.bean.CourseDetailBean
 import com.share.healthyproject.ui.order.bean.PayBean
 import com.share.healthyproject.ui.order.view.ConfirmOrderPayView
@@ -14,7 +14,7 @@ import com.share.healthyproject.utils.ImageLoader
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
 
-class ConfirmOrderActivity : BaseActivity<ConfirmOrderLayoutBinding, OrderModel>(),
+class ConfirmOrderActivity : BaseActivity<ConfirmOrderBinding, OrderModel>(),
     View.OnClickListener {
     private var payBean: PayBean ?= null
     private var courseDetail: CourseDetailBean? = null

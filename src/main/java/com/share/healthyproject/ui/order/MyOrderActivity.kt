@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.MyOrderLayoutBinding
+import com.share.healthyproject.databinding.MyOrderBinding
 import com.share.healthyproject.ui.order.bean.OrderBean
 import com.share.healthyproject.ui.order.detail.OrderDetailActivity
 import me.goldze.mvvmhabit.base.BaseActivity
@@ -15,7 +15,7 @@ import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 import app.widget.ColorBlockFactory
 import app.widget.DividerDecoration
 
-class MyOrderActivity : BaseActivity<MyOrderLayoutBinding, OrderModel>() {
+class MyOrderActivity : BaseActivity<MyOrderBinding, OrderModel>() {
     private lateinit var mAdapter: OrderListAdapter
 
     override fun initViewObservable() {

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.NotificationLayoutBinding
+import com.share.healthyproject.databinding.NotificationBinding
 import com.share.healthyproject.jPush.PushHelper
 import com.share.healthyproject.ui.mine.info.bean.NotificationInfoBean
 import app.widget.DividerDecoration
@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  * observes only messageLiveData.
  */
 class MessageInfoActivity :
-    BaseActivity<NotificationLayoutBinding, NotificationModel>() {
+    BaseActivity<NotificationBinding, NotificationModel>() {
 
     private lateinit var mAdapter: NotificationAdapter
 

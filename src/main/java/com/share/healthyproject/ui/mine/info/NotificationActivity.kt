@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.NotificationLayoutBinding
+import com.share.healthyproject.databinding.NotificationBinding
 import com.share.healthyproject.jPush.JPushRegistrar
 import com.share.healthyproject.ui.login.PersonInfoCache
 import com.share.healthyproject.ui.mine.info.bean.NotificationInfoBean
@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  * Lists the notifications of one push type, taken from the extras that MessageInfoActivity puts.
  */
 class NotificationActivity :
-    BaseActivity<NotificationLayoutBinding, NotificationModel>() {
+    BaseActivity<NotificationBinding, NotificationModel>() {
     private lateinit var mAdapter: NotificationAdapter
     private var pushType: String = "1"
     private var phone: String = ""
