@@ -227,6 +227,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIDEOLISTFRAGMENTLAYOUT = 64;
 
+  private static final int LAYOUT_ACTIVITYYOUNGMODE = 65;
+
   /**
    * Maps each R.layout resource id to its internal id. The initial capacity of 64 matches the 64
    * layouts put in below; more entries would make the array grow.
@@ -300,6 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tip_popup_view, LAYOUT_TIPPOPUPVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_fragment_layout, LAYOUT_VIDEOFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_list_fragment_layout, LAYOUT_VIDEOLISTFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_young_mode, LAYOUT_ACTIVITYYOUNGMODE);
   }
 
   /**
@@ -628,6 +631,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createGroupTwoBinding(DataBindingComponent component, View view,
        int internalId, Object tag) {
     switch(internalId) {
+      case LAYOUT_ACTIVITYYOUNGMODE: {
+        if ("layout/activity_young_mode_0".equals(tag)) {
+          return new com.share.healthyproject.databinding.ActivityYoungModeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_young_mode is invalid. Received: " + tag);
+      }
       case LAYOUT_LOGINBINDPHONE: {
         if ("layout/login_bind_phone_0".equals(tag)) {
           return new PhoneLoginBinding(component, view);
@@ -927,6 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tip_popup_view_0", R.layout.tip_popup_view);
       sKeys.put("layout/video_fragment_layout_0", R.layout.video_fragment_layout);
       sKeys.put("layout/video_list_fragment_layout_0", R.layout.video_list_fragment_layout);
+      sKeys.put("layout/activity_young_mode_0", R.layout.activity_young_mode);
     }
 
     /**

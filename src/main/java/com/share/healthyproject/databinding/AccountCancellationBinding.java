@@ -41,7 +41,7 @@ public class AccountCancellationBinding extends ActivityAccountCancelBinding {
         sViewsWithIds.put(2131296486, 9);
     }
     @Nullable
-    private final IncludedTitleBarBinding mboundView2;
+    private final LayoutToolbarBinding mboundView2;
     @NonNull
     private final ConstraintLayout mboundView0;
     @NonNull
@@ -61,7 +61,7 @@ public class AccountCancellationBinding extends ActivityAccountCancelBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
-        this.mboundView2 = (com.share.healthyproject.databinding.IncludedTitleBarBinding) bindings[2] ;
+        this.mboundView2 = (com.share.healthyproject.databinding.LayoutToolbarBinding) bindings[2] ;
         // Registers the include so that its pending bindings are tracked with this binding.
         setContainedBinding(this.mboundView2);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0] ;

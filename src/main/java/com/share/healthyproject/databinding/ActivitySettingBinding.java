@@ -31,7 +31,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final IncludedTitleBarBinding titleLayout;
+  public final LayoutToolbarBinding titleLayout;
 
   /**
    * Null until setViewModel is called, so getViewModel can return null.
@@ -45,7 +45,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    */
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat linearLayout, RecyclerView recyclerView,
-      IncludedTitleBarBinding titleLayout, AppCompatCheckBox checkBox) {
+      LayoutToolbarBinding titleLayout, AppCompatCheckBox checkBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.linearLayout = linearLayout;

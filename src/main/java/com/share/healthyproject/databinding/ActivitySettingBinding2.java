@@ -69,7 +69,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
     super(bindingComponent, root, 2
         , (LinearLayoutCompat) bindings[4]
         , (RecyclerView) bindings[1]
-        , (IncludedTitleBarBinding) bindings[3]
+        , (LayoutToolbarBinding) bindings[3]
         , (AppCompatCheckBox) bindings[5]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -77,7 +77,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
     this.mboundView2 = (AppCompatButton) bindings[2];
     this.mboundView2.setTag(null);
     this.recyclerView.setTag(null);
-    setContainedBinding(includedLayout);
+    setContainedBinding(titleLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -90,7 +90,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
         }
     }
     // Pending work in the included title bar counts too, since executeBindings runs it at the end.
-    if (includedLayout.hasPendingBindings()) {
+    if (titleLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -101,7 +101,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
     synchronized(this) {
         mDirtyFlags = 8L;
     }
-    includedLayout.invalidateAll();
+    titleLayout.invalidateAll();
     requestRebind();
   }
 
@@ -133,21 +133,21 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included title bar uses the same lifecycle owner.
-    includedLayout.setLifecycleOwner(lifecycleOwner);
+    titleLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbarViewModel((IncludedTitleBarBinding) object, fieldId);
+        return onChangeToolbarViewModel((LayoutToolbarBinding) object, fieldId);
       case 1 :
         return onChangeSettingObservable((ObservableList<SettingItemViewModel>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeToolbarViewModel(IncludedTitleBarBinding includedTitleBar, int fieldId) {
+  private boolean onChangeToolbarViewModel(LayoutToolbarBinding includedTitleBar, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -211,12 +211,12 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
     if ((dirtyFlags & 0xcL) != 0) {
 
         ViewAdapter.onClickCommand(this.mboundView2, viewModelOrderInfo, false);
-        this.includedLayout.setViewModel(toolBarViewModelViewModel);
+        this.titleLayout.setViewModel(toolBarViewModelViewModel);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
         BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemBindingItems, null, null, null, null);
     }
-      ViewDataBinding.executeBindingsOn(includedLayout);
+      ViewDataBinding.executeBindingsOn(titleLayout);
   }
 }

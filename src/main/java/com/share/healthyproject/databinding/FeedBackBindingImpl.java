@@ -290,11 +290,11 @@ public class FeedBackBindingImpl extends ActivityFeedBackBinding  {
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     // read viewModel.onCheckedChangedCommand
-                    viewModelCheckedChangedCommand = viewModel.onCheckedChangedCommand;
+                    viewModelCheckedChangedCommand = viewModel.typeCommand;
                     // read viewModel.textChangedCommand
-                    viewModelTextChangedCommand = viewModel.textChangedCommand;
+                    viewModelTextChangedCommand = viewModel.wordCountCommand;
                     // read viewModel.submitCommand
-                    viewModelSubmit = viewModel.submitCommand;
+                    viewModelSubmit = viewModel.closeCommand;
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {

@@ -31,7 +31,7 @@ public abstract class FillInformationBinding extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final IncludedTitleBarBinding titleBar;
+    public final LayoutToolbarBinding titleBar;
 
     /**
      * Null until setViewModel is called.
@@ -43,7 +43,7 @@ public abstract class FillInformationBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable fields the superclass watches.
      */
     public FillInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ShapeTextView shapeTextView, RecyclerView recyclerView, IncludedTitleBarBinding titleBar) {
+        ShapeTextView shapeTextView, RecyclerView recyclerView, LayoutToolbarBinding titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.shapeTextView = shapeTextView;
         this.recyclerView = recyclerView;

@@ -45,17 +45,17 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
                 override fun onSubscribe(d: Disposable) {
                     // Clicks are cut off for the whole countdown so no second code can be
                     // requested. The view is only handed back to ClickUtils.applySingleDebouncing once the count reaches 0.
-                    binding.tvGetVerifyCode.setOnClickListener(null)
+                    binding.textView.setOnClickListener(null)
                 }
 
                 override fun onNext(integer: Long) {
                     // Values 60..1 show as a countdown. 0 is the final emission and restores the
                     // resend text.
                     if (integer > 0) {
-                        LoginFormHelper.showCountdownText(binding.tvGetVerifyCode, "$integer")
+                        LoginFormHelper.showCountdownText(binding.textView, "$integer")
                     } else {
-                        LoginFormHelper.showResendCodeText(binding.tvGetVerifyCode)
-                        ClickUtils.applySingleDebouncing(binding.tvGetVerifyCode, this@BindingPhoneActivity)
+                        LoginFormHelper.showResendCodeText(binding.textView)
+                        ClickUtils.applySingleDebouncing(binding.textView, this@BindingPhoneActivity)
                     }
                 }
 
@@ -74,7 +74,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
         viewModel.refreshPhoneState()
 
         ClickUtils.applySingleDebouncing(
-            arrayOf(binding.tvGetVerifyCode),
+            arrayOf(binding.textView),
             this
         )
     }
@@ -93,7 +93,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
     }
 
     override fun onClick(view: View) {
-        if (view == binding.tvGetVerifyCode) {
+        if (view == binding.textView) {
             viewModel.bindPhone()
         }
     }

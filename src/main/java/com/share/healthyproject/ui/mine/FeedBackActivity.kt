@@ -65,7 +65,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
         // One path is built per selected media, in list order. Exactly on Android 10 (Q)
         // androidQToPath is used. On every other version the compressed path is preferred and the
         // original path is used when there is none.
-        viewModel.uploadDone.observe(this) {
+        viewModel.finishEvent.observe(this) {
             val pathList: MutableList<String> = ArrayList()
             for (media in adapter!!.getMediaList()) {
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
@@ -78,7 +78,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
                     }
                 }
             }
-            viewModel.uploadImageList(pathList)
+            viewModel.submitFeedback(pathList)
         }
     }
 

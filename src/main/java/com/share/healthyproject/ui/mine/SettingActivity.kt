@@ -49,7 +49,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             String::class.java
         ) { msg: String? -> onCloseSetPage(msg) }
         // six taps open the debug info page
-        binding.includedLayout.debugEntry.setOnClickListener(object : ClickUtils.OnMultiClickListener(6) {
+        binding.titleLayout.titleView.setOnClickListener(object : ClickUtils.OnMultiClickListener(6) {
             override fun onTriggerClick(view: View?) {
                 startActivity(DebugInfoActivity::class.java)
             }

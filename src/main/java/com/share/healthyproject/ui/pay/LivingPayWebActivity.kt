@@ -26,7 +26,7 @@ class LivingPayWebActivity : BaseWebViewActivity() {
         referer?.let {
             headers["Referer"] = it
         }
-        agentWeb.urlLoader.loadUrl(mUrl, headers)
+        agentWeb.urlLoader.loadUrl(url, headers)
     }
 
     override fun goBack() {
@@ -41,13 +41,13 @@ class LivingPayWebActivity : BaseWebViewActivity() {
     }
 
     override fun initParam() {
-        mUrl = intent?.extras?.getString("WEB_URL")
+        url = intent?.extras?.getString("WEB_URL")
         orderId = intent?.extras?.getString("fuuid")
         val bundle = intent?.extras
         // Reading from extras overwrites the two assignments above, and it also picks up
         // domainUrl.
         bundle?.let {
-            mUrl = it.getString("WEB_URL")
+            url = it.getString("WEB_URL")
             orderId = it.getString("fuuid")
             referer = it.getString("domainUrl")
         }

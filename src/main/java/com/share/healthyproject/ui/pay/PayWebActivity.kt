@@ -30,7 +30,7 @@ class PayWebActivity : BaseWebViewActivity() {
         referer?.let {
             headers["Referer"] = it
         }
-        agentWeb.urlLoader.loadUrl(mUrl, headers)
+        agentWeb.urlLoader.loadUrl(url, headers)
     }
 
     override fun goBack() {
@@ -52,7 +52,7 @@ class PayWebActivity : BaseWebViewActivity() {
             val bundle = it.extras
             // Without extras, all four fields keep their "" defaults.
             bundle?.let {
-                mUrl = it.getString("WEB_URL")
+                url = it.getString("WEB_URL")
                 orderId = it.getString("fuuid")
                 referer = it.getString("domainUrl")
                 courseFUuid = it.getString("courseFUuid")
