@@ -30,6 +30,10 @@ public class BaseViewModel<M> extends ViewModel {
         return uc;
     }
 
+    public void showDialog() {
+        showDialog("请稍后...");
+    }
+
     public void showDialog(String title) {
         post(getUC().showDialogEvent, title);
     }

@@ -60,7 +60,7 @@ class ShareHomeHeaderPop(private val activity: FragmentActivity, private val sha
             }
 
             binding.tvSaveNative,binding.imgSaveNative -> {
-                SaveImageHelper.saveBitmap(activity, shareInfo.shareBitmap)
+                SaveImageHelper.saveBitmapFromFragment(activity, shareInfo.shareBitmap)
                 dismiss()
             }
         }

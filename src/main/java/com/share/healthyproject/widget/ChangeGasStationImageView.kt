@@ -17,7 +17,7 @@ class ChangeGasStationImageView @JvmOverloads constructor(context: Context, attr
     private var cornerRadii: FloatArray? = null
 
     override fun onDraw(canvas: Canvas?) {
-        val radius = SizeUtils.dp2px(10f)
+        val radius = SizeUtils.dp2px(10f).toFloat()
         cornerRadii = arrayOf(
             radius, radius, radius, radius,  // 上边两个角
             0f, 0f, 0f, 0f   // 下边两个角

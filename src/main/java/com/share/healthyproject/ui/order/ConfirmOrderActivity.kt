@@ -28,7 +28,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderBinding, OrderModel>(),
     override fun initData() {
         courseDetail?.let {
             //返回的数据  图片 标题，优惠价，更多价值，现在价格
-            ImageLoader.load(binding.imgGoods, it.fCoverPicUrl)
+            ImageLoader.load(binding.imageView, it.fCoverPicUrl)
             binding.labelOne.text = it.fName
             binding.labelFive.text = it.desc
             binding.labelTwo.text = it.markPrice
@@ -88,7 +88,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderBinding, OrderModel>(),
         when (v) {
             binding.shapeTextView -> {
                 //去支付
-                viewModel.s()
+                viewModel.showDialog()
                 // Null values are skipped, so missing fields are left out of the request rather
                 // than sent as null.
                 val params = HashMap<String, String?>()

@@ -45,7 +45,7 @@ class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(),
             if (s != null){
                 // The index is the position at click time, so the row is removed locally without a
                 // new fetch.
-                adapter.getData().removeAt(s.toInt())
+                adapter.data.removeAt(s.toInt())
                 adapter.notifyItemRemoved(s.toInt())
             }
         }
@@ -93,12 +93,12 @@ class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(),
                 PopupDialogHelper.showConfirmDialog(
                     object : CommonTipPopView.ConfirmListener {
                         override fun onConfirm() {
-                            binding.recyclerView.b()
+                            binding.recyclerView.close()
                         }
                     },
                     object : CommonTipPopView.CancelListener {
                         override fun onCancel() {
-                            binding.recyclerView.b()
+                            binding.recyclerView.close()
                             viewModel.deleteRoaster(roasterItem, position)
                         }
                     }

@@ -50,7 +50,7 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
      */
     fun deleteRoaster(roasterItem: RoasterBeanItem, position: Int) {
         val jsonMap = HashMap<String, String>()
-        jsonMap.put("userArchivesId", roasterItem.getUserArchivesId())
+        jsonMap.put("userArchivesId", roasterItem.userArchivesId)
         val body: RequestBody = JsonBodies.fromStringMap(jsonMap)
 
         RosterRepository.saveRoster(body, object : ApiDisposableObserver<HttpResult<Any?>>() {

@@ -17,8 +17,8 @@ class NotificationModel : BaseViewModel<NotificationInfoRepository>() {
     var messageLiveData = MutableLiveData<MutableList<NotificationInfoBean>?>()
 
     fun loadMessages() {
-        var reporsitory = NotificationInfoRepository
-        reporsitory.fetchAllNotifications(object :
+        var reporsitory: NotificationInfoRepository? = null
+        NotificationInfoRepository.fetchAllNotifications(object :
             ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>>() {
             override fun onResult(result: HttpResult<ArrayList<NotificationInfoBean>>) {
 
@@ -39,9 +39,9 @@ class NotificationModel : BaseViewModel<NotificationInfoRepository>() {
     }
 
     fun loadNotifications(type: String, phone: String) {
-        var reporsitory = NotificationInfoRepository
+        var reporsitory: NotificationInfoRepository? = null
         // The repository takes phone before type, the reverse of this method's parameter order.
-        reporsitory.fetchNotifications(phone, type, object :
+        NotificationInfoRepository.fetchNotifications(phone, type, object :
             ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>>() {
             override fun onResult(result: HttpResult<ArrayList<NotificationInfoBean>>) {
 

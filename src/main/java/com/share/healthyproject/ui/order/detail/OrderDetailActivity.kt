@@ -143,7 +143,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding, OrderModel>() {
     /* 初始化 viewModel的响应式变量 和时间回调*/
     override fun initViewObservable() {
         // Each emission rebinds the whole page, and observation follows this activity's lifecycle.
-        viewModel.orderDetailLiveData.observe(this) { bindOrderDetail(it) }
+        viewModel.getOrderDetailLiveData().observe(this) { bindOrderDetail(it) }
     }
 
     /*初始化数据*/

@@ -50,15 +50,15 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
     override fun initData() {
         // The title depends on editMode, which only q() sets from the intent extras.
         if (editMode == 0) {
-            viewModel?.I("填写收货地址")
+            viewModel?.setTitleText("填写收货地址")
         } else {
-            viewModel?.I("编辑收货地址")
+            viewModel?.setTitleText("编辑收货地址")
         }
         mAdapter = TemplateTypeAdapter(0)
         binding?.recyclerView?.adapter = mAdapter
         // The loaded template arrives through informationEvent and fills mAdapter in
         // onInformationLoaded, so mAdapter must be created before this call.
-        viewModel?.L(courseId)
+        viewModel?.loadInformation(courseId)
         //提交
         bindSubmitClick()
     }
