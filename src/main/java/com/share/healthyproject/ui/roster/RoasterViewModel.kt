@@ -49,7 +49,7 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
      * 删除成员
      */
     fun deleteRoaster(roasterItem: RoasterBeanItem, position: Int) {
-        val jsonMap = HashMap<String, String>()
+        val jsonMap = HashMap<String, String?>()
         jsonMap.put("userArchivesId", roasterItem.userArchivesId)
         val body: RequestBody = JsonBodies.fromStringMap(jsonMap)
 
