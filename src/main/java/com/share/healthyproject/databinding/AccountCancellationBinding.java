@@ -115,7 +115,7 @@ public class AccountCancellationBinding extends ActivityAccountCancelBinding {
 
     @Override
     public void setViewModel(@Nullable com.share.healthyproject.ui.mine.AccountCancellationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public class AccountCancellationBinding extends ActivityAccountCancelBinding {
         }
         me.goldze.mvvmhabit.binding.command.BindingCommand<java.lang.Boolean> viewModelCheckedChangeCommand = null;
         com.share.healthyproject.ui.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        com.share.healthyproject.ui.mine.AccountCancellationViewModel viewModel = mViewModel;
+        com.share.healthyproject.ui.mine.AccountCancellationViewModel viewModel = viewModel;
 
         // 0x3L covers both the view model bit and the invalidate-all bit.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -115,6 +115,6 @@ public class ActivityOrderBinding extends OrderDetailBinding {
 
   @Override
   public void setOrderModel(@Nullable OrderModel orderModel) {
-    this.mOrderModel = orderModel;
+    this.orderModel = orderModel;
   }
 }

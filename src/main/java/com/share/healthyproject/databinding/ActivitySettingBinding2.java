@@ -121,7 +121,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
 
   @Override
   public void setViewModel(@Nullable SettingViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 4;
     }
@@ -175,7 +175,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.share.healthyproject.ui.mine.SettingViewModel viewModel = this.viewModel;
+    com.share.healthyproject.ui.mine.SettingViewModel viewModel = this.mViewModel;
     com.share.healthyproject.ui.viewmodel.ToolbarViewModel toolBarViewModelViewModel = null;
     ItemBinding<SettingItemViewModel> viewModelItemBinding = null;
     BindingCommand<java.lang.Void> viewModelOrderInfo = null;
@@ -192,7 +192,7 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
                 // read viewModel.toolbarViewModel
                 toolBarViewModelViewModel = viewModel.toolbarViewModel;
                 // read viewModel.orderInfo
-                viewModelOrderInfo = viewModel.orderInfo;
+                viewModelOrderInfo = viewModel.closeCommand;
             }
         }
 

@@ -99,7 +99,7 @@ public class BindingPhoneBinding extends ActivityBindingPhoneBinding{
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(BindingPhoneBinding.this.tvText);
                 BindingPhoneViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ObservableField<String> text = viewModel.text;
+                    ObservableField<String> text = viewModel.oldPhone;
                     if (text != null) {
                         text.set(callbackArg_0);
                     }
@@ -112,7 +112,7 @@ public class BindingPhoneBinding extends ActivityBindingPhoneBinding{
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(BindingPhoneBinding.this.etPhone);
                 BindingPhoneViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ObservableField<String> phone = viewModel.phone;
+                    ObservableField<String> phone = viewModel.newPhone;
                     if (phone != null) {
                         phone.set(callbackArg_0);
                     }
@@ -125,7 +125,7 @@ public class BindingPhoneBinding extends ActivityBindingPhoneBinding{
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(BindingPhoneBinding.this.etCode);
                 BindingPhoneViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ObservableField<String> code = viewModel.code;
+                    ObservableField<String> code = viewModel.verifyCode;
                     if (code != null) {
                         code.set(callbackArg_0);
                     }
@@ -225,7 +225,7 @@ public class BindingPhoneBinding extends ActivityBindingPhoneBinding{
             if ((dirtyFlags & 0x31L) != 0L) {
                 ObservableField<String> phone;
                 if (viewModel != null) {
-                    phone = viewModel.phone;
+                    phone = viewModel.newPhone;
                 } else {
                     phone = null;
                 }
@@ -243,7 +243,7 @@ public class BindingPhoneBinding extends ActivityBindingPhoneBinding{
             if (((dirtyFlags & 0x30L) != 0L) &&
                     (viewModel != null)) {
                 toolbarViewModel = viewModel.toolbarViewModel;
-                verifyCodeClick = viewModel.verifyCodeClick;
+                verifyCodeClick = viewModel.submitCommand;
             } else {
                 toolbarViewModel = null;
                 verifyCodeClick = null;
@@ -252,7 +252,7 @@ public class BindingPhoneBinding extends ActivityBindingPhoneBinding{
             if ((dirtyFlags & 0x32L) != 0L) {
                 ObservableField<Integer> status;
                 if (viewModel != null) {
-                    status = viewModel.visibility;
+                    status = viewModel.verifyCodeVisibility;
                 } else {
                     status = null;
                 }
@@ -265,7 +265,7 @@ public class BindingPhoneBinding extends ActivityBindingPhoneBinding{
             if ((dirtyFlags & 0x34L) != 0L) {
                 ObservableField<String> text;
                 if (viewModel != null) {
-                    text = viewModel.text;
+                    text = viewModel.oldPhone;
                 } else {
                     text = null;
                 }
@@ -281,7 +281,7 @@ public class BindingPhoneBinding extends ActivityBindingPhoneBinding{
             if ((dirtyFlags & 0x38L) != 0L) {
                 ObservableField<String> code;
                 if (viewModel != null) {
-                    code = viewModel.code;
+                    code = viewModel.verifyCode;
                 } else {
                     code = null;
                 }

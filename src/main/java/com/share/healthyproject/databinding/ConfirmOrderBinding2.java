@@ -113,7 +113,7 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding {
     @Override
     public void setOrderModel(@Nullable OrderModel OrderModel) {
         // Stores the model only: no dirty flag is set and no rebind is requested.
-        this.orderModel = OrderModel;
+        this.mOrderModel = OrderModel;
     }
 
     // dirty flags of pending bindings, all set until the first invalidateAll()

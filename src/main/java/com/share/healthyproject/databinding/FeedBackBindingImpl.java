@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
+import com.share.healthyproject.BR;
 
 /**
  * Binds FeedBackViewModel to the feedback screen. The dirty bits are 0x1 inputText, 0x2
@@ -66,7 +67,7 @@ public class FeedBackBindingImpl extends ActivityFeedBackBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelContentText = viewModel.contentText;
+                viewModelContentText = viewModel.content;
 
                 viewModelContentTextJavaLangObjectNull = (viewModelContentText) != (null);
                 if (viewModelContentTextJavaLangObjectNull) {
@@ -102,7 +103,7 @@ public class FeedBackBindingImpl extends ActivityFeedBackBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelInputText = viewModel.inputText;
+                viewModelInputText = viewModel.contactNumber;
 
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 if (viewModelInputTextJavaLangObjectNull) {
@@ -301,7 +302,7 @@ public class FeedBackBindingImpl extends ActivityFeedBackBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.inputText
-                    viewModelInputText = viewModel.inputText;
+                    viewModelInputText = viewModel.contactNumber;
                 }
 
 
@@ -319,7 +320,7 @@ public class FeedBackBindingImpl extends ActivityFeedBackBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.contentText
-                    viewModelContentText = viewModel.contentText;
+                    viewModelContentText = viewModel.content;
                 }
 
 
@@ -336,7 +337,7 @@ public class FeedBackBindingImpl extends ActivityFeedBackBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.displayText
-                    viewModelDisplayText = viewModel.displayText;
+                    viewModelDisplayText = viewModel.wordCount;
                 }
 
 
@@ -367,7 +368,7 @@ public class FeedBackBindingImpl extends ActivityFeedBackBinding  {
         // changes. A null viewModel passes null to each of them.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbar.setViewModel(viewModelToolbarViewModel);
             me.goldze.mvvmhabit.binding.viewadapter.radiogroup.ViewAdapter.onCheckedChangedCommand(this.radioGroup, viewModelCheckedChangedCommand);
             me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.editText, viewModelTextChangedCommand);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.button, viewModelSubmit, false);

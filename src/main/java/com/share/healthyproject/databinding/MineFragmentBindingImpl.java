@@ -269,22 +269,22 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
                 // to the views below.
                 if (viewModel != null) {
                     // read the click commands of viewModel
-                    firstContainerCommand = viewModel.firstContainerClickCommand;
-                    headerLayoutCommand = viewModel.headerClickCommand;
-                    customerServiceItemCommand = viewModel.customerServiceClickCommand;
-                    feedbackItemCommand = viewModel.feedbackClickCommand;
-                    settingsItemCommand = viewModel.settingsClickCommand;
-                    logoutItemCommand = viewModel.logoutItemClickCommand;
-                    aboutItemCommand = viewModel.aboutClickCommand;
-                    middleContainerCommand = viewModel.middleContainerClickCommand;
-                    secondContainerCommand = viewModel.secondContainerClickCommand;
+                    firstContainerCommand = viewModel.physicalCommand;
+                    headerLayoutCommand = viewModel.editInfoCommand;
+                    customerServiceItemCommand = viewModel.messageCommand;
+                    feedbackItemCommand = viewModel.feedbackCommand;
+                    settingsItemCommand = viewModel.settingCommand;
+                    logoutItemCommand = viewModel.bindPhoneCommand;
+                    aboutItemCommand = viewModel.tipCommand;
+                    middleContainerCommand = viewModel.orderCommand;
+                    secondContainerCommand = viewModel.nurseProjectCommand;
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<String> modelAge = null;
                 if (viewModel != null) {
                     // read viewModel.age
-                    modelAge = viewModel.age;
+                    modelAge = viewModel.ageText;
                 }
                 // Registration is updated even when modelAge is null, so only the current field's
                 // changes set flag 0.
@@ -297,7 +297,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
                 ObservableField<String> modelName = null;
                 if (viewModel != null) {
                     // read viewModel.name
-                    modelName = viewModel.name;
+                    modelName = viewModel.headUrl;
                 }
                 updateRegistration(1, modelName);
 
@@ -310,7 +310,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
                 ObservableInt modelLevel = null;
                 if (viewModel != null) {
                     // read viewModel.level
-                    modelLevel = viewModel.level;
+                    modelLevel = viewModel.infoVisibility;
                 }
                 updateRegistration(2, modelLevel);
 
@@ -325,7 +325,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
                 ObservableField<Drawable> modelAvatar = null;
                 if (viewModel != null) {
                     // read viewModel.avatar
-                    modelAvatar = viewModel.avatar;
+                    modelAvatar = viewModel.genderIcon;
                 }
                 updateRegistration(3, modelAvatar);
 

@@ -94,7 +94,7 @@ public class MineToolbarListBinding extends NurseProjectLayoutBinding  {
 
     @Override
     public void setViewModel(@Nullable MineViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     private MineToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindingList) {
@@ -102,8 +102,8 @@ public class MineToolbarListBinding extends NurseProjectLayoutBinding  {
         this.rootLayout = (LinearLayout) bindingList[0];
         this.rootLayout.setTag(null);
 
-        u1(root);
-        E0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -77,7 +77,7 @@ public class OrderListBinding extends MyOrderBinding {
 
   @Override
   public void setOrderModel(@Nullable OrderModel OrderModel) {
-    this.mOrderModel = OrderModel;
+    this.orderModel = OrderModel;
     // The bit is set under the same lock that executeBindings uses to read and clear the flags.
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class OrderListBinding extends MyOrderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OrderModel orderModel = mOrderModel;
+    OrderModel orderModel = this.orderModel;
     me.goldze.mvvmhabit.binding.command.BindingCommand onRefresh = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

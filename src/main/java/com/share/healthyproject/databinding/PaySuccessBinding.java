@@ -97,7 +97,7 @@ public class PaySuccessBinding extends PaySuccessLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PayModel payModel = this.payModel;
+        PayModel payModel = this.mPayModel;
         BindingCommand<Void> payModelCloseOrderCommand = null;
         BindingCommand<Void> payModelViewOrderCommand = null;
 
@@ -141,7 +141,7 @@ public class PaySuccessBinding extends PaySuccessLayoutBinding {
 
     @Override
     public void setPayModel(@Nullable PayModel PayModel) {
-        this.payModel = PayModel;
+        this.mPayModel = PayModel;
         synchronized(this) {
             // Bit 0x1 triggers re-reading both commands on the next pass.
             mDirtyFlags |= 0x1L;

@@ -102,7 +102,7 @@ public class SetPasswordBinding extends ActivitySetPasswordBinding  {
 
     @Override
     public void setViewModel(@Nullable com.share.healthyproject.ui.mine.SetPasswordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class SetPasswordBinding extends ActivitySetPasswordBinding  {
             mDirtyFlags = 0;
         }
             me.goldze.mvvmhabit.binding.command.BindingCommand<Void> androidxDatabindingViewAdapterViewViewOnClickCommand = null;
-            com.share.healthyproject.ui.mine.SetPasswordViewModel viewModel = mViewModel;
+            com.share.healthyproject.ui.mine.SetPasswordViewModel viewModel = this.viewModel;
             com.share.healthyproject.ui.viewmodel.ToolbarViewModel viewModelTitleCenter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -136,7 +136,7 @@ public class SetPasswordBinding extends ActivitySetPasswordBinding  {
                 // which clears them on the views.
                 if (viewModel != null) {
                     viewModelTitleCenter = viewModel.toolbarViewModel;
-                    androidxDatabindingViewAdapterViewViewOnClickCommand = viewModel.onConfirmClick;
+                    androidxDatabindingViewAdapterViewViewOnClickCommand = viewModel.youthModeCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

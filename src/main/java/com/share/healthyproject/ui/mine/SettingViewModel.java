@@ -44,7 +44,7 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     private void closePage() {
-        closeEvent.call();
+        logoutEvent.call();
     }
 
     /**
