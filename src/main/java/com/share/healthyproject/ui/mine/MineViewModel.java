@@ -176,9 +176,9 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
         model.submitCheckin(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<NurseHistoryBean>>>() {
+                .subscribe(new ApiDisposableObserver<HttpResult>() {
                     @Override
-                    public void onResult(HttpResult<ArrayList<NurseHistoryBean>> model) {
+                    public void onResult(HttpResult model) {
                         // The server message is shown for both ok and failed results.
                         ToastUtils.showShort(model.getMessage());
                         if (model.isOk()) {

@@ -27,7 +27,7 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.BaseMod
      */
     public static void deleteNotification(int id, final Callback2 callback2) {
         api
-                .clearReadNotifications(id)
+                .clearReadMessages(id)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult>() {
@@ -47,7 +47,7 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.BaseMod
 
     public static void fetchNotifications(String phoneNo, String schoolId, ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>> callback) {
         api
-                .getNotificationListByPhone(phoneNo, schoolId)
+                .getPushMessages(phoneNo, schoolId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
@@ -55,7 +55,7 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.BaseMod
 
     public static void fetchAllNotifications(ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>> callback) {
         api
-                .getNotificationList()
+                .getFirstPushMessages()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);

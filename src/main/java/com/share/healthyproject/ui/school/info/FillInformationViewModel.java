@@ -67,6 +67,6 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     public String getPhone2() {
-        return model.getUserInfo().getPhone();
+        return model.getPerson().getPhone();
     }
 }
