@@ -75,7 +75,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes activity_setting produces an ActivitySettingBinding; any other binding type
     // throws ClassCastException.
-    return (ActivitySettingBinding) ViewDataBinding.inflate(inflater, R.layout.activity_setting,
+    return (ActivitySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting,
         root, attachToRoot, component);
   }
 
@@ -86,7 +86,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySettingBinding) ViewDataBinding.inflate(inflater, R.layout.activity_setting,
+    return (ActivitySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting,
         null, false, component);
   }
 

@@ -91,6 +91,6 @@ public abstract class FillInformationBinding extends ViewDataBinding {
 
     @Deprecated
     public static FillInformationBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.activity_fill_information);
+        return (FillInformationBinding) ViewDataBinding.bind(component, view, R.layout.activity_fill_information);
     }
 }
