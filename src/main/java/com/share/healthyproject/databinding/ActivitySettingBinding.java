@@ -31,7 +31,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final IncludedTitleBarBinding titleLayout;
+  public final LayoutToolbarBinding titleLayout;
 
   /**
    * Null until setViewModel is called, so getViewModel can return null.
@@ -45,7 +45,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    */
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat linearLayout, RecyclerView recyclerView,
-      IncludedTitleBarBinding titleLayout, AppCompatCheckBox checkBox) {
+      LayoutToolbarBinding titleLayout, AppCompatCheckBox checkBox) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.linearLayout = linearLayout;
@@ -75,7 +75,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes activity_setting produces an ActivitySettingBinding; any other binding type
     // throws ClassCastException.
-    return (ActivitySettingBinding) ViewDataBinding.inflate(inflater, R.layout.activity_setting,
+    return (ActivitySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting,
         root, attachToRoot, component);
   }
 
@@ -86,7 +86,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySettingBinding) ViewDataBinding.inflate(inflater, R.layout.activity_setting,
+    return (ActivitySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting,
         null, false, component);
   }
 

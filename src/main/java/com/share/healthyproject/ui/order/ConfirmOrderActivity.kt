@@ -6,7 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.ConfirmOrderLayoutBinding
+import com.share.healthyproject.databinding.ConfirmOrderBinding
 import com.share.healthyproject.ui.order.bean.CourseDetailBean
 import com.share.healthyproject.ui.order.bean.PayBean
 import com.share.healthyproject.ui.order.view.ConfirmOrderPayView
@@ -14,7 +14,7 @@ import com.share.healthyproject.utils.ImageLoader
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.Messenger
 
-class ConfirmOrderActivity : BaseActivity<ConfirmOrderLayoutBinding, OrderModel>(),
+class ConfirmOrderActivity : BaseActivity<ConfirmOrderBinding, OrderModel>(),
     View.OnClickListener {
     private var payBean: PayBean ?= null
     private var courseDetail: CourseDetailBean? = null
@@ -28,7 +28,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderLayoutBinding, OrderModel>
     override fun initData() {
         courseDetail?.let {
             //返回的数据  图片 标题，优惠价，更多价值，现在价格
-            ImageLoader.load(binding.imgGoods, it.fCoverPicUrl)
+            ImageLoader.load(binding.imageView, it.fCoverPicUrl)
             binding.labelOne.text = it.fName
             binding.labelFive.text = it.desc
             binding.labelTwo.text = it.markPrice
@@ -88,7 +88,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderLayoutBinding, OrderModel>
         when (v) {
             binding.shapeTextView -> {
                 //去支付
-                viewModel.s()
+                viewModel.showDialog()
                 // Null values are skipped, so missing fields are left out of the request rather
                 // than sent as null.
                 val params = HashMap<String, String?>()

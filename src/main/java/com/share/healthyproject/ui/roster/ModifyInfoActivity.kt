@@ -43,7 +43,7 @@ import java.util.Calendar
 import java.util.Date
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.http.HttpResult
-import me.goldze.mvvmhabit.utils.f_2
+import me.goldze.mvvmhabit.utils.SPUtils
 import picker.ImageSizeFilter
 import picker.StoragePaths
 import upload.ImageUploader
@@ -128,15 +128,19 @@ class ModifyInfoActivity :
 
     private var showShare = true
 
+    val b: ActivityModifyInfoBinding get() = binding
+
+    val c: ModifyInfoViewModel get() = viewModel
+
     private var courseId: String? = ""
 
     private var avatarPath: String? = ""
 
-    override fun Z(bundle: Bundle?): Int {
+    override fun initContentView(bundle: Bundle?): Int {
         return R.layout.activity_modify_info
     }
 
-    override fun a0(): Int {
+    override fun initVariableId(): Int {
         return 5
     }
 
@@ -159,7 +163,7 @@ class ModifyInfoActivity :
             .init()
         // The course address block is re-rendered from a JSON string posted under this key; empty
         // strings are ignored.
-        me.goldze.mvvmhabit.bus.a_2.d().g(this, "MODIFY_INFO_AND_REFRESH", String::class.java) { event ->
+        me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "MODIFY_INFO_AND_REFRESH", String::class.java) { event ->
             if (!TextUtils.isEmpty(event)) {
                 showCourseAddress(event)
             }
@@ -191,12 +195,12 @@ class ModifyInfoActivity :
         // the item or its id is null.
         c.archivesId.set(if (null == roasterItem?.userArchivesId) userArchivesId else roasterItem?.userArchivesId)
         fillUserInfo()
-        setNameFilter(b.name)
+        setNameFilter(b.nameEdit)
         setupNameInput()
         showBirthDatePicker()
     }
 
-    override fun q() {
+    override fun initParam() {
         val extras = intent.extras
         roasterItem = extras?.getSerializable("ROASTER_INFO") as? RoasterBeanItem
         // The intent must carry extras with INFO_TYPE. Without any extras this line throws, and
@@ -207,7 +211,7 @@ class ModifyInfoActivity :
         showShare = extras.getBoolean("INFO_SHOW_SHARE", true)
     }
 
-    override fun o() {
+    override fun initView() {
         ClickUtils.applySingleDebouncing(arrayOf<ImageView>(b.avatarView, b.avatarImage), this)
         b.avatarView.setActualImageResource(R.drawable.portrait_default)
     }
@@ -234,7 +238,7 @@ class ModifyInfoActivity :
         province?.getCode()?.let { strCode.append(it) }
         city?.getCode()?.let { strCode.append("_").append(it) }
         county?.getCode()?.let { strCode.append("_").append(it) }
-        b.address.text = strName.toString()
+        b.titleText.text = strName.toString()
         c.birthAddress.set(strName.toString())
         c.cityCode.set(strCode.toString())
     }
@@ -257,7 +261,7 @@ class ModifyInfoActivity :
                         b.labelThreeText.text = it.height + "cm"
                     c.weight.set(it.weight)
                     if (!TextUtils.isEmpty(it.weight))
-                        b.weightText.text = it.weight + "kg"
+                        b.labelFourText.text = it.weight + "kg"
                     c.birthDate.set(it.birthDate)
                     c.lunarDate.set(it.lunarDate)
                     c.birthTime.set(it.solarDate)
@@ -267,11 +271,11 @@ class ModifyInfoActivity :
                         if (it.isLunarCalendar == 0) it.birthDate else it.lunarDate
                     c.birthAddress.set(it.birthAddress)
                     c.cityCode.set(it.cityCode)
-                    b.address.text = it.birthAddress
+                    b.titleText.text = it.birthAddress
                     if (TextUtils.isEmpty(it.courseApplicantInfo)) {
-                        ViewUtils.hide(b.ctlAddressContainer)
+                        ViewUtils.hide(b.contentLayout)
                     } else {
-                        ViewUtils.show(b.ctlAddressContainer)
+                        ViewUtils.show(b.contentLayout)
                         courseId = it.courseId
                         showCourseAddress(it.courseApplicantInfo)
                     }
@@ -289,7 +293,7 @@ class ModifyInfoActivity :
                         b.labelThreeText.text = it.height + "cm"
                     c.weight.set(it.weight)
                     if (!TextUtils.isEmpty(it.weight))
-                        b.weightText.text = it.weight + "kg"
+                        b.labelFourText.text = it.weight + "kg"
                     c.birthDate.set(it.birthDate)
                     c.lunarDate.set(it.lunarDate)
                     c.birthTime.set(it.solarDate)
@@ -298,7 +302,7 @@ class ModifyInfoActivity :
                         if (it.isLunarCalendar == 0) it.birthDate else it.lunarDate
                     c.birthAddress.set(it.birthAddress)
                     c.cityCode.set(it.cityCode)
-                    b.address.text = it.birthAddress
+                    b.titleText.text = it.birthAddress
                 }
             }
 
@@ -320,11 +324,11 @@ class ModifyInfoActivity :
                 ""
             ) + address.address
         // The raw JSON is passed on unchanged, together with courseId when one is set.
-        ClickUtils.applySingleDebouncing(b.ctlAddressContainer) {
+        ClickUtils.applySingleDebouncing(b.contentLayout) {
             val bundle = Bundle()
             courseId?.let { bundle.putString("COURSEID", it) }
             bundle.putString("COURSE_ADDRESS", info)
-            h0(FillInformationActivity::class.java, bundle)
+            startActivity(FillInformationActivity::class.java, bundle)
         }
     }
 
@@ -340,11 +344,11 @@ class ModifyInfoActivity :
         // minute pattern, so stored strings must match it.
         val preDate = if (birthday.isNullOrEmpty()) {
             DateUtils.parseCalendar(
-                DateUtils.getDefaultBirthday(),
-                DateUtils.getMinutePattern()
+                DateUtils.defaultBirthday,
+                DateUtils.minutePattern
             )
         } else {
-            DateUtils.parseCalendar(birthday, DateUtils.getMinutePattern())
+            DateUtils.parseCalendar(birthday, DateUtils.minutePattern)
         }
         val startDate = Calendar.getInstance()
         // Calendar months are zero-based, so 0 is January and 11 is December. The range is
@@ -384,7 +388,7 @@ class ModifyInfoActivity :
         // digit, matches it.
         val regStr =
             "[`~!@#$%^&*()+=|{}':;',\\[\\]<>/?~!！@#￥%……&*（）——+|{}【】‘；：”“'。，、？1234567890]"
-        b.name.addTextChangedListener(ExcludeCharWatcher(tempStr, this, regStr))
+        b.nameEdit.addTextChangedListener(ExcludeCharWatcher(tempStr, this, regStr))
     }
 
     // Wires the custom picker layout: confirm/cancel buttons and the solar/lunar switch
@@ -424,12 +428,12 @@ class ModifyInfoActivity :
         }
     }
 
-    override fun c0(): ModifyInfoViewModel = ViewModelProvider(
+    override fun initViewModel(): ModifyInfoViewModel = ViewModelProvider(
         this,
         ViewModelFactory.getInstance()
     ).get(ModifyInfoViewModel::class.java)
 
-    override fun F() {
+    override fun initViewObservable() {
         c.heightEvent.observe(this) {
             dismissPicker()
         }
@@ -441,7 +445,7 @@ class ModifyInfoActivity :
                 object : MineInfoPopView.InputConfirmListener {
                     override fun onConfirm(value: String?) {
                         c.weight.set(value)
-                        b.weightText.text = "$value kg"
+                        b.labelFourText.text = "$value kg"
                     }
                 })
         }
@@ -473,12 +477,12 @@ class ModifyInfoActivity :
             picker.setAddressMode("address.json", 0)
             picker.getOkView().setTextColor(Color.parseColor("#7BA23F"))
             // With no address yet, the picker starts at 北京市 / 北京市 / 东城区.
-            if (TextUtils.isEmpty(b.address.text)) {
+            if (TextUtils.isEmpty(b.titleText.text)) {
                 picker.setDefaultValue("北京市", "北京市", "东城区")
             } else {
                 try {
                     val defaultCity: List<String> =
-                        b.address.text.split("_")
+                        b.titleText.text.split("_")
                     if (defaultCity.size == 2) {
                         picker.setDefaultValue(defaultCity[0], defaultCity[1], "")
                     } else {
@@ -514,7 +518,7 @@ class ModifyInfoActivity :
             val calendar = Lunar.fromDate(date)
             // The same value is also written under "solar_date", so it outlives this screen.
             c.birthTime.set(calendar.getSolar().toYmdHms())
-            f_2.i().w("solar_date", calendar.getSolar().toYmdHms())
+            SPUtils.getInstance().put("solar_date", calendar.getSolar().toYmdHms())
 
             val i = calendar.getHour()
             val i1 = calendar.getMinute()
@@ -602,14 +606,14 @@ class ModifyInfoActivity :
     private fun uploadAvatar(pathUrl: String) {
         ImageUploader.upload(
             File(pathUrl),
-            object : me.goldze.mvvmhabit.http.c_2<HttpResult<ImageBean>>() {
-                override fun b(httpResult: HttpResult<ImageBean>) {
+            object : me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<ImageBean>>() {
+                override fun onResult(httpResult: HttpResult<ImageBean>) {
                     // The view model and the image change only on a successful result with
                     // content; otherwise the previous headUrl stays.
                     if (httpResult.isOk()) {
                         if (null != httpResult.getContent()) {
-                            c.headUrl.set(httpResult.getContent().url)
-                            b.avatarView.setImageURI(httpResult.getContent().url)
+                            c.headUrl.set(httpResult.getContent()!!.url)
+                            b.avatarView.setImageURI(httpResult.getContent()!!.url)
                         }
                     }
                 }

@@ -49,8 +49,8 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
      * 删除成员
      */
     fun deleteRoaster(roasterItem: RoasterBeanItem, position: Int) {
-        val jsonMap = HashMap<String, String>()
-        jsonMap.put("userArchivesId", roasterItem.getUserArchivesId())
+        val jsonMap = HashMap<String, String?>()
+        jsonMap.put("userArchivesId", roasterItem.userArchivesId)
         val body: RequestBody = JsonBodies.fromStringMap(jsonMap)
 
         RosterRepository.saveRoster(body, object : ApiDisposableObserver<HttpResult<Any?>>() {
