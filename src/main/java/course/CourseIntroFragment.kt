@@ -32,7 +32,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
                 ThreadUtils.runOnUiThread {
                     bitmap?.let {
                         BitmapUtils.prepareBitmap(it)?.let {
-                            binding.imgIntro.setImageBitmap(it)
+                            binding.introImage.setImageBitmap(it)
                         }
                     }
                 }
@@ -45,7 +45,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
         // ImageLoader is tried first, and the manual bitmap load runs only if it throws.
         picUrl?.let {
             try {
-                ImageLoader.load(binding.imgIntro, it)
+                ImageLoader.load(binding.introImage, it)
             } catch (e: Exception) {
                 loadBitmapInBackground(it)
             }
@@ -54,7 +54,7 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
 
     override fun initView() {
         // The bottom view is hidden once the course is bought.
-        ViewUtils.setVisible(binding.bottomView, !bought)
+        ViewUtils.setVisible(binding.courseView, !bought)
     }
 
     override fun initParam() {

@@ -27,7 +27,7 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
         val itemContainer = holder.getView<ShapeConstraintLayout>(R.id.item_container)
         // Only the single-row case sets the corner radius here.
         if (getDefItemCount() == 1) {
-            itemContainer.shapeBuilder?.setCornerRadius(SizeUtils.dp2px(6f))?.into(itemContainer)
+            itemContainer.shapeBuilder?.setShapeCornersRadius(SizeUtils.dp2px(6f))?.into(itemContainer)
         }
         /** 顶部的空隙 */
         ViewUtils.setVisible(holder.getView(R.id.view_top), itemPosition == 0)
@@ -58,7 +58,7 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
             for (it in item.subChapters) {
                 // The title turns green when any sub-chapter id contains the stored playing id and
                 // that sub-chapter is in one of these states or is an audition.
-                if (it.fUuid.contains(uuid) && (it.state == "DXX" || it.state == "XXZ" || it.state == "YXX" || it.fAudition)) {
+                if (it.fUuid?.contains(uuid) == true && (it.state == "DXX" || it.state == "XXZ" || it.state == "YXX" || it.fAudition)) {
                     isRed = true
                 }
             }

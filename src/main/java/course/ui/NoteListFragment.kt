@@ -40,7 +40,7 @@ class NoteListFragment : BaseFragment<CourseNoteListBinding, SchoolModel>(), Not
     override fun initViewObservable() {
         viewModel.notes.observe(this, Observer {
 
-            mAdapter.setNewInstance(it)
+            mAdapter.setList(it)
 
             // An empty or null result shows the empty layout. Otherwise a 107-high white block is
             // set as the footer; setFooterView replaces it rather than adding another.

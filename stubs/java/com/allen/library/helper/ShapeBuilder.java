@@ -33,6 +33,11 @@ public class ShapeBuilder {
         return this;
     }
 
+    public ShapeBuilder setShapeCornersRadius(int radius) {
+        config.setCornersRadius(radius);
+        return this;
+    }
+
     public ShapeBuilder setShapeCornersTopLeftRadius(int radius) {
         config.setCornersTopLeftRadius(radius);
         return this;

@@ -22,7 +22,7 @@ import com.share.healthyproject.ui.home.search.HomeSearchViewModel;
  * Binding for the home search screen with fourteen id-mapped views and a view model variable that
  * no expression reads.
  */
-public class HomeSearchBindingImpl extends ActivityHomeSearchBinding {
+public class HomeSearchBindingImpl extends HomeSearchLayoutBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -37,7 +37,7 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
      * any data arrives.
      */
     init {
-        defaultStudyItems = arrayListOf(StudyBean(studyNum = "0", studyUnit = "分钟", studyDes = "今日学习"),StudyBean(studyNum = "0", studyUnit = "天", studyDes = "连续学习"),StudyBean(studyNum = "0", studyUnit = "节", studyDes = "完成课程"))
+        defaultStudyItems = arrayListOf(StudyBean(time = "0", timeDesc = "分钟", contentDesc = "今日学习"),StudyBean(time = "0", timeDesc = "天", contentDesc = "连续学习"),StudyBean(time = "0", timeDesc = "节", contentDesc = "完成课程"))
         studyList.value = defaultStudyItems
     }
 
@@ -104,7 +104,7 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
                                 if (it.fAudition){
                                     auditionFlag.value = true
                                 }
-                                subChapterList.add(SubChapter(it.fAudition,it.fName,it.fUuid,it.state,durationMinute = it.durationMinute, fresourceDuration = it.fresourceDuration))
+                                subChapterList.add(SubChapter(it.fAudition,it.fName,it.fUuid,it.state,durationMinute = it.durationMinute, fResourceDuration = it.fresourceDuration))
                             }
                              if (!it.subChapters.isNullOrEmpty()){
                                  it.subChapters.forEach { sc->
@@ -186,7 +186,7 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
                         chapters.let {
                             it.forEach {
                                 if (it.subChapters.isNullOrEmpty()){
-                                    subChapterList.add(SubChapter(it.fAudition,it.fName,it.fUuid,it.state, durationMinute = it.durationMinute, fresourceDuration = it.fresourceDuration))
+                                    subChapterList.add(SubChapter(it.fAudition,it.fName,it.fUuid,it.state, durationMinute = it.durationMinute, fResourceDuration = it.fresourceDuration))
                                 }
                                  if (!it.subChapters.isNullOrEmpty()){
                                     subChapterList.addAll(it.subChapters)

@@ -43,9 +43,9 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
             HomeSearchHistory.addHistory(keyword)
             refreshHistory()
             if(it.isNullOrEmpty()){
-                ViewUtils.show(binding.tvNoResult)
+                ViewUtils.show(binding.tvSearchLabel5)
             }else{
-                ViewUtils.hide(binding.tvNoResult)
+                ViewUtils.hide(binding.tvSearchLabel5)
                 // The text is cleared only when opening the results screen; an empty result keeps
                 // it for editing.
                 binding.searchEditText.setText("")
@@ -57,7 +57,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
             }
         }
         viewModel.suggestions.observe(this){
-            hotAdapter.setNewInstance(it)
+            hotAdapter.setList(it)
         }
     }
     override fun initData() {
@@ -66,7 +66,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
     }
 
     private fun refreshHistory() {
-        ViewUtils.setVisible(binding.stlSearchHistoryContainer, !HomeSearchHistory.getHistory().isNullOrEmpty())
+        ViewUtils.setVisible(binding.resultLayout, !HomeSearchHistory.getHistory().isNullOrEmpty())
         val list = HomeSearchHistory.getHistory()
         // Reloaded items are re-marked so delete markers survive a refresh; an empty list leaves
         // the adapter as it was.
@@ -111,9 +111,9 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 // Removing the last entry hides the history section and brings back the delete
                 // icon.
                 if(historyAdapter.data.isNullOrEmpty()){
-                    ViewUtils.hide(binding.stlSearchHistoryContainer)
-                    ViewUtils.hide(binding.llDeleteContainer)
-                    ViewUtils.show(binding.imgDelete)
+                    ViewUtils.hide(binding.resultLayout)
+                    ViewUtils.hide(binding.historyLayout)
+                    ViewUtils.show(binding.searchClear)
                 }
             }else{
                 val item = historyAdapter.getItem(position) as HomeSearchBean
@@ -122,7 +122,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 viewModel.search(item.name)
             }
         }
-        ClickUtils.applySingleDebouncing(arrayOf(binding.imgDelete,binding.tvDeleteAll,binding.tvComplete,binding.tvCancel), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.searchClear,binding.tvSearchLabel3,binding.tvSearchLabel2,binding.tvSearchLabel1), this)
         binding.searchEditText.setOnEditorActionListener(object: TextView.OnEditorActionListener{
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
@@ -145,49 +145,49 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
         binding.searchEditText.setOnTextChangeListener {
             // Emptying the field hides a stale no-result message.
             if(TextUtils.isEmpty(it)){
-                ViewUtils.hide(binding.tvNoResult)
+                ViewUtils.hide(binding.tvSearchLabel5)
             }
         }
     }
 
     override fun onClick(v: View?) {
         when(v){
-            binding.imgDelete->{
+            binding.searchClear->{
                 // The flag makes refreshHistory re-mark items while delete mode is on.
                 deleteMode = true
-                ViewUtils.show(binding.llDeleteContainer)
-                ViewUtils.hide(binding.imgDelete)
+                ViewUtils.show(binding.historyLayout)
+                ViewUtils.hide(binding.searchClear)
                 (historyAdapter.data as List<HomeSearchBean>).forEach {
                     it.delete = true
                 }
                 historyAdapter.notifyDataSetChanged()
             }
-            binding.tvDeleteAll -> {
+            binding.tvSearchLabel3 -> {
                 // All clearing runs inside the popup callback, so history changes only if that
                 // callback fires.
                 HomeSearchHistory.showClearAllHistory(object : CommonTipPopView.CancelListener{
                     override fun onCancel() {
                         deleteMode = false
-                        ViewUtils.hide(binding.stlSearchHistoryContainer)
-                        ViewUtils.hide(binding.llDeleteContainer)
-                        ViewUtils.show(binding.imgDelete)
+                        ViewUtils.hide(binding.resultLayout)
+                        ViewUtils.hide(binding.historyLayout)
+                        ViewUtils.show(binding.searchClear)
                         HomeSearchHistory.clearHistory()
                         // Passing null empties the adapter list.
                         historyAdapter.setNewInstance(null)
                     }
                 })
             }
-            binding.tvComplete -> {
+            binding.tvSearchLabel2 -> {
                 // Leaving delete mode unmarks the current items without reloading history.
                 deleteMode = false
-                ViewUtils.hide(binding.llDeleteContainer)
-                ViewUtils.show(binding.imgDelete)
+                ViewUtils.hide(binding.historyLayout)
+                ViewUtils.show(binding.searchClear)
                 (historyAdapter.data as List<HomeSearchBean>).forEach {
                     it.delete = false
                 }
                 historyAdapter.notifyDataSetChanged()
             }
-            binding.tvCancel -> {
+            binding.tvSearchLabel1 -> {
                 KeyboardUtils.hideSoftInput(this@HomeSearchActivity)
                 finish()
             }

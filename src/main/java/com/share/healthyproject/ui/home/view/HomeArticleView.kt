@@ -37,9 +37,9 @@ class HomeArticleView @JvmOverloads constructor(
             val view = LayoutInflater.from(context).inflate(R.layout.home_article_item, null, false)
             val homeArticleItemBinding = HomeArticleItemBinding.bind(view)
             homeArticleItemBinding.title.text = it.title
-            homeArticleItemBinding.createdAt.text = it.createdAt
-            homeArticleItemBinding.views.text = it.views
-            homeArticleItemBinding.icon.setImageURI(it.icon)
+            homeArticleItemBinding.articleDate.text = it.createdAt
+            homeArticleItemBinding.viewCount.text = it.views
+            homeArticleItemBinding.articleThumbnail.setImageURI(it.icon)
 
             val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             // Every row gets this top margin, including the first.

@@ -13,7 +13,7 @@ class PlaybackActivity : BaseWebViewActivity() {
     private var miniConfig: MiniConfig?=null
 
     override fun initData() {
-        binding.llPalyBackAsk.show()
+        binding.leftLayout.show()
         binding.rightText.text = intent?.extras?.getString("title")
         agentWeb.urlLoader.loadUrl(url)
         // Captured so the anonymous listener can pass the activity, because `this` inside the
@@ -21,7 +21,7 @@ class PlaybackActivity : BaseWebViewActivity() {
         val activity = this
         // qrCode and miniConfig are read when the listener runs, so they hold whatever
         // initParam stored; either may be null when the extras lack them.
-        ClickUtils.applySingleDebouncing(binding.llPalyBackAsk) {
+        ClickUtils.applySingleDebouncing(binding.leftLayout) {
             EventTracker.showJoinGroupPop(
                 0,
                 qrCode,

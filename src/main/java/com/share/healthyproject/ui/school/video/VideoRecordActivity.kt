@@ -18,7 +18,7 @@ class VideoRecordActivity : BaseWebViewActivity() {
 
     override fun initData() {
         // This client moves HTML5 fullscreen video into the container and switches orientation.
-        mWebView.webChromeClient = FullscreenChromeClient()
+        bridgeWebView.webChromeClient = FullscreenChromeClient()
         binding.rightText.text = intent?.extras?.getString("title")
         // The cookie is set before loadUrl so that the first request already carries it.
         CookieHelper.setCookie(this, url, detailPic)
@@ -73,7 +73,7 @@ class VideoRecordActivity : BaseWebViewActivity() {
             // first.
             mCustomView = view
             binding.container.addView(mCustomView)
-            mWebView.hide()
+            bridgeWebView.hide()
             // This orientation change is what onConfigurationChanged reacts to with the fullscreen
             // flags.
             this@VideoRecordActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -82,7 +82,7 @@ class VideoRecordActivity : BaseWebViewActivity() {
         override fun onHideCustomView() {
             // This reverses onShowCustomView: the web view is shown again, the custom view is
             // detached, portrait is restored, and super runs last.
-            mWebView.show()
+            bridgeWebView.show()
             mCustomView.hide()
             binding.container.removeView(mCustomView)
             this@VideoRecordActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -52,7 +52,7 @@ class CourseWriteNotePop(context: Context,cancelListenr: OnCancelListener?,submi
             // Whitespace-only input is rejected, but the text handed to onSubmit is not trimmed.
             if(TextUtils.isEmpty(binding.etInputNote.text.toString().trim())) {
                 ToastUtils.showShort("请输入学习笔记")
-                return@c
+                return@applySingleDebouncing
             }
             if(submitListener!=null) {
                 submitListener.onSubmit(binding.etInputNote.text.toString())

@@ -32,7 +32,7 @@ class SchoolStudyDataView(
             binding.timeDesc.text = item.timeDesc
             binding.contentDesc.text = item.contentDesc
             // the last item has no divider line
-            binding.lineView.setVisible(index != studyList.size - 1)
+            binding.line.setVisible(index != studyList.size - 1)
             // Weight 1 in a horizontal row gives each item an equal share of the width, e.g. three
             // items take a third each.
             val layoutParams = LayoutParams(

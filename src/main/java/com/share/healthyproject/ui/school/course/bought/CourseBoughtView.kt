@@ -87,17 +87,17 @@ class CourseBoughtView(
                     //播放中
                     binding.tvStatus.text = "正在播放"
                     binding.tvName.setTextColor(Color.parseColor("#00A511"))
-                    binding.layoutContainer.shapeBuilder
+                    binding.rlContainer.shapeBuilder
                         ?.setShapeStrokeWidth(SizeUtils.dp2px(0.5F))
                         ?.setShapeStrokeColor(Color.parseColor("#00A511"))
-                        ?.into(binding.layoutContainer)
+                        ?.into(binding.rlContainer)
                     binding.imgExtend.setBackgroundResource(R.drawable.course_video_play_back_green)
                 } else {
                     binding.tvName.setTextColor(Color.parseColor("#000000"))
-                    binding.layoutContainer.shapeBuilder
+                    binding.rlContainer.shapeBuilder
                         ?.setShapeStrokeWidth(0)
                         ?.setShapeStrokeColor(Color.parseColor("#ffffff"))
-                        ?.into(binding.layoutContainer)
+                        ?.into(binding.rlContainer)
                     binding.imgExtend.setBackgroundResource(R.drawable.course_video_play_back)
                 }
             } else {
@@ -108,18 +108,18 @@ class CourseBoughtView(
                         //播放中
                         binding.tvStatus.text = "正在播放"
                         binding.tvName.setTextColor(Color.parseColor("#00A511"))
-                        binding.layoutContainer.shapeBuilder
+                        binding.rlContainer.shapeBuilder
                             ?.setShapeStrokeWidth(SizeUtils.dp2px(0.5F))
                             ?.setShapeStrokeColor(Color.parseColor("#00A511"))
-                            ?.into(binding.layoutContainer)
+                            ?.into(binding.rlContainer)
                         binding.imgExtend.setBackgroundResource(R.drawable.course_video_play_back_green)
 
                     } else {
                         binding.tvName.setTextColor(Color.parseColor("#000000"))
-                        binding.layoutContainer.shapeBuilder
+                        binding.rlContainer.shapeBuilder
                             ?.setShapeStrokeWidth(0)
                             ?.setShapeStrokeColor(Color.parseColor("#ffffff"))
-                            ?.into(binding.layoutContainer)
+                            ?.into(binding.rlContainer)
                         binding.imgExtend.setBackgroundResource(R.drawable.course_video_play_back)
                     }
                     //免费观看
@@ -128,16 +128,16 @@ class CourseBoughtView(
                     // Locked rows without audition are never highlighted, even if their uuid
                     // matches the playing one.
                     binding.tvName.setTextColor(Color.parseColor("#000000"))
-                    binding.layoutContainer.shapeBuilder
+                    binding.rlContainer.shapeBuilder
                         ?.setShapeStrokeWidth(0)
                         ?.setShapeStrokeColor(Color.parseColor("#ffffff"))
-                        ?.into(binding.layoutContainer)
+                        ?.into(binding.rlContainer)
                     binding.imgExtend.setBackgroundResource(R.drawable.course_video_wait)
                     //非免费观看
                     ViewUtils.hide(binding.stvFreeWatch)
                 }
             }
-            binding.tvVideoTime.text = item.getDurationMinute()
+            binding.tvVideoTime.text = item.durationMinute
             val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             lp.height = SizeUtils.dp2px(106f)
             // Only the last row gets a bottom margin, which leaves space below the list.

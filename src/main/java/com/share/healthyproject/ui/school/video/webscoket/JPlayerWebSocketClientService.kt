@@ -157,7 +157,7 @@ class JPlayerWebSocketClientService : Service() {
         // sccId and scId are missing when chapter is null.
         loginData.put("play", 2)
         videoDetail?.apply {
-            this.member?.let { member -> loginData.put("unionId", member.getUnionId()) }
+            this.member?.let { member -> loginData.put("unionId", member.unionId) }
             loginData.put("sccId", this.chapter?.id)
             loginData.put("scId", this.chapter?.fCourseId)
         }
