@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
 
     private val gestureListener: SimpleGestureListener = object : SimpleGestureListener() {
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float,
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             // A fling that travels more than 20 px up hides the bar and one more than 20 px down
             // shows it; e.g. e1.y = 500, e2.y = 450 gives 50 > 20, so false is passed. The
             // velocity test only rules out a zero vertical velocity.
-            if (e1.y - e2.y > 20 && abs(velocityY) > 0) {
+            if (e1!!.y - e2.y > 20 && abs(velocityY) > 0) {
                 setMainBarVisible(false)
             } else if (e2.y - e1.y > 20 && abs(velocityY) > 0) {
                 setMainBarVisible(true)
@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         activity?.let { (it as MainActivity).setCourseHomeEnabled(top) }
     }
 
-    private val touchListener: TouchInterceptor = object : TouchInterceptor() {
+    private val touchListener: TouchInterceptor = object : TouchInterceptor {
         override fun onInterceptTouch(ev: MotionEvent): Boolean {
             detector.onTouchEvent(ev)
             // Returning false only observes the touch stream for the detector and never steals
@@ -143,23 +143,23 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     override fun initViewObservable() {
         messageViewModel.getNotificationNum().observe(this) { bean: NotificationNumBean? ->
             if ((bean?.size ?: 0) <= 0) {
-                binding.stvInfoNum.hide()
-                binding.stvInfoNumMax.hide()
+                binding.shapeConstraintLayout.hide()
+                binding.shapeConstraintLayout2.hide()
                 return@observe
             }
             if ((bean?.size ?: 0) > 9) {
                 binding.textView2.text =
                     if ((bean?.size ?: 0) > 99) "99+" else (bean?.size.toString() + "")
-                binding.stvInfoNumMax.show()
-                binding.stvInfoNum.hide()
+                binding.shapeConstraintLayout2.show()
+                binding.shapeConstraintLayout.hide()
             } else {
                 binding.textView.text = bean?.size.toString() + ""
-                binding.stvInfoNum.show()
-                binding.stvInfoNumMax.hide()
+                binding.shapeConstraintLayout.show()
+                binding.shapeConstraintLayout2.hide()
             }
         }
-        viewModel.getActiveData().observe(this) { bean: HomeActiveBean? ->
-            binding.homePageContainer.hide()
+        viewModel.activeData.observe(this) { bean: HomeActiveBean? ->
+            binding.relativeLayout.hide()
             bindBanner(bean)
             bindSmallModules(bean)
             bindStage(bean)
@@ -168,16 +168,16 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             bindShareHeader(bean)
 
         }
-        viewModel.getArticleData().observe(this) { article: Article? ->
+        viewModel.articleData.observe(this) { article: Article? ->
             if (article?.list == null || article.list.isEmpty()) {
-                binding.sllArticleContainer.hide()
+                binding.constraintLayout7.hide()
                 return@observe
             }
-            binding.sllArticleContainer.show()
+            binding.constraintLayout7.show()
             mArticleAdapter.setNewInstance(article.list)
         }
 
-        viewModel.getLoadingEvent().observe(this) {
+        viewModel.loadingEvent.observe(this) {
             binding.smartRefreshLayout.finishRefresh()
         }
     }
@@ -188,16 +188,16 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         // any touch reaches it.
         detector = GestureDetector(context, gestureListener)
         (binding.view.layoutParams as AppBarLayout.LayoutParams).height = ImmersionBar.getStatusBarHeight(this)
-        ClickUtils.expandClickArea(binding.imgInfo, SizeUtils.dp2px(8f))
+        ClickUtils.expandClickArea(binding.imageView9, SizeUtils.dp2px(8f))
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                binding.rlSearchContainer,
-                binding.tvMoreArticle,
-                binding.tvCourseMore,
-                binding.imgInfo,
-                binding.imgHeaderShare,
-                binding.ctlDoctorContainer,
-                binding.ctlFamilyContainer
+                binding.shapeRelativeLayout,
+                binding.textView11,
+                binding.textView5,
+                binding.imageView9,
+                binding.imageView6,
+                binding.constraintLayout2,
+                binding.constraintLayout3
             ), this
         )
         // Both messages reload only the active data; articles are not refetched.
@@ -283,7 +283,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     private fun bindBanner(bean: HomeActiveBean?) {
-        binding.homeBannerContainer.setVisible(!(bean?.bannerModular.isNullOrEmpty()))
+        binding.constraintLayout6.setVisible(!(bean?.bannerModular.isNullOrEmpty()))
         val banner = binding.banner
         // The adapter is built only on the first emission. The indicator and auto-loop are set up
         // only then, and only if that first list is non-empty; later emissions just swap the data.
@@ -319,7 +319,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     private fun bindCourses(bean: HomeActiveBean?) {
-        binding.sllCourseContainer.setVisible(!(bean?.hotCourseModular.isNullOrEmpty()))
+        binding.constraintLayout8.setVisible(!(bean?.hotCourseModular.isNullOrEmpty()))
         mCourseAdapter.setNewInstance(bean?.hotCourseModular)
         // The listener is set again on each emission so clicks use the latest bean. A null
         // hasMember counts as not a member and opens the mini program.
@@ -337,9 +337,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     private fun bindSmallModules(bean: HomeActiveBean?) {
-        binding.rlFourContainer.setVisible(!(bean?.smallModular.isNullOrEmpty()))
+        binding.relativeLayout2.setVisible(!(bean?.smallModular.isNullOrEmpty()))
         mFourAdapter.setNewInstance(bean?.smallModular)
-        binding.ctlTwoContainer.setVisible(!(bean?.bigModular.isNullOrEmpty()))
+        binding.constraintLayout4.setVisible(!(bean?.bigModular.isNullOrEmpty()))
     }
 
     private fun bindWxShare(bean: HomeActiveBean?) {
@@ -347,9 +347,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
         val wx = bean?.wxShareModular ?: return
         binding.simpleDraweeView.setImageURI(wx.bgUrl)
         binding.textView9.text = "·${wx.date}·"
-        ImageLoader.load(binding.imgHeaderJieqi, wx.jieQiUrl)
-        ImageLoader.loadRounded(binding.imgHeaderYiBg, wx.yiUrl, resources.getDimension(R.dimen.dp_17).toInt())
-        ImageLoader.load(binding.imgHeaderDesc, wx.wordUrl)
+        ImageLoader.load(binding.imageView5, wx.jieQiUrl)
+        ImageLoader.loadRounded(binding.imageView8, wx.yiUrl, resources.getDimension(R.dimen.dp_17).toInt())
+        ImageLoader.load(binding.imageView4, wx.wordUrl)
 
     }
 
@@ -368,22 +368,22 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
 
         ImageLoader.load(shareBinding.imgHeaderBg, wx.bgUrl)
         ImageLoader.load(shareBinding.imgHeaderJieqi, wx.jieQiUrl)
-        shareBinding.headerDate.setText("·${wx.date}·")
+        shareBinding.tvHeaderDate.setText("·${wx.date}·")
         ImageLoader.loadRounded(shareBinding.imgHeaderYiBg, wx.yiUrl, resources.getDimension(R.dimen.dp_17).toInt())
 
         // The QR bitmap is 400 x 400 px and encodes the "solarReport" page URL.
         val bitmapQr = CodeUtils.createImage(UrlBuilder2.getHashUrl("solarReport"), 400, 400, null)
-        shareBinding.headerQrCode.setImageBitmap(bitmapQr)
+        shareBinding.imgHeaderQrCode.setImageBitmap(bitmapQr)
         ImageLoader.load(shareBinding.imgHeaderDesc, wx.wordUrl)
     }
 
     private fun bindStage(bean: HomeActiveBean?) {
-        binding.sllStageContainer.setVisible(!(bean?.stagesModular.isNullOrEmpty()))
+        binding.constraintLayout9.setVisible(!(bean?.stagesModular.isNullOrEmpty()))
         // Only the first stage entry is shown; a null or empty list hides the section and leaves
         // the old contents in place.
         if (bean?.stagesModular.isNullOrEmpty() || bean == null) return
         val stage = bean.stagesModular!![0] ?: return
-        ImageLoader.load(binding.imgCourseCover, stage.fCoverPicUrl)
+        ImageLoader.load(binding.imageView2, stage.fCoverPicUrl)
         binding.textView6.text = stage.fCourseName
         binding.textView12.text = String.format(getString(R.string.course_sign_count), stage.cards)
 
@@ -399,9 +399,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             // below.
             Glide.with(binding.imageView3).asGif().load(homeGifUrl).into(binding.imageView3)
         }
-        binding.llCourseLiving.setVisible(stage.living)
-        binding.tvCourseStartTime.setVisible(!stage.living)
-        binding.tvCourseStartTime.text = stage.fBeginStartTime
+        binding.linearLayout.setVisible(stage.living)
+        binding.textView7.setVisible(!stage.living)
+        binding.textView7.text = stage.fBeginStartTime
 
         ClickUtils.applySingleDebouncing(binding.shapeTextView) { v: View? ->
             if (TextUtils.isEmpty(stage.fEnrollType)) {
@@ -428,16 +428,16 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     }
 
     override fun onClick(v: View?) {
-        if (v === binding.rlSearchContainer) {
+        if (v === binding.shapeRelativeLayout) {
             startActivity(HomeSearchActivity::class.java)
-        } else if (v === binding.tvMoreArticle) {
+        } else if (v === binding.textView11) {
             // Sends the tab name with the "TAB_SWITCH" tag.
             Messenger.getDefault().send("文章", "TAB_SWITCH")
-        } else if (v === binding.tvCourseMore) {
+        } else if (v === binding.textView5) {
             Messenger.getDefault().send("学堂", "TAB_SWITCH")
-        } else if (v === binding.imgInfo) {
+        } else if (v === binding.imageView9) {
             startActivity(MessageInfoActivity::class.java)
-        } else if (v === binding.imgHeaderShare) {
+        } else if (v === binding.imageView6) {
             // Sharing needs an attached activity and a header built by at least one active-data
             // emission; otherwise the click does nothing.
             val activity = activity ?: return
@@ -448,9 +448,9 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
                 shareBean.shareBitmap = SaveImageHelper.captureView(view)
                 ShareHelper().showHomeHeaderShare(activity, shareBean)
             }
-        } else if (v === binding.ctlDoctorContainer) {
+        } else if (v === binding.constraintLayout2) {
             startActivity(ConsultPhysicianActivity::class.java)
-        } else if (v === binding.ctlFamilyContainer) {
+        } else if (v === binding.constraintLayout3) {
             startActivity(RoasterActivity::class.java)
         }
 

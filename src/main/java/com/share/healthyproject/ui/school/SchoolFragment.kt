@@ -52,11 +52,11 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
     private var needsRefresh = false
 
     private fun renderSchoolData(data: SchoolData) {
-        ViewUtils.setVisible(binding.ctlProgressPlaceHolder, data.stages.isNullOrEmpty())
-        ImageLoader.load(binding.imgSignPlaceHolder, data.appJumpMiniUrl)
+        ViewUtils.setVisible(binding.constraintLayout, data.stages.isNullOrEmpty())
+        ImageLoader.load(binding.imageView3, data.appJumpMiniUrl)
         // Sets the flag before the jump so that onResume reloads the data when the user comes
         // back.
-        ClickUtils.applySingleDebouncing(binding.imgSignPlaceHolder) {
+        ClickUtils.applySingleDebouncing(binding.imageView3) {
             needsRefresh = true
             WeChatHelper.launchMiniProgram(
                 context,
@@ -67,17 +67,17 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
         // Only the first stage is shown; an empty or null list hides the progress card and shows
         // the placeholder instead.
         if (data.stages.isNullOrEmpty()) {
-            ViewUtils.hide(binding.stlStudyProgressContainer)
+            ViewUtils.hide(binding.constraintLayout2)
         } else {
-            ViewUtils.show(binding.stlStudyProgressContainer)
+            ViewUtils.show(binding.constraintLayout2)
             val stage = data.stages.get(0)
-            binding.tvCourseName.text = stage.fCourseName
-            binding.tvCourseCount.text = String.format(getString(R.string.course_count), stage.courseNum)
-            binding.tvSignCount.text =
+            binding.textView2.text = stage.fCourseName
+            binding.textView1.text = String.format(getString(R.string.course_count), stage.courseNum)
+            binding.textView3.text =
                 String.format(getString(R.string.course_sign_count), stage.cards)
-            ImageLoader.load(binding.imgCourse, stage.fCoverPicUrl)
+            ImageLoader.load(binding.imageView1, stage.fCoverPicUrl)
 
-            ClickUtils.applySingleDebouncing(binding.stlStudyProgressContainer) {
+            ClickUtils.applySingleDebouncing(binding.constraintLayout2) {
                 needsRefresh = true
                 // An empty enroll type means no enrollment yet, so the card sends the user to the
                 // mini program to sign up.
@@ -112,12 +112,12 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
                 }
             }
             if (TextUtils.isEmpty(stage.fEnrollType)) {
-                binding.stvProgressStatus.text = "立即报名"
+                binding.shapeTextView.text = "立即报名"
             } else {
                 // While live, the text button is hidden and the animated live view takes its
                 // place.
-                ViewUtils.setVisible(binding.stvProgressStatus, !stage.living)
-                binding.stvProgressStatus.text = "去学习"
+                ViewUtils.setVisible(binding.shapeTextView, !stage.living)
+                binding.shapeTextView.text = "去学习"
                 ViewUtils.setVisible(binding.livingView, stage.living)
                 if (stage.living) binding.livingView.loadGif()
             }
@@ -282,17 +282,17 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
      */
     override fun initViewObservable() {
         viewModel.schoolData.observe(this) { data: SchoolData? ->
-            ViewUtils.hide(binding.homePageContainer)
+            ViewUtils.hide(binding.relativeLayout)
             if (data != null) {
                 updateStudyLog(data.studyLog)
                 renderSchoolData(data)
             } else {
-                ViewUtils.hide(binding.stlStudyProgressContainer)
+                ViewUtils.hide(binding.constraintLayout2)
             }
             setupViewPager(data)
         }
         viewModel.studyList.observe(this) { list ->
-            binding.studyDataView.setData(list)
+            binding.schoolStudyDataView.setData(list)
         }
         viewModel.loadingEvent.observe(this) {
             binding.refreshLayout.finishRefresh()
@@ -300,10 +300,10 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
     }
 
     override fun initView() {
-        val layoutParams = binding.statusBarView.layoutParams
+        val layoutParams = binding.divider.layoutParams
         layoutParams.height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this)
         setupMagicIndicator()
-        ClickUtils.applySingleDebouncing(binding.studyRecordButton) { view: View? ->
+        ClickUtils.applySingleDebouncing(binding.tvCount) { view: View? ->
             openStudyRecord(
                 view
             )

@@ -12,14 +12,14 @@ import app.search.cache.SearchCache
 
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.HomeSearchResultLayoutBinding
+import com.share.healthyproject.databinding.HomeSearchResultBinding
 import com.share.healthyproject.ui.home.search.HomeSearchViewModel
 import com.share.healthyproject.ui.home.search.result.bean.HomeSearchTitleBean
 
 import me.goldze.mvvmhabit.base.BaseActivity
 
 class HomeSearchResultActivity :
-    BaseActivity<HomeSearchResultLayoutBinding, HomeSearchViewModel>() {
+    BaseActivity<HomeSearchResultBinding, HomeSearchViewModel>() {
 
     private lateinit var titleAdapter: HomeSearchTitleAdapter // 标题适配器
     private lateinit var contentAdapter: HomeSearchResultAdapter // 列表适配器
@@ -36,7 +36,7 @@ class HomeSearchResultActivity :
         searchHistory?.let { history ->
             if (history.isNotEmpty()) {
                 history.forEachIndexed { index, title ->
-                    dataList.add(HomeSearchTitleBean(title, index == 0)) // 首个设为选中
+                    dataList.add(HomeSearchTitleBean(title ?: "", index == 0)) // 首个设为选中
                 }
             }
         }

@@ -70,10 +70,10 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
         statusView = MultiStatusView(binding.relativeLayoutOne, true)
 
 
-        ClickUtils.expandClickArea(binding.imgDetailBack, SizeUtils.dp2px(12f))
+        ClickUtils.expandClickArea(binding.imageTwo, SizeUtils.dp2px(12f))
 
         ClickUtils.applySingleDebouncing(
-            arrayOf<View>(binding.imgDetailBack, binding.sctlIntoGroup),
+            arrayOf<View>(binding.imageTwo, binding.shapeLayout),
             this
         )
 
@@ -109,13 +109,13 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
                         )
                     )
                     binding.textOne.setTextColor(Color.parseColor("#333333"))
-                    binding.imgDetailBack.setBackgroundResource(R.drawable.course_detail_back_grey)
+                    binding.imageTwo.setBackgroundResource(R.drawable.course_detail_back_grey)
                 } else {
                     // The alpha is zero, so the bar is fully transparent. The title text below is
                     // also hidden through a zero alpha rather than a visibility change.
                     binding.relativeLayoutTwo.setBackgroundColor(Color.parseColor("#00ffffff"))
                     binding.textOne.setTextColor(Color.parseColor("#00333333"))
-                    binding.imgDetailBack.setBackgroundResource(R.drawable.course_detail_back_white)
+                    binding.imageTwo.setBackgroundResource(R.drawable.course_detail_back_white)
                 }
             })
     }
@@ -155,7 +155,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
                 getString(R.string.course_sign_count),
                 cards
             )
-            ImageLoader.load(binding.imgDetail, fCoursePicUrl)
+            ImageLoader.load(binding.imageOne, fCoursePicUrl)
         }
 
         // When the stage is null, the previous qrCodeUrl is kept and still drives the button's
@@ -165,7 +165,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
         }
         // The join button shows only for a non-null, non-empty qrCodeUrl.
         ViewUtils.setVisible(
-            binding.sctlIntoGroup,
+            binding.shapeLayout,
             !TextUtils.isEmpty(qrCodeUrl)
         )
     }
@@ -312,10 +312,10 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
     override fun onClick(v: View?) {
 
         // Only the back image and the join button are registered with this listener.
-        if (v == binding.imgDetailBack) {
+        if (v == binding.imageTwo) {
 
             finish()
-        } else if (v == binding.sctlIntoGroup) {
+        } else if (v == binding.shapeLayout) {
 
             EventTracker.showJoinGroupPop(
                 0,
