@@ -202,13 +202,13 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
 
     private fun showWifiTipTemporarily() {
         if (NetworkUtils.isConnected() && !NetworkUtils.isWifiConnected()) {
-            binding.stvWifiTip.show()
+            binding.btnThird.show()
             ThreadUtils.runOnUiThreadDelayed({ hideWifiTip() }, 3000L)
         }
     }
 
     private fun hideWifiTip() {
-        binding.stvWifiTip.hide()
+        binding.btnThird.hide()
     }
 
     private fun setVideoAuth(bean: VideoDetailBean) {
@@ -267,7 +267,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 // truncated to 607.
                 playerParam.height = (ScreenUtils.getWidth(this) * 9 / 16f).toInt()
                 playerParam.width = ViewGroup.LayoutParams.MATCH_PARENT
-                binding.ctlPayContainer.setVisible(false == isBoughtCourse)
+                binding.ctlLayout.setVisible(false == isBoughtCourse)
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
                 // 横屏
@@ -292,7 +292,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 val playerParam = binding.playerView.layoutParams
                 playerParam.height = ViewGroup.LayoutParams.MATCH_PARENT
                 playerParam.width = ViewGroup.LayoutParams.MATCH_PARENT
-                binding.ctlPayContainer.hide()
+                binding.ctlLayout.hide()
 
             }
             else -> {
@@ -441,15 +441,15 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         if (appBarLayout.totalScrollRange >= Math.abs(verticalOffset) && Math.abs(verticalOffset) > 0) {
             val offset: Float =
                 Math.abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange   //toolbar背景颜色渐变透明度
-            binding.toolBar.setBackgroundColor(Color.argb((offset * 255).toInt(), 255, 255, 255))
+            binding.rlBottom.setBackgroundColor(Color.argb((offset * 255).toInt(), 255, 255, 255))
             binding.tvTitle.setTextColor(Color.parseColor("#333333"))
-            binding.imgDetailBack.setBackgroundResource(R.drawable.course_detail_back_grey)
-            binding.imgDetailShare.setBackgroundResource(R.drawable.course_detail_share_grey)
+            binding.imgShare.setBackgroundResource(R.drawable.course_detail_back_grey)
+            binding.imgBack.setBackgroundResource(R.drawable.course_detail_share_grey)
         } else {
-            binding.toolBar.setBackgroundColor(Color.parseColor("#00ffffff"))
+            binding.rlBottom.setBackgroundColor(Color.parseColor("#00ffffff"))
             binding.tvTitle.setTextColor(Color.parseColor("#00333333"))
-            binding.imgDetailBack.setBackgroundResource(R.drawable.course_detail_back_white)
-            binding.imgDetailShare.setBackgroundResource(R.drawable.course_detail_share_white)
+            binding.imgShare.setBackgroundResource(R.drawable.course_detail_back_white)
+            binding.imgBack.setBackgroundResource(R.drawable.course_detail_share_white)
         }
     }
 
@@ -469,7 +469,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
 
     private fun bindCourseInfo(bean: CourseBoughtDetailBean?) {
         bean?.course?.fCoverPicUrl?.let {
-            ImageLoader.load(binding.imgDetail, it)
+            ImageLoader.load(binding.imgCover, it)
             homeChapter.fCoverUrl = it
         }
         bean?.learnState?.adviser?.fQrCodeUrl?.let { qrCodeUrl = it }
@@ -487,7 +487,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             } else {
                 binding.tvSubtitle.text = "进学习群"
             }
-            binding.ctlPayContainer.setVisible(TextUtils.equals("WZF", it.payStateKey))
+            binding.ctlLayout.setVisible(TextUtils.equals("WZF", it.payStateKey))
             if (!TextUtils.isEmpty(it.bdPrice))
                 binding.tvCount.text = "￥" + it.bdPrice + " "
             if (!TextUtils.isEmpty(it.markPrice)) {
@@ -498,11 +498,11 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         // For a bought course, the group entry shows only when an adviser exists, and the divider
         // view shows otherwise. A course not bought always shows the entry.
         if (isBoughtCourse) {
-            binding.sctlIntoGroup.setVisible(null != bean?.learnState?.adviser)
-            binding.horizontalView.setVisible(null == bean?.learnState?.adviser)
+            binding.shapeContainer.setVisible(null != bean?.learnState?.adviser)
+            binding.topView.setVisible(null == bean?.learnState?.adviser)
         } else {
-            binding.sctlIntoGroup.show()
-            binding.horizontalView.hide()
+            binding.shapeContainer.show()
+            binding.topView.hide()
         }
         fillShareBean(bean)
         fillCourseDetail(bean)
@@ -572,7 +572,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         fullScreen = isFullScreen
         if (isFullScreen) {
             ImmersionBar.with(this@CourseBoughtDetailActivity).statusBarDarkFont(false).statusBarColor("#000000").init()
-            val titleParam = binding.rlContentContainer.layoutParams as RelativeLayout.LayoutParams
+            val titleParam = binding.rlTitle.layoutParams as RelativeLayout.LayoutParams
             titleParam.topMargin =
                 ImmersionBar.getStatusBarHeight(this@CourseBoughtDetailActivity) + resources.getDimension(R.dimen.dp_219).toInt()
             val contentParam =
@@ -581,16 +581,16 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
             binding.collapsingToolbar.minimumHeight = 0
         } else {
             ImmersionBar.with(this@CourseBoughtDetailActivity).statusBarDarkFont(true).statusBarColor("#ffffff").init()
-            val titleParam = binding.rlContentContainer.layoutParams as RelativeLayout.LayoutParams
+            val titleParam = binding.rlTitle.layoutParams as RelativeLayout.LayoutParams
             titleParam.topMargin = ImmersionBar.getStatusBarHeight(this)
-            val bottomParam = binding.toolBar.layoutParams as RelativeLayout.LayoutParams
+            val bottomParam = binding.rlBottom.layoutParams as RelativeLayout.LayoutParams
             bottomParam.topMargin = ImmersionBar.getStatusBarHeight(this)
             binding.collapsingToolbar.minimumHeight = SizeUtils.dp2px(45f)
         }
         // Full screen shows the player and hides the cover and toolbar. Otherwise the reverse
         // applies.
-        binding.imgDetail.setVisible(!isFullScreen)
-        binding.toolBar.setVisible(!isFullScreen)
+        binding.imgCover.setVisible(!isFullScreen)
+        binding.rlBottom.setVisible(!isFullScreen)
         binding.playerView.setVisible(isFullScreen)
     }
 
@@ -625,12 +625,12 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                     }
                 }
                 1 -> {
-                    CourseListFragment.create(
+                    CourseListFragment.newInstance(
                         bean?.course?.chapters,
                         isBoughtCourse, ChapterSelectListener()
                     )
                 }
-                else -> NoteListFragment.create(bean?.course?.id)
+                else -> NoteListFragment.newInstance(bean?.course?.id)
             }
             fragments.add(fragment)
         }
@@ -692,7 +692,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                         tabIndex = i
                         // The write-note bar shows only on the notes tab, for a bought course, in
                         // portrait. The same rule is applied at 1047 after leaving PiP.
-                        binding.llNoteContainer.setVisible(i == 2 && isBoughtCourse && portrait)
+                        binding.llMiddle.setVisible(i == 2 && isBoughtCourse && portrait)
                     }
 
                     override fun onLeave(i: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
@@ -757,12 +757,12 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     }
 
     private fun showLastPositionTip() {
-        binding.stvLastPositionTip.show()
+        binding.btnSecond.show()
         ThreadUtils.runOnUiThreadDelayed({ hideLastPositionTip() }, 3000L)
     }
 
     private fun hideLastPositionTip() {
-        binding.stvLastPositionTip.hide()
+        binding.btnSecond.hide()
     }
 
     /**
@@ -993,17 +993,17 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 true
             )
         ClickUtils.expandClickArea(
-            binding.imgDetailBack,
+            binding.imgShare,
             SizeUtils.dp2px(12f)
         )
         ClickUtils.expandClickArea(
-            binding.imgDetailShare,
+            binding.imgBack,
             SizeUtils.dp2px(12f)
         )
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                binding.imgDetailBack, binding.sctlIntoGroup, binding.stvBuy,
-                binding.imgDetailShare, binding.llWriteNote
+                binding.imgShare, binding.shapeContainer, binding.btnFirst,
+                binding.imgBack, binding.tabContainer
             ), this
         )
         // Any CLOSE_ORDER_PAGE message finishes this page. Its payload is ignored.
@@ -1043,15 +1043,15 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.imgDetailBack -> finish()
-            binding.sctlIntoGroup -> onPurchaseClick()
-            binding.stvBuy -> goConfirmOrder()
-            binding.imgDetailShare -> {
+            binding.imgShare -> finish()
+            binding.shapeContainer -> onPurchaseClick()
+            binding.btnFirst -> goConfirmOrder()
+            binding.imgBack -> {
                 if (!TextUtils.isEmpty(shareBean.shareTitle)) {
                     ShareHelper().showHabitShare(shareBean)
                 }
             }
-            binding.llWriteNote -> {
+            binding.tabContainer -> {
                 binding.playerView.pause()
                 openNote()
             }
@@ -1137,16 +1137,16 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         LogUtils.e("mIsInPictureInPictureMode  " + isInPictureInPictureMode)
         if (isInPictureInPictureMode) {
             binding.playerView.showOrHideAllView(true)
-            binding.rlContentContainer.hide()
-            binding.stvLastPositionTip.hide()
-            binding.llNoteContainer.hide()
-            binding.stvWifiTip.hide()
-            binding.toolBar.hide()
+            binding.rlTitle.hide()
+            binding.btnSecond.hide()
+            binding.llMiddle.hide()
+            binding.btnThird.hide()
+            binding.rlBottom.hide()
 
         } else {
             binding.playerView.showOrHideAllView(false)
-            binding.rlContentContainer.show()
-            binding.llNoteContainer.setVisible(tabIndex == 2 && isBoughtCourse && portrait)
+            binding.rlTitle.show()
+            binding.llMiddle.setVisible(tabIndex == 2 && isBoughtCourse && portrait)
             // showReplayOrBuy and showReplayView skip their views while in PiP, so the pending
             // view recorded in playState is shown here once the window is full size again.
             when (playState) {
