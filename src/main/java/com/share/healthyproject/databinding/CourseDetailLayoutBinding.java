@@ -164,6 +164,6 @@ public abstract class CourseDetailLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static CourseDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.course_detail_layout);
+    return (CourseDetailLayoutBinding) ViewDataBinding.bind(component, view, R.layout.course_detail_layout);
   }
 }

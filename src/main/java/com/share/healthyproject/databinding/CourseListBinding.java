@@ -74,6 +74,6 @@ public abstract class CourseListBinding extends ViewDataBinding {
   @Deprecated
   public static CourseListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of course_list_layout, otherwise no matching binding is produced.
-    return ViewDataBinding.bind(component, view, R.layout.course_list_layout);
+    return (CourseListBinding) ViewDataBinding.bind(component, view, R.layout.course_list_layout);
   }
 }

@@ -365,6 +365,6 @@ public abstract class HomePageBinding extends ViewDataBinding {
     @Deprecated
     public static HomePageBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id tells the binding mapper which concrete class to build for this view.
-        return ViewDataBinding.bind(component, view, R.layout.home_page_layout);
+        return (HomePageBinding) ViewDataBinding.bind(component, view, R.layout.home_page_layout);
     }
 }
