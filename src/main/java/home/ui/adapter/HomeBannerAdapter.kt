@@ -20,7 +20,7 @@ class HomeBannerAdapter(val banners: MutableList<HomeBannerBean>?) :
     BannerAdapter<HomeBannerBean, HomeBannerAdapter.BannerViewHolder>(banners) {
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.sdv_banner)
+        val imageView: ImageView = view.requireViewById(R.id.sdv_banner)
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

@@ -237,8 +237,8 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
                 val parent = LayoutInflater.from(context)
                 val inflate: View =
                     parent.inflate(R.layout.study_course_tab_item_layout, null)
-                val view: ShapeTextView = inflate.findViewById(R.id.stv_line)
-                val title: TextView = inflate.findViewById(R.id.tab_title)
+                val view: ShapeTextView = inflate.requireViewById(R.id.stv_line)
+                val title: TextView = inflate.requireViewById(R.id.tab_title)
                 title.setText(tabTitles.get(index))
                 commonPagerTitleView.setContentView(inflate, layoutParams)
                 if (index == 0) {

@@ -667,8 +667,8 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 params.leftMargin = SizeUtils.dp2px(16f)
                 val inflater = LayoutInflater.from(context)
                 val itemLayout = inflater.inflate(R.layout.study_course_tab_item_layout, null)
-                val tabLine = itemLayout.findViewById<ShapeTextView>(R.id.stv_line)
-                val tabTitleView = itemLayout.findViewById<TextView>(R.id.tab_title)
+                val tabLine = itemLayout.requireViewById<ShapeTextView>(R.id.stv_line)
+                val tabTitleView = itemLayout.requireViewById<TextView>(R.id.tab_title)
                 tabTitleView.text = tabTitles[index]
                 pagerTitleView.setContentView(itemLayout, params)
                 pagerTitleView.setOnPagerTitleChangeListener(object :

@@ -248,8 +248,8 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
                 // setContentView below instead.
                 val itemView = LayoutInflater.from(context)
                     .inflate(R.layout.study_course_tab_item_layout, null)
-                tabLine = itemView.findViewById(R.id.stv_line)
-                tabTitleView = itemView.findViewById(R.id.tab_title)
+                tabLine = itemView.requireViewById(R.id.stv_line)
+                tabTitleView = itemView.requireViewById(R.id.tab_title)
                 tabTitleView.text = tabTitles[index]
 
                 titleView.setContentView(itemView, layoutParams)

@@ -24,7 +24,7 @@ class CatalogueSelectPopup(
 
     override fun onCreate() {
         super.onCreate()
-        mRecyclerView = findViewById(R.id.rv_list)
+        mRecyclerView = requireViewById(R.id.rv_list)
         mAdapter = CatalogueSelectAdapter(title)
         mRecyclerView.adapter = mAdapter
         // If itemListener is null, an allowed pick only dismisses the popup.
