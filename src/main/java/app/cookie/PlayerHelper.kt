@@ -83,7 +83,7 @@ object PlayerHelper {
             // Selection uses exact float equality. A value taken from this list, such as 1.5f,
             // matches one item, while a value outside it, such as 1.1f, leaves every item
             // unselected.
-            it.setSelect(it.itemValue == value)
+            it.select = it.itemValue == value
             // The popup gets the same bean objects, not copies, so any change the popup makes to
             // them persists into later calls.
             list.add(it)
@@ -109,7 +109,7 @@ object PlayerHelper {
         val list = ArrayList<CommonSelectBean>()
 
         SPEED_OPTIONS.forEach {
-            it.setSelect(it.itemValue == value)
+            it.select = it.itemValue == value
             list.add(it)
         }
 
