@@ -30,7 +30,7 @@ class DefinitionSelectPopup(
 
     override fun onCreate() {
         super.onCreate()
-        mRecyclerView = findViewById(R.id.rv_list)
+        mRecyclerView = requireViewById(R.id.rv_list)
         mAdapter = DefinitionSelectAdapter(currentTrackInfo)
         mRecyclerView.adapter = mAdapter
         mAdapter.setNewInstance(list)

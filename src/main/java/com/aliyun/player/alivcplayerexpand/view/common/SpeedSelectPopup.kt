@@ -28,7 +28,7 @@ class SpeedSelectPopup(
 
     override fun onCreate() {
         super.onCreate()
-        mRecyclerView = findViewById(R.id.rv_list)
+        mRecyclerView = requireViewById(R.id.rv_list)
         mAdapter = SpeedSelectAdapter()
         mRecyclerView.adapter = mAdapter
         mAdapter.setNewInstance(list)
