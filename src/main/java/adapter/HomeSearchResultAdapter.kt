@@ -5,28 +5,28 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.share.healthyproject.ui.home.search.result.HomeMultiItemModel
 import com.share.healthyproject.ui.home.search.result.bean.HomeSearchResultBean
 import provider.ArticleProvider
-import provider.HealthTreatProvider
+import provider.HealthFoodsProvider
 import provider.HomeAiEnquiryProvider
 import provider.TalraToProvider
 
 /**
- * The search results, one section per row (recipes, diseases, acupoints, articles); every section highlights
- * the keyword and shares one pool for its inner lists.
+ * The search result sections, one row per section; each row's itemType picks its provider. The
+ * nested lists of all sections share one view pool, and every provider highlights the keyword.
  */
 class HomeSearchResultAdapter(
-    data: List<HomeMultiItemModel<HomeSearchResultBean>>?,
+    items: List<HomeMultiItemModel<HomeSearchResultBean>>?,
     viewPool: RecyclerView.RecycledViewPool,
     keyWord: String?
-) : BaseProviderMultiAdapter<HomeMultiItemModel<HomeSearchResultBean>>(data?.toMutableList()) {
+) : BaseProviderMultiAdapter<HomeMultiItemModel<HomeSearchResultBean>>(items?.toMutableList()) {
 
     init {
-        val keyword = keyWord ?: ""
-        addItemProvider(HealthTreatProvider(viewPool, keyword))
-        addItemProvider(HomeAiEnquiryProvider(viewPool, keyword))
-        addItemProvider(TalraToProvider(viewPool, keyword))
-        addItemProvider(ArticleProvider(viewPool, keyword))
+        addItemProvider(HealthFoodsProvider(viewPool, keyWord ?: ""))
+        addItemProvider(HomeAiEnquiryProvider(viewPool, keyWord ?: ""))
+        addItemProvider(TalraToProvider(viewPool, keyWord ?: ""))
+        addItemProvider(ArticleProvider(viewPool, keyWord ?: ""))
     }
 
-    override fun getItemType(data: List<HomeMultiItemModel<HomeSearchResultBean>>, position: Int): Int =
-        data[position].itemType
+    override fun getItemType(data: List<HomeMultiItemModel<HomeSearchResultBean>>, position: Int): Int {
+        return data[position].itemType
+    }
 }

@@ -1,7 +1,6 @@
 package provider
 
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -14,13 +13,12 @@ import com.share.healthyproject.ui.home.search.result.bean.SearchSysRecipes
 import com.share.healthyproject.ui.home.search.result.bean.SysRecipes
 import com.share.healthyproject.utils.RouterHelper
 import home.search.history.KeywordHighlighter
-import me.goldze.mvvmhabit.R
 
 /**
- * Search-result section for dietary recipes. It shows a title and a vertical list of recipes (picture, name
- * with the keyword highlighted, effect); a recipe opens its link.
+ * Search-result section for health foods (recipes). It shows a title and a vertical list of
+ * recipes whose names have the keyword highlighted in green.
  */
-class HealthTreatProvider(
+class HealthFoodsProvider(
     private val viewPool: RecyclerView.RecycledViewPool,
     private val keyWord: String
 ) : BaseItemProvider<HomeMultiItemModel<HomeSearchResultBean>>() {
@@ -31,14 +29,14 @@ class HealthTreatProvider(
 
     override fun convert(helper: BaseViewHolder, item: HomeMultiItemModel<HomeSearchResultBean>) {
         val searchSysRecipes: SearchSysRecipes? = item.data.searchSysRecipes
-        helper.setText(R.id.tv_title, searchSysRecipes?.title)
+        helper.setText(me.goldze.mvvmhabit.R.id.tv_title, searchSysRecipes?.title)
         val rvList = helper.getView<RecyclerView>(com.share.healthyproject.R.id.rv_list)
+        // Set up only on a freshly inflated view, so a reused holder keeps its one adapter.
         if (rvList.adapter == null) {
-            rvList.layoutManager = LinearLayoutManager(rvList.context)
             rvList.setRecycledViewPool(viewPool)
-            rvList.adapter = RecipeItemAdapter()
+            rvList.adapter = RecipesItemAdapter()
         }
-        (rvList.adapter as RecipeItemAdapter).let { adapter ->
+        (rvList.adapter as RecipesItemAdapter).let { adapter ->
             adapter.setNewInstance(searchSysRecipes?.sysRecipesList)
             adapter.setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
@@ -46,7 +44,7 @@ class HealthTreatProvider(
         }
     }
 
-    inner class RecipeItemAdapter :
+    inner class RecipesItemAdapter() :
         BaseQuickAdapter<SysRecipes, BaseViewHolder>(com.share.healthyproject.R.layout.home_health_treat_item_layout) {
         override fun convert(holder: BaseViewHolder, item: SysRecipes) {
             holder.setText(com.share.healthyproject.R.id.tv_foods_name, KeywordHighlighter.highlight(item.name, keyWord, "#00B400"))
@@ -56,7 +54,7 @@ class HealthTreatProvider(
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        val recipe = adapter.getItem(i) as SysRecipes
-        RouterHelper.navigate(recipe.linkUrl)
+        val mContentItem = adapter.getItem(i) as SysRecipes
+        RouterHelper.navigate(mContentItem.linkUrl)
     }
 }
