@@ -45,4 +45,9 @@ public class PPTView extends FrameLayout {
     public void setPPTErrorListener(OnPPTErrorListener listener) {
         errorListener = listener;
     }
+
+    public void destroy() {
+        liveRoom = null;
+        errorListener = null;
+    }
 }

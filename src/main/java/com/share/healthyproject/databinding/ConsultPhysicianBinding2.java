@@ -15,7 +15,7 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.ui.consult.ConsultPhysicianModel;
 import com.share.healthyproject.widget.SimpleTitleBarView;
 
-public class ConsultPhysicianBinding2 extends ConsultPhysicianBinding {
+public class ConsultPhysicianBinding2 extends ConsultPhysicianBaseBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,7 +92,7 @@ public class ConsultPhysicianBinding2 extends ConsultPhysicianBinding {
 
   @Override
   public void setModel(@Nullable ConsultPhysicianModel Model) {
-    this.model = Model;
+    this.mModel = Model;
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.kaisengao.likeview.like.KsgLikeView;
+import com.share.healthyproject.widget.likeview.KsgLikeView;
 import com.share.healthyproject.R;
 import com.share.healthyproject.baijia.livemessage.ConsultLiveMessage;
 import com.share.healthyproject.baijia.widget.BJYInputBarView;

@@ -43,13 +43,19 @@ public abstract class DeskTopVideoBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvNotice;
 
+  @NonNull
+  public final ShapeLinearLayout llShareMarquee;
+
+  @NonNull
+  public final FrameLayout videoContainer;
+
   /**
    * The subclass passes its local field count, which sets how many observables it can track.
    */
   public DeskTopVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clTop, ConstraintLayout clBottom, FrameLayout flContainer,
       AppCompatImageView ivCover, ShapeLinearLayout llInfo, MarqueeView marqueeView,
-      AppCompatTextView tvNotice) {
+      AppCompatTextView tvNotice, ShapeLinearLayout llShareMarquee, FrameLayout videoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTop = clTop;
     this.clBottom = clBottom;
@@ -58,6 +64,8 @@ public abstract class DeskTopVideoBinding extends ViewDataBinding {
     this.llInfo = llInfo;
     this.marqueeView = marqueeView;
     this.tvNotice = tvNotice;
+    this.llShareMarquee = llShareMarquee;
+    this.videoContainer = videoContainer;
   }
 
   /**

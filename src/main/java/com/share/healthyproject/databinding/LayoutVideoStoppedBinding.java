@@ -40,6 +40,18 @@ public abstract class LayoutVideoStoppedBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView textView;
 
+  @NonNull
+  public final ShapeLinearLayout detailButton;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final FrameLayout backButton;
+
   /**
    * root and containerLayout are both ConstraintLayouts. Keep the argument order so the two are
    * not swapped without any compile error.
@@ -47,7 +59,8 @@ public abstract class LayoutVideoStoppedBinding extends ViewDataBinding {
   public LayoutVideoStoppedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, AppCompatImageView imageView, FrameLayout frameLayout,
       ShapeLinearLayout linearLayout, ConstraintLayout containerLayout,
-      AppCompatTextView textView) {
+      AppCompatTextView textView, ShapeLinearLayout detailButton, ConstraintLayout container,
+      AppCompatTextView titleText, FrameLayout backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.imageView = imageView;
@@ -55,6 +68,10 @@ public abstract class LayoutVideoStoppedBinding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.containerLayout = containerLayout;
     this.textView = textView;
+    this.detailButton = detailButton;
+    this.container = container;
+    this.titleText = titleText;
+    this.backButton = backButton;
   }
 
   /**

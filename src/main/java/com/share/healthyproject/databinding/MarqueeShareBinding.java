@@ -77,6 +77,8 @@ public class MarqueeShareBinding extends DeskTopVideoBinding {
                 , (com.allen.library.shape.ShapeLinearLayout) bindings[2]
                 , (com.sunfusheng.marqueeview.MarqueeView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                , (com.allen.library.shape.ShapeLinearLayout) bindings[2]
+                , (android.widget.FrameLayout) bindings[6]
         );
         // Removes the tag the root view carried so mapBindings could locate it.
         this.clBottom.setTag(null);

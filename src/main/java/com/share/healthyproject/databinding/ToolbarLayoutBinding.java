@@ -54,6 +54,10 @@ public class ToolbarLayoutBinding extends LayoutVideoStoppedBinding {
             , (ShapeLinearLayout) bindings[5]
             , (ConstraintLayout) bindings[1]
             , (AppCompatTextView) bindings[3]
+            , (ShapeLinearLayout) bindings[5]
+            , (ConstraintLayout) bindings[0]
+            , (AppCompatTextView) bindings[3]
+            , (FrameLayout) bindings[2]
             );
         // Clears the tag the layout put on the root, then setRootTag stores this binding on the
         // root view.

@@ -21,7 +21,7 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.baijiayun.livecore.ppt.PPTView;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.kaisengao.likeview.like.KsgLikeView;
+import com.share.healthyproject.widget.likeview.KsgLikeView;
 import com.share.healthyproject.R;
 import com.share.healthyproject.baijia.livemessage.BJYLiveMessage;
 import com.share.healthyproject.baijia.widget.BJYInputBarView;
@@ -143,6 +143,39 @@ public abstract class VideoPlayerActivityBinding extends ViewDataBinding {
   @NonNull
   public final DeskTopVideoBinding toolbar;
 
+  @NonNull
+  public final ConstraintLayout bottomMenu;
+
+  @NonNull
+  public final ImageView imgFillAddress;
+
+  @NonNull
+  public final AppCompatTextView tvInput;
+
+  @NonNull
+  public final FrameLayout backButton;
+
+  @NonNull
+  public final LottieAnimationView lavCircle;
+
+  @NonNull
+  public final AppCompatImageView ivHead;
+
+  @NonNull
+  public final AppCompatImageView ivMkf;
+
+  @NonNull
+  public final ConstraintLayout clVoiceContainer;
+
+  @NonNull
+  public final ShapeLinearLayout llMarqueeContainer;
+
+  @NonNull
+  public final PPTView bjyPptContainer;
+
+  @NonNull
+  public final FrameLayout pptContainer;
+
   /**
    * Read by getVideoPlayerViewModel. It stays null until a view model is set.
    */
@@ -167,7 +200,11 @@ public abstract class VideoPlayerActivityBinding extends ViewDataBinding {
       ShapeTextView statusButton, AppCompatTextView noticeText, AppCompatTextView titleText,
       AppCompatTextView speedText, AppCompatTextView priceText, AppCompatTextView hintText,
       AppCompatTextView timeText, LayoutVideoNoStartBinding playerControls,
-      LayoutVideoStoppedBinding playerSettings) {
+      LayoutVideoStoppedBinding playerSettings, ConstraintLayout bottomMenu,
+      ImageView imgFillAddress, AppCompatTextView tvInput, FrameLayout backButton,
+      LottieAnimationView lavCircle, AppCompatImageView ivHead, AppCompatImageView ivMkf,
+      ConstraintLayout clVoiceContainer, ShapeLinearLayout llMarqueeContainer,
+      PPTView bjyPptContainer, FrameLayout pptContainer) {
     // The superclass is set up first. Each final field below is assigned exactly once.
     super(_bindingComponent, _root, _localFieldCount);
     this.pptView = pptView;
@@ -203,6 +240,17 @@ public abstract class VideoPlayerActivityBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.playerControls = playerControls;
     this.playerSettings = playerSettings;
+    this.bottomMenu = bottomMenu;
+    this.imgFillAddress = imgFillAddress;
+    this.tvInput = tvInput;
+    this.backButton = backButton;
+    this.lavCircle = lavCircle;
+    this.ivHead = ivHead;
+    this.ivMkf = ivMkf;
+    this.clVoiceContainer = clVoiceContainer;
+    this.llMarqueeContainer = llMarqueeContainer;
+    this.bjyPptContainer = bjyPptContainer;
+    this.pptContainer = pptContainer;
   }
 
   /**

@@ -307,7 +307,7 @@ public class VideoPlayerBinding extends VideoPlayerActivityBinding  {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (android.widget.FrameLayout) bindings[14]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
-                , (com.kaisengao.likeview.like.KsgLikeView) bindings[31]
+                , (com.share.healthyproject.widget.likeview.KsgLikeView) bindings[31]
                 , (android.widget.ImageView) bindings[33]
                 , (com.share.healthyproject.baijia.widget.BJYInputBarView) bindings[32]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
@@ -333,6 +333,17 @@ public class VideoPlayerBinding extends VideoPlayerActivityBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
                 , (com.share.healthyproject.databinding.LayoutVideoNoStartBinding) bindings[5]
                 , (com.share.healthyproject.databinding.LayoutVideoStoppedBinding) bindings[6]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
+                , (android.widget.ImageView) bindings[33]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
+                , (android.widget.FrameLayout) bindings[8]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[25]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+                , (com.allen.library.shape.ShapeLinearLayout) bindings[2]
+                , (com.baijiayun.livecore.ppt.PPTView) bindings[12]
+                , (android.widget.FrameLayout) bindings[11]
         );
         // Marks the include as contained by this binding, so its rebind requests go through this
         // one.

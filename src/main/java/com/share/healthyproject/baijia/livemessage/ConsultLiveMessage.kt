@@ -163,7 +163,7 @@ class ConsultLiveMessage @JvmOverloads constructor(
           }
         }
         val messageModel:SpannedTabConfig = SpannedTabConfig()
-        messageModel.label = message.from.name.toString().maskText()
+        messageModel.label = TextMasker.maskText(message.from.name.toString())
         if (message.messageType == LPConstants.MessageType.Image) {
             messageModel.path = message.content
             messageModel.selection = 3

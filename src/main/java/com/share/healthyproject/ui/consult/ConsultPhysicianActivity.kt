@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.ConsultPhysicianBinding
+import com.share.healthyproject.databinding.ConsultPhysicianBaseBinding
 import com.share.healthyproject.paging.PagingHelper
 import com.share.healthyproject.paging.PagingHelperBuilder
 import com.share.healthyproject.ui.consult.bean.ConsultPhysicianBean
@@ -22,7 +22,7 @@ import app.config2.RetrofitClient
  * Lists consult rooms through a paging helper. Tapping a row opens a different screen depending on
  * its showStatus.
  */
-class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBinding, ConsultPhysicianModel>() {
+class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBaseBinding, ConsultPhysicianModel>() {
 
     private lateinit var adapter: ConsultPhysicianAdapter
     private lateinit var pagingHelper: PagingHelper<ConsultPhysicianBean>

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 
-import androidx.core.content.ContextCompat
+import com.share.healthyproject.zalrerex.utils.ReceiverCompat as ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.baijiayun.livecore.context.LPError
@@ -108,7 +108,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         override fun run() {
             if (binding.bottomMenu.visibility == View.VISIBLE) {
                 repeat(5) {
-                    binding.likeView.addHeart()
+                    binding.likeView.startLike()
                 }
                 mainHandler.postDelayed(this, TIME_INTERVAL)
             }
@@ -220,7 +220,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     override fun initView() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        binding.likeView.setHeartDrawables(
+        binding.likeView.addResourceArray(
             R.drawable.icon_heart1,
             R.drawable.icon_heart2,
             R.drawable.icon_heart3,
@@ -243,7 +243,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         )
 
         binding.noticeText.setOnClickListener {
-            binding.likeView.addHeart()
+            binding.likeView.startLike()
         }
 
         binding.onlineCountText.setOnClickListener {
@@ -748,19 +748,19 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         }
 
         // A duration of 1 shows the snatch tip and the shop icon; -1 shows only the icon.
-        if (bean.pushMessage?.packageCourse?.HBSuspensionDuration == RED_POCKET_DISPLAY_DURATION) {
+        if (bean.pushMessage?.packageCourse?.hBSuspensionDuration == RED_POCKET_DISPLAY_DURATION) {
             showRedPocketTip(RED_POCKET_SNATCH_STATUS)
             ViewUtils.show(binding.lavCircle)
         }
 
-        if (bean.pushMessage?.packageCourse?.HBSuspensionDuration == RED_POCKET_BUY_DURATION) {
+        if (bean.pushMessage?.packageCourse?.hBSuspensionDuration == RED_POCKET_BUY_DURATION) {
             ViewUtils.show(binding.lavCircle)
         }
 
         if (bean.pushMessage != null) {
-            randomFlag = bean.pushMessage?.isRandom()
+            randomFlag = bean.pushMessage?.isRandom
             // The random price is requested only when isRandom is "1".
-            if (bean.pushMessage?.isRandom() == "1") {
+            if (bean.pushMessage?.isRandom == "1") {
                 viewModel.loadRandomPrice(
                     bean.pushMessage!!.packageCourse!!.id,
                     bean.pushMessage!!.packageCourse!!.price.toString()
@@ -877,7 +877,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 when (jsonObject.getString("t")) {
                     "C" -> {
                         redAndCart = GsonUtils.fromJson(message, RedAndCartBean::class.java)
-                        randomFlag = redAndCart?.isRandom()
+                        randomFlag = redAndCart?.isRandom
                         if (redAndCart?.cpm?.t == RED_POCKET_DISPLAY_DURATION) {
                             showRedPocketTip(RED_POCKET_SNATCH_STATUS)
                             binding.lavCircle.visibility = View.VISIBLE
@@ -889,7 +889,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                         // Without cpm there is no package to price, so the random-price request is
                         // skipped.
                         val packageCourse = redAndCart?.cpm ?: return
-                        if (redAndCart?.isRandom() == "1") {
+                        if (redAndCart?.isRandom == "1") {
                             viewModel.loadRandomPrice(
                                 packageCourse.id,
                                 packageCourse.sp.toString()

@@ -149,6 +149,13 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     /**
+     * Shows the loading dialog while an order is created; payOrder dismisses it.
+     */
+    public void showLoading() {
+        showDialog("");
+    }
+
+    /**
      * 生成订单
      */
     public void payOrder(HashMap<String, Object> map, String payType){

@@ -18,7 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
-import androidx.core.content.ContextCompat
+import com.share.healthyproject.zalrerex.utils.ReceiverCompat as ContextCompat
 import androidx.lifecycle.Observer
 import com.aliyun.player.alivcplayerexpand.util.TimeFormater
 import com.baijiayun.livecore.LiveSDK
@@ -254,7 +254,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         override fun run() {
             if (binding.bottomMenu.visibility == View.VISIBLE) {
                 for (i in 1..5) {
-                    binding.likeView.addHeart()
+                    binding.likeView.startLike()
                 }
                 handler.postDelayed(this, 60 * 1000)
             }
@@ -692,7 +692,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     }
 
     private fun initHeartAnimation() {
-        binding.likeView.setHeartDrawables(
+        binding.likeView.addResourceArray(
             R.drawable.icon_heart1,
             R.drawable.icon_heart2,
             R.drawable.icon_heart3,
@@ -735,7 +735,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         )
         ClickUtils.applySingleDebouncing(clickViews, this)
         ClickUtils.expandClickArea(binding.imgClose, 20)
-        binding.tvTitle.setOnClickListener { binding.likeView.addHeart() }
+        binding.tvTitle.setOnClickListener { binding.likeView.startLike() }
     }
 
     /**

@@ -29,7 +29,7 @@ class ConsultListPop(private val activity: Activity,
         mAdapter.setNewInstance(list)
         mAdapter.notifyDataSetChanged()
         // Full-width parentheses, e.g. totalNum 5 shows "（5）".
-        binding.tvCount.text = "（${totalNum}）"
+        binding.tvConsultNum.text = "（${totalNum}）"
         // A null bean shows the apply entry and hides the user row; a non-null bean does the
         // reverse.
         if (bean == null){

@@ -54,7 +54,7 @@ class SubmitConsultQuestionPop(
 
         //输入框字数改变监听
         binding.etInputDisease.setOnTextChangeListener(object : EmojiEditText.OnTextChangeListener {
-            override fun onTextChanged(text: String) {
+            override fun onTextChange(text: String) {
                 binding.tvInputCount.setText("${text.length}/200")
                 // The counter turns red at 200 characters or more.
                 if (text.length >= 200) {

@@ -53,7 +53,7 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
         )
 
         binding.etInputDisease.setOnTextChangeListener(object : EmojiEditText.OnTextChangeListener {
-            override fun onTextChanged(text: String) {
+            override fun onTextChange(text: String) {
                 binding.tvInputCount.text = text.length.toString() + "/200"
                 // The counter turns red at the limit, e.g. "200/200".
                 if (text.length >= 200) {
