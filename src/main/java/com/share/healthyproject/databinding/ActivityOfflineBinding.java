@@ -23,7 +23,7 @@ public abstract class ActivityOfflineBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final IncludedTitleBarBinding titleBarInclude;
+  public final LayoutToolbarBinding titleBarInclude;
 
   /**
    * Direct writes to this field skip setViewModel and any change handling it performs.
@@ -32,7 +32,7 @@ public abstract class ActivityOfflineBinding extends ViewDataBinding {
   public OfflineViewModel viewModel;
 
   public ActivityOfflineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView, IncludedTitleBarBinding titleBarInclude) {
+      AppCompatImageView imageView, LayoutToolbarBinding titleBarInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.titleBarInclude = titleBarInclude;

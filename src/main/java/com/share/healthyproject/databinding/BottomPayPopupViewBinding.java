@@ -54,10 +54,14 @@ public abstract class BottomPayPopupViewBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvAgreement;
 
+  @NonNull
+  public final TextView tvSavePrice;
+
   public BottomPayPopupViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeButton btnPay, AppCompatImageView ivClose, View divider, LivingOrderPayView payView,
       AppCompatTextView tvPrice, AppCompatTextView tvTitle, AppCompatTextView tvPayType,
-      AppCompatTextView tvCoupon, TextView tvTip, AppCompatTextView tvAgreement) {
+      AppCompatTextView tvCoupon, TextView tvTip, AppCompatTextView tvAgreement,
+      TextView tvSavePrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnPay = btnPay;
     this.ivClose = ivClose;
@@ -69,6 +73,7 @@ public abstract class BottomPayPopupViewBinding extends ViewDataBinding {
     this.tvCoupon = tvCoupon;
     this.tvTip = tvTip;
     this.tvAgreement = tvAgreement;
+    this.tvSavePrice = tvSavePrice;
   }
 
   /**

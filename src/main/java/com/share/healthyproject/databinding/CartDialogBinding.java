@@ -69,6 +69,7 @@ public class CartDialogBinding extends TipPopupViewBinding {
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[12]
             , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

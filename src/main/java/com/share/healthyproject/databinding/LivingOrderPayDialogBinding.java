@@ -55,6 +55,7 @@ public class LivingOrderPayDialogBinding extends BottomPayPopupViewBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (com.allen.library.shape.ShapeConstraintLayout) bindings[0] ;
         this.mboundView0.setTag(null);

@@ -57,6 +57,9 @@ public abstract class TipPopupViewBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final AppCompatTextView fifthText;
 
+  @androidx.annotation.NonNull
+  public final AppCompatTextView priceText;
+
   /**
    * Arguments are assigned by position. There are four AppCompatImageView and five
    * AppCompatTextView parameters in a row, so reordering them compiles but binds the wrong views.
@@ -66,7 +69,7 @@ public abstract class TipPopupViewBinding extends ViewDataBinding {
       AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
       AppCompatImageView fourthIcon, LottieAnimationView loadingAnimation,
       AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText,
-      AppCompatTextView fourthText, AppCompatTextView fifthText) {
+      AppCompatTextView fourthText, AppCompatTextView fifthText, AppCompatTextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topLayout = topLayout;
     this.middleLayout = middleLayout;
@@ -81,6 +84,7 @@ public abstract class TipPopupViewBinding extends ViewDataBinding {
     this.thirdText = thirdText;
     this.fourthText = fourthText;
     this.fifthText = fifthText;
+    this.priceText = priceText;
   }
 
   @androidx.annotation.NonNull

@@ -125,9 +125,9 @@ class BottomPayPopupView(
         }
         ClickUtils.applySingleDebouncing(contentView.tvPayType) {
             // The policy page opens only when a non-empty sales policy is present.
-            if (!TextUtils.isEmpty(videoBean.getSalesPolicy())){
+            if (!TextUtils.isEmpty(videoBean.salesPolicy)){
                 val bundle = Bundle()
-                bundle.putString("WEB_URL", videoBean.getSalesPolicy())
+                bundle.putString("WEB_URL", videoBean.salesPolicy)
                 bundle.putString("WEB_TITLE", "示例平台售后政策")
                 ActivityUtils.getTopActivity().run {
                     val intent = Intent(this, WebActivity::class.java)

@@ -49,7 +49,7 @@ object LivePermissionHelper {
     private fun showRationaleDialog(scope: com.permissionx.guolindev.request.ExplainScope, deniedList: List<String?>?) {
         // The rationale dialog lists only the denied permissions, with an open button and a cancel
         // button.
-        scope.showRequestReasonDialog(deniedList, "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
+        scope.showRequestReasonDialog(deniedList.orEmpty().filterNotNull(), "为了保证程序的正常使用，请手动打开权限", "打开权限", "取消")
     }
 
     /**
