@@ -52,6 +52,27 @@ public abstract class GiveLessonBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final ShapeConstraintLayout layoutShareContent;
+
+  @NonNull
+  public final AppCompatImageView ivHead;
+
+  @NonNull
+  public final AppCompatTextView tvNickName;
+
+  @NonNull
+  public final AppCompatTextView tvStageName;
+
+  @NonNull
+  public final AppCompatTextView tvStageDesc;
+
+  @NonNull
+  public final ShapeTextView tvClassTime;
+
+  @NonNull
+  public final AppCompatTextView tvInviteTitle;
+
   public GiveLessonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeConstraintLayout rootLayout, AppCompatImageView iconLeft, AppCompatImageView iconRight,
       ShapeLinearLayout leftLayout, ShapeLinearLayout rightLayout, ShapeTextView actionText,
@@ -70,6 +91,13 @@ public abstract class GiveLessonBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.priceText = priceText;
     this.footerText = footerText;
+    this.layoutShareContent = rootLayout;
+    this.ivHead = iconLeft;
+    this.tvNickName = priceText;
+    this.tvStageName = titleText;
+    this.tvStageDesc = subtitleText;
+    this.tvClassTime = actionText;
+    this.tvInviteTitle = footerText;
   }
 
   @NonNull

@@ -56,6 +56,30 @@ public final class GiveLessonPopviewBinding implements ViewBinding {
   @NonNull
   public final TextView wechatCircleText;
 
+  @NonNull
+  public final GiveLessonBinding bitmap;
+
+  @NonNull
+  public final ShapeTextView stvCancel;
+
+  @NonNull
+  public final TextView tvWechat;
+
+  @NonNull
+  public final TextView tvWechatCircleFriends;
+
+  @NonNull
+  public final AppCompatImageView imgWechat;
+
+  @NonNull
+  public final AppCompatImageView imgWechatCircleFriends;
+
+  @NonNull
+  public final TextView tvSaveNative;
+
+  @NonNull
+  public final AppCompatImageView imgSaveNative;
+
   private GiveLessonPopviewBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull GiveLessonBinding bitmapBinding, @NonNull ShapeConstraintLayout bottomView,
       @NonNull AppCompatImageView saveNativeImage, @NonNull AppCompatImageView wechatImage,
@@ -73,6 +97,14 @@ public final class GiveLessonPopviewBinding implements ViewBinding {
     this.titleText = titleText;
     this.wechatText = wechatText;
     this.wechatCircleText = wechatCircleText;
+    this.bitmap = bitmapBinding;
+    this.stvCancel = cancelButton;
+    this.tvWechat = wechatText;
+    this.tvWechatCircleFriends = wechatCircleText;
+    this.imgWechat = wechatImage;
+    this.imgWechatCircleFriends = wechatCircleImage;
+    this.tvSaveNative = saveNativeText;
+    this.imgSaveNative = saveNativeImage;
   }
 
   @Override
