@@ -64,7 +64,7 @@ import com.share.healthyproject.databinding.CircleTabBinding;
 import com.share.healthyproject.databinding.ConsultPhysicianBinding2;
 import com.share.healthyproject.databinding.OfflineToolbarBinding;
 import com.share.healthyproject.databinding.CircleListBinding;
-import com.share.healthyproject.databinding.ConsultPlayerLiveRoomBinding;
+import com.share.healthyproject.databinding.ConsultRoomBinding;
 import com.share.healthyproject.databinding.SchoolListBinding4;
 import com.share.healthyproject.databinding.GiveLessonBinding;
 import com.share.healthyproject.databinding.CirclePageBinding;
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CONSULTPLAYERLIVEROOM: {
         if ("layout/consult_player_live_room_0".equals(tag)) {
-          return new ConsultPlayerLiveRoomBinding(component, view);
+          return new ConsultRoomBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for consult_player_live_room is invalid. Received: " + tag);
       }

@@ -115,6 +115,39 @@ public abstract class ConsultDetailBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final SimpleDraweeView imgDoctorHead;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDoctorName;
+
+  @NonNull
+  public final TextView tvDoctorTitle;
+
+  @NonNull
+  public final TextView tvDoctorDesc;
+
+  @NonNull
+  public final ShapeLinearLayout sllConsult;
+
+  @NonNull
+  public final ImageView imgConsult;
+
+  @NonNull
+  public final TextView tvConsult;
+
+  @NonNull
+  public final TextView tvCountDown;
+
+  @NonNull
+  public final ConstraintLayout ctlCountDownContainer;
+
+  @NonNull
+  public final RelativeLayout homePageContainer;
+
   /**
    * Parameters come in a different order from the field declarations. Subclasses must pass views
    * in this parameter order, because many neighbouring arguments are TextViews, and a swap would
@@ -158,6 +191,17 @@ public abstract class ConsultDetailBinding extends ViewDataBinding {
     this.remarkText = remarkText;
     this.callImage = callImage;
     this.divider = divider;
+    this.imgDoctorHead = avatarView;
+    this.tvTitle = doctorText;
+    this.tvDoctorName = countText;
+    this.tvDoctorTitle = adviceText;
+    this.tvDoctorDesc = feeText;
+    this.sllConsult = shapeContainer;
+    this.imgConsult = avatarImage;
+    this.tvConsult = titleView;
+    this.tvCountDown = timeText;
+    this.ctlCountDownContainer = constraintRoot;
+    this.homePageContainer = headerLayout;
   }
 
   public abstract void setPhysicianModel(@Nullable ConsultPhysicianModel physicianModel);

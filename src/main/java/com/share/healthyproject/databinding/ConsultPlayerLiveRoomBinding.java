@@ -123,6 +123,66 @@ public abstract class ConsultPlayerLiveRoomBinding extends ViewDataBinding {
 
     public final ConsultLiveMessage liveMessageView;
 
+    @NonNull
+    public final ConstraintLayout bottomMenu;
+
+    @NonNull
+    public final ShapeConstraintLayout clVoiceContainer;
+
+    @NonNull
+    public final ShapeConstraintLayout ctlConnectAudioContainer;
+
+    @NonNull
+    public final ShapeConstraintLayout ctlConnectAudioTipContainer;
+
+    @NonNull
+    public final ShapeConstraintLayout ctlConnectVideoContainer;
+
+    @NonNull
+    public final ConstraintLayout ctlConsultConnectContainer;
+
+    @NonNull
+    public final FrameLayout flVideoContainer;
+
+    @NonNull
+    public final ImageView imgChangeCamera;
+
+    @NonNull
+    public final ImageView imgClose;
+
+    @NonNull
+    public final ImageView imgCloseVideo;
+
+    @NonNull
+    public final ImageView imgConsultAudio;
+
+    @NonNull
+    public final ImageView imgConsultRefuse;
+
+    @NonNull
+    public final ImageView imgConsultVideo;
+
+    @NonNull
+    public final ImageView imgOpenVideo;
+
+    @NonNull
+    public final BJYInputBarView inputBar;
+
+    @NonNull
+    public final AppCompatImageView ivHead;
+
+    @NonNull
+    public final ConstraintLayout stlConsultContainer;
+
+    @NonNull
+    public final AppCompatTextView tvInput;
+
+    @NonNull
+    public final ConsultRoomEndBinding roomEnd;
+
+    @NonNull
+    public final ConsultRoomNotStartBinding roomNotStart;
+
     /**
      * Arguments are matched by position, and this order differs from the order the fields are
      * declared in. A subclass must pass its views in exactly this sequence, or views of the same
@@ -188,6 +248,26 @@ public abstract class ConsultPlayerLiveRoomBinding extends ViewDataBinding {
         this.tvNameFour = tvNameFour;
         this.tvCount = tvCount;
         this.tvFollow = tvFollow;
+        this.bottomMenu = rootLayout;
+        this.clVoiceContainer = shapeTop;
+        this.ctlConnectAudioContainer = shapeMiddle;
+        this.ctlConnectAudioTipContainer = shapeBottom;
+        this.ctlConnectVideoContainer = shapeCorner;
+        this.ctlConsultConnectContainer = overlayLayout;
+        this.flVideoContainer = frameTwo;
+        this.imgChangeCamera = imageOne;
+        this.imgClose = imageTwo;
+        this.imgCloseVideo = imageThree;
+        this.imgConsultAudio = imageFive;
+        this.imgConsultRefuse = imageSix;
+        this.imgConsultVideo = imageSeven;
+        this.imgOpenVideo = imageTen;
+        this.inputBar = inputBarView;
+        this.ivHead = ivBack;
+        this.stlConsultContainer = layoutBottomRight;
+        this.tvInput = tvCount;
+        this.roomEnd = consultInfo;
+        this.roomNotStart = consultBottom;
     }
 
     /**

@@ -42,6 +42,21 @@ public abstract class ConsultRoomEndBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ConstraintLayout ctlEndContainer;
+
+  @NonNull
+  public final SimpleDraweeView ivAnchorHead;
+
+  @NonNull
+  public final TextView tvAnchorName;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final ImageView ivClose;
+
   /**
    * Arguments come in alphabetical order, clContent through tvTitle, and callers must pass them
    * that way. Assignment order below does not matter.
@@ -57,6 +72,11 @@ public abstract class ConsultRoomEndBinding extends ViewDataBinding {
     this.tvAction = tvAction;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
+    this.ctlEndContainer = clContent;
+    this.ivAnchorHead = photoView;
+    this.tvAnchorName = tvAction;
+    this.tvDuration = tvTitle;
+    this.ivClose = ivChat;
   }
 
   @NonNull

@@ -36,6 +36,15 @@ public abstract class ConsultRoomNotStartBinding extends ViewDataBinding {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final ConstraintLayout ctlNotStartContainer;
+
+  @NonNull
+  public final ImageView ivGif;
+
+  @NonNull
+  public final ImageView ivClose;
+
   /**
    * The three ImageViews and the two ConstraintLayouts share types. Passing them in the wrong
    * order still compiles but binds the wrong view.
@@ -51,6 +60,9 @@ public abstract class ConsultRoomNotStartBinding extends ViewDataBinding {
     this.backImage = backImage;
     this.contentLayout = contentLayout;
     this.statusText = statusText;
+    this.ctlNotStartContainer = containerLayout;
+    this.ivGif = avatarImage;
+    this.ivClose = backImage;
   }
 
   @NonNull

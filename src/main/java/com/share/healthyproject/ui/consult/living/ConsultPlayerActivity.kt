@@ -75,8 +75,8 @@ import org.json.JSONObject
 class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, ConsultPhysicianModel>(),
     View.OnClickListener,
     LiveErrorListener,
-    ConsultLiveMessage.OnLessonOperateListener,
-    ConsultLiveMessage.OnClickFingerListener {
+    ConsultLiveMessage.LessonOperateListener,
+    ConsultLiveMessage.FingerClickListener {
     private var serviceBound = false
     private var wsBinder: ConsultWSClientService.LocalBinder? = null
     private var wsService: ConsultWSClientService? = null
@@ -136,7 +136,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             LogUtils.d(" 服务与活动成功绑定")
             wsBinder = service as ConsultWSClientService.LocalBinder
-            wsService = wsBinder?.service
+            wsService = wsBinder?.getService()
             // wsUrl may still be empty here if the token has not arrived yet. The token observer
             // pushes the real URL once it does.
             wsBinder?.updateUrl(wsUrl)
