@@ -16,14 +16,17 @@ import okhttp3.RequestBody
 object ConsultApi : BaseModel() {
     private val api: ApiService by lazy { RetrofitClient.getApiService(1) }
 
+    /** Books a consult (the same request as [appointConsult]). */
     fun submitConsult(body: RequestBody, callback: Observer<out HttpResult<*>>) =
-        api.submitConsult(body).deliver(callback)
+        api.appointLiveRoom(body).deliver(callback)
 
+    /** A consult's detail by its room id (the same request as [getConsultDetail]). */
     fun getConsultById(consultId: String?, callback: Observer<out HttpResult<*>>) =
-        api.getConsultById(consultId).deliver(callback)
+        api.getLiveRoomDetail(consultId).deliver(callback)
 
+    /** Asks to connect with a question (the same request as [submitLivingConsult]). */
     fun submitConsultRequest(body: RequestBody, callback: Observer<out HttpResult<*>>) =
-        api.submitConsultRequest(body).deliver(callback)
+        api.applyConnectQuestion(body).deliver(callback)
 
     fun getConsultDetail(liveRoomId: String?, callback: Observer<out HttpResult<*>>) =
         api.getLiveRoomDetail(liveRoomId).deliver(callback)

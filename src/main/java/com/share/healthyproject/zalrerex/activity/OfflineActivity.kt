@@ -22,7 +22,7 @@ class OfflineActivity : BaseActivity<ActivityOfflineBinding, OfflineViewModel>()
         binding.titleBarInclude.toolbar.setTitle("")
         // The left image in the included title bar closes this screen.
         binding.titleBarInclude.toolbar.findViewById<ImageView>(R.id.iv_left_image)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 finish()
             }
 

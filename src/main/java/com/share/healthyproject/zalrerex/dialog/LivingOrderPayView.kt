@@ -45,7 +45,7 @@ class LivingOrderPayView(
             // Only RelativeLayout children carrying a payType tag are treated as options.
             if (tag == null || itemView !is RelativeLayout) continue
 
-            val imgSelect = itemView.findViewById<ImageView>(R.id.img_select)
+            val imgSelect = itemView.findViewById<ImageView>(R.id.img_select)!!
 
             // 更新 UI 显示
             if (itemView.tag == selectedPayType) {
