@@ -1,9 +1,9 @@
 package app.stream;
 
-import app.async.Closable;
+import org.reactivestreams.Subscription;
 
 /**
  * Combines the StateQueue contract with Closable and declares no members of its own.
  */
-public interface ClosableQueue<T> extends StateQueue<T>, Closable {
+public interface ClosableQueue<T> extends StateQueue<T>, Subscription {
 }

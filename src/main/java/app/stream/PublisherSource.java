@@ -1,11 +1,11 @@
 package app.stream;
 
-import app.async.Observable;
+import org.reactivestreams.Publisher;
 
 /**
  * Several interfaces here declare source(); one class implements more only with compatible return
  * types.
  */
 public interface PublisherSource<T> {
-    Observable<T> source();
+    Publisher<T> source();
 }
