@@ -23,7 +23,7 @@ public class BLiveLogger {
     static {
         PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(true)
-                .c(10)
+                .methodCount(10)
                 .tag("blive")
                 .build();
 
@@ -70,7 +70,7 @@ public class BLiveLogger {
 
     public static void wtf(String msg) {
         if (enable) {
-            Logger.t(TAG).b(msg);
+            Logger.t(TAG).wtf(msg);
         }
     }
 

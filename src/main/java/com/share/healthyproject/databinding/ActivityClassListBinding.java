@@ -58,7 +58,7 @@ public class ActivityClassListBinding extends LayoutVideoNoStartBinding {
                 (ConstraintLayout) bindings[1],
                 (AppCompatTextView) bindings[3]
         );
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -249,6 +249,6 @@ public abstract class ConsultDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ConsultDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view, which must come from consult_detail_layout.
-    return ViewDataBinding.bind(component, view, R.layout.consult_detail_layout);
+    return (ConsultDetailBinding) ViewDataBinding.bind(component, view, R.layout.consult_detail_layout);
   }
 }

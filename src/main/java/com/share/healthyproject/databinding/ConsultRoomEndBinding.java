@@ -93,7 +93,7 @@ public abstract class ConsultRoomEndBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires consult_room_end to produce a ConsultRoomEndBinding; a different binding
     // type throws ClassCastException.
-    return (ConsultRoomEndBinding) ViewDataBinding.inflate(inflater, R.layout.consult_room_end,
+    return (ConsultRoomEndBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consult_room_end,
         root, attachToRoot, component);
   }
 
@@ -105,7 +105,7 @@ public abstract class ConsultRoomEndBinding extends ViewDataBinding {
   public static ConsultRoomEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches the view to a parent; attach it yourself if needed.
-    return (ConsultRoomEndBinding) ViewDataBinding.inflate(inflater, R.layout.consult_room_end,
+    return (ConsultRoomEndBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consult_room_end,
         null, false, component);
   }
 

@@ -112,6 +112,6 @@ public abstract class LayoutVideoStoppedBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutVideoStoppedBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.layout_video_stopped);
+    return (LayoutVideoStoppedBinding) ViewDataBinding.bind(component, view, R.layout.layout_video_stopped);
   }
 }

@@ -50,7 +50,7 @@ public class ToolbarGiftBinding extends ConsultRoomNotStartBinding {
         , (android.widget.TextView) bindings[5]
         );
     // The root's tag only let mapBindings find it, so it is cleared once the view is mapped.
-    this.rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     setRootTag(root);
     // Marks the binding dirty and schedules the first bind.
     invalidateAll();

@@ -61,7 +61,7 @@ public class ToolbarLayoutBinding extends LayoutVideoStoppedBinding {
             );
         // Clears the tag the layout put on the root, then setRootTag stores this binding on the
         // root view.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

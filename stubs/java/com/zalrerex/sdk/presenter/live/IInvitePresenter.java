@@ -10,4 +10,6 @@ public interface IInvitePresenter extends IPresenter {
     void getFirstPageInvitationList(Callback<List<InvitationItem>> callback);
 
     void getNextPageInvitationList(Callback<List<InvitationItem>> callback);
+
+    void setPageSize(int pageSize);
 }

@@ -51,6 +51,11 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
     public SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Float> priceEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> courseIdEvent = new SingleLiveEvent<>();
+    /**
+     * The click the player layout binds to its order button: the same action as the toolbar's
+     * right text (see onRightTextClick).
+     */
+    public me.goldze.mvvmhabit.binding.command.BindingCommand orderInfo = rightTextClick;
 
     public VideoPlayerViewModel(AppRepository model) {
         super(model);
