@@ -42,6 +42,21 @@ public abstract class ConsultRoomEndBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ConstraintLayout ctlEndContainer;
+
+  @NonNull
+  public final SimpleDraweeView ivAnchorHead;
+
+  @NonNull
+  public final TextView tvAnchorName;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final ImageView ivClose;
+
   /**
    * Arguments come in alphabetical order, clContent through tvTitle, and callers must pass them
    * that way. Assignment order below does not matter.
@@ -57,6 +72,11 @@ public abstract class ConsultRoomEndBinding extends ViewDataBinding {
     this.tvAction = tvAction;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
+    this.ctlEndContainer = clContent;
+    this.ivAnchorHead = photoView;
+    this.tvAnchorName = tvAction;
+    this.tvDuration = tvTitle;
+    this.ivClose = ivChat;
   }
 
   @NonNull
@@ -73,7 +93,7 @@ public abstract class ConsultRoomEndBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires consult_room_end to produce a ConsultRoomEndBinding; a different binding
     // type throws ClassCastException.
-    return (ConsultRoomEndBinding) ViewDataBinding.inflate(inflater, R.layout.consult_room_end,
+    return (ConsultRoomEndBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consult_room_end,
         root, attachToRoot, component);
   }
 
@@ -85,7 +105,7 @@ public abstract class ConsultRoomEndBinding extends ViewDataBinding {
   public static ConsultRoomEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches the view to a parent; attach it yourself if needed.
-    return (ConsultRoomEndBinding) ViewDataBinding.inflate(inflater, R.layout.consult_room_end,
+    return (ConsultRoomEndBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consult_room_end,
         null, false, component);
   }
 

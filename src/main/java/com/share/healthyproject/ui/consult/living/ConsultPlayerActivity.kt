@@ -18,7 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
-import androidx.core.content.ContextCompat
+import com.share.healthyproject.zalrerex.utils.ReceiverCompat as ContextCompat
 import androidx.lifecycle.Observer
 import com.aliyun.player.alivcplayerexpand.util.TimeFormater
 import com.baijiayun.livecore.LiveSDK
@@ -75,8 +75,8 @@ import org.json.JSONObject
 class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, ConsultPhysicianModel>(),
     View.OnClickListener,
     LiveErrorListener,
-    ConsultLiveMessage.OnLessonOperateListener,
-    ConsultLiveMessage.OnClickFingerListener {
+    ConsultLiveMessage.LessonOperateListener,
+    ConsultLiveMessage.FingerClickListener {
     private var serviceBound = false
     private var wsBinder: ConsultWSClientService.LocalBinder? = null
     private var wsService: ConsultWSClientService? = null
@@ -136,7 +136,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             LogUtils.d(" 服务与活动成功绑定")
             wsBinder = service as ConsultWSClientService.LocalBinder
-            wsService = wsBinder?.service
+            wsService = wsBinder?.getService()
             // wsUrl may still be empty here if the token has not arrived yet. The token observer
             // pushes the real URL once it does.
             wsBinder?.updateUrl(wsUrl)
@@ -254,7 +254,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         override fun run() {
             if (binding.bottomMenu.visibility == View.VISIBLE) {
                 for (i in 1..5) {
-                    binding.likeView.addHeart()
+                    binding.likeView.startLike()
                 }
                 handler.postDelayed(this, 60 * 1000)
             }
@@ -692,7 +692,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     }
 
     private fun initHeartAnimation() {
-        binding.likeView.setHeartDrawables(
+        binding.likeView.addResourceArray(
             R.drawable.icon_heart1,
             R.drawable.icon_heart2,
             R.drawable.icon_heart3,
@@ -735,7 +735,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         )
         ClickUtils.applySingleDebouncing(clickViews, this)
         ClickUtils.expandClickArea(binding.imgClose, 20)
-        binding.tvTitle.setOnClickListener { binding.likeView.addHeart() }
+        binding.tvTitle.setOnClickListener { binding.likeView.startLike() }
     }
 
     /**
