@@ -88,7 +88,7 @@ class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
                 val inflater = LayoutInflater.from(context)
                 val v = inflater.inflate(R.layout.circle_video_tab_item_layout, null)
                 titleRef.element = v.findViewById<TextView>(R.id.tab_title)
-                titleRef.element?.text = tabs[index].getMeridianName()
+                titleRef.element?.text = tabs[index].meridianName
                 view.setContentView(v, layoutParams)
                 // Each title gets its own Ref, so style changes touch only its own TextView.
                 view.setOnPagerTitleChangeListener(TabTitleStyleListener(titleRef))
@@ -110,7 +110,7 @@ class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
         for (item in tabs) {
             val fragment = CircleVideoListFragment()
             val b = Bundle()
-            b.putString("meridianId", item.getMeridianId())
+            b.putString("meridianId", item.meridianId)
             fragment.arguments = b
             fragments.add(fragment)
         }
@@ -139,12 +139,12 @@ class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
     override fun initView() {
         // Opening the picker marks only the current tab as checked, so the popup highlights it.
         ClickUtils.applySingleDebouncing(binding.linearLayout) { view1 ->
-            if (tabs.isEmpty()) return@c
+            if (tabs.isEmpty()) return@applySingleDebouncing
             for (i in tabs.indices) {
-                tabs[i].setChecked(i == currentIndex)
+                tabs[i].checked = (i == currentIndex)
             }
             VideoTabPopHelper.showVideoTabPop(
-                binding.topView,
+                binding.divider,
                 tabs,
                 object : VideoTabPop.OnTabSelectedListener {
                     override fun onTabSelected(index: Int) {

@@ -35,7 +35,7 @@ class AssistantTagSpanFactory : TagSpanFactory {
         // The label is also the cache key, in the same cache that ImageTagSpanFactory keys by
         // path, so a path equal to this label shares the entry.
         val label = "助教"
-        val cached = ImageSpanCache.getInstance().getSpanByKey(label)
+        val cached = ImageSpanCache.instance.getSpanByKey(label)
         if (cached != null) return cached
 
         // Styling is applied before rendering, and tagTextView must be a DrawablePaintTextView for
@@ -56,7 +56,7 @@ class AssistantTagSpanFactory : TagSpanFactory {
         // Nothing is cached when rendering yields no bitmap.
         if (bitmap != null) {
             val drawableSpan = WeakDrawableSpan(tagTextView.getContext(), bitmap)
-            ImageSpanCache.getInstance().putSpanByKey(label, drawableSpan)
+            ImageSpanCache.instance.putSpanByKey(label, drawableSpan)
             return drawableSpan
         }
         return null

@@ -36,7 +36,7 @@ class ImageTagSpanFactory : TagSpanFactory {
         if (className.isEmpty()) return null
 
         // 先看缓存
-        val spanByKey = ImageSpanCache.getInstance().getSpanByKey(className)
+        val spanByKey = ImageSpanCache.instance.getSpanByKey(className)
         // The cache is keyed by the whole path string, so a hit skips both downloading and
         // rendering.
         if (spanByKey != null) {
@@ -114,7 +114,7 @@ class ImageTagSpanFactory : TagSpanFactory {
         if (bitmap != null) {
             val drawableSpan =
                 WeakDrawableSpan(Utils.getApp(), bitmap)
-            ImageSpanCache.getInstance().putSpanByKey(className, drawableSpan)
+            ImageSpanCache.instance.putSpanByKey(className, drawableSpan)
             result = drawableSpan
         }
         return result

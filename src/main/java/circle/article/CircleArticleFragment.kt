@@ -94,7 +94,7 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
      * ViewModel数据变化回调
      */
     private fun onTopDataChanged(response: CircleArticleTopBean?) {
-        ViewUtils.hide(binding.homePageContainer)
+        ViewUtils.hide(binding.toolbarLayout)
         // 更新文章分类列表
         updateArticleClasses(response)
         // 更新Banner
@@ -115,7 +115,7 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
      * 更新Banner
      */
     private fun updateBanner(response: CircleArticleTopBean?) {
-        ViewUtils.setVisible(binding.bannerContainer, !response?.sysAppBanner.isNullOrEmpty())
+        ViewUtils.setVisible(binding.headerLayout, !response?.sysAppBanner.isNullOrEmpty())
 
         // 更新Banner数据
         val banner = binding.banner
@@ -152,10 +152,10 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
      * 更新文章分类列表
      */
     private fun updateArticleClasses(response: CircleArticleTopBean?) {
-        ViewUtils.setVisible(binding.rlArticleClassContainer, !response?.sysDictData.isNullOrEmpty())
+        ViewUtils.setVisible(binding.emptyLayout, !response?.sysDictData.isNullOrEmpty())
 
         // 更新文章分类列表
-        val rvArticleClasses = binding.articleClassRecycler
+        val rvArticleClasses = binding.recyclerView
         // The adapter is created once and kept, because the click handler below reads items
         // through mArticleClassAdapter.
         if (rvArticleClasses.adapter == null) {
@@ -255,9 +255,9 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
 
                 // Inflated without a parent; setContentView attaches it with layoutParams.
                 val commonRootView = LayoutInflater.from(context).inflate(R.layout.article_tab_item_layout, null)
-                tabLine = commonRootView.findViewById(R.id.stv_line)
+                tabLine = commonRootView.findViewById(R.id.stv_line)!!
 
-                tabTitleView = commonRootView.findViewById<TextView>(R.id.tab_title)
+                tabTitleView = commonRootView.findViewById<TextView>(R.id.tab_title)!!
                 tabTitleView.text = tabTitles[index]
                 commonPagerTitleView.setContentView(commonRootView, layoutParams)
 

@@ -20,8 +20,8 @@ class CircleModel : BaseViewModel<CircleRepository>() {
     val topLiveData = MutableLiveData<CircleArticleTopBean>()
     val articleLiveData = MutableLiveData<Article>()
     val videoLiveData = MutableLiveData<CircleVideo>()
-    fun loadArticle(map: HashMap<String?, String?>){
-        CircleRepository.getArticleList(map, object : ApiDisposableObserver<HttpResult<Article?>?>() {
+    fun loadArticle(map: HashMap<String, String>){
+        CircleRepository.fetchArticleList(map, object : ApiDisposableObserver<HttpResult<Article?>?>() {
             override fun onResult(result: HttpResult<Article?>) {
                 if (result.isOk() && result.content!=null) {
                     articleLiveData.value = result.content
@@ -38,7 +38,7 @@ class CircleModel : BaseViewModel<CircleRepository>() {
     }
 
     fun loadTop(){
-        CircleRepository.getArticleTop( object : ApiDisposableObserver<HttpResult<CircleArticleTopBean?>?>() {
+        CircleRepository.fetchArticleTop( object : ApiDisposableObserver<HttpResult<CircleArticleTopBean?>?>() {
             override fun onResult(result: HttpResult<CircleArticleTopBean?>) {
                 // Fires before topLiveData changes and on the error path too, so it marks the end
                 // of the request whatever the outcome.
@@ -64,7 +64,7 @@ class CircleModel : BaseViewModel<CircleRepository>() {
     var tabEvent: SingleLiveEvent<*> = SingleLiveEvent<Any>()
     val tabListLiveData = MutableLiveData<ArrayList<VideoTabItem>>()
     fun loadTabs(){
-        CircleRepository.getVideoTabs( object : ApiDisposableObserver<HttpResult<ArrayList<VideoTabItem>?>?>() {
+        CircleRepository.fetchVideoTabs( object : ApiDisposableObserver<HttpResult<ArrayList<VideoTabItem>?>?>() {
             override fun onResult(result: HttpResult<ArrayList<VideoTabItem>?>) {
                 tabEvent.call()
                 // Always first and checked, so a successful load yields at least one tab; server
@@ -85,8 +85,8 @@ class CircleModel : BaseViewModel<CircleRepository>() {
             }
         })
     }
-    fun loadVideo(map: HashMap<String?, String?>){
-        CircleRepository.getCircleVideos(map, object : ApiDisposableObserver<HttpResult<CircleVideo?>?>() {
+    fun loadVideo(map: HashMap<String, String>){
+        CircleRepository.fetchCircleVideos(map, object : ApiDisposableObserver<HttpResult<CircleVideo?>?>() {
             override fun onResult(result: HttpResult<CircleVideo?>) {
                 if (result.isOk() && result.content!=null) {
                     videoLiveData.value = result.content

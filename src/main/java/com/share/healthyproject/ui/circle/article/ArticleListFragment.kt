@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import app.widget.ColorBlockFactory
 import callbacks.Callback2
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.ArticleListFragmentLayoutBinding
+import com.share.healthyproject.databinding.ArticleListFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
 import com.share.healthyproject.ui.home.bean.HomeArticleBean
 import com.share.healthyproject.utils.RouterHelper
@@ -17,7 +17,7 @@ import home.ui.adapter.HomeArticleAdapter
 import me.goldze.mvvmhabit.base.BaseFragment
 import util.ViewUtils
 
-class ArticleListFragment : BaseFragment<ArticleListFragmentLayoutBinding, CircleModel>() ,OnLoadMoreListener, Callback2{
+class ArticleListFragment : BaseFragment<ArticleListFragmentBinding, CircleModel>() ,OnLoadMoreListener, Callback2{
 
     private var tabIndex = 0
     /**
@@ -78,7 +78,7 @@ class ArticleListFragment : BaseFragment<ArticleListFragmentLayoutBinding, Circl
     override fun initViewObservable() {
         viewModel.articleLiveData.observe(this) { article ->
             if (pageNum == 1) {
-                ViewUtils.show(binding.pageContainer)
+                ViewUtils.show(binding.rootLayout)
                 // A null response, a null list and an empty list all show the empty view.
                 if (article?.list?.isEmpty() != false) {
                     mAdapter.setEmptyView(R.layout.article_empty_view)

@@ -11,7 +11,7 @@ import kotlinx.android.parcel.Parcelize
 @Keep
 @Parcelize
 data class CircleVideo (
-    val list: List<VideoBean>? = ArrayList(),
+    val list: MutableList<VideoBean>? = ArrayList(),
     val morelinkUrl: String? = "",
     val nextPage: Int
 ) : Parcelable

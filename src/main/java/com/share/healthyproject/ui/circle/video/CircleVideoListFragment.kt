@@ -45,7 +45,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
                 if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh()
                 }
-                ViewUtils.hide(binding.pageContainer)
+                ViewUtils.hide(binding.rootLayout)
                 if (bean?.list.isNullOrEmpty()) {
                     adapter!!.setEmptyView(R.layout.video_empty_view)
                 } else {
