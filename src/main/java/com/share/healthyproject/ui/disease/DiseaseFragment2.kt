@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.FragmentCommonDiseaseBinding
+import com.share.healthyproject.databinding.CommonDiseaseBinding
 import com.share.healthyproject.ui.disease.bean.DiseaseBean
 import com.share.healthyproject.ui.home.search.HomeSearchActivity
 import app.factory.ViewModelFactory
@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.base.BaseFragment
 import me.goldze.mvvmhabit.statuspageview.MultiStatusView
 import app.ui.tips.TipPopups
 
-class DiseaseFragment2 : BaseFragment<FragmentCommonDiseaseBinding, DiseaseViewModel>() {
+class DiseaseFragment2 : BaseFragment<CommonDiseaseBinding, DiseaseViewModel>() {
     /**
      * Kept as a field so one pool lives as long as the fragment and is handed to the adapter.
      */

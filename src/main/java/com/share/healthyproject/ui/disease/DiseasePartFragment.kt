@@ -127,8 +127,8 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
                 var index = 0
                 // Exactly one item ends up checked. Every flag may change, so the whole adapter is
                 // refreshed. This runs on every scroll callback.
-                for (o in fragment.classAdapter.getData()) {
-                    (o as DiseaseBean).check = index == firstVisibleItemPosition
+                for (o in fragment.classAdapter.data) {
+                    (o as DiseaseBean).isCheck = index == firstVisibleItemPosition
                     index++
                 }
                 fragment.classAdapter.notifyDataSetChanged()
@@ -145,8 +145,8 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
         // 设置选中项的选中状态
         var index = 0
         // Same single-check rule as ScrollListener: only the clicked position stays checked.
-        for (o in adapter.getData()) {
-            (o as DiseaseBean).check = index == position
+        for (o in adapter.data) {
+            (o as DiseaseBean).isCheck = index == position
             index++
         }
         // Offset 0 puts the chosen item at the top edge, under the pinned header. It then becomes

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.TalraToLayoutBinding
+import com.share.healthyproject.databinding.TalraToBinding
 import com.share.healthyproject.ui.talrato.bean.TalraToClassBean
 import com.share.healthyproject.ui.talrato.bean.TalraToItemBean
 import com.share.healthyproject.ui.disease.DiseaseViewModel
@@ -22,7 +22,7 @@ import app.widget.GridSpacingItemDecoration
 /**
  * 经络腧穴导航
  */
-class TalraToActivity :  BaseActivity<TalraToLayoutBinding, DiseaseViewModel>() {
+class TalraToActivity :  BaseActivity<TalraToBinding, DiseaseViewModel>() {
     /**
      * Null when the "from" extra is absent; empty or null makes the search icon close this page.
      */

@@ -59,10 +59,10 @@ class TalraToSearchActivity :
         // 搜索框文字变化监听器
         binding!!.searchEditText.setOnTextChangeListener { s -> viewModel!!.loadTalraToItemsByKeyword(s) }
         //设置这个页面加载需要点击的组件防抖
-        ClickUtils.applySingleDebouncing(arrayOf<View>(binding!!.tvAllAcu, binding!!.rlBack), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding!!.textView2, binding!!.frameLayout), this)
 
         // 聚焦监听
-        binding!!.searchEditText.setOnFocusChangeListener { v: View?, f: Boolean -> if (f) ViewUtils.hide(binding!!.stlHotContainer) }
+        binding!!.searchEditText.setOnFocusChangeListener { v: View?, f: Boolean -> if (f) ViewUtils.hide(binding!!.constraintLayout) }
     }
 
     override fun initViewObservable() {
@@ -81,11 +81,11 @@ class TalraToSearchActivity :
         // An empty or null result brings the hot list back, and the no-result view shows only
         // while the search box still has text.
         if (list.isNullOrEmpty()) {
-            ViewUtils.show(binding!!.stlHotContainer)
-            ViewUtils.setVisible(binding!!.llNoResult, !TextUtils.isEmpty(binding!!.searchEditText.text))
+            ViewUtils.show(binding!!.constraintLayout)
+            ViewUtils.setVisible(binding!!.linearLayout, !TextUtils.isEmpty(binding!!.searchEditText.text))
         } else {
-            ViewUtils.hide(binding!!.stlHotContainer)
-            ViewUtils.hide(binding!!.llNoResult)
+            ViewUtils.hide(binding!!.constraintLayout)
+            ViewUtils.hide(binding!!.linearLayout)
         }
 
         // The adapter takes the query text when it is built, so a fresh one is made for every
@@ -104,7 +104,7 @@ class TalraToSearchActivity :
     }
 
     override fun onClick(v: View?) {
-        if (v == binding!!.tvAllAcu) {
+        if (v == binding!!.textView2) {
             // With no "from" extra this opens the full talrato list; otherwise finishing returns
             // to the page below.
             if (TextUtils.isEmpty(fromPage)) {
@@ -112,7 +112,7 @@ class TalraToSearchActivity :
             } else {
                 finish()
             }
-        } else if (v == binding!!.rlBack) {
+        } else if (v == binding!!.frameLayout) {
             clearSearchOrFinish()
         }
     }
@@ -126,8 +126,8 @@ class TalraToSearchActivity :
             finish()
         } else {
             binding!!.searchEditText.setText("")
-            ViewUtils.show(binding!!.stlHotContainer)
-            ViewUtils.hide(binding!!.llNoResult)
+            ViewUtils.show(binding!!.constraintLayout)
+            ViewUtils.hide(binding!!.linearLayout)
         }
     }
 
