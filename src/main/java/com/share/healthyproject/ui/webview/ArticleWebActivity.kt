@@ -44,7 +44,7 @@ class ArticleWebActivity : BaseWebViewActivity() {
     override fun handleUnknownMessage(
         type: String,
         `object`: JSONObject,
-        function: com.xiaomao.jsbridge.e_2
+        function: com.xiaomao.jsbridge.CallBackFunction
     ) {
         // getIntValue yields 0 when "type" is absent, so a missing type shares to Moments.
         if (type == "articleShare") {

@@ -58,7 +58,7 @@ class BadHabitWebActivity : BaseWebViewActivity() {
     override fun handleUnknownMessage(
         type: String,
         `object`: JSONObject,
-        function: com.xiaomao.jsbridge.e_2
+        function: com.xiaomao.jsbridge.CallBackFunction
     ) {
         if (type == "showBadHabitShare") {
             val showShareIcon = `object`.getBoolean("showShareIcon")

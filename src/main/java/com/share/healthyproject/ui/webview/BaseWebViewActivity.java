@@ -49,7 +49,7 @@ import com.share.healthyproject.utils.MmkvManager;
 import com.share.healthyproject.utils.UrlBuilder2;
 import com.share.healthyproject.widget.popupview.CalendarPopupView;
 import com.xiaomao.jsbridge.BridgeWebView;
-import com.xiaomao.jsbridge.e_2;
+import com.xiaomao.jsbridge.CallBackFunction;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -199,7 +199,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
             }
         });
         // Routes all messages sent from the page through the bridge to handleJsMessage
-        bridgeWebView.c("buChiYaoYaoNative",
+        bridgeWebView.registerHandler("buChiYaoYaoNative",
                 (message, callback) -> handleJsMessage(message, callback));
     }
 
@@ -213,7 +213,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
         return false;
     }
 
-    private void handleJsMessage(String jsonString, e_2 callback) {
+    private void handleJsMessage(String jsonString, CallBackFunction callback) {
         JSONObject result = new JSONObject();
         result.put("status", 0);
         result.put("message", "success");
@@ -230,7 +230,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 person.setAccessToken(SPUtils.getInstance().getString("WESHAREAUTH_TOKEN"));
                 person.setHasUserInfo(SPUtils.getInstance().getInt("HAS_USER_INFO"));
                 result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(person)));
-                callback.a(result.toString());
+                callback.onCallBack(result.toString());
                 break;
             }
             case "accountInfo": {
@@ -241,7 +241,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 } else {
                     result.put("content", JSON.parseObject(me.goldze.mvvmhabit.utils.JsonUtils.toJson(person)));
                 }
-                callback.a(result.toString());
+                callback.onCallBack(result.toString());
                 break;
             }
             case "moreJumps":
@@ -320,7 +320,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 } else{
                     openVConsoleObj.addProperty("isShow", true);
                 }
-                callback.a(openVConsoleObj.toString());
+                callback.onCallBack(openVConsoleObj.toString());
                 break;
             }
             case "global": {
@@ -333,7 +333,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 String keyAuditStatus = "appleAuditStatus";
                 content.put(keyAuditStatus, Integer.valueOf(1));
                 resultXNDAction.put("content", content);
-                callback.a(resultXNDAction.toString());
+                callback.onCallBack(resultXNDAction.toString());
                 break;
             }
             case "title":
@@ -351,7 +351,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
             case "curDate": {
                 result.put("content",
                         DateUtils.INSTANCE.getCurrentDate());
-                callback.a(result.toString());
+                callback.onCallBack(result.toString());
                 break;
             }
             case "calendar":
@@ -373,19 +373,19 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     /**
      * Subclasses can override to handle extra JS message types.
      */
-    public void handleUnknownMessage(String type, JSONObject data, e_2 callback) {
+    public void handleUnknownMessage(String type, JSONObject data, CallBackFunction callback) {
     }
 
-    private static void replyJsSuccess(e_2 cb, String content) {
+    private static void replyJsSuccess(CallBackFunction cb, String content) {
         JSONObject reply = new JSONObject();
         reply.put("status", 0);
         reply.put("message", "success");
         reply.put("content", content);
-        cb.a(reply.toString());
+        cb.onCallBack(reply.toString());
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void showCalendarPop(e_2 callback) {
+    private void showCalendarPop(CallBackFunction callback) {
         new XPopup.Builder(BaseWebViewActivity.this)
                 .isViewMode(true)
                 .dismissOnTouchOutside(false)

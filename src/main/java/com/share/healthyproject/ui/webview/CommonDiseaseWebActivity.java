@@ -144,7 +144,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void handleUnknownMessage(String handlerName, JSONObject data, com.xiaomao.jsbridge.e_2 callBackFunction) {
+    public void handleUnknownMessage(String handlerName, JSONObject data, com.xiaomao.jsbridge.CallBackFunction callBackFunction) {
         switch (handlerName) {
             case "goSickinformation":
                 // getIntValue yields 0 for a missing key, which falls through to the report-ready
@@ -208,7 +208,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
         @Override
         public void onConfirm() {
             // Confirming hands back navigation to the page; its reply is only logged.
-            bridgeWebView.d("webGoBack", "", CommonDiseaseWebActivity::logResponse);
+            bridgeWebView.callHandler("webGoBack", "", CommonDiseaseWebActivity::logResponse);
         }
     }
 

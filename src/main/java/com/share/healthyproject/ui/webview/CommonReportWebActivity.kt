@@ -114,7 +114,7 @@ class CommonReportWebActivity :
     override fun handleUnknownMessage(
         type: String?,
         `object`: JSONObject,
-        function: com.xiaomao.jsbridge.e_2?
+        function: com.xiaomao.jsbridge.CallBackFunction?
     ) {
         if (type == "goSickinformation") {
             // Type 2 warns that the report does not match when a title is known, and confirming

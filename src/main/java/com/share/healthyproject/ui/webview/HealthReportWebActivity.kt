@@ -102,7 +102,7 @@ class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewM
         }
     }
 
-    override fun handleUnknownMessage(actionType: String?, `object`: JSONObject, response: com.xiaomao.jsbridge.e_2?) {
+    override fun handleUnknownMessage(actionType: String?, `object`: JSONObject, response: com.xiaomao.jsbridge.CallBackFunction?) {
         if (actionType != "goSickinformation") return
         when (`object`.getIntValue("type")) {
             2 -> if (!TextUtils.isEmpty(mTitle)) {

@@ -112,7 +112,7 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void handleUnknownMessage(String handlerName, JSONObject data, com.xiaomao.jsbridge.e_2 callBackFunction) {
+    public void handleUnknownMessage(String handlerName, JSONObject data, com.xiaomao.jsbridge.CallBackFunction callBackFunction) {
         switch (handlerName) {
             case "onSelectPhysicalEvent":
                 Messenger.getDefault().send("PHYSICAL_REPORT", "FRESH_HOME_REPORT");
@@ -149,7 +149,7 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
                 } else if (TextUtils.equals(fromLocation,"mine")) {
                     agentWeb.getUrlLoader().loadUrl(UrlBuilder2.INSTANCE.getHashUrl("/allHistoryS"));
                 } else {
-                    bridgeWebView.d("webGoBack", "", PhysicalWebActivity::logResponse);
+                    bridgeWebView.callHandler("webGoBack", "", PhysicalWebActivity::logResponse);
                 }
             }else {
                 goBackOrFinish();

@@ -6,6 +6,6 @@ import com.share.healthyproject.ui.home.bean.HomeBannerBean
 
 @Keep
 data class CircleArticleTopBean(
-    val sysAppBanner: MutableList<HomeBannerBean>,
+    val sysAppBanner: List<HomeBannerBean>,
     val sysDictData: ArrayList<SysDictData>,
 )
