@@ -123,4 +123,13 @@ public abstract class WebViewBinding extends ViewDataBinding {
     // class.
     return (WebViewBinding)bind(component, view, R.layout.activity_base_webview);
   }
+  /** The right icon (more_icon), under the name the report and bad-habit pages read it by. */
+  public ImageView getIvRightImage() {
+    return moreImage;
+  }
+
+  /** The title bar (rl_toolbar), under the name the report pages read it by. */
+  public RelativeLayout getRlToolbar() {
+    return titleLayout;
+  }
 }

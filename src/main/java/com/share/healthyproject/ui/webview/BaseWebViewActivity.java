@@ -522,6 +522,21 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
     }
 
+    /** The current route, under the name the Kotlin pages read it by. */
+    public String getMWebRouter() {
+        return currentRoute;
+    }
+
+    /** The page title, under the name the Kotlin pages read it by. */
+    public String getMTitle() {
+        return pageTitle;
+    }
+
+    /** The page's share data, under the name the Kotlin pages read it by. */
+    public ShareBean getShareInfo() {
+        return shareBean;
+    }
+
     public String getPersonName() {
         return viewModel.getPerson().getUserName();
     }

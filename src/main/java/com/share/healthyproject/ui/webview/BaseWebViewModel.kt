@@ -42,5 +42,5 @@ class BaseWebViewModel(application: AppRepository?) : BaseViewModel<AppRepositor
     /**
      * Read on every access, not cached.
      */
-    val person: PersonBean? get() = model.getPersonInfo()
+    val person: PersonBean? get() = model.getPerson()
 }

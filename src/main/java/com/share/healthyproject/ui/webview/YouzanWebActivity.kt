@@ -46,7 +46,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
         override fun call(context: Context, needLogin: Boolean) {
             // An empty userGid2 always leads to the login page; a signed-in user is synced only
             // when the SDK reports needLogin.
-            if (TextUtils.isEmpty(viewModel.userGid2)) {
+            if (TextUtils.isEmpty(viewModel.getUserGid2())) {
                 //跳转到登录
                 LoginNavigator.navigateToLogin()
             } else {
@@ -92,7 +92,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
 
     private fun loginAndSync() {
         // Both callbacks post to the UI thread before touching the browser or showing a toast.
-        YouzanSDK.yzlogin(viewModel.userGid2, "", "", "", "", object : YzLoginCallback {
+        YouzanSDK.yzlogin(viewModel.getUserGid2(), "", "", "", "", object : YzLoginCallback {
 
             override fun onSuccess(youzanToken: YouzanToken) {
                 runOnUiThread { syncToken(youzanToken) }
@@ -129,7 +129,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
         }
         // 只初始化一次
         if (!YouzanSDK.isReady()) {
-            YouzanSDK.init(Utils.getApp(), "YOUR_YOUZAN_CLIENT_ID", AppKeyHolder.appKey, YouZanSDKX5Adapter())
+            YouzanSDK.init(Utils.getApp(), "YOUR_YOUZAN_CLIENT_ID", AppKeyHolder.getAppKey(), YouZanSDKX5Adapter())
             // On first init the goods URL is not loaded directly; the view is reloaded 2000 ms
             // later instead.
             binding.browser.postDelayed({
