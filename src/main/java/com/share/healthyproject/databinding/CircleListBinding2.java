@@ -87,7 +87,7 @@ public class CircleListBinding2 extends ArticleListLayoutBinding {
     @Override
     public void setCircleModel(@androidx.annotation.Nullable CircleModel circleModel) {
         // Stores the model only; E reads no model, so no bit is marked.
-        this.circleModel = circleModel;
+        this.mCircleModel = circleModel;
     }
 
     private CircleListBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -96,7 +96,7 @@ public class CircleListBinding2 extends ArticleListLayoutBinding {
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        u1(view);
-        E0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

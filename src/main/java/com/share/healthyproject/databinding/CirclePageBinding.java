@@ -88,7 +88,7 @@ public class CirclePageBinding extends VideoListFragmentBinding {
     @Override
     public void setCircleModel(@androidx.annotation.Nullable CircleModel circleModel) {
         // Stores the model only; E reads no model, so no bit is marked.
-        this.circleModel = circleModel;
+        this.mCircleModel = circleModel;
     }
 
     private CirclePageBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -96,7 +96,7 @@ public class CirclePageBinding extends VideoListFragmentBinding {
         super(component, view, 0, (RelativeLayout) bindings[3], (ProgressBar) bindings[4], (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
         rootLayout5 = (RelativeLayout) bindings[0];
         rootLayout5.setTag(null);
-        u1(view);
-        E0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -20,10 +20,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for the disease screen with five id-mapped views; the only variable is the view model,
  * and no expression reads it.
  */
-public class DiseaseBindingImpl extends DiseaseBinding {
+public class DiseaseBindingImpl extends DiseaseFragmentBinding2 {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

@@ -114,6 +114,6 @@ public class FragmentDiseaseSearchBinding extends CommonDiseaseBinding {
 
   @Override
   public void setViewModel(@Nullable DiseaseViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
   }
 }

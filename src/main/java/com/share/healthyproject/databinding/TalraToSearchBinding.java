@@ -144,6 +144,6 @@ public abstract class TalraToSearchBinding extends ViewDataBinding {
 
     @Deprecated
     public static TalraToSearchBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.acu_point_serach_layout);
+        return (TalraToSearchBinding) ViewDataBinding.bind(component, view, R.layout.acu_point_serach_layout);
     }
 }

@@ -20,7 +20,7 @@ import com.youzan.androidsdkx5.YouzanBrowser;
  */
 public abstract class YouzanWebBinding extends ViewDataBinding {
   @NonNull
-  public final IncludedTitleBarBinding titleBar;
+  public final LayoutToolbarBinding titleBar;
 
   @NonNull
   public final YouzanBrowser browser;
@@ -29,7 +29,7 @@ public abstract class YouzanWebBinding extends ViewDataBinding {
   public YouzanWebViewModel model;
 
   public YouzanWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedTitleBarBinding titleBar, YouzanBrowser browser) {
+      LayoutToolbarBinding titleBar, YouzanBrowser browser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.browser = browser;

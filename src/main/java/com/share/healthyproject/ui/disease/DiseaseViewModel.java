@@ -157,7 +157,7 @@ public class DiseaseViewModel extends ToolbarViewModel<AppRepository> {
     public void loadTalraToItemsByKeyword(String key) {
         // Unlike loadTalraToItems, key is a search keyword; results go to
         // talraToKeywordItemsLiveData.
-        model.fetchAcupointsByKeyword(key)
+        model.fetchTalratoItems(key)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<ArrayList<TalraToItemBean>>>() {
