@@ -123,7 +123,7 @@ class CommonReportWebActivity :
             when (`object`.getIntValue("type")) {
                 2 -> {
                     if (!TextUtils.isEmpty(mTitle)) {
-                        TipPopups.showUnmatchedReportTip(mTitle, object : CommonTipPopView.ConfirmListener() {
+                        TipPopups.showUnmatchedReportTip(mTitle, object : CommonTipPopView.ConfirmListener {
                             override fun onConfirm() {
                                 agentWeb.urlLoader.loadUrl(url)
                             }

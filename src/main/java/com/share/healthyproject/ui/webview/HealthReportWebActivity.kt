@@ -24,7 +24,7 @@ import app.ui.tips.TipPopups
 /**
  * 健康报告 WebView 页面
  */
-class HealthReportWebActivity : BaseWebViewActivity<WebViewBinding, ToolbarViewModel<AppRepository>>() {
+class HealthReportWebActivity : BaseWebViewActivity() {
 
     private var formLocation: String? = ""
 
