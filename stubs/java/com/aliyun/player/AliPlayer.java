@@ -6,4 +6,6 @@ import com.aliyun.player.source.VidAuth;
 public interface AliPlayer extends IPlayer {
 
     void setDataSource(VidAuth source);
+
+    void setDataSource(com.aliyun.player.source.UrlSource source);
 }

@@ -22,7 +22,7 @@ class AliPlayerImpl implements AliPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::onTick;
 
-    private VidAuth source;
+    private Object source;
     private PlayerConfig config = new PlayerConfig();
     private boolean autoPlay;
     private boolean prepared;
@@ -42,6 +42,18 @@ class AliPlayerImpl implements AliPlayer {
         stop();
         this.source = source;
         position = 0;
+    }
+
+    @Override
+    public void setDataSource(com.aliyun.player.source.UrlSource source) {
+        stop();
+        this.source = source;
+        position = 0;
+    }
+
+    @Override
+    public void setSurface(android.view.Surface surface) {
+        // Nothing is drawn, so the surface is not kept.
     }
 
     @Override

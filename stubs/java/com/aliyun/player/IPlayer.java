@@ -34,6 +34,8 @@ public interface IPlayer {
 
     void prepare();
 
+    void setSurface(android.view.Surface surface);
+
     void start();
 
     void pause();

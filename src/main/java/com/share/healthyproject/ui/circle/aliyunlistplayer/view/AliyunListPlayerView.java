@@ -240,7 +240,6 @@ public class AliyunListPlayerView extends FrameLayout {
 
     private void initPlayer() {
         player = AliPlayerFactory.createAliPlayer(getContext());
-        player.setLoop(true);
         player.setOnPreparedListener(() -> {
             long duration = player.getDuration();
             seekBar.setMax((int) duration);
