@@ -1,0 +1,16 @@
+// Stand-in for the Aliyun player SDK's UrlSource (com.aliyun.player.source): a source given by its
+// play URL.
+package com.aliyun.player.source;
+
+public class UrlSource {
+
+    private String uri;
+
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+}
