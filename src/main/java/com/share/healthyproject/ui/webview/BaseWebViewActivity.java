@@ -104,6 +104,10 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
         onTitleApplied();
     }
 
+    /** Hook for subclasses: the page finished loading. */
+    public void onPageFinished() {
+    }
+
     /** Hook for subclasses to react when the title bar is applied. */
     public void onTitleApplied() {
     }
@@ -196,6 +200,12 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 }
 
                 return super.shouldOverrideUrlLoading(view, request);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                BaseWebViewActivity.this.onPageFinished();
             }
         });
         // Routes all messages sent from the page through the bridge to handleJsMessage

@@ -3,35 +3,35 @@ package com.share.healthyproject.ui.webview;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.share.healthyproject.utils.UrlHelper;
+import com.share.healthyproject.utils.UrlBuilder2;
 
 public class TreatRecordWebActivity extends BaseWebViewActivity {
     private String routeUrl = "";
  @Override
-    public void onReceivedTitle() {
-        binding.tvTitle.setText(webTitle);
+    public void onTitleApplied() {
+        binding.titleText.setText(pageTitle);
     }
 
     @Override
-    public void onPageFinished() { binding.tvTitle.setText(webTitle); }
+    public void onPageFinished() { binding.titleText.setText(pageTitle); }
 
     @Override
     public void initParam() {
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) { webUrl = bundle.getString("WEB_URL");  }
+        if (bundle != null) { url = bundle.getString("WEB_URL");  }
     }
 
     /**
-     * From /identifyResult with history, the mssList URL for the current type goes to viewModel.getUrl().k
+     * From /identifyResult with history, the mssList URL for the current type goes to viewModel.getUrlLiveData()
      * before going back. Any other page, or no history, closes the activity.
      */
     @Override
     public void onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            if (TextUtils.equals(currentPath, "/identifyResult")) {
-                routeUrl = UrlHelper.Path.buildUrl("/mssList?type=" + type);
-                viewModel.getUrl().set(routeUrl);
-                binding.webView.goBack();
+        if (bridgeWebView.canGoBack()) {
+            if (TextUtils.equals(currentRoute, "/identifyResult")) {
+                routeUrl = UrlBuilder2.INSTANCE.getHashUrl("/mssList?type=" + gotoMssType);
+                viewModel.getUrlLiveData().set(routeUrl);
+                bridgeWebView.goBack();
             } else {
                 finish();
             }
