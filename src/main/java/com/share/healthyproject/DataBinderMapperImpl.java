@@ -19,7 +19,7 @@ import com.share.healthyproject.databinding.DebugTestBinding;
 import com.share.healthyproject.databinding.OrderListBinding;
 import com.share.healthyproject.databinding.SchoolStudyBinding;
 import com.share.healthyproject.databinding.BaseWebViewBinding;
-import com.share.healthyproject.databinding.CourseBoughtDetailBinding;
+import com.share.healthyproject.databinding.SchoolDetailBinding;
 import com.share.healthyproject.databinding.YouzanWebBinding2;
 import com.share.healthyproject.databinding.CircleHomeBinding;
 import com.share.healthyproject.databinding.BindingPhoneBinding;
@@ -29,7 +29,7 @@ import com.share.healthyproject.databinding.DiseaseFragmentBinding;
 import com.share.healthyproject.databinding.ActivityClassListBinding;
 import com.share.healthyproject.databinding.ActivityDiseaseBinding;
 import com.share.healthyproject.databinding.MineToolbarListBinding;
-import com.share.healthyproject.databinding.CourseDetailLayoutBinding;
+import com.share.healthyproject.databinding.SchoolFragmentBindingImpl;
 import com.share.healthyproject.databinding.ToolbarLayoutBinding;
 import com.share.healthyproject.databinding.ConfirmOrderBinding2;
 import com.share.healthyproject.databinding.HomeFragmentBinding;
@@ -52,7 +52,7 @@ import com.share.healthyproject.databinding.MineItemBinding;
 import com.share.healthyproject.databinding.PaySuccessBinding;
 import com.share.healthyproject.databinding.DebugListBinding;
 import com.share.healthyproject.databinding.MainCourseBinding;
-import com.share.healthyproject.databinding.FragmentPartDiseaseBinding;
+import com.share.healthyproject.databinding.DiseaseListBinding;
 import com.share.healthyproject.databinding.SchoolListBinding3;
 import com.share.healthyproject.databinding.PhoneLoginBinding;
 import com.share.healthyproject.databinding.CartDialogBinding;
@@ -64,9 +64,9 @@ import com.share.healthyproject.databinding.CircleTabBinding;
 import com.share.healthyproject.databinding.ConsultPhysicianBinding2;
 import com.share.healthyproject.databinding.OfflineToolbarBinding;
 import com.share.healthyproject.databinding.CircleListBinding;
-import com.share.healthyproject.databinding.ConsultPlayerLiveRoomBinding;
+import com.share.healthyproject.databinding.ConsultRoomBinding;
 import com.share.healthyproject.databinding.SchoolListBinding4;
-import com.share.healthyproject.databinding.GiveLessonBinding;
+import com.share.healthyproject.databinding.ProfileCardBinding;
 import com.share.healthyproject.databinding.CirclePageBinding;
 import com.share.healthyproject.databinding.CircleListBinding2;
 import com.share.healthyproject.databinding.SetPasswordBinding;
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CONSULTPLAYERLIVEROOM: {
         if ("layout/consult_player_live_room_0".equals(tag)) {
-          return new ConsultPlayerLiveRoomBinding(component, view);
+          return new ConsultRoomBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for consult_player_live_room is invalid. Received: " + tag);
       }
@@ -497,13 +497,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_COURSEBOUGHTDETAILLAYOUT: {
         if ("layout/course_bought_detail_layout_0".equals(tag)) {
-          return new CourseBoughtDetailBinding(component, view);
+          return new SchoolDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for course_bought_detail_layout is invalid. Received: " + tag);
       }
       case LAYOUT_COURSEDETAILLAYOUT: {
         if ("layout/course_detail_layout_0".equals(tag)) {
-          return new CourseDetailLayoutBinding(component, view);
+          return new SchoolFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for course_detail_layout is invalid. Received: " + tag);
       }
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTPARTDISEASE: {
         if ("layout/fragment_part_disease_0".equals(tag)) {
-          return new FragmentPartDiseaseBinding(component, view);
+          return new DiseaseListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_part_disease is invalid. Received: " + tag);
       }
@@ -569,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_GIVELESSONVIEW: {
         if ("layout/give_lesson_view_0".equals(tag)) {
-          return new GiveLessonBinding(component, view);
+          return new ProfileCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for give_lesson_view is invalid. Received: " + tag);
       }
