@@ -75,7 +75,7 @@ public class SchoolListBinding extends SchoolCourseBinding  {
 
     @Override
     public void setModel(@Nullable SchoolModel model) {
-        this.model = model;
+        this.mModel = model;
     }
 
     private SchoolListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
