@@ -119,7 +119,7 @@ public class ConsultPhysicianItemBinding extends ConsultDetailBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E0();
+        invalidateAll();
     }
 
     @Override
@@ -172,6 +172,6 @@ public class ConsultPhysicianItemBinding extends ConsultDetailBinding  {
     @Override
     public void setPhysicianModel(@Nullable ConsultPhysicianModel PhysicianModel) {
         // Only stores the model. No dirty flag is set here and no views are refreshed.
-        this.physicianModel = PhysicianModel;
+        this.mPhysicianModel = PhysicianModel;
     }
 }
