@@ -6,7 +6,7 @@ import util.ViewUtils
 class ConsultPlaybackActivity : BaseWebViewActivity() {
 
     override fun initData() {
-        ViewUtils.hide(binding.llPalyBackAsk)
+        ViewUtils.hide(binding.leftLayout)
         binding.rightText.text = intent?.extras?.getString("title")
         agentWeb.urlLoader.loadUrl(url)
     }
