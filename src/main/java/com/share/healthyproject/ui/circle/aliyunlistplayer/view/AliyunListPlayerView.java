@@ -138,10 +138,13 @@ public class AliyunListPlayerView extends FrameLayout {
         layoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onInitComplete() {
-                int position = layoutManager.findFirstVisibleItemPosition();
-                if (position != RecyclerView.NO_POSITION) {
-                    startPlay(position);
-                }
+                // The first page is played once its layout pass is over and its holder can be found.
+                post(() -> {
+                    int position = layoutManager.findFirstVisibleItemPosition();
+                    if (position != RecyclerView.NO_POSITION && position != currentPosition) {
+                        startPlay(position);
+                    }
+                });
             }
 
             @Override
@@ -295,6 +298,8 @@ public class AliyunListPlayerView extends FrameLayout {
     }
 
     private void stopPlay() {
+        // Nothing is on screen until the next page is selected, which then starts again.
+        currentPosition = -1;
         player.stop();
         ViewGroup parent = (ViewGroup) playerPage.getParent();
         if (parent != null) {
