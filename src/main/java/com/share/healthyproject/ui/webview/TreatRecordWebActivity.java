@@ -21,6 +21,11 @@ public class TreatRecordWebActivity extends BaseWebViewActivity {
         if (bundle != null) { url = bundle.getString("WEB_URL");  }
     }
 
+    @Override
+    public void initData() {
+        agentWeb.getUrlLoader().loadUrl(url);
+    }
+
     /**
      * From /identifyResult with history, the mssList URL for the current type goes to viewModel.getUrlLiveData()
      * before going back. Any other page, or no history, closes the activity.
