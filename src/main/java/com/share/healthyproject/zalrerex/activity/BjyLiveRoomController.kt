@@ -37,7 +37,7 @@ import io.reactivex.disposables.CompositeDisposable
 class BjyLiveRoomController() {
 
     private val disposables = CompositeDisposable()
-    lateinit var liveRoom: LiveRoom
+    private lateinit var liveRoom: LiveRoom
     private lateinit var binding: VideoPlayerActivityBinding
     private lateinit var mVideoBean: VideoBean
     private lateinit var mContext: VideoPlayerActivity

@@ -295,7 +295,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 if (this::bjyManager.isInitialized) {
                     // Leaves the current room before the same controller rejoins, so the old and
                     // new room sessions do not run together.
-                    bjyManager.liveRoom?.quitRoom()
+                    bjyManager.getLiveRoom()?.quitRoom()
                 }
                 bjyManager.start(this@VideoPlayerActivity, videoBean, binding)
 
@@ -588,7 +588,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         mainHandler.removeCallbacks(bottomMenuRunnable)
 
         if (this::bjyManager.isInitialized) {
-            bjyManager.liveRoom?.quitRoom()
+            bjyManager.getLiveRoom()?.quitRoom()
         }
     }
 
@@ -1088,7 +1088,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 if (!hasVideoBean()) return
                 binding.liveMessageView.addSystemMessage(message, videoBean.member?.nickName)
             } else {
-                bjyManager.liveRoom?.chatVM?.sendMessage(message)
+                bjyManager.getLiveRoom()?.chatVM?.sendMessage(message)
             }
         } else {
             // ZalreRex send failures are surfaced as a toast with the SDK's message.
