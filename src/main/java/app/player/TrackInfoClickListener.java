@@ -54,7 +54,7 @@ public class TrackInfoClickListener implements ControlView.OnTrackInfoClickListe
     public void onShowCatalogue() {
         CourseBoughtDetailActivity activity = activityRef.get();
         if (activity != null) {
-            activity.showCatalogue();
+            activity.showCatalogueSelectPopup();
         }
     }
 }

@@ -17,10 +17,10 @@ import com.share.healthyproject.R;
  * Binding with three id-mapped views and no layout variables; executeBindings only clears the
  * dirty flags.
  */
-public class DeletableImageBindingImpl extends DeletableImageBinding {
+public class DeletableImageBindingImpl extends AdapterItemImageBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

@@ -104,6 +104,6 @@ public class FragmentSchoolIntroBinding extends CourseIntroduceBinding {
 
   @Override
   public void setSchool(@Nullable SchoolModel school) {
-    this.mSchool = school;
+    this.school = school;
   }
 }

@@ -102,7 +102,7 @@ public class OrderListBinding extends MyOrderBinding {
     if ((dirtyFlags & 0x3L) != 0) {
                 // A null model leaves onRefresh null, and the call below still receives it.
                 if (orderModel != null) {
-                    onRefresh = orderModel.getOnRefresh();
+                    onRefresh = orderModel.getRefreshCommand();
                 }
     }
     // This also runs after invalidateAll, where bit 0x2 is set, so the first bind applies the

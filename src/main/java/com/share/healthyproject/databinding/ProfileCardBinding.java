@@ -88,7 +88,7 @@ public class ProfileCardBinding extends GiveLessonBinding {
         super(component, view, 0, (ShapeConstraintLayout) bindings[1], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[6], (ShapeLinearLayout) bindings[7], (ShapeLinearLayout) bindings[5], (ShapeTextView) bindings[4], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[2]);
         cardRoot = (CardView) bindings[0];
         cardRoot.setTag(null);
-        u1(view);
-        E0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -51,7 +51,7 @@ public class SchoolListBinding2 extends CourseListBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E0();
+        invalidateAll();
     }
 
     @Override
@@ -100,6 +100,6 @@ public class SchoolListBinding2 extends CourseListBinding  {
     @Override
     public void setSchoolModel(@Nullable SchoolModel SchooModel) {
         // Only assigns the field; no flag is raised and nothing is rebound.
-        this.schoolModel = SchooModel;
+        this.mSchoolModel = SchooModel;
     }
 }

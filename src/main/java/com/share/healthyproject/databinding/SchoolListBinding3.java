@@ -97,6 +97,6 @@ public class SchoolListBinding3 extends CourseNoteListBinding {
     @Override
     public void setSchoolModel(@Nullable SchoolModel SchoolModel) {
         // Only stores the model; no flag is marked and no rebind is requested here.
-        this.schoolModel = SchoolModel;
+        this.mSchoolModel = SchoolModel;
     }
 }

@@ -106,8 +106,8 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        f(5);
-        super.i1();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     private SchoolListBinding4(DataBindingComponent component, View view, Object[] bindings) {
@@ -115,7 +115,7 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         refreshLayout.setTag(null);
-        u1(view);
-        E0();
+        setRootTag(view);
+        invalidateAll();
     }
 }
