@@ -16,45 +16,44 @@ import java.io.Serializable;
 public final class SPUtils {
     private static final String NAME = "mvvmhabit_sp";
     private static SPUtils instance;
-    private final SharedPreferences sp;
-
-    private SPUtils(SharedPreferences sp) {
-        this.sp = sp;
-    }
-
     public static synchronized SPUtils getInstance() {
         if (instance == null) {
-            instance = new SPUtils(Utils.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE));
+            instance = new SPUtils();
         }
         return instance;
     }
 
+    /** The store of the application that runs now (Utils holds its context). */
+    private SharedPreferences sp() {
+        return Utils.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public String getString(String key) {
-        return sp.getString(key, "");
+        return sp().getString(key, "");
     }
 
     public int getInt(String key) {
-        return sp.getInt(key, -1);
+        return sp().getInt(key, -1);
     }
 
     public boolean getBoolean(String key) {
-        return sp.getBoolean(key, false);
+        return sp().getBoolean(key, false);
     }
 
     public void remove(String key) {
-        sp.edit().remove(key).apply();
+        sp().edit().remove(key).apply();
     }
 
     /** Stores {@code value} serialized; {@link #getObject} reads it back. */
@@ -74,7 +73,7 @@ public final class SPUtils {
 
     /** The object stored under {@code key}, or null when there is none or it can't be read. */
     public Object getObject(String key) {
-        String text = sp.getString(key, null);
+        String text = sp().getString(key, null);
         if (text == null || text.isEmpty()) {
             return null;
         }

@@ -4,14 +4,12 @@ import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 
 /**
- * The app's key-value store (MMKV's default instance), initialised on first use.
+ * The app's key-value store: MMKV's default instance in the files dir of the running application.
  */
 object MmkvManager {
-    private val instance: MMKV by lazy {
-        MMKV.initialize(Utils.getApp())
-        MMKV.defaultMMKV()
-    }
-
     @JvmStatic
-    fun getMmkv(): MMKV = instance
+    fun getMmkv(): MMKV {
+        MMKV.initialize(Utils.getApp())
+        return MMKV.defaultMMKV()
+    }
 }
