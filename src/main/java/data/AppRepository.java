@@ -436,4 +436,43 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
     public Observable<HttpResult<SysBean>> fetchSysConfig() {
         return apiService.fetchSysConfig();
     }
+    /** 穴位拍照的部位列表 (xunai-check/talratoList). */
+    public Observable<HttpResult<TalratoListBean>> getAcupoints() {
+        return apiService.fetchTalratoList();
+    }
+
+    /** Uploads one photo (file/uploadQingStor); the content holds its URL. */
+    public Observable<HttpResult<ImageBean>> uploadFile(File file) {
+        return apiService.uploadImage(file);
+    }
+
+    /** Posts the photo URL and body part of an acupoint shot (xunai-check/talrato). */
+    public Observable<HttpResult> postTalratoRecord(RequestBody body) {
+        return apiService.submitFeedback(body);
+    }
+
+    /** 舌诊: the tongue photo URLs (xunai-check/tongue). */
+    public Observable<HttpResult> submitTongueImages(RequestBody body) {
+        return apiService.submitSuggestion(body);
+    }
+
+    /** 面诊: the face photo URLs (xunai-check/face); the answer carries the survey subjects. */
+    public Observable<HttpResult<FaceBean>> submitFaceImages(RequestBody body) {
+        return apiService.fetchFace(body);
+    }
+
+    /** 手诊: the palm photo URLs (xunai-check/hand). */
+    public Observable<HttpResult> submitHandImages(RequestBody body) {
+        return apiService.submitReport(body);
+    }
+
+    /** Answers of the face survey; the reply holds the next subjects, or none when it is done. */
+    public Observable<HttpResult<FaceBean>> submitFaceAnswer(RequestBody body) {
+        return app.config2.RetrofitClient.getApiService(1).submitFaceAnswer(body);
+    }
+
+    /** The picture and acupoints recognised for a posted acupoint shot (xunai-check/selectTalratoOne). */
+    public Observable<HttpResult<PicTalratoListBean>> getPicTalratoList(String notifyCode) {
+        return apiService.fetchPicAcupoints(notifyCode);
+    }
 }

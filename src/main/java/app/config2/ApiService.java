@@ -500,4 +500,7 @@ public interface ApiService {
 
     @GET("sysPushMsg/my/little/red/dot")
     Observable<HttpResult<NotificationNumBean>> getRedDotNumber();
+
+    @POST("xunai-check/faceAnswer")
+    Observable<HttpResult<FaceBean>> submitFaceAnswer(@Body RequestBody jsonStr);
 }

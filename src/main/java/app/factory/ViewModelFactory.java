@@ -23,6 +23,11 @@ import com.share.healthyproject.ui.roster.ModifyInfoViewModel;
 import com.share.healthyproject.ui.school.info.FillInformationViewModel;
 import com.share.healthyproject.ui.webview.BaseWebViewModel;
 import com.share.healthyproject.ui.webview.YouzanWebViewModel;
+import com.share.healthyproject.ui.show.ShowViewModel;
+import com.share.healthyproject.ui.camera.FourDiagnosticViewModel;
+import com.share.healthyproject.ui.camera.TalraToCameraViewModel;
+import com.share.healthyproject.ui.camera.FaceSurveyViewModel;
+import com.share.healthyproject.ui.camera.FaceSurveyTwoViewModel;
 
 import androidx.annotation.NonNull;
 
@@ -115,6 +120,22 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
             return (T) new VideoPlayerViewModel(repository);
         }else if (modelClass.isAssignableFrom(FillInformationViewModel.class)) {
             return (T) new FillInformationViewModel(repository);
+        }
+
+        if (modelClass.isAssignableFrom(ShowViewModel.class)) {
+            return (T) new ShowViewModel(repository);
+        }
+        if (modelClass.isAssignableFrom(FourDiagnosticViewModel.class)) {
+            return (T) new FourDiagnosticViewModel(repository);
+        }
+        if (modelClass.isAssignableFrom(TalraToCameraViewModel.class)) {
+            return (T) new TalraToCameraViewModel(repository);
+        }
+        if (modelClass.isAssignableFrom(FaceSurveyViewModel.class)) {
+            return (T) new FaceSurveyViewModel(repository);
+        }
+        if (modelClass.isAssignableFrom(FaceSurveyTwoViewModel.class)) {
+            return (T) new FaceSurveyTwoViewModel(repository);
         }
 
         // A view model class without a branch above fails here at creation time, so each new one

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.share.healthyproject.databinding.ActivitySettingBinding2;
 import com.share.healthyproject.databinding.UserInfoHeaderBinding;
 import com.share.healthyproject.databinding.LivingOrderPayDialogBinding;
+import com.share.healthyproject.databinding.ActivityShowBinding;
+import com.share.healthyproject.databinding.ActivityCameraTalratoBinding;
+import com.share.healthyproject.databinding.ActivityFourDiagnosticBinding;
 import com.share.healthyproject.databinding.MarqueeShareBinding;
 import com.share.healthyproject.databinding.SchoolListBinding;
 import com.share.healthyproject.databinding.VideoPlayerBinding;
@@ -229,6 +232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYYOUNGMODE = 65;
 
+  private static final int LAYOUT_ACTIVITYSHOW = 66;
+
+  private static final int LAYOUT_ACTIVITYCAMERATALRATO = 67;
+
+  private static final int LAYOUT_ACTIVITYFOURDIAGNOSTIC = 68;
+
   /**
    * Maps each R.layout resource id to its internal id. The initial capacity of 64 matches the 64
    * layouts put in below; more entries would make the array grow.
@@ -303,6 +312,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_fragment_layout, LAYOUT_VIDEOFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_list_fragment_layout, LAYOUT_VIDEOLISTFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_young_mode, LAYOUT_ACTIVITYYOUNGMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show, LAYOUT_ACTIVITYSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera_talrato, LAYOUT_ACTIVITYCAMERATALRATO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_four_diagnostic, LAYOUT_ACTIVITYFOURDIAGNOSTIC);
   }
 
   /**
@@ -631,6 +643,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createGroupTwoBinding(DataBindingComponent component, View view,
        int internalId, Object tag) {
     switch(internalId) {
+      case LAYOUT_ACTIVITYSHOW: {
+        if ("layout/activity_show_0".equals(tag)) {
+          return new ActivityShowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_show is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCAMERATALRATO: {
+        if ("layout/activity_camera_talrato_0".equals(tag)) {
+          return new ActivityCameraTalratoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_camera_talrato is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYFOURDIAGNOSTIC: {
+        if ("layout/activity_four_diagnostic_0".equals(tag)) {
+          return new ActivityFourDiagnosticBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_four_diagnostic is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYYOUNGMODE: {
         if ("layout/activity_young_mode_0".equals(tag)) {
           return new com.share.healthyproject.databinding.ActivityYoungModeBindingImpl(component, view);
@@ -937,6 +967,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/video_fragment_layout_0", R.layout.video_fragment_layout);
       sKeys.put("layout/video_list_fragment_layout_0", R.layout.video_list_fragment_layout);
       sKeys.put("layout/activity_young_mode_0", R.layout.activity_young_mode);
+      sKeys.put("layout/activity_show_0", R.layout.activity_show);
+      sKeys.put("layout/activity_camera_talrato_0", R.layout.activity_camera_talrato);
+      sKeys.put("layout/activity_four_diagnostic_0", R.layout.activity_four_diagnostic);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import common.WebUrlConfig;
+import config.WebUrlConfig;
 import data.AppRepository;
 
 import com.share.healthyproject.data.bean.FaceBean;

@@ -15,7 +15,8 @@ import com.share.healthyproject.data.bean.ImageBean;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 import com.share.healthyproject.ui.webview.WebActivity;
 
-import config.ApiUtils;
+import config.WebUrlConfig;
+import app.config2.RouteUrls;
 
 import data.AppRepository;
 
@@ -79,13 +80,13 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<AppRepository> {
     public BindingCommand<Void> postureGuideCommand = new BindingCommand<>(() -> {
         Bundle bundle = new Bundle();
         if (tabType.get() == 1) {
-            bundle.putString("WEB_URL", ApiUtils.getTonguePostureUrl());
+            bundle.putString("WEB_URL", RouteUrls.getSheYindaoUrl());
             bundle.putString("WEB_TITLE", "舌诊的正确拍照姿势");
         } else if (tabType.get() == 3) {
-            bundle.putString("WEB_URL", ApiUtils.getFacePostureUrl());
+            bundle.putString("WEB_URL", RouteUrls.getFaceYindaoUrl());
             bundle.putString("WEB_TITLE", "面诊的正确拍照姿势");
         } else if (tabType.get() == 2) {
-            bundle.putString("WEB_URL", ApiUtils.getHandPostureUrl());
+            bundle.putString("WEB_URL", RouteUrls.getHandYindaoUrl());
             bundle.putString("WEB_TITLE", "手诊的正确拍照姿势");
         }
         startActivity(WebActivity.class,bundle);
@@ -99,13 +100,13 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<AppRepository> {
         Bundle bundle = new Bundle();
         if (tabType.get() == 1) {
             bundle.putString("WEB_TITLE", "舌诊记录");
-            bundle.putString("WEB_URL", ApiUtils.getRecordsUrl()+"type=0");
+            bundle.putString("WEB_URL", RouteUrls.getMssListUrl()+"type=0");
         }else if (tabType.get() == 3) {
             bundle.putString("WEB_TITLE", "面诊记录");
-            bundle.putString("WEB_URL", ApiUtils.getRecordsUrl()+"type=1");
+            bundle.putString("WEB_URL", RouteUrls.getMssListUrl()+"type=1");
         } else if (tabType.get() == 2) {
             bundle.putString("WEB_TITLE", "手诊记录");
-            bundle.putString("WEB_URL", ApiUtils.getRecordsUrl()+"type=2");
+            bundle.putString("WEB_URL", RouteUrls.getMssListUrl()+"type=2");
         }
         startActivity(WebActivity.class,bundle);
     });
@@ -240,9 +241,9 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<AppRepository> {
                                         // type is joined with "&". The plain report URL gets it
                                         // directly, for example "type=0&callbackId=" plus the
                                         // code.
-                                        bundle.putString("WEB_URL", ApiUtils.getArchiveReportUrl() + "&type=0");
+                                        bundle.putString("WEB_URL", WebUrlConfig.getArchiveReportUrl() + "&type=0");
                                     } else {
-                                        bundle.putString("WEB_URL", ApiUtils.getReportUrl() + "type=0&callbackId=" + callbackId);
+                                        bundle.putString("WEB_URL", RouteUrls.getIdentifyResultUrl() + "type=0&callbackId=" + callbackId);
                                         // JUMP_TYPE 10002 is set only outside the archive flow.
                                         bundle.putInt("JUMP_TYPE", 10002);
                                     }
@@ -254,9 +255,9 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<AppRepository> {
                                     }
                                 } else if (type == 2) {
                                     if (sourceType.get() == 10001) {
-                                        bundle.putString("WEB_URL", ApiUtils.getArchiveReportUrl() + "&type=2");
+                                        bundle.putString("WEB_URL", WebUrlConfig.getArchiveReportUrl() + "&type=2");
                                     } else {
-                                        bundle.putString("WEB_URL", ApiUtils.getReportUrl() + "type=2&callbackId=" + callbackId);
+                                        bundle.putString("WEB_URL", RouteUrls.getIdentifyResultUrl() + "type=2&callbackId=" + callbackId);
                                         bundle.putInt("JUMP_TYPE", 10002);
                                     }
                                     HomeUserBeanItem archive = (HomeUserBeanItem) SPUtils.getInstance().getObject("USER_ARCHIVES_INFO");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableArrayList;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import common.WebUrlConfig;
+import app.config2.RouteUrls;
 import data.AppRepository;
 
 import com.share.healthyproject.R;
@@ -66,7 +66,7 @@ public class TalraToCameraViewModel extends ToolbarViewModel<AppRepository> {
     private void openPostureGuide() {
         Bundle postureGuideBundle = new Bundle();
         postureGuideBundle.putString("WEB_TITLE", "穴位的正确拍照姿势");
-        postureGuideBundle.putString("WEB_URL", WebUrlConfig.getPostureGuideUrl());
+        postureGuideBundle.putString("WEB_URL", RouteUrls.getXueweiYindaoUrl());
         startActivity(WebActivity.class, postureGuideBundle);
     }
 

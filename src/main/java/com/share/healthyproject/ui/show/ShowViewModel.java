@@ -61,7 +61,7 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
         // picWidth / 2 is integer division: a width of 333 gives 166, so x 166 goes left and 166.5
         // goes right.
         if (bodyId == 2) { // 部位2按横坐标是否在图片左半边决定标注方向
-            tagItem.setLeft(BigDecimal.valueOf(Double.parseDouble(talrato.getPosition().getX())
+            tagItem.setLeft(BigDecimal.valueOf(Double.parseDouble(talrato.getPosition().getXAxis())
             ).compareTo(BigDecimal.valueOf(picWidth / 2)) <= 0);
         } else {
             // i is the index in the full talrato list, so after filtering, neighbouring tags can
@@ -69,7 +69,7 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
             tagItem.setLeft((index & 1) == 0);
         }
         tagItem.setSize(652);
-        tagItem.setName(talrato.getName());
+        tagItem.setName(talrato.getTalratoName());
         tagItem.setDescription(talrato.getDescription());
         tagItem.setScreenHeight(DeviceUtils.getScreenHeight(Utils.getApp()));
 
@@ -78,8 +78,8 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
 
         // Coordinates are in original image pixels: x 250 on a 500-wide picture gives 0.5.
         // Non-numeric coordinates throw NumberFormatException.
-        float xPosition = Float.parseFloat(talrato.getPosition().getX());
-        float yPosition = Float.parseFloat(talrato.getPosition().getY());
+        float xPosition = Float.parseFloat(talrato.getPosition().getXAxis());
+        float yPosition = Float.parseFloat(talrato.getPosition().getYAxis());
         tagItem.setXPercent(xPosition / picWidth);
         tagItem.setYPercent(yPosition / picHeight); // 分子：acuPoint的坐标，分母：图片原宽、高
 
@@ -96,7 +96,7 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
         for (int i = 0; i < bean.getTalratoList().size(); i++) {
             PicTalratoListBean.Talrato talrato = bean.getTalratoList().get(i);
             // Only acupoints of the first body part name are tagged at first.
-            if (talrato.getBodyPartName().equals(bean.getBodyPartName().get(0))) {
+            if (talrato.getBodyPartName2().equals(bean.getBodyPartName().get(0))) {
                 tagItems.add(createTagItem(talrato, i));
             }
         }
@@ -133,9 +133,9 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
         tagItems.clear();
         for (int i = 0; i < bean.getTalratoList().size(); i++) {
             PicTalratoListBean.Talrato talrato = bean.getTalratoList().get(i);
-            if (talrato.getBodyPartName().equals(talraToName)) {
+            if (talrato.getBodyPartName2().equals(talraToName)) {
                 tagItems.add(createTagItem(talrato, i));
-                binding.tvName.setText(talrato.getBodyPartName());
+                binding.tvName.setText(talrato.getBodyPartName2());
                 binding.tvDesc.setText(talrato.getDescription());
             }
         }
