@@ -25,11 +25,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import backend.BackendServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): the host's part of starting the app. Robolectric creates the Application named in the
- * manifest; this starts the manifest's launcher activity, lets the main looper run for a few seconds, starts every
+ * manifest; with the backend stand-in running, this starts the manifest's launcher activity, lets the main looper run for a few seconds, starts every
  * activity the app asks for as Android would, then writes a PNG of the screen (with its top dialog) to
  * target/start.png and prints the texts it shows. Run it with:
  * mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
@@ -41,6 +43,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = startActivity(launch);
