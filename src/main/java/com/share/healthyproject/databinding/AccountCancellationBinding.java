@@ -150,7 +150,7 @@ public class AccountCancellationBinding extends ActivityAccountCancelBinding {
         }
         me.goldze.mvvmhabit.binding.command.BindingCommand<java.lang.Boolean> viewModelCheckedChangeCommand = null;
         com.share.healthyproject.ui.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        com.share.healthyproject.ui.mine.AccountCancellationViewModel viewModel = viewModel;
+        com.share.healthyproject.ui.mine.AccountCancellationViewModel viewModel = this.viewModel;
 
         // 0x3L covers both the view model bit and the invalidate-all bit.
         if ((dirtyFlags & 0x3L) != 0) {
