@@ -468,7 +468,7 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
 
     /** Answers of the face survey; the reply holds the next subjects, or none when it is done. */
     public Observable<HttpResult<FaceBean>> submitFaceAnswer(RequestBody body) {
-        return app.config2.RetrofitClient.getApiService(1).submitFaceAnswer(body);
+        return apiService.submitFaceAnswer(body);
     }
 
     /** The picture and acupoints recognised for a posted acupoint shot (xunai-check/selectTalratoOne). */

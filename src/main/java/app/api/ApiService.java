@@ -151,4 +151,7 @@ public interface ApiService {
     Observable<HttpResult<SysBean>> fetchSysConfig();
 
     Observable<HttpResult<ArrayList<DiseaseBean>>> fetchDiseaseList();
+
+    /** Answers of the face survey (xunai-check/faceAnswer). */
+    Observable<HttpResult<FaceBean>> submitFaceAnswer(RequestBody params);
 }

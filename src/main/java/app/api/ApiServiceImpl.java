@@ -372,4 +372,9 @@ public class ApiServiceImpl implements app.api.ApiService {
     public Observable<HttpResult<NotificationNumBean>> fetchNotificationCount() {
         return api.getRedDotNumber();
     }
+
+    @Override
+    public Observable<HttpResult<FaceBean>> submitFaceAnswer(RequestBody params) {
+        return api.submitFaceAnswer(params);
+    }
 }
