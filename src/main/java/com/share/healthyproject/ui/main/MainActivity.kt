@@ -151,7 +151,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                         // The bar's max is 100. A stored value of -1 marks a finished chapter, and
                         // durations of zero or less leave the progress unchanged, which avoids
                         // dividing by zero.
-                        val progress = (watchedSecond.toFloat() / totalSecond) * 0.1f
+                        val progress = (watchedSecond.toFloat() / totalSecond) * 100f
                         binding.progressBar.progress = progress
                     }
                 }

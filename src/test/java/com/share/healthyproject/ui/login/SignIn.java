@@ -1,0 +1,53 @@
+package com.share.healthyproject.ui.login;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.share.healthyproject.R;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: signs a phone in on the phone login screen with the code the backend stand-in logs. */
+public final class SignIn {
+
+    private SignIn() {
+    }
+
+    /** Lets time pass for the backend's answers and the main looper's delayed work. */
+    public static void idle(long ms) throws InterruptedException {
+        for (int i = 0; i < ms / 50; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    public static PhoneLoginActivity openPhoneLogin() {
+        return Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+    }
+
+    /** Requests a code, logs in with it and returns the screen the login opens. */
+    public static Intent withSmsCode(String phone) throws InterruptedException {
+        PhoneLoginActivity activity = openPhoneLogin();
+        ((EditText) activity.findViewById(R.id.et_phone_number)).setText(phone);
+        activity.findViewById(R.id.tv_get_verify_code).performClick();
+        idle(1500);
+        String code = BackendServer.lastSmsCodeFromLog(phone);
+        assertNotNull("the stand-in's SMS gateway logged a code", code);
+        ((EditText) activity.findViewById(R.id.et_verify_code)).setText(code);
+        ((CheckBox) activity.findViewById(R.id.cb_agree_privacy)).setChecked(true);
+        activity.findViewById(R.id.tv_login).performClick();
+        idle(1500);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+}

@@ -1,0 +1,91 @@
+package com.share.healthyproject.ui.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.share.healthyproject.R;
+import com.share.healthyproject.databinding.ActivityMainBinding;
+import com.share.healthyproject.init.InitTasks;
+import com.share.healthyproject.ui.login.SignIn;
+import com.share.healthyproject.ui.school.SchoolFragment;
+import com.share.healthyproject.utils.MmkvManager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J4: the main shell with its five tabs, the "continue watching" card and the exit toast. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        SPUtils.getInstance().put("IS_AGREE", true);
+        InitTasks.INSTANCE.startTasks();
+        SignIn.withSmsCode("13800000010");
+    }
+
+    private static MainActivity open() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignIn.idle(1000);
+        return activity;
+    }
+
+    @Test
+    public void fiveTabsShowAndAClickSwitchesTheFragment() throws Exception {
+        MainActivity activity = open();
+        CommonNavigator navigator = (CommonNavigator) ((MagicIndicator) activity.findViewById(R.id.tab_indicator)).getNavigator();
+        assertEquals(5, navigator.getAdapter().getCount());
+        View school = (View) navigator.getPagerTitleView(1);
+        assertEquals("学堂", ((TextView) school.findViewById(R.id.tab_title)).getText().toString());
+        school.performClick();
+        SignIn.idle(500);
+        Fragment shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) shown = f;
+        }
+        assertTrue(shown instanceof SchoolFragment);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aStoredChapterShowsTheCardWithItsProgress() throws Exception {
+        MmkvManager.getMmkv().encode("COURSE_HOME_IS_SHOW", true);
+        MmkvManager.getMmkv().encode("COURSE_HOME", "{\"fName\":\"第一章 经络\",\"fUuid\":\"c1\",\"fCourseUuid\":\"k1\",\"fResourceDuration\":200}");
+        MmkvManager.getMmkv().encode("c1", 50);
+        ActivityMainBinding binding = DataBindingUtil.findBinding(open().findViewById(R.id.tab_indicator));
+        assertEquals(View.VISIBLE, binding.ctlContainer.getVisibility());
+        assertEquals("第一章 经络", binding.titleText.getText().toString());
+        assertEquals(25f, binding.progressBar.getProgress(), 0.01f);
+    }
+
+    @Test
+    public void theFirstBackPressOnlyToasts() throws Exception {
+        MainActivity activity = open();
+        activity.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
