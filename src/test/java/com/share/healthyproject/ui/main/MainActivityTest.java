@@ -10,6 +10,9 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.ActivityMainBinding;
 import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
+import com.share.healthyproject.ui.disease.DiseaseFragment2;
+import com.share.healthyproject.ui.home.HomeFragment;
+import com.share.healthyproject.ui.mine.MineFragment;
 import com.share.healthyproject.ui.school.SchoolFragment;
 import com.share.healthyproject.utils.MmkvManager;
 
@@ -24,12 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.circle.CircleFragment;
 import backend.BackendServer;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** J4: the main shell with its five tabs, the "continue watching" card and the exit toast. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +57,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void fiveTabsShowAndAClickSwitchesTheFragment() throws Exception {
+    public void fiveTabsShowAndEachClickSwitchesTheFragment() throws Exception {
         MainActivity activity = open();
         CommonNavigator navigator = (CommonNavigator) ((MagicIndicator) activity.findViewById(R.id.tab_indicator)).getNavigator();
         assertEquals(5, navigator.getAdapter().getCount());
-        View school = (View) navigator.getPagerTitleView(1);
-        assertEquals("学堂", ((TextView) school.findViewById(R.id.tab_title)).getText().toString());
-        school.performClick();
-        SignIn.idle(500);
-        Fragment shown = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) shown = f;
+        String[] titles = {"首页", "学堂", "文章", "调养", "我的"};
+        Class<?>[] fragments = {HomeFragment.class, SchoolFragment.class, CircleFragment.class, DiseaseFragment2.class, MineFragment.class};
+        for (int i = titles.length - 1; i >= 0; i--) {
+            View tab = (View) navigator.getPagerTitleView(i);
+            assertEquals(titles[i], ((TextView) tab.findViewById(R.id.tab_title)).getText().toString());
+            tab.performClick();
+            SignIn.idle(500);
+            Fragment shown = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (!f.isHidden() && f.getId() == R.id.fragment_container) shown = f;
+            }
+            assertEquals(fragments[i], shown.getClass());
         }
-        assertTrue(shown instanceof SchoolFragment);
         assertFalse(activity.isFinishing());
     }
 
