@@ -38,15 +38,22 @@ public final class SignIn {
     public static Intent withSmsCode(String phone) throws InterruptedException {
         PhoneLoginActivity activity = openPhoneLogin();
         ((EditText) activity.findViewById(R.id.et_phone_number)).setText(phone);
+        String earlier = BackendServer.lastSmsCodeFromLog(phone);
         activity.findViewById(R.id.tv_get_verify_code).performClick();
-        idle(1500);
-        String code = BackendServer.lastSmsCodeFromLog(phone);
+        String code = null;
+        for (int i = 0; i < 100 && (code == null || code.equals(earlier)); i++) {
+            idle(100);
+            code = BackendServer.lastSmsCodeFromLog(phone);
+        }
         assertNotNull("the stand-in's SMS gateway logged a code", code);
         ((EditText) activity.findViewById(R.id.et_verify_code)).setText(code);
         ((CheckBox) activity.findViewById(R.id.cb_agree_privacy)).setChecked(true);
         activity.findViewById(R.id.tv_login).performClick();
-        idle(1500);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(100);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         assertNotNull(next);
         return next;
     }
