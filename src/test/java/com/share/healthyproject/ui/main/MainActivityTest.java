@@ -1,5 +1,6 @@
 package com.share.healthyproject.ui.main;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.share.healthyproject.ui.disease.DiseaseFragment2;
 import com.share.healthyproject.ui.home.HomeFragment;
 import com.share.healthyproject.ui.mine.MineFragment;
 import com.share.healthyproject.ui.school.SchoolFragment;
+import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity;
 import com.share.healthyproject.utils.MmkvManager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -33,6 +35,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J4: the main shell with its five tabs, the "continue watching" card and the exit toast. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,14 +81,25 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aStoredChapterShowsTheCardWithItsProgress() throws Exception {
+    public void aStoredChapterShowsTheCardWhichOpensTheCourseAndClosesForGood() throws Exception {
         MmkvManager.getMmkv().encode("COURSE_HOME_IS_SHOW", true);
         MmkvManager.getMmkv().encode("COURSE_HOME", "{\"fName\":\"第一章 经络\",\"fUuid\":\"c1\",\"fCourseUuid\":\"k1\",\"fResourceDuration\":200}");
         MmkvManager.getMmkv().encode("c1", 50);
-        ActivityMainBinding binding = DataBindingUtil.findBinding(open().findViewById(R.id.tab_indicator));
+        MainActivity activity = open();
+        ActivityMainBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.tab_indicator));
         assertEquals(View.VISIBLE, binding.ctlContainer.getVisibility());
         assertEquals("第一章 经络", binding.titleText.getText().toString());
         assertEquals(25f, binding.progressBar.getProgress(), 0.01f);
+
+        binding.ctlContainer.performClick();
+        Intent course = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseBoughtDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("k1", course.getStringExtra("fUuid"));
+        assertEquals("c1", course.getStringExtra("HOME_PLAYING_FUUID"));
+
+        binding.tabIcon.performClick();
+        assertEquals(View.GONE, binding.ctlContainer.getVisibility());
+        assertFalse(MmkvManager.getMmkv().decodeBool("COURSE_HOME_IS_SHOW"));
     }
 
     @Test
