@@ -26,7 +26,7 @@ public class CircleRepository extends BaseModel {
     private static final ApiService apiService = RetrofitClient.getApiService(1);
 
     /**
-     * Every request here applies e_2.i() then e_2.g() before subscribing, so keep that order when
+     * Every request here applies schedulersTransformer() then exceptionTransformer() before subscribing, so keep that order when
      * adding calls. Nothing is returned, so results and errors reach only the callback.
      */
     public static void postCircleAction(String circleUid, int type, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {

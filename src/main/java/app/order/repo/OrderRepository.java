@@ -26,8 +26,8 @@ public class OrderRepository extends BaseModel {
     private static final ApiService apiService = RetrofitClient.getApiService(1);
 
     /**
-     * The request body is sent exactly as the caller built it. As with every call here, e_2.i()
-     * then e_2.g() are applied, and only the callback sees the result.
+     * The request body is sent exactly as the caller built it. As with every call here, RxUtils's
+     * schedulersTransformer() then exceptionTransformer() are applied, and only the callback sees the result.
      */
     public static void payOrder(RequestBody parameterMap, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<PayOrderBean>> callback) {
         apiService.createPayOrder(parameterMap)
