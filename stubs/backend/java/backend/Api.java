@@ -280,7 +280,7 @@ final class Api implements HttpHandler {
         route("user/getVerifyCode", true, this::getVerifyCode);
         route("user/checkVerifyCode", true, this::checkVerifyCode);
         route("user/oneClickLogin", true, r -> fail(1, "本机号码一键登录不可用，请使用验证码登录"));
-        route("wx/open/auth", true, r -> fail(1, "微信登录不可用，请使用验证码登录"));
+        route("wx/open/auth", true, this::wxOpenAuth);
         route("user/autoLogin", false, r -> ok(verifyBean(r.user, r.token)));
         route("user/logout", false, r -> {
             s.logout(r.token);
@@ -438,6 +438,33 @@ final class Api implements HttpHandler {
         String token = s.login(u);
         Log.line("login user " + u.id + " phone " + phone);
         return ok("登录成功", verifyBean(u, token));
+    }
+
+    /**
+     * WeChat sign-in stand-in: WeChat's own service is not rebuilt, the auth code stands for a WeChat
+     * account whose unionId is "wx" + code. An account bound to a phone (checkVerifyCode with this
+     * unionId) logs in as its user; an unbound one is asked to bind a phone (needPhone 1, unionId).
+     */
+    private JsonObject wxOpenAuth(Req r) {
+        String code = r.q("code");
+        if (code == null || code.isEmpty()) return fail(1, "微信授权失败");
+        String unionId = "wx" + code;
+        for (State.User u : s.users.values()) {
+            if (unionId.equals(u.unionId)) {
+                String token = s.login(u);
+                Log.line("login user " + u.id + " wechat " + unionId);
+                return ok("登录成功", verifyBean(u, token));
+            }
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("unionId", unionId);
+        p.addProperty("hasUserInfo", 0);
+        p.addProperty("needPhone", 1);
+        JsonObject v = new JsonObject();
+        v.addProperty("hasUserInfo", 0);
+        v.addProperty("needPhone", 1);
+        v.add("userInfo", p);
+        return ok("请绑定手机号", v);
     }
 
     private JsonObject sendVerifyCode(Req r) {
