@@ -59,25 +59,20 @@ public class WXEntryActivityTest {
     @Test
     public void aNewWeChatAccountBindsAPhoneThenLogsInAsThatUser() throws Exception {
         WXEntryActivity entry = deliver(BaseResp.ErrCode.ERR_OK, "c13800000020");
-        SignIn.idle(1500);
-        Intent bind = shadowOf(entry).getNextStartedActivity();
+        Intent bind = SignIn.nextScreen(entry);
+        SignIn.idle(600);
         assertEquals(WxBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertTrue(entry.isFinishing());
 
         WxBindPhoneActivity activity = Robolectric.buildActivity(WxBindPhoneActivity.class, bind).setup().get();
-        ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13800000020");
-        activity.findViewById(R.id.tv_get_verify_code).performClick();
-        SignIn.idle(1500);
-        ((EditText) activity.findViewById(R.id.et_verify_code)).setText(BackendServer.lastSmsCodeFromLog("13800000020"));
+        ((EditText) activity.findViewById(R.id.et_verify_code)).setText(SignIn.requestCode(activity, "13800000020"));
         activity.findViewById(R.id.tv_login).performClick();
-        SignIn.idle(1500);
-        assertEquals(ModifyInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ModifyInfoActivity.class.getName(), SignIn.nextScreen(activity).getComponent().getClassName());
 
         // The bound WeChat account now logs in as its user, without the bind page.
         SPUtils.getInstance().remove("WESHAREAUTH_TOKEN");
         entry = deliver(BaseResp.ErrCode.ERR_OK, "c13800000020");
-        SignIn.idle(1500);
-        assertEquals(ModifyInfoActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ModifyInfoActivity.class.getName(), SignIn.nextScreen(entry).getComponent().getClassName());
         assertFalse(SPUtils.getInstance().getString("WESHAREAUTH_TOKEN").isEmpty());
     }
 

@@ -1,5 +1,6 @@
 package com.share.healthyproject.ui.login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -34,21 +35,22 @@ public final class SignIn {
         return Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
     }
 
-    /** Requests a code, logs in with it and returns the screen the login opens. */
-    public static Intent withSmsCode(String phone) throws InterruptedException {
-        PhoneLoginActivity activity = openPhoneLogin();
-        ((EditText) activity.findViewById(R.id.et_phone_number)).setText(phone);
+    /** Types the phone on a login form, asks for a code and returns the new one the stand-in logs. */
+    public static String requestCode(Activity form, String phone) throws InterruptedException {
+        ((EditText) form.findViewById(R.id.et_phone_number)).setText(phone);
         String earlier = BackendServer.lastSmsCodeFromLog(phone);
-        activity.findViewById(R.id.tv_get_verify_code).performClick();
+        form.findViewById(R.id.tv_get_verify_code).performClick();
         String code = null;
         for (int i = 0; i < 100 && (code == null || code.equals(earlier)); i++) {
             idle(100);
             code = BackendServer.lastSmsCodeFromLog(phone);
         }
         assertNotNull("the stand-in's SMS gateway logged a code", code);
-        ((EditText) activity.findViewById(R.id.et_verify_code)).setText(code);
-        ((CheckBox) activity.findViewById(R.id.cb_agree_privacy)).setChecked(true);
-        activity.findViewById(R.id.tv_login).performClick();
+        return code;
+    }
+
+    /** Waits for the screen the activity opens next. */
+    public static Intent nextScreen(Activity activity) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             idle(100);
@@ -56,5 +58,15 @@ public final class SignIn {
         }
         assertNotNull(next);
         return next;
+    }
+
+    /** Requests a code, logs in with it and returns the screen the login opens. */
+    public static Intent withSmsCode(String phone) throws InterruptedException {
+        PhoneLoginActivity activity = openPhoneLogin();
+        String code = requestCode(activity, phone);
+        ((EditText) activity.findViewById(R.id.et_verify_code)).setText(code);
+        ((CheckBox) activity.findViewById(R.id.cb_agree_privacy)).setChecked(true);
+        activity.findViewById(R.id.tv_login).performClick();
+        return nextScreen(activity);
     }
 }
