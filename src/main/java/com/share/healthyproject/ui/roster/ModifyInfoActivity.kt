@@ -434,10 +434,10 @@ class ModifyInfoActivity :
     ).get(ModifyInfoViewModel::class.java)
 
     override fun initViewObservable() {
-        c.heightEvent.observe(this) {
+        c.birthDateEvent.observe(this) {
             dismissPicker()
         }
-        c.birthDateEvent.observe(this) {
+        c.weightEvent.observe(this) {
             PopupDialogHelper.showInputDialog(
                 "请输入当前体重",
                 "kg",
@@ -449,7 +449,7 @@ class ModifyInfoActivity :
                     }
                 })
         }
-        c.weightEvent.observe(this) {
+        c.heightEvent.observe(this) {
             PopupDialogHelper.showInputDialog(
                 "请输入当前身高",
                 "cm",

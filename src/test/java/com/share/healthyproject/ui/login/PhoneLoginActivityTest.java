@@ -1,20 +1,29 @@
 package com.share.healthyproject.ui.login;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.github.gzuliyujiang.wheelpicker.SexPicker;
 import com.share.healthyproject.R;
+import com.share.healthyproject.init.InitTasks;
+import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.roster.ModifyInfoActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J6: phone number + SMS code login against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +55,30 @@ public class PhoneLoginActivityTest {
         ((EditText) activity.findViewById(R.id.et_verify_code)).setText("123456");
         activity.findViewById(R.id.tv_login).performClick();
         assertEquals("请阅读并勾选相关协议", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aUserWhoFilledInTheProfileLogsInAgainToTheMainScreen() throws Exception {
+        SPUtils.getInstance().put("IS_AGREE", true);
+        InitTasks.INSTANCE.startTasks();
+        Intent form = SignIn.withSmsCode("13800000030");
+        ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class, form).setup().get();
+        ((EditText) info.findViewById(R.id.v_binding_2)).setText("张三");
+        info.findViewById(R.id.v_binding_3).performClick();
+        ((SexPicker) ShadowDialog.getLatestDialog()).getOkView().performClick();
+        enter(info, R.id.v_binding_6, "170");
+        enter(info, R.id.v_binding_4, "60");
+        info.findViewById(R.id.v_binding_8).performClick();
+        SignIn.idle(1500);
+        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), SignIn.withSmsCode("13800000030").getComponent().getClassName());
+    }
+
+    /** Opens a row's input popup, types the value and confirms it. */
+    private static void enter(Activity form, int row, String value) {
+        form.findViewById(row).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.et_input)).setText(value);
+        popup.findViewById(R.id.tv_confirm).performClick();
     }
 }
