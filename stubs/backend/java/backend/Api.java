@@ -110,6 +110,10 @@ final class Api implements HttpHandler {
                 serveUpload(ex, rel.substring("file/".length()));
                 return;
             }
+            if (rel.startsWith("static/") && rel.endsWith(".png") && d.root.toString().contains(BASE + rel + "\"")) {
+                send(ex, 200, "image/png", tile(rel));
+                return;
+            }
             Req r = read(ex, rel);
             if (rel.equals("pay/page")) {
                 send(ex, 200, "text/html; charset=utf-8", payPage(r.q("fUuid")).getBytes(StandardCharsets.UTF_8));
@@ -139,6 +143,18 @@ final class Api implements HttpHandler {
         } finally {
             ex.close();
         }
+    }
+
+    /** The data file names its images without their bytes: each is drawn as a plain tile in a colour of its name. */
+    private static byte[] tile(String name) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | (name.hashCode() & 0x7F7F7F);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
@@ -875,7 +891,7 @@ final class Api implements HttpHandler {
     }
 
     private JsonObject articleList(Req r) {
-        String cls = r.q("className");
+        String cls = classValue("articleClasses", r.q("className"));
         String recommend = r.q("recommend");
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : d.list("articles")) {
@@ -894,8 +910,17 @@ final class Api implements HttpHandler {
         return ok(c);
     }
 
+    /** The app names a class by its tab's meridianId; the items carry the class's dictValue. */
+    private String classValue(String classes, String cls) {
+        for (JsonElement e : d.list(classes)) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("meridianId").getAsString().equals(cls)) return c.get("dictValue").getAsString();
+        }
+        return cls;
+    }
+
     private JsonObject videoList(Req r) {
-        String cls = r.q("className");
+        String cls = classValue("videoClasses", r.q("className"));
         List<JsonObject> beans = new ArrayList<>();
         for (JsonElement e : d.list("videos")) {
             JsonObject v = e.getAsJsonObject();
