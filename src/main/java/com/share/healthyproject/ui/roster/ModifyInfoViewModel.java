@@ -216,6 +216,8 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                     person.setUserName(itemPerson.getUserName());
                                     person.setHeadUrl(itemPerson.getHeadUrl());
                                     person.setUserArchivesId(itemPerson.getUserArchivesId());
+                                    // savePerson stores the person's flag under HAS_USER_INFO again.
+                                    person.setHasUserInfo(1);
 
                                     ((AppRepository) ModifyInfoViewModel.this.model)
                                             .savePerson(person);

@@ -71,6 +71,7 @@ public class PhoneLoginActivityTest {
         info.findViewById(R.id.v_binding_8).performClick();
         SignIn.idle(1500);
         assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, SPUtils.getInstance().getInt("HAS_USER_INFO"));
         assertEquals(MainActivity.class.getName(), SignIn.withSmsCode("13800000030").getComponent().getClassName());
     }
 
