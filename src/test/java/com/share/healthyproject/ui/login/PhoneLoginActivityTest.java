@@ -64,11 +64,11 @@ public class PhoneLoginActivityTest {
         Intent form = SignIn.withSmsCode("13800000030");
         ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class, form).setup().get();
         ((EditText) info.findViewById(R.id.v_binding_2)).setText("张三");
-        info.findViewById(R.id.v_binding_3).performClick();
+        info.findViewById(R.id.v_binding_3).performClick(); // gender row
         ((SexPicker) ShadowDialog.getLatestDialog()).getOkView().performClick();
-        enter(info, R.id.v_binding_6, "170");
-        enter(info, R.id.v_binding_4, "60");
-        info.findViewById(R.id.v_binding_8).performClick();
+        enter(info, R.id.v_binding_6, "170"); // height row
+        enter(info, R.id.v_binding_4, "60"); // weight row
+        info.findViewById(R.id.v_binding_8).performClick(); // save
         SignIn.idle(1500);
         assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, SPUtils.getInstance().getInt("HAS_USER_INFO"));
