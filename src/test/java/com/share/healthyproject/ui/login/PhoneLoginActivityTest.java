@@ -23,7 +23,6 @@ import backend.BackendServer;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J6: phone number + SMS code login against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +68,7 @@ public class PhoneLoginActivityTest {
         enter(info, R.id.v_binding_6, "170"); // height row
         enter(info, R.id.v_binding_4, "60"); // weight row
         info.findViewById(R.id.v_binding_8).performClick(); // save
-        SignIn.idle(1500);
-        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), SignIn.nextScreen(info).getComponent().getClassName());
         assertEquals(1, SPUtils.getInstance().getInt("HAS_USER_INFO"));
         assertEquals(MainActivity.class.getName(), SignIn.withSmsCode("13800000030").getComponent().getClassName());
     }

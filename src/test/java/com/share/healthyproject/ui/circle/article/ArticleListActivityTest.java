@@ -43,9 +43,9 @@ public class ArticleListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class)
                 .putExtra("meridianId", "a2").putExtra("meridianName", "饮食调理");
         ArticleListActivity activity = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
-        SignIn.idle(1500);
         ArticleListLayoutBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.tool_bar));
         HomeArticleAdapter adapter = (HomeArticleAdapter) binding.recyclerView.getAdapter();
+        for (int i = 0; i < 100 && adapter.getData().isEmpty(); i++) SignIn.idle(100);
         List<String> titles = new ArrayList<>();
         for (HomeArticleBean article : adapter.getData()) titles.add(article.getTitle());
         assertEquals(Arrays.asList("山药的五种吃法", "冬至进补，羊肉怎么吃"), titles);
