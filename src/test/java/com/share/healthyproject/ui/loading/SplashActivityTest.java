@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.login.PhoneLoginActivity;
+import com.share.healthyproject.ui.login.SignIn;
+import com.share.healthyproject.ui.main.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +68,15 @@ public class SplashActivityTest {
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("mvvmhabit_sp", 0).contains("IS_AGREE"));
         assertFalse(SPUtils.getInstance().getBoolean("IS_AGREE"));
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aStoredSessionIsCheckedAndLeadsToTheMainScreen() throws Exception {
+        SPUtils.getInstance().put("first_agreement_dialog", true);
+        SPUtils.getInstance().put("IS_AGREE", true);
+        SignIn.withSmsCode("13800000040");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull("no privacy dialog once agreed", ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(), SignIn.nextScreen(splash).getComponent().getClassName());
     }
 }
