@@ -3,6 +3,7 @@ package com.share.healthyproject.ui.login;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.github.gzuliyujiang.wheelpicker.SexPicker;
@@ -40,7 +41,7 @@ public class PhoneLoginActivityTest {
     }
 
     @Test
-    public void theFormChecksThePhoneAndThePrivacyBox() throws Exception {
+    public void theFormChecksThePhoneThePrivacyBoxAndShowsARefusedCode() throws Exception {
         PhoneLoginActivity activity = SignIn.openPhoneLogin();
         EditText phone = activity.findViewById(R.id.et_phone_number);
         activity.findViewById(R.id.tv_get_verify_code).performClick();
@@ -54,6 +55,11 @@ public class PhoneLoginActivityTest {
         ((EditText) activity.findViewById(R.id.et_verify_code)).setText("123456");
         activity.findViewById(R.id.tv_login).performClick();
         assertEquals("请阅读并勾选相关协议", ShadowToast.getTextOfLatestToast());
+        SignIn.idle(1000);
+        ((CheckBox) activity.findViewById(R.id.cb_agree_privacy)).setChecked(true);
+        activity.findViewById(R.id.tv_login).performClick();
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() < 4; i++) SignIn.idle(100);
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
