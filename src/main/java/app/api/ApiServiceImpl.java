@@ -87,12 +87,12 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult> deleteNurseRecord(String id) {
-        return api.queryLocationByPid(id);
+        return api.queryByPid(id);
     }
 
     @Override
     public Observable<HttpResult> logout() {
-        return api.cancelAccount();
+        return api.accountCancellation();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult<HomeUserBean>> fetchHomeUser() {
-        return api.getShowPersonList();
+        return api.showPersonList();
     }
 
     @Override
@@ -152,12 +152,12 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult> submitSuggestion(RequestBody body) {
-        return api.submitTongueCheck(body);
+        return api.getTongueLink(body);
     }
 
     @Override
     public Observable<HttpResult<ArrayList<TalraToClassBean>>> fetchTalratoClasses() {
-        return api.getTalratoMeridians();
+        return api.getAllMeridians();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult> submitFeedback(RequestBody params) {
-        return api.submitTalratoCheck(params);
+        return api.getTalratoLink(params);
     }
 
     @Override
@@ -209,22 +209,22 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult<ArrayList<NurseHistoryBean>>> fetchNurseHistory(String key) {
-        return api.getConditioningCenterHistory(key);
+        return api.getConditioningCenter(key);
     }
 
     @Override
     public Observable<HttpResult<TabooBean>> fetchTaboo(String id) {
-        return api.getTodayYiJi(id);
+        return api.getTodayTaboo(id);
     }
 
     @Override
     public Observable<HttpResult<FaceBean>> fetchFace(RequestBody params) {
-        return api.submitFaceCheck(params);
+        return api.getFaceLink(params);
     }
 
     @Override
     public Observable<HttpResult<DiseaseBean>> fetchDiseases() {
-        return api.getDiseaseHome();
+        return api.getHomeDiseases();
     }
 
     @Override
@@ -234,12 +234,12 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult<AnalysisBean>> fetchAnalysis(String key) {
-        return api.getAnalysisOutline(key);
+        return api.getInnateAnalysis(key);
     }
 
     @Override
     public Observable<HttpResult<DiseaseAllBean>> fetchAllDiseases() {
-        return api.getDiseaseList();
+        return api.getRecuperateList();
     }
 
     @Override
@@ -249,12 +249,12 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult<PicTalratoListBean>> fetchPicAcupoints(String key) {
-        return api.selectTalratoOne(key);
+        return api.getTalratoResult(key);
     }
 
     @Override
     public Observable<HttpResult> submitReport(RequestBody params) {
-        return api.submitHandCheck(params);
+        return api.getHandLink(params);
     }
 
     @Override
@@ -289,17 +289,17 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult<NewUserShareFriendBean>> fetchNewUserShareFriend() {
-        return api.generateShareLink();
+        return api.generateNewUserShareLink();
     }
 
     @Override
     public Observable<HttpResult<TalratoListBean>> fetchTalratoList() {
-        return api.getTalratoCheckList();
+        return api.getTalratoList();
     }
 
     @Override
     public Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String params) {
-        return api.getTalratoItems(params);
+        return api.searchAcupointsByName(params);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult<HomeUserBeanItem>> saveHomeUser(RequestBody params) {
-        return api.saveHomeUser(params);
+        return api.saveLoginPersonInfo(params);
     }
 
     //上传图片
@@ -354,11 +354,11 @@ public class ApiServiceImpl implements app.api.ApiService {
         List<MultipartBody.Part> parts = builder.build().parts();
         // Any type other than 1 or 2, including 0 and negatives, is sent as "bug".
         if (type == 1) {
-            return api.uploadFeedback("function", parts);
+            return api.postFeedback("function", parts);
         } else if (type == 2) {
-            return api.uploadFeedback("content", parts);
+            return api.postFeedback("content", parts);
         } else {
-            return api.uploadFeedback("bug", parts);
+            return api.postFeedback("bug", parts);
         }
 
     }
@@ -370,7 +370,7 @@ public class ApiServiceImpl implements app.api.ApiService {
 
     @Override
     public Observable<HttpResult<NotificationNumBean>> fetchNotificationCount() {
-        return api.getRedDotNumber();
+        return api.getNotificationNum();
     }
 
     @Override

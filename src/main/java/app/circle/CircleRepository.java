@@ -30,7 +30,7 @@ public class CircleRepository extends BaseModel {
      * adding calls. Nothing is returned, so results and errors reach only the callback.
      */
     public static void postCircleAction(String circleUid, int type, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
-        apiService.getArticleLikes(circleUid, type)
+        apiService.likeArticle(circleUid, type)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
@@ -40,21 +40,21 @@ public class CircleRepository extends BaseModel {
      * parameterMap is passed to getArticles unchanged.
      */
     public static void fetchArticleList(HashMap<String, String> parameterMap, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Article>> callback) {
-        apiService.getArticles(parameterMap)
+        apiService.getArticlePage(parameterMap)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
     public static void fetchArticleTop(me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<CircleArticleTopBean>> callback) {
-        apiService.getTopArticles()
+        apiService.getArticleTopAll()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
     public static void fetchVideoTabs(me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<ArrayList<VideoTabItem>>> callback) {
-        apiService.getCircleClassNames()
+        apiService.getVideoClassNames()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
@@ -71,7 +71,7 @@ public class CircleRepository extends BaseModel {
      * Sends circleUid and type to getVideoLikes.
      */
     public static void postCircleComment(String circleUid, int type, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
-        apiService.getVideoLikes(circleUid, type)
+        apiService.likeVideo(circleUid, type)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
@@ -81,7 +81,7 @@ public class CircleRepository extends BaseModel {
      * Sends only circleUid, to getCircleVideoViews.
      */
     public static void deleteCircleItem(String circleUid, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
-        apiService.getCircleVideoViews(circleUid)
+        apiService.addVideoView(circleUid)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);

@@ -80,7 +80,7 @@ public class HttpPagingDataFetcher<T> extends PagingDataFetcher<T> {
     public void fetchData(@NonNull LifecycleOwner lifecycleOwner) {
         // Sends the live params map, including the pageNum and pageSize just put by
         // PagingHelper.loadData.
-        apiService.getArticleResponse(this.getParams())
+        apiService.getArticleList(this.getParams())
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .map(new Function<ResponseBody, HttpResult>() {

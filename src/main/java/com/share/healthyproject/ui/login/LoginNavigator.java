@@ -274,7 +274,7 @@ public class LoginNavigator {
      */
     public static void loginWithAuthCode(String authCode, Activity activity) {
         ApiService apiService = RetrofitClient.getApiService(1);
-        apiService.authWx(authCode)
+        apiService.wxOpenAuth(authCode)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult>() {

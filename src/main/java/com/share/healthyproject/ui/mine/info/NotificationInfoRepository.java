@@ -69,7 +69,7 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.BaseMod
         HashMap<String, String> map = new HashMap<>();
         map.put("phoneNo", userId);
         map.put("uuid", schoolId);
-        api.confirmReadNotification(JsonBodies.fromStringMap(map))
+        api.confirmMessageRead(JsonBodies.fromStringMap(map))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver() {

@@ -21,7 +21,7 @@ public class InformationRepository {
 
     //获取报名信息
     public void getInformation(String courseId, ApiDisposableObserver<HttpResult<InformationBean>> listener) {
-        api.fetchInformation(courseId)
+        api.getApplicantTemp(courseId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(listener);
