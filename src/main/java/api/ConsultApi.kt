@@ -51,12 +51,13 @@ object ConsultApi : BaseModel() {
 
     fun submitLivingConsult(body: RequestBody, callback: Observer<out HttpResult<*>>) =
         api.applyConnectQuestion(body).deliver(callback)
+}
 
-    @Suppress("UNCHECKED_CAST")
-    private fun Observable<*>.deliver(callback: Observer<out HttpResult<*>>) {
-        (this as Observable<Any?>)
-            .compose(RxUtils.schedulersTransformer())
-            .compose(RxUtils.exceptionTransformer())
-            .subscribe(callback as Observer<Any?>)
-    }
+/** Sends the request on the IO thread and hands its result to [callback] on the main thread. */
+@Suppress("UNCHECKED_CAST")
+internal fun Observable<*>.deliver(callback: Observer<out HttpResult<*>>) {
+    (this as Observable<Any?>)
+        .compose(RxUtils.schedulersTransformer())
+        .compose(RxUtils.exceptionTransformer())
+        .subscribe(callback as Observer<Any?>)
 }
