@@ -39,6 +39,8 @@ final class Api implements HttpHandler {
 
     private final State s;
     private final Data d;
+    /** The data file as text, where the images it names are looked up. */
+    private final String dataText;
     private final Map<String, Handler> routes = new HashMap<>();
     /** Endpoints that answer without a login (content, login itself, reports). */
     private final Set<String> open = new HashSet<>();
@@ -92,6 +94,7 @@ final class Api implements HttpHandler {
     Api(State state) {
         this.s = state;
         this.d = state.data;
+        this.dataText = d.root.toString();
         register();
     }
 
@@ -110,7 +113,7 @@ final class Api implements HttpHandler {
                 serveUpload(ex, rel.substring("file/".length()));
                 return;
             }
-            if (rel.startsWith("static/") && rel.endsWith(".png") && d.root.toString().contains(BASE + rel + "\"")) {
+            if (rel.startsWith("static/") && rel.endsWith(".png") && dataText.contains(BASE + rel + "\"")) {
                 send(ex, 200, "image/png", tile(rel));
                 return;
             }
@@ -465,12 +468,11 @@ final class Api implements HttpHandler {
         String code = r.q("code");
         if (code == null || code.isEmpty()) return fail(1, "微信授权失败");
         String unionId = "wx" + code;
-        for (State.User u : s.users.values()) {
-            if (unionId.equals(u.unionId)) {
-                String token = s.login(u);
-                Log.line("login user " + u.id + " wechat " + unionId);
-                return ok("登录成功", verifyBean(u, token));
-            }
+        State.User u = s.userByUnionId(unionId);
+        if (u != null) {
+            String token = s.login(u);
+            Log.line("login user " + u.id + " wechat " + unionId);
+            return ok("登录成功", verifyBean(u, token));
         }
         JsonObject p = new JsonObject();
         p.addProperty("unionId", unionId);

@@ -133,6 +133,11 @@ final class State {
         return id == null ? null : users.get(id);
     }
 
+    synchronized User userByUnionId(String unionId) {
+        for (User u : users.values()) if (unionId.equals(u.unionId)) return u;
+        return null;
+    }
+
     synchronized User createUser(String phone) {
         User u = new User();
         u.id = nextId("");
