@@ -430,6 +430,7 @@ final class Api implements HttpHandler {
             s.wsTokens.put(t, r.user.id);
             return ok(t);
         });
+        registerChecks();
     }
 
     // ---- user ------------------------------------------------------------------------------
@@ -886,7 +887,7 @@ final class Api implements HttpHandler {
         o.add("title", a.get("title"));
         o.add("createdAt", a.get("createdAt"));
         o.add("icon", a.get("icon"));
-        o.addProperty("linkUrl", d.str("cepheus") + "#/articleDetails?id=" + id);
+        o.addProperty("linkUrl", "buchiyaoyao://articleDetails?params={\"id\":\"" + id + "\"}");
         o.addProperty("views", String.valueOf(a.get("views").getAsInt()));
         o.addProperty("likes", a.get("likes").getAsInt() + likes.size());
         o.addProperty("like", u != null && likes.contains(u.id) ? 1 : 0);
@@ -1636,6 +1637,128 @@ final class Api implements HttpHandler {
         c.add("anchorInfo", ai);
         c.addProperty("status", status);
         c.addProperty("length", (s.roomEnd(room) - System.currentTimeMillis()) / 1000);
+        return ok(c);
+    }
+
+    // ---- photo checks (xunai-check): acupoint photo recognition, tongue, hand and face ------------
+
+    private void registerChecks() {
+        route("xunai-check/talratoList", false, r -> ok(pick(d.list("talratoParts"), "bodyId", "bodyName")));
+        route("xunai-check/talrato", false, this::talratoCheck);
+        route("xunai-check/selectTalratoOne", false, this::talratoResult);
+        route("xunai-check/tongue", false, r -> photoCheck(r, "tongue", "tongueFrontImgPath", "tongueBottomImgPath"));
+        route("xunai-check/hand", false, r -> photoCheck(r, "hand", "leftHandImgPath", "rightHandImgPath"));
+        route("xunai-check/face", false, this::faceCheck);
+        route("xunai-check/faceAnswer", false, this::faceAnswer);
+    }
+
+    /** Whether url names a picture this user uploaded (file/uploadQingStor) that reads as an image. */
+    private boolean isPhoto(Req r, String url) throws IOException {
+        String prefix = HOST + BASE + "file/";
+        if (url == null || !url.startsWith(prefix)) return false;
+        String id = url.substring(prefix.length());
+        JsonObject meta = s.uploads.get(id);
+        if (meta == null || !meta.get("_userId").getAsString().equals(r.user.id)) return false;
+        return javax.imageio.ImageIO.read(new File(uploadDir(), id)) != null;
+    }
+
+    /** Stores a check under a new notifyCode; its content is the request with the owner. */
+    private JsonObject newCheck(Req r, String kind) {
+        JsonObject check = r.json.deepCopy();
+        check.addProperty("notifyCode", s.nextId("N"));
+        check.addProperty("kind", kind);
+        check.addProperty("_userId", r.user.id);
+        check.addProperty("createdAt", State.now());
+        s.checks.put(check.get("notifyCode").getAsString(), check);
+        return check;
+    }
+
+    /** This user's check of the given kind by its notifyCode, or null. */
+    private JsonObject check(Req r, String code, String kind) {
+        JsonObject check = code == null ? null : s.checks.get(code);
+        if (check == null || !check.get("_userId").getAsString().equals(r.user.id)) return null;
+        return kind.equals(check.get("kind").getAsString()) ? check : null;
+    }
+
+    private static JsonObject notifyCode(JsonObject check) {
+        JsonObject c = new JsonObject();
+        c.add("notifyCode", check.get("notifyCode"));
+        return c;
+    }
+
+    private JsonObject talratoCheck(Req r) throws IOException {
+        if (d.find("talratoParts", "bodyId", r.q("bodyId")) == null) return fail(1, "暂不支持该部位的识别");
+        if (!isPhoto(r, r.q("path"))) return fail(1, "照片不符合规范，请重新拍摄照片");
+        return ok("识别成功", notifyCode(newCheck(r, "talrato")));
+    }
+
+    /** The picture of an acupoint check (its original size in "pixel=") with the part's acupoints. */
+    private JsonObject talratoResult(Req r) {
+        JsonObject check = check(r, r.q("callBackId"), "talrato");
+        if (check == null) return fail(1, "识别结果不存在");
+        JsonObject part = d.find("talratoParts", "bodyId", check.get("bodyId").getAsString());
+        JsonArray names = new JsonArray();
+        for (JsonElement e : part.getAsJsonArray("talratoList")) {
+            JsonElement name = e.getAsJsonObject().get("bodyPartName");
+            if (!names.contains(name)) names.add(name);
+        }
+        JsonObject c = new JsonObject();
+        c.add("notifyCode", check.get("notifyCode"));
+        c.add("bodyPartName", names);
+        c.addProperty("picUrl", check.get("path").getAsString() + "?pixel=" + part.get("pixel").getAsString());
+        c.add("talratoList", part.getAsJsonArray("talratoList").deepCopy());
+        return ok(c);
+    }
+
+    /** Tongue or hand: both photos are needed; the report page reads the check by its notifyCode. */
+    private JsonObject photoCheck(Req r, String kind, String first, String second) throws IOException {
+        if (!isPhoto(r, r.q(first)) || !isPhoto(r, r.q(second))) return fail(1, "照片不符合规范，请重新拍摄照片");
+        String archivesId = r.q("archivesId");
+        if (archivesId != null && !r.user.archives.containsKey(archivesId)) return fail(1, "档案不存在");
+        return ok("识别成功", notifyCode(newCheck(r, kind)));
+    }
+
+    /** Face: the front photo is needed, the side ones are checked when sent; the survey's subjects follow. */
+    private JsonObject faceCheck(Req r) throws IOException {
+        for (String k : new String[]{"faceImgPath", "faceLeftImgPath", "faceRightImgPath"}) {
+            if ((k.equals("faceImgPath") || r.q(k) != null) && !isPhoto(r, r.q(k))) return fail(1, "照片不符合规范，请重新拍摄照片");
+        }
+        String archivesId = r.q("archivesId");
+        if (archivesId != null && !r.user.archives.containsKey(archivesId)) return fail(1, "档案不存在");
+        JsonObject check = newCheck(r, "face");
+        JsonObject c = new JsonObject();
+        c.add("faceId", check.get("notifyCode"));
+        c.add("subject", d.list("faceSubjects"));
+        return ok(c);
+    }
+
+    /** Answers {answerList: {faceId, answer: [{subjectId, answerCode}]}}: every subject, a gender code, an age 1-120. */
+    private JsonObject faceAnswer(Req r) {
+        JsonObject list = r.json.has("answerList") && r.json.get("answerList").isJsonObject() ? r.json.getAsJsonObject("answerList") : new JsonObject();
+        JsonObject check = check(r, list.has("faceId") ? list.get("faceId").getAsString() : null, "face");
+        if (check == null) return fail(1, "面诊记录不存在");
+        Map<String, String> answers = new HashMap<>();
+        if (list.has("answer")) {
+            for (JsonElement e : list.getAsJsonArray("answer")) {
+                JsonObject a = e.getAsJsonObject();
+                answers.put(a.get("subjectId").getAsString(), a.get("answerCode").getAsString());
+            }
+        }
+        for (JsonElement e : d.list("faceSubjects")) {
+            JsonObject subject = e.getAsJsonObject();
+            String answer = answers.get(subject.get("subjectId").getAsString());
+            if (answer == null || answer.isEmpty()) return fail(1, "请回答：" + subject.get("subjectTitle").getAsString());
+            JsonArray choices = subject.getAsJsonArray("answer");
+            boolean valid = choices.size() == 0 && answer.matches("\\d{1,3}") && Integer.parseInt(answer) >= 1 && Integer.parseInt(answer) <= 120;
+            for (JsonElement choice : choices) valid |= choice.getAsJsonObject().get("answerCode").getAsString().equals(answer);
+            if (!valid) return fail(1, subject.get("subjectType").getAsInt() == 2 ? "请输入正确的年龄" : "请选择" + subject.get("subjectTitle").getAsString().substring(2));
+        }
+        check.add("answers", list.getAsJsonArray("answer"));
+        JsonObject result = d.obj("faceFinal").deepCopy();
+        result.add("faceImgPath", check.get("faceImgPath"));
+        JsonObject c = new JsonObject();
+        c.add("faceId", check.get("notifyCode"));
+        c.add("faceFinal", result);
         return ok(c);
     }
 }

@@ -73,6 +73,8 @@ final class State {
     final List<JsonObject> crashReports = new ArrayList<>();
     final List<JsonObject> shares = new ArrayList<>();
     final Map<String, JsonObject> uploads = new HashMap<>();
+    /** Photo checks (acupoint, tongue, hand, face) by their notifyCode. */
+    final Map<String, JsonObject> checks = new HashMap<>();
 
     State(Data data) {
         this.data = data;
