@@ -1,0 +1,124 @@
+package com.share.healthyproject.ui.camera;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.share.healthyproject.R;
+import com.share.healthyproject.data.bean.FaceBean;
+import com.share.healthyproject.init.InitTasks;
+import com.share.healthyproject.ui.circle.ContentScreens;
+import com.share.healthyproject.ui.login.SignIn;
+import com.share.healthyproject.ui.show.ShowActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.factory.ViewModelFactory;
+import backend.BackendServer;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static com.share.healthyproject.ui.circle.ContentScreens.text;
+import static com.share.healthyproject.ui.circle.ContentScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J36, J37: a photo from the camera stand-in goes through the stand-in's checks to the result screens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class CameraFlowsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        SPUtils.getInstance().put("IS_AGREE", true);
+        InitTasks.INSTANCE.startTasks();
+        SignIn.withSmsCode("13822000003");
+    }
+
+    @Test
+    public void aCameraPhotoReachesShowActivitysResult() throws Exception {
+        TalraToCameraActivity camera = Robolectric.buildActivity(TalraToCameraActivity.class).setup().get();
+        TalraToCameraViewModel model = new ViewModelProvider(camera, ViewModelFactory.getInstance()).get(TalraToCameraViewModel.class);
+        waitFor("the body parts load", () -> model.items.size() == 3);
+        assertEquals("请平视摄像头", text(camera.getWindow().getDecorView(), R.id.title_text));
+        ContentScreens.png(camera, "content-camera");
+
+        camera.findViewById(R.id.capture_button).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("the recognised photo opens its result", () -> next[0] != null || (next[0] = shadowOf(camera).getNextStartedActivity()) != null);
+        assertEquals(ShowActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(2, next[0].getIntExtra("BODYID", -1));
+
+        ShowActivity show = Robolectric.buildActivity(ShowActivity.class, next[0]).setup().get();
+        waitFor("the result shows its first acupoint", () -> "印堂".equals(text(show.getWindow().getDecorView(), R.id.tv_name)));
+        assertTrue(text(show.getWindow().getDecorView(), R.id.tv_desc).startsWith("两眉头连线的中点"));
+        ContentScreens.png(show, "content-show");
+    }
+
+    @Test
+    public void threeFacePhotosOpenTheSurveyWhichChecksAgeAndGender() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FourDiagnosticActivity.class).putExtra("CAMERA_TYPE", 3);
+        FourDiagnosticActivity camera = Robolectric.buildActivity(FourDiagnosticActivity.class, open).setup().get();
+        FourDiagnosticViewModel model = new ViewModelProvider(camera, ViewModelFactory.getInstance()).get(FourDiagnosticViewModel.class);
+        ContentScreens.png(camera, "content-four-diagnostic");
+        for (int shot = 1; shot <= 2; shot++) {
+            int taken = shot;
+            model.retakeCommand.execute();
+            waitFor("photo " + shot + " is uploaded", () -> model.faceImagePaths.size() == taken);
+        }
+        assertEquals("拍摄右侧脸", text(camera.getWindow().getDecorView(), R.id.tv_tab_title));
+        model.retakeCommand.execute();
+        Intent[] next = new Intent[1];
+        waitFor("the face check opens the survey", () -> next[0] != null || (next[0] = shadowOf(camera).getNextStartedActivity()) != null);
+        assertEquals(FaceSurveyActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(2, ((FaceBean) next[0].getSerializableExtra("FACE")).getSubject().size());
+
+        FaceSurveyActivity survey = Robolectric.buildActivity(FaceSurveyActivity.class, next[0]).setup().get();
+        EditText age = findEditText(survey.getWindow().getDecorView());
+        age.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("请输入年龄", ShadowToast.getTextOfLatestToast());
+        age.setText("35");
+        age.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+        ContentScreens.png(survey, "content-face-survey");
+
+        next[0] = null;
+        ContentScreens.withText(survey.getWindow().getDecorView(), "男").performClick();
+        waitFor("the answers open the second survey page", () -> next[0] != null || (next[0] = shadowOf(survey).getNextStartedActivity()) != null);
+        assertEquals(FaceSurveyTwoActivity.class.getName(), next[0].getComponent().getClassName());
+        FaceBean result = (FaceBean) next[0].getSerializableExtra("FACE_BEAN");
+        assertNotNull(result.getFaceFinal());
+        assertEquals("脾虚湿盛", result.getFaceFinal().getComplexion().getDiagnosticAnalysis());
+    }
+
+    private static EditText findEditText(View root) {
+        if (root instanceof EditText) return (EditText) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                EditText e = findEditText(((android.view.ViewGroup) root).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+}
