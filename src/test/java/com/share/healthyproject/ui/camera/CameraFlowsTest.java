@@ -76,6 +76,17 @@ public class CameraFlowsTest {
     }
 
     @Test
+    public void aPhotoThatIsNoPictureIsRefusedWithTheServersMessage() throws Exception {
+        TalraToCameraActivity camera = Robolectric.buildActivity(TalraToCameraActivity.class).setup().get();
+        TalraToCameraViewModel model = new ViewModelProvider(camera, ViewModelFactory.getInstance()).get(TalraToCameraViewModel.class);
+        java.io.File notAPicture = new java.io.File(camera.getCacheDir(), "note.jpg");
+        java.nio.file.Files.write(notAPicture.toPath(), "not a picture".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        model.uploadImage(notAPicture, 2);
+        waitFor("the refusal shows", () -> "照片不符合规范，请重新拍摄照片".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(camera).getNextStartedActivity());
+    }
+
+    @Test
     public void threeFacePhotosOpenTheSurveyWhichChecksAgeAndGender() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FourDiagnosticActivity.class).putExtra("CAMERA_TYPE", 3);
         FourDiagnosticActivity camera = Robolectric.buildActivity(FourDiagnosticActivity.class, open).setup().get();
