@@ -61,6 +61,8 @@ public final class ContentScreens {
 
     /** The item view at position of a list, laid out first. */
     public static View item(RecyclerView list, int position) {
+        RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+        if (shown != null) return shown.itemView;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1440);
         return list.findViewHolderForAdapterPosition(position).itemView;
