@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.share.healthyproject.ui.login.SignIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): the host's part of starting the app. Robolectric creates the Application named in the
- * manifest; with the backend stand-in running, this starts the manifest's launcher activity, lets the main looper run for a few seconds, starts every
+ * manifest; with the backend stand-in running and each bound service handing its own binder, this starts the manifest's launcher activity, lets the main looper run for a few seconds, starts every
  * activity the app asks for as Android would, then writes a PNG of the screen (with its top dialog) to
  * target/start.png and prints the texts it shows. Run it with:
  * mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
@@ -45,6 +47,7 @@ public class AppStart {
     public void start() throws Exception {
         BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        SignIn.registerBoundServices();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = startActivity(launch);
         long seconds = Long.getLong("start.seconds", 5);

@@ -1,16 +1,25 @@
 package com.share.healthyproject.ui.login;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.share.healthyproject.R;
+import com.share.healthyproject.baijia.webscoket.LivingWebSocketClientService;
+import com.share.healthyproject.ui.consult.ws.ConsultWSClientService;
+import com.share.healthyproject.ui.school.video.webscoket.JPlayerWebSocketClientService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -28,6 +37,20 @@ public final class SignIn {
         for (int i = 0; i < ms / 50; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /**
+     * The host's part of bindService: each service of the manifest that a screen binds hands that screen its own
+     * binder, as Android does (Robolectric alone hands a null one).
+     */
+    public static void registerBoundServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> type : List.of(JPlayerWebSocketClientService.class,
+                LivingWebSocketClientService.class, ConsultWSClientService.class)) {
+            Intent intent = new Intent(app, type);
+            IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
         }
     }
 

@@ -96,6 +96,10 @@ public class MainActivityTest {
         assertEquals(CourseBoughtDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("k1", course.getStringExtra("fUuid"));
         assertEquals("c1", course.getStringExtra("HOME_PLAYING_FUUID"));
+        SignIn.registerBoundServices();
+        CourseBoughtDetailActivity page = Robolectric.buildActivity(CourseBoughtDetailActivity.class, course).setup().get();
+        SignIn.idle(1000);
+        assertFalse(page.isFinishing());
 
         binding.tabIcon.performClick();
         assertEquals(View.GONE, binding.ctlContainer.getVisibility());
