@@ -431,6 +431,7 @@ final class Api implements HttpHandler {
             return ok(t);
         });
         registerChecks();
+        registerRepositoryEndpoints();
     }
 
     // ---- user ------------------------------------------------------------------------------
@@ -1760,5 +1761,173 @@ final class Api implements HttpHandler {
         c.add("faceId", check.get("notifyCode"));
         c.add("faceFinal", result);
         return ok(c);
+    }
+
+    // ---- other endpoints the app's repositories call ----------------------------------------
+
+    private void registerRepositoryEndpoints() {
+        route("location/queryByPid", true, r -> {
+            JsonArray a = new JsonArray();
+            String pid = r.q("pid") == null || r.q("pid").isEmpty() ? "0" : r.q("pid");
+            for (JsonElement e : d.list("regions")) if (matches(e.getAsJsonObject(), "pid", pid)) a.add(e);
+            return ok(a);
+        });
+        route("user/bindPhoneNumber", false, this::bindPhoneNumber);
+        route("first/innate/analysis/outline", false, this::innateAnalysis);
+        route("first/body/healthAnalysis", false, this::bodyAnalysis);
+        route("first/psychology/healthAnalysis", false, this::psychologyAnalysis);
+        route("first/today/yiJi", false, r -> {
+            if (archiveOf(r) == null) return fail(1, "档案不存在");
+            JsonArray days = d.list("yiJi");
+            return ok(days.get((int) (LocalDate.now().toEpochDay() % days.size())));
+        });
+        route("goods/homeGoods", true, r -> {
+            JsonObject c = new JsonObject();
+            c.add("goodsList", d.list("goods"));
+            c.addProperty("youZanHomepageLinkUrl", d.str("youZanHomepageLinkUrl"));
+            return ok(c);
+        });
+        route("diseases/home/select", true, r -> {
+            JsonArray all = new JsonArray();
+            for (JsonElement e : d.list("diseaseClasses")) all.addAll(e.getAsJsonObject().getAsJsonArray("diseasesList"));
+            JsonObject c = new JsonObject();
+            c.add("diseasesList", all);
+            c.addProperty("title", "疾病调养");
+            c.addProperty("isCheck", false);
+            return ok(c);
+        });
+        route("home/layout/configs", true, r -> {
+            JsonArray banners = new JsonArray();
+            for (JsonElement e : d.list("banners")) {
+                JsonObject b = new JsonObject();
+                b.add("picLink", e.getAsJsonObject().get("bannerUrl"));
+                b.add("jumpLink", e.getAsJsonObject().get("linkUrl"));
+                banners.add(b);
+            }
+            JsonArray checks = new JsonArray();
+            for (JsonElement e : d.list("smallModular")) {
+                JsonObject c = new JsonObject();
+                c.add("iconLink", e.getAsJsonObject().get("icon"));
+                c.add("jumpLink", e.getAsJsonObject().get("linkUrl"));
+                c.add("name", e.getAsJsonObject().get("title"));
+                checks.add(c);
+            }
+            JsonObject c = new JsonObject();
+            c.add("bannerList", banners);
+            c.add("checkList", checks);
+            return ok(c);
+        });
+    }
+
+    /** Binds a phone to the signed-in account with the SMS code sent to it (user/sendVerifyCode). */
+    private JsonObject bindPhoneNumber(Req r) {
+        String phone = r.body("newPhone") != null ? r.body("newPhone") : r.body("phone");
+        if (!validPhone(phone)) return fail(1, "手机号格式不正确");
+        if (phone.equals(r.user.phone)) return fail(1, "该手机号已绑定");
+        if (s.userByPhone(phone) != null) return fail(1, "该手机号已被注册");
+        if (!s.useCode(phone, r.body("verifyCode"))) return fail(1, "验证码错误或已过期");
+        if (r.user.phone != null) s.userByPhone.remove(r.user.phone);
+        r.user.phone = phone;
+        s.userByPhone.put(phone, r.user.id);
+        for (JsonObject n : r.user.notifications) n.addProperty("phoneNo", phone);
+        return ok("手机号绑定成功", null);
+    }
+
+    /** The user's archive named by userArchivesId (the main one when none is given), or null. */
+    private JsonObject archiveOf(Req r) {
+        String id = r.q("userArchivesId");
+        return id == null || id.isEmpty() ? s.mainArchive(r.user) : r.user.archives.get(id);
+    }
+
+    private static LocalDate birthOf(JsonObject archive) {
+        try {
+            return LocalDate.parse(archive.get("birthDate").getAsString().substring(0, 10));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The archive's birth date, gender, weekday of birth and the words data.json gives that weekday. */
+    private JsonObject innateAnalysis(Req r) {
+        JsonObject a = archiveOf(r);
+        if (a == null) return fail(1, "档案不存在");
+        LocalDate birth = birthOf(a);
+        if (birth == null) return fail(1, "请先完善出生日期");
+        int day = birth.getDayOfWeek().getValue();
+        JsonObject c = new JsonObject();
+        c.addProperty("birthDate", birth.toString());
+        c.add("gender", a.get("gender"));
+        c.add("personalityVocabulary", d.list("personalityWords").get(day - 1));
+        c.addProperty("weekPart", "星期" + "一二三四五六日".charAt(day - 1));
+        return ok(c);
+    }
+
+    /** Scores each dimension of data.json: its base, plus 20 once the archive's photo check of its kind is done. */
+    private JsonObject bodyAnalysis(Req r) {
+        JsonObject a = archiveOf(r);
+        if (a == null) return fail(1, "档案不存在");
+        String archiveId = a.get("userArchivesId").getAsString();
+        Set<String> done = new HashSet<>();
+        for (JsonObject check : s.checks.values()) {
+            if (!check.get("_userId").getAsString().equals(r.user.id)) continue;
+            if (check.has("userArchivesId") && !check.get("userArchivesId").getAsString().equals(archiveId)) continue;
+            done.add(check.get("kind").getAsString());
+        }
+        JsonArray dims = new JsonArray();
+        int sum = 0;
+        for (JsonElement e : d.list("bodyDimensions")) {
+            JsonObject dim = e.getAsJsonObject();
+            int score = Math.min(100, dim.get("base").getAsInt() + (done.contains(dim.get("kind").getAsString()) ? 20 : 0));
+            sum += score;
+            JsonObject h = new JsonObject();
+            h.add("color", dim.get("color"));
+            h.add("xv", dim.get("xv"));
+            h.addProperty("yv", score);
+            dims.add(h);
+        }
+        int health = dims.size() == 0 ? 0 : sum / dims.size();
+        String level = "";
+        for (JsonElement e : d.list("bodyLevels")) {
+            if (health >= e.getAsJsonObject().get("score").getAsInt()) {
+                level = e.getAsJsonObject().get("level").getAsString();
+                break;
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("analysisReport", "健康等级：" + level + "（已完成" + done.size() + "项检测）");
+        c.addProperty("defeatNumDesc", "击败了" + Math.max(0, health - 10) + "%的用户");
+        c.add("healthAnalysisList", dims);
+        c.addProperty("healthScore", health);
+        c.addProperty("isFace", done.contains("face") ? 1 : 0);
+        c.addProperty("isHand", done.contains("hand") ? 1 : 0);
+        c.addProperty("isTongue", done.contains("tongue") ? 1 : 0);
+        c.add("levelList", d.list("bodyLevels"));
+        c.addProperty("totalScore", 100);
+        return ok(c);
+    }
+
+    /** Scores data.json's psychology types from the archive's birth date (and today's date for today's list). */
+    private JsonObject psychologyAnalysis(Req r) {
+        JsonObject a = archiveOf(r);
+        if (a == null) return fail(1, "档案不存在");
+        LocalDate birth = birthOf(a);
+        if (birth == null) return fail(1, "请先完善出生日期");
+        String today = State.today();
+        JsonObject c = new JsonObject();
+        c.addProperty("luckyNum", (int) ((birth.toEpochDay() + LocalDate.now().toEpochDay()) % 9 + 1));
+        c.add("psyAnalysisList", psyScores(birth.toString()));
+        c.add("todayPsyAnalysisList", psyScores(birth + today));
+        return ok(c);
+    }
+
+    private JsonArray psyScores(String seed) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : d.list("psyTypes")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("score", 60 + Math.floorMod((seed + p.get("typeName").getAsString()).hashCode(), 41));
+            p.addProperty("totalScore", 100);
+            list.add(p);
+        }
+        return list;
     }
 }
