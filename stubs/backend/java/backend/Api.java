@@ -336,7 +336,7 @@ final class Api implements HttpHandler {
         route("huofar-check/myself/tiZhi/linkUrl", false, r -> {
             String archivesId = r.q("archivesId") != null ? r.q("archivesId") : r.user.mainArchiveId;
             if (!r.user.archives.containsKey(archivesId)) return fail(1, "档案不存在");
-            return ok(d.str("tiZhiLink") + archivesId);
+            return ok(d.str("tiZhiLink") + "?params={\"archivesId\":\"" + archivesId + "\"}");
         });
         // acupoints, diseases
         route("acupoints/allMeridian", true, r -> ok(pick(d.list("meridians"), "meridianId", "meridianName")));
@@ -385,7 +385,7 @@ final class Api implements HttpHandler {
         route("sysPushMsg/clear/read", false, this::clearRead);
         route("sysPushMsg/my/little/red/dot", false, r -> {
             int unread = 0;
-            for (JsonObject n : r.user.notifications) if (n.get("isRead").getAsInt() == 0) unread++;
+            for (JsonObject n : r.user.notifications) if (n.get("isRead").getAsInt() != 0) unread++;
             JsonObject c = new JsonObject();
             c.addProperty("size", unread);
             c.addProperty("isRead", unread == 0);
@@ -886,7 +886,7 @@ final class Api implements HttpHandler {
         o.add("title", a.get("title"));
         o.add("createdAt", a.get("createdAt"));
         o.add("icon", a.get("icon"));
-        o.addProperty("linkUrl", d.str("cepheus") + "#/articleDetails?id=" + id);
+        o.addProperty("linkUrl", "buchiyaoyao://articleDetails?params={\"id\":\"" + id + "\"}");
         o.addProperty("views", String.valueOf(a.get("views").getAsInt()));
         o.addProperty("likes", a.get("likes").getAsInt() + likes.size());
         o.addProperty("like", u != null && likes.contains(u.id) ? 1 : 0);
@@ -996,7 +996,7 @@ final class Api implements HttpHandler {
         String uuid = r.body("uuid");
         for (JsonObject n : r.user.notifications) {
             if (n.get("uuid").getAsString().equals(uuid)) {
-                n.addProperty("isRead", 1);
+                n.addProperty("isRead", 0);
                 return ok(null);
             }
         }
@@ -1007,7 +1007,7 @@ final class Api implements HttpHandler {
         String type = r.q("type");
         boolean all = type == null || type.isEmpty() || type.equals("0");
         for (JsonObject n : r.user.notifications) {
-            if (all || type.equals(n.get("type").getAsString())) n.addProperty("isRead", 1);
+            if (all || type.equals(n.get("type").getAsString())) n.addProperty("isRead", 0);
         }
         return ok("已全部标为已读", null);
     }

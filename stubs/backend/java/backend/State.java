@@ -209,7 +209,7 @@ final class State {
         n.addProperty("newLinkUrl", linkUrl);
         n.addProperty("phoneNo", u.phone);
         n.addProperty("createdAt", now());
-        n.addProperty("isRead", 0);
+        n.addProperty("isRead", 1);
         u.notifications.add(0, n);
     }
 
