@@ -1006,10 +1006,12 @@ final class Api implements HttpHandler {
     private JsonObject clearRead(Req r) {
         String type = r.q("type");
         boolean all = type == null || type.isEmpty() || type.equals("0");
+        int cleared = 0;
         for (JsonObject n : r.user.notifications) {
+            if ((all || type.equals(n.get("type").getAsString())) && n.get("isRead").getAsInt() != 0) cleared++;
             if (all || type.equals(n.get("type").getAsString())) n.addProperty("isRead", 0);
         }
-        return ok("已全部标为已读", null);
+        return ok("已全部标为已读", cleared);
     }
 
     // ---- school ----------------------------------------------------------------------------

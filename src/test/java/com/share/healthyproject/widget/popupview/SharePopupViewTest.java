@@ -1,0 +1,73 @@
+package com.share.healthyproject.widget.popupview;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.share.healthyproject.R;
+import com.share.healthyproject.init.InitTasks;
+import com.share.healthyproject.ui.login.SignIn;
+import com.share.healthyproject.ui.roster.ModifyInfoActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import backend.BackendServer;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J48: the add-archive page's share icon asks the stand-in for the invite link and shows it as a QR code to save. */
+@RunWith(RobolectricTestRunner.class)
+public class SharePopupViewTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theInviteQrCodeShowsAndSavesToTheAlbum() throws Exception {
+        SPUtils.getInstance().put("IS_AGREE", true);
+        InitTasks.INSTANCE.startTasks();
+        SignIn.withSmsCode("13817000005");
+        Intent intent = new Intent().putExtra("INFO_TYPE", 4);
+        ModifyInfoActivity page = Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get();
+        SignIn.idle(500);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) find(page.getWindow().getDecorView(), Toolbar.class)).getChildAt(0);
+        ImageView share = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageView) share = (ImageView) bar.getChildAt(i);
+        share.performClick();
+        SignIn.idle(1500);
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(((ImageView) sheet.findViewById(R.id.iv_qrcode)).getDrawable());
+        sheet.findViewById(R.id.save_code).performClick();
+        File[] saved = page.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+    }
+}
