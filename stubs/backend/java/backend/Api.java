@@ -1099,20 +1099,32 @@ final class Api implements HttpHandler {
         JsonArray courses = new JsonArray();
         for (JsonElement id : st.getAsJsonArray("courses")) {
             JsonObject course = d.course(id.getAsString());
-            if (course != null) courses.add(courseBean(course, r.user));
+            if (course == null) continue;
+            JsonObject lesson = courseBean(course, r.user);
+            lesson.add("playbackUrl", course.get("playbackUrl"));
+            lesson.addProperty("state", lessonState(st, course));
+            courses.add(lesson);
         }
         c.add("courses", courses);
         c.add("appJumpMiniConfig", d.obj("miniConfig"));
         return ok(c);
     }
 
-    private JsonObject chapterBean(JsonObject ch, boolean sub) {
+    /** A lesson of a stage: 3 once it has a replay, 1 while the stage lives on it, else -1 (not yet on air). */
+    private static int lessonState(JsonObject stage, JsonObject course) {
+        if (course.has("playbackUrl")) return 3;
+        boolean live = stage.get("living").getAsBoolean() && course.get("id").getAsString().equals(stage.get("livingCourseNo").getAsString());
+        return live ? 1 : -1;
+    }
+
+    /** A chapter of a course; its learn state DXX (to study) once the course is owned, else WJS (locked). */
+    private JsonObject chapterBean(JsonObject ch, boolean sub, boolean owned) {
         JsonObject o = new JsonObject();
         o.add("fAudition", ch.get("fAudition"));
         o.add("fName", ch.get("fName"));
         o.add("fUuid", ch.get("fUuid"));
         o.add("durationMinute", ch.get("durationMinute"));
-        o.addProperty("state", "0");
+        o.addProperty("state", owned ? "DXX" : "WJS");
         if (sub) {
             o.add("fResourceDuration", ch.get("fResourceDuration"));
             o.addProperty("percent", 0f);
@@ -1121,7 +1133,7 @@ final class Api implements HttpHandler {
             o.addProperty("percent", "0");
             JsonArray subs = new JsonArray();
             if (ch.has("subChapters")) {
-                for (JsonElement e : ch.getAsJsonArray("subChapters")) subs.add(chapterBean(e.getAsJsonObject(), true));
+                for (JsonElement e : ch.getAsJsonArray("subChapters")) subs.add(chapterBean(e.getAsJsonObject(), true, owned));
             }
             o.add("subChapters", subs);
         }
@@ -1134,7 +1146,7 @@ final class Api implements HttpHandler {
         boolean owned = s.owns(r.user, course);
         JsonObject bc = new JsonObject();
         JsonArray chapters = new JsonArray();
-        for (JsonElement e : course.getAsJsonArray("chapters")) chapters.add(chapterBean(e.getAsJsonObject(), false));
+        for (JsonElement e : course.getAsJsonArray("chapters")) chapters.add(chapterBean(e.getAsJsonObject(), false, owned));
         bc.add("chapters", chapters);
         bc.add("fDescPicUrl", course.get("fDescPicUrl"));
         bc.add("fCoverPicUrl", course.get("fCoverPicUrl"));
@@ -1427,8 +1439,9 @@ final class Api implements HttpHandler {
         o.add("fSalePrice", course.get("fSalePrice"));
         o.add("fMarkPrice", course.get("fMarkPrice"));
         o.addProperty("fAmount", String.format(Locale.ROOT, "%.2f", amount));
-        o.addProperty("fPayTime", 0L);
-        o.addProperty("fTime", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        o.addProperty("fPayTime", now);
+        o.addProperty("fTime", now);
         o.add("fCoverPicUrl", course.get("fCoverPicUrl"));
         o.add("fBrief", course.get("fBrief"));
         o.addProperty("fPaySource", payType);
@@ -1443,8 +1456,11 @@ final class Api implements HttpHandler {
         JsonObject ref = new JsonObject();
         ref.addProperty("fuuid", uuid);
         JsonObject pay = new JsonObject();
-        pay.addProperty("payUrl", HOST + BASE + "pay/page?fUuid=" + uuid);
-        pay.add("form", JsonNull.INSTANCE);
+        // WeChat H5 hands back the cashier's payUrl; every other pay type the cashier's form, which the app opens alike.
+        String cashier = HOST + BASE + "pay/page?fUuid=" + uuid;
+        boolean wx = "WX_H5".equals(r.body("payType"));
+        pay.addProperty("payUrl", wx ? cashier : null);
+        pay.addProperty("form", wx ? null : cashier);
         pay.addProperty("scrmDomainUrl", HOST + "/");
         JsonObject req = new JsonObject();
         req.add("order", ref);
@@ -1452,7 +1468,9 @@ final class Api implements HttpHandler {
         pay.addProperty("code", 0);
         pay.addProperty("message", "下单成功");
         JsonObject ctx = new JsonObject();
-        ctx.add("course", ref);
+        JsonObject bought = new JsonObject();
+        bought.add("fuuid", course.get("fUuid"));
+        ctx.add("course", bought);
         pay.add("ctx", ctx);
         return ok("下单成功", pay);
     }
