@@ -430,6 +430,7 @@ final class Api implements HttpHandler {
             s.wsTokens.put(t, r.user.id);
             return ok(t);
         });
+        registerChecks();
     }
 
     // ---- user ------------------------------------------------------------------------------
@@ -1101,20 +1102,32 @@ final class Api implements HttpHandler {
         JsonArray courses = new JsonArray();
         for (JsonElement id : st.getAsJsonArray("courses")) {
             JsonObject course = d.course(id.getAsString());
-            if (course != null) courses.add(courseBean(course, r.user));
+            if (course == null) continue;
+            JsonObject lesson = courseBean(course, r.user);
+            lesson.add("playbackUrl", course.get("playbackUrl"));
+            lesson.addProperty("state", lessonState(st, course));
+            courses.add(lesson);
         }
         c.add("courses", courses);
         c.add("appJumpMiniConfig", d.obj("miniConfig"));
         return ok(c);
     }
 
-    private JsonObject chapterBean(JsonObject ch, boolean sub) {
+    /** A lesson of a stage: 3 once it has a replay, 1 while the stage lives on it, else -1 (not yet on air). */
+    private static int lessonState(JsonObject stage, JsonObject course) {
+        if (course.has("playbackUrl")) return 3;
+        boolean live = stage.get("living").getAsBoolean() && course.get("id").getAsString().equals(stage.get("livingCourseNo").getAsString());
+        return live ? 1 : -1;
+    }
+
+    /** A chapter of a course; its learn state DXX (to study) once the course is owned, else WJS (locked). */
+    private JsonObject chapterBean(JsonObject ch, boolean sub, boolean owned) {
         JsonObject o = new JsonObject();
         o.add("fAudition", ch.get("fAudition"));
         o.add("fName", ch.get("fName"));
         o.add("fUuid", ch.get("fUuid"));
         o.add("durationMinute", ch.get("durationMinute"));
-        o.addProperty("state", "0");
+        o.addProperty("state", owned ? "DXX" : "WJS");
         if (sub) {
             o.add("fResourceDuration", ch.get("fResourceDuration"));
             o.addProperty("percent", 0f);
@@ -1123,7 +1136,7 @@ final class Api implements HttpHandler {
             o.addProperty("percent", "0");
             JsonArray subs = new JsonArray();
             if (ch.has("subChapters")) {
-                for (JsonElement e : ch.getAsJsonArray("subChapters")) subs.add(chapterBean(e.getAsJsonObject(), true));
+                for (JsonElement e : ch.getAsJsonArray("subChapters")) subs.add(chapterBean(e.getAsJsonObject(), true, owned));
             }
             o.add("subChapters", subs);
         }
@@ -1136,7 +1149,7 @@ final class Api implements HttpHandler {
         boolean owned = s.owns(r.user, course);
         JsonObject bc = new JsonObject();
         JsonArray chapters = new JsonArray();
-        for (JsonElement e : course.getAsJsonArray("chapters")) chapters.add(chapterBean(e.getAsJsonObject(), false));
+        for (JsonElement e : course.getAsJsonArray("chapters")) chapters.add(chapterBean(e.getAsJsonObject(), false, owned));
         bc.add("chapters", chapters);
         bc.add("fDescPicUrl", course.get("fDescPicUrl"));
         bc.add("fCoverPicUrl", course.get("fCoverPicUrl"));
@@ -1429,8 +1442,9 @@ final class Api implements HttpHandler {
         o.add("fSalePrice", course.get("fSalePrice"));
         o.add("fMarkPrice", course.get("fMarkPrice"));
         o.addProperty("fAmount", String.format(Locale.ROOT, "%.2f", amount));
-        o.addProperty("fPayTime", 0L);
-        o.addProperty("fTime", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        o.addProperty("fPayTime", now);
+        o.addProperty("fTime", now);
         o.add("fCoverPicUrl", course.get("fCoverPicUrl"));
         o.add("fBrief", course.get("fBrief"));
         o.addProperty("fPaySource", payType);
@@ -1445,8 +1459,11 @@ final class Api implements HttpHandler {
         JsonObject ref = new JsonObject();
         ref.addProperty("fuuid", uuid);
         JsonObject pay = new JsonObject();
-        pay.addProperty("payUrl", HOST + BASE + "pay/page?fUuid=" + uuid);
-        pay.add("form", JsonNull.INSTANCE);
+        // WeChat H5 hands back the cashier's payUrl; every other pay type the cashier's form, which the app opens alike.
+        String cashier = HOST + BASE + "pay/page?fUuid=" + uuid;
+        boolean wx = "WX_H5".equals(r.body("payType"));
+        pay.addProperty("payUrl", wx ? cashier : null);
+        pay.addProperty("form", wx ? null : cashier);
         pay.addProperty("scrmDomainUrl", HOST + "/");
         JsonObject req = new JsonObject();
         req.add("order", ref);
@@ -1454,7 +1471,9 @@ final class Api implements HttpHandler {
         pay.addProperty("code", 0);
         pay.addProperty("message", "下单成功");
         JsonObject ctx = new JsonObject();
-        ctx.add("course", ref);
+        JsonObject bought = new JsonObject();
+        bought.add("fuuid", course.get("fUuid"));
+        ctx.add("course", bought);
         pay.add("ctx", ctx);
         return ok("下单成功", pay);
     }
@@ -1638,6 +1657,128 @@ final class Api implements HttpHandler {
         c.add("anchorInfo", ai);
         c.addProperty("status", status);
         c.addProperty("length", (s.roomEnd(room) - System.currentTimeMillis()) / 1000);
+        return ok(c);
+    }
+
+    // ---- photo checks (xunai-check): acupoint photo recognition, tongue, hand and face ------------
+
+    private void registerChecks() {
+        route("xunai-check/talratoList", false, r -> ok(pick(d.list("talratoParts"), "bodyId", "bodyName")));
+        route("xunai-check/talrato", false, this::talratoCheck);
+        route("xunai-check/selectTalratoOne", false, this::talratoResult);
+        route("xunai-check/tongue", false, r -> photoCheck(r, "tongue", "tongueFrontImgPath", "tongueBottomImgPath"));
+        route("xunai-check/hand", false, r -> photoCheck(r, "hand", "leftHandImgPath", "rightHandImgPath"));
+        route("xunai-check/face", false, this::faceCheck);
+        route("xunai-check/faceAnswer", false, this::faceAnswer);
+    }
+
+    /** Whether url names a picture this user uploaded (file/uploadQingStor) that reads as an image. */
+    private boolean isPhoto(Req r, String url) throws IOException {
+        String prefix = HOST + BASE + "file/";
+        if (url == null || !url.startsWith(prefix)) return false;
+        String id = url.substring(prefix.length());
+        JsonObject meta = s.uploads.get(id);
+        if (meta == null || !meta.get("_userId").getAsString().equals(r.user.id)) return false;
+        return javax.imageio.ImageIO.read(new File(uploadDir(), id)) != null;
+    }
+
+    /** Stores a check under a new notifyCode; its content is the request with the owner. */
+    private JsonObject newCheck(Req r, String kind) {
+        JsonObject check = r.json.deepCopy();
+        check.addProperty("notifyCode", s.nextId("N"));
+        check.addProperty("kind", kind);
+        check.addProperty("_userId", r.user.id);
+        check.addProperty("createdAt", State.now());
+        s.checks.put(check.get("notifyCode").getAsString(), check);
+        return check;
+    }
+
+    /** This user's check of the given kind by its notifyCode, or null. */
+    private JsonObject check(Req r, String code, String kind) {
+        JsonObject check = code == null ? null : s.checks.get(code);
+        if (check == null || !check.get("_userId").getAsString().equals(r.user.id)) return null;
+        return kind.equals(check.get("kind").getAsString()) ? check : null;
+    }
+
+    private static JsonObject notifyCode(JsonObject check) {
+        JsonObject c = new JsonObject();
+        c.add("notifyCode", check.get("notifyCode"));
+        return c;
+    }
+
+    private JsonObject talratoCheck(Req r) throws IOException {
+        if (d.find("talratoParts", "bodyId", r.q("bodyId")) == null) return fail(1, "暂不支持该部位的识别");
+        if (!isPhoto(r, r.q("path"))) return fail(1, "照片不符合规范，请重新拍摄照片");
+        return ok("识别成功", notifyCode(newCheck(r, "talrato")));
+    }
+
+    /** The picture of an acupoint check (its original size in "pixel=") with the part's acupoints. */
+    private JsonObject talratoResult(Req r) {
+        JsonObject check = check(r, r.q("callBackId"), "talrato");
+        if (check == null) return fail(1, "识别结果不存在");
+        JsonObject part = d.find("talratoParts", "bodyId", check.get("bodyId").getAsString());
+        JsonArray names = new JsonArray();
+        for (JsonElement e : part.getAsJsonArray("talratoList")) {
+            JsonElement name = e.getAsJsonObject().get("bodyPartName");
+            if (!names.contains(name)) names.add(name);
+        }
+        JsonObject c = new JsonObject();
+        c.add("notifyCode", check.get("notifyCode"));
+        c.add("bodyPartName", names);
+        c.addProperty("picUrl", check.get("path").getAsString() + "?pixel=" + part.get("pixel").getAsString());
+        c.add("talratoList", part.getAsJsonArray("talratoList").deepCopy());
+        return ok(c);
+    }
+
+    /** Tongue or hand: both photos are needed; the report page reads the check by its notifyCode. */
+    private JsonObject photoCheck(Req r, String kind, String first, String second) throws IOException {
+        if (!isPhoto(r, r.q(first)) || !isPhoto(r, r.q(second))) return fail(1, "照片不符合规范，请重新拍摄照片");
+        String archivesId = r.q("archivesId");
+        if (archivesId != null && !r.user.archives.containsKey(archivesId)) return fail(1, "档案不存在");
+        return ok("识别成功", notifyCode(newCheck(r, kind)));
+    }
+
+    /** Face: the front photo is needed, the side ones are checked when sent; the survey's subjects follow. */
+    private JsonObject faceCheck(Req r) throws IOException {
+        for (String k : new String[]{"faceImgPath", "faceLeftImgPath", "faceRightImgPath"}) {
+            if ((k.equals("faceImgPath") || r.q(k) != null) && !isPhoto(r, r.q(k))) return fail(1, "照片不符合规范，请重新拍摄照片");
+        }
+        String archivesId = r.q("archivesId");
+        if (archivesId != null && !r.user.archives.containsKey(archivesId)) return fail(1, "档案不存在");
+        JsonObject check = newCheck(r, "face");
+        JsonObject c = new JsonObject();
+        c.add("faceId", check.get("notifyCode"));
+        c.add("subject", d.list("faceSubjects"));
+        return ok(c);
+    }
+
+    /** Answers {answerList: {faceId, answer: [{subjectId, answerCode}]}}: every subject, a gender code, an age 1-120. */
+    private JsonObject faceAnswer(Req r) {
+        JsonObject list = r.json.has("answerList") && r.json.get("answerList").isJsonObject() ? r.json.getAsJsonObject("answerList") : new JsonObject();
+        JsonObject check = check(r, list.has("faceId") ? list.get("faceId").getAsString() : null, "face");
+        if (check == null) return fail(1, "面诊记录不存在");
+        Map<String, String> answers = new HashMap<>();
+        if (list.has("answer")) {
+            for (JsonElement e : list.getAsJsonArray("answer")) {
+                JsonObject a = e.getAsJsonObject();
+                answers.put(a.get("subjectId").getAsString(), a.get("answerCode").getAsString());
+            }
+        }
+        for (JsonElement e : d.list("faceSubjects")) {
+            JsonObject subject = e.getAsJsonObject();
+            String answer = answers.get(subject.get("subjectId").getAsString());
+            if (answer == null || answer.isEmpty()) return fail(1, "请回答：" + subject.get("subjectTitle").getAsString());
+            JsonArray choices = subject.getAsJsonArray("answer");
+            boolean valid = choices.size() == 0 && answer.matches("\\d{1,3}") && Integer.parseInt(answer) >= 1 && Integer.parseInt(answer) <= 120;
+            for (JsonElement choice : choices) valid |= choice.getAsJsonObject().get("answerCode").getAsString().equals(answer);
+            if (!valid) return fail(1, subject.get("subjectType").getAsInt() == 2 ? "请输入正确的年龄" : "请选择" + subject.get("subjectTitle").getAsString().substring(2));
+        }
+        check.add("answers", list.getAsJsonArray("answer"));
+        JsonObject result = d.obj("faceFinal").deepCopy();
+        result.add("faceImgPath", check.get("faceImgPath"));
+        JsonObject c = new JsonObject();
+        c.add("faceId", check.get("notifyCode"));
+        c.add("faceFinal", result);
         return ok(c);
     }
 }
