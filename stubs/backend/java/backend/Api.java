@@ -336,7 +336,7 @@ final class Api implements HttpHandler {
         route("huofar-check/myself/tiZhi/linkUrl", false, r -> {
             String archivesId = r.q("archivesId") != null ? r.q("archivesId") : r.user.mainArchiveId;
             if (!r.user.archives.containsKey(archivesId)) return fail(1, "档案不存在");
-            return ok(d.str("tiZhiLink") + archivesId);
+            return ok(d.str("tiZhiLink") + "?params={\"archivesId\":\"" + archivesId + "\"}");
         });
         // acupoints, diseases
         route("acupoints/allMeridian", true, r -> ok(pick(d.list("meridians"), "meridianId", "meridianName")));
@@ -385,7 +385,7 @@ final class Api implements HttpHandler {
         route("sysPushMsg/clear/read", false, this::clearRead);
         route("sysPushMsg/my/little/red/dot", false, r -> {
             int unread = 0;
-            for (JsonObject n : r.user.notifications) if (n.get("isRead").getAsInt() == 0) unread++;
+            for (JsonObject n : r.user.notifications) if (n.get("isRead").getAsInt() != 0) unread++;
             JsonObject c = new JsonObject();
             c.addProperty("size", unread);
             c.addProperty("isRead", unread == 0);
@@ -998,7 +998,7 @@ final class Api implements HttpHandler {
         String uuid = r.body("uuid");
         for (JsonObject n : r.user.notifications) {
             if (n.get("uuid").getAsString().equals(uuid)) {
-                n.addProperty("isRead", 1);
+                n.addProperty("isRead", 0);
                 return ok(null);
             }
         }
@@ -1008,10 +1008,12 @@ final class Api implements HttpHandler {
     private JsonObject clearRead(Req r) {
         String type = r.q("type");
         boolean all = type == null || type.isEmpty() || type.equals("0");
+        int cleared = 0;
         for (JsonObject n : r.user.notifications) {
-            if (all || type.equals(n.get("type").getAsString())) n.addProperty("isRead", 1);
+            if ((all || type.equals(n.get("type").getAsString())) && n.get("isRead").getAsInt() != 0) cleared++;
+            if (all || type.equals(n.get("type").getAsString())) n.addProperty("isRead", 0);
         }
-        return ok("已全部标为已读", null);
+        return ok("已全部标为已读", cleared);
     }
 
     // ---- school ----------------------------------------------------------------------------
@@ -1101,20 +1103,32 @@ final class Api implements HttpHandler {
         JsonArray courses = new JsonArray();
         for (JsonElement id : st.getAsJsonArray("courses")) {
             JsonObject course = d.course(id.getAsString());
-            if (course != null) courses.add(courseBean(course, r.user));
+            if (course == null) continue;
+            JsonObject lesson = courseBean(course, r.user);
+            lesson.add("playbackUrl", course.get("playbackUrl"));
+            lesson.addProperty("state", lessonState(st, course));
+            courses.add(lesson);
         }
         c.add("courses", courses);
         c.add("appJumpMiniConfig", d.obj("miniConfig"));
         return ok(c);
     }
 
-    private JsonObject chapterBean(JsonObject ch, boolean sub) {
+    /** A lesson of a stage: 3 once it has a replay, 1 while the stage lives on it, else -1 (not yet on air). */
+    private static int lessonState(JsonObject stage, JsonObject course) {
+        if (course.has("playbackUrl")) return 3;
+        boolean live = stage.get("living").getAsBoolean() && course.get("id").getAsString().equals(stage.get("livingCourseNo").getAsString());
+        return live ? 1 : -1;
+    }
+
+    /** A chapter of a course; its learn state DXX (to study) once the course is owned, else WJS (locked). */
+    private JsonObject chapterBean(JsonObject ch, boolean sub, boolean owned) {
         JsonObject o = new JsonObject();
         o.add("fAudition", ch.get("fAudition"));
         o.add("fName", ch.get("fName"));
         o.add("fUuid", ch.get("fUuid"));
         o.add("durationMinute", ch.get("durationMinute"));
-        o.addProperty("state", "0");
+        o.addProperty("state", owned ? "DXX" : "WJS");
         if (sub) {
             o.add("fResourceDuration", ch.get("fResourceDuration"));
             o.addProperty("percent", 0f);
@@ -1123,7 +1137,7 @@ final class Api implements HttpHandler {
             o.addProperty("percent", "0");
             JsonArray subs = new JsonArray();
             if (ch.has("subChapters")) {
-                for (JsonElement e : ch.getAsJsonArray("subChapters")) subs.add(chapterBean(e.getAsJsonObject(), true));
+                for (JsonElement e : ch.getAsJsonArray("subChapters")) subs.add(chapterBean(e.getAsJsonObject(), true, owned));
             }
             o.add("subChapters", subs);
         }
@@ -1136,7 +1150,7 @@ final class Api implements HttpHandler {
         boolean owned = s.owns(r.user, course);
         JsonObject bc = new JsonObject();
         JsonArray chapters = new JsonArray();
-        for (JsonElement e : course.getAsJsonArray("chapters")) chapters.add(chapterBean(e.getAsJsonObject(), false));
+        for (JsonElement e : course.getAsJsonArray("chapters")) chapters.add(chapterBean(e.getAsJsonObject(), false, owned));
         bc.add("chapters", chapters);
         bc.add("fDescPicUrl", course.get("fDescPicUrl"));
         bc.add("fCoverPicUrl", course.get("fCoverPicUrl"));
@@ -1429,8 +1443,9 @@ final class Api implements HttpHandler {
         o.add("fSalePrice", course.get("fSalePrice"));
         o.add("fMarkPrice", course.get("fMarkPrice"));
         o.addProperty("fAmount", String.format(Locale.ROOT, "%.2f", amount));
-        o.addProperty("fPayTime", 0L);
-        o.addProperty("fTime", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        o.addProperty("fPayTime", now);
+        o.addProperty("fTime", now);
         o.add("fCoverPicUrl", course.get("fCoverPicUrl"));
         o.add("fBrief", course.get("fBrief"));
         o.addProperty("fPaySource", payType);
@@ -1445,8 +1460,11 @@ final class Api implements HttpHandler {
         JsonObject ref = new JsonObject();
         ref.addProperty("fuuid", uuid);
         JsonObject pay = new JsonObject();
-        pay.addProperty("payUrl", HOST + BASE + "pay/page?fUuid=" + uuid);
-        pay.add("form", JsonNull.INSTANCE);
+        // WeChat H5 hands back the cashier's payUrl; every other pay type the cashier's form, which the app opens alike.
+        String cashier = HOST + BASE + "pay/page?fUuid=" + uuid;
+        boolean wx = "WX_H5".equals(r.body("payType"));
+        pay.addProperty("payUrl", wx ? cashier : null);
+        pay.addProperty("form", wx ? null : cashier);
         pay.addProperty("scrmDomainUrl", HOST + "/");
         JsonObject req = new JsonObject();
         req.add("order", ref);
@@ -1454,7 +1472,9 @@ final class Api implements HttpHandler {
         pay.addProperty("code", 0);
         pay.addProperty("message", "下单成功");
         JsonObject ctx = new JsonObject();
-        ctx.add("course", ref);
+        JsonObject bought = new JsonObject();
+        bought.add("fuuid", course.get("fUuid"));
+        ctx.add("course", bought);
         pay.add("ctx", ctx);
         return ok("下单成功", pay);
     }
