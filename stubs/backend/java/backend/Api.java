@@ -545,6 +545,11 @@ final class Api implements HttpHandler {
         for (JsonObject o : u.archives.values()) {
             JsonObject c = o.deepCopy();
             c.addProperty("isChecked", false);
+            JsonObject test = new JsonObject();
+            test.addProperty("name", "");
+            test.addProperty("linkUrl", "buchiyaoyao://systems?params=" + java.net.URLEncoder.encode(
+                    "{\"archivesId\":\"" + o.get("userArchivesId").getAsString() + "\"}", StandardCharsets.UTF_8));
+            c.add("tiZhiInfo", test);
             a.add(c);
         }
         return a;
@@ -575,6 +580,7 @@ final class Api implements HttpHandler {
         }
         if (!a.has("headUrl") || a.get("headUrl").getAsString().isEmpty()) a.addProperty("headUrl", d.str("defaultHeadUrl"));
         String birth = a.has("birthDate") ? a.get("birthDate").getAsString() : "";
+        if (a.get("isLunarCalendar").getAsInt() == 1 && a.has("lunarDate")) birth = solarOfLunar(a.get("lunarDate").getAsString());
         a.addProperty("solarDate", birth);
         a.addProperty("birthDay", birth.length() >= 10 ? birth.substring(0, 10) : birth);
         a.addProperty("age", age(birth));
@@ -589,6 +595,24 @@ final class Api implements HttpHandler {
             }
         }
         return ok("信息保存成功", a);
+    }
+
+    /** The solar "yyyy-MM-dd HH:mm" of a lunar birthday as the app writes it ("一九九三年冬月二十 12:00"), else "". */
+    static String solarOfLunar(String lunar) {
+        try {
+            List<String> digits = java.util.Arrays.asList(com.nlf.calendar.util.LunarUtil.NUMBER);
+            int year = 0;
+            for (char ch : lunar.substring(0, lunar.indexOf('年')).toCharArray()) year = year * 10 + digits.indexOf(String.valueOf(ch));
+            String month = lunar.substring(lunar.indexOf('年') + 1, lunar.indexOf('月'));
+            boolean leap = month.startsWith("闰");
+            int m = java.util.Arrays.asList(com.nlf.calendar.util.LunarUtil.MONTH).indexOf(leap ? month.substring(1) : month);
+            String[] dayTime = lunar.substring(lunar.indexOf('月') + 1).split(" ");
+            int day = java.util.Arrays.asList(com.nlf.calendar.util.LunarUtil.DAY).indexOf(dayTime[0]);
+            String solar = com.nlf.calendar.Lunar.fromYmd(year, leap ? -m : m, day).getSolar().toYmd();
+            return dayTime.length > 1 ? solar + " " + dayTime[1] : solar;
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     private static int age(String birth) {

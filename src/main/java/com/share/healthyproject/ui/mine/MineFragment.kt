@@ -33,6 +33,13 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>() {
         return 5
     }
 
+    override fun initView() {
+        // The card's archives entry, the shop and the invite entries: commands nothing else binds
+        binding.shapeContainer.setOnClickListener { viewModel.onRightTextClick() }
+        binding.iconFirst.setOnClickListener { viewModel.youzanCommand.execute() }
+        binding.iconSecond.setOnClickListener { viewModel.shareCommand.execute() }
+    }
+
     override fun initData() {
         // Any "FILL_INFO_AND_REFRESH" message reloads the profile. The payload is ignored.
         Messenger.getDefault().register(
