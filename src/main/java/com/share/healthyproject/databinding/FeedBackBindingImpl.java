@@ -370,7 +370,7 @@ public class FeedBackBindingImpl extends ActivityFeedBackBinding  {
 
             this.toolbar.setViewModel(viewModelToolbarViewModel);
             me.goldze.mvvmhabit.binding.viewadapter.radiogroup.ViewAdapter.onCheckedChangedCommand(this.radioGroup, viewModelCheckedChangedCommand);
-            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.editText, viewModelTextChangedCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.edittext.ViewAdapter.addTextChangedListener(this.contentEdit, viewModelTextChangedCommand);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.button, viewModelSubmit, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
