@@ -1,0 +1,67 @@
+package com.share.healthyproject.ui.school.info;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.share.healthyproject.R;
+import com.share.healthyproject.init.InitTasks;
+import com.share.healthyproject.ui.login.SignIn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J25: the applicant (shipping) form a bought course's 报名表 button opens. */
+@RunWith(RobolectricTestRunner.class)
+public class FillInformationActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void aMissingFieldIsRefusedAndTheFilledFormIsSubmitted() throws Exception {
+        SPUtils.getInstance().put("IS_AGREE", true);
+        InitTasks.INSTANCE.startTasks();
+        SignIn.withSmsCode("13816000070");
+        Bundle extras = new Bundle(); // as the bought-course list's 报名表 button
+        extras.putString("COURSEID", "501");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillInformationActivity.class).putExtras(extras);
+        FillInformationActivity form = Robolectric.buildActivity(FillInformationActivity.class, intent).setup().get();
+        RecyclerView list = form.findViewById(R.id.rv_information);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 3; i++) SignIn.idle(100);
+        SignIn.idle(300);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        ((EditText) list.getChildAt(0).findViewById(R.id.et_name)).setText("王五");
+        form.findViewById(R.id.btn).performClick();
+        assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) list.getChildAt(1).findViewById(R.id.et_name)).setText("13800001111");
+        list.getChildAt(2).performClick();
+        ((AddressPicker) ShadowDialog.getLatestDialog()).getOkView().performClick();
+        assertTrue(((TextView) list.getChildAt(2).findViewById(R.id.tv_name)).getText().length() > 0);
+
+        form.findViewById(R.id.btn).performClick();
+        for (int i = 0; i < 100 && !form.isFinishing(); i++) SignIn.idle(100);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+}
