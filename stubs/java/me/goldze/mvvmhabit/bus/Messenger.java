@@ -1,6 +1,7 @@
 // Stand-in for MVVMHabit's Messenger (me.goldze.mvvmhabit, not served): an in-process bus on which a
 // recipient registers an action for a string token (and, for messages, a payload type), and a sender
-// posts to that token.
+// posts to that token. The bus lives as long as its application (Utils' context): a new application
+// process starts with an empty bus.
 package me.goldze.mvvmhabit.bus;
 
 import java.util.ArrayList;
@@ -8,9 +9,11 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
+import me.goldze.mvvmhabit.utils.Utils;
 
 public class Messenger {
-    private static final Messenger DEFAULT = new Messenger();
+    private static Messenger current;
+    private static Object application;
 
     private static class Registration {
         final Object recipient;
@@ -34,8 +37,18 @@ public class Messenger {
 
     private final List<Registration> registrations = new ArrayList<>();
 
-    public static Messenger getDefault() {
-        return DEFAULT;
+    public static synchronized Messenger getDefault() {
+        Object app;
+        try {
+            app = Utils.getContext();
+        } catch (IllegalStateException notStarted) {
+            app = null;
+        }
+        if (current == null || app != application) {
+            current = new Messenger();
+            application = app;
+        }
+        return current;
     }
 
     /** Runs {@code action} whenever {@link #sendNoMsg} posts {@code token}. */
