@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -55,6 +56,34 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  // The code form's views that LoginActivity reads, found by id in the inflated layout.
+  @NonNull
+  public final Button btnPhoneLogin;
+
+  @NonNull
+  public final Button btnGetCode;
+
+  @NonNull
+  public final Button btnCheckUpdate;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final View layoutCode;
+
+  @NonNull
+  public final View layoutAccountTip;
+
+  @NonNull
+  public final View layoutCodeInput;
+
+  @NonNull
+  public final View layoutAccount;
+
+  @NonNull
+  public final TextView tvResend;
+
   /**
    * This field is public, but setViewModel is the abstract entry point the concrete binding
    * implements. Assigning the field directly bypasses that method.
@@ -79,6 +108,15 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.llContainer = llContainer;
     this.tvForgetPassword = tvForgetPassword;
     this.tvTitle = tvTitle;
+    this.btnPhoneLogin = _root.findViewById(R.id.btn_phone_login);
+    this.btnGetCode = _root.findViewById(R.id.btn_get_verifyCode);
+    this.btnCheckUpdate = _root.findViewById(R.id.btn_check_update);
+    this.tvSubtitle = _root.findViewById(R.id.tv_subtitle);
+    this.layoutCode = _root.findViewById(R.id.layout_code);
+    this.layoutAccountTip = _root.findViewById(R.id.layout_account_tip);
+    this.layoutCodeInput = _root.findViewById(R.id.layout_code_input);
+    this.layoutAccount = _root.findViewById(R.id.layout_account);
+    this.tvResend = _root.findViewById(R.id.tv_resend);
   }
 
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);

@@ -160,6 +160,7 @@ public class LoginBinding extends ActivityLoginBinding  {
                 ViewAdapter.onClickCommand(this.btnRegister, viewModelSendCodeCommand, false);
                 ViewAdapter.onClickCommand(this.btnSwitch, viewModelCloseCommand, false);
                 ViewAdapter.onClickCommand(this.tvAgreement, viewModelToMainCommand, false);
+                ViewAdapter.onClickCommand(this.tvResend, viewModel != null ? viewModel.resendCodeCommand : null, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null model or field sets null text. The adapter skips the call when the text is

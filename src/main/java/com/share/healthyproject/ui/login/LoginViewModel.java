@@ -47,6 +47,26 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
     public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
 
     /**
+     * 合并账号提示事件（手机号已在APP上注册）
+     */
+    public SingleLiveEvent<Void> mergeAccountEvent = new SingleLiveEvent<>();
+
+    /**
+     * 验证码已发送，开始倒计时事件
+     */
+    public SingleLiveEvent<Void> startCountdownEvent = new SingleLiveEvent<>();
+
+    /**
+     * 重新获取验证码事件
+     */
+    public SingleLiveEvent<Void> resendCodeEvent = new SingleLiveEvent<>();
+
+    /**
+     * 重新获取验证码命令
+     */
+    public BindingCommand<Void> resendCodeCommand = new BindingCommand<>(() -> resendCodeEvent.call());
+
+    /**
      * 跳转主界面命令
      */
     public BindingCommand<Void> toMainCommand;
@@ -125,6 +145,37 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
                     }
                 });
 
+    }
+
+    /**
+     * 给输入的手机号发送验证码：发送成功后开始倒计时，失败时提示服务端的消息
+     */
+    public void sendVerifyCode() {
+        if (phone.get() == null) {
+            ToastUtils.showShort("请输入手机号");
+            return;
+        }
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("phone", phone.get());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+
+        ((AppRepository) model).submitInvite(body)
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new LoadingObserver<HttpResult>(this, true) {
+                    @Override
+                    public void onResult(HttpResult response) {
+                        if (response.isOk()) {
+                            startCountdownEvent.call();
+                        } else {
+                            ToastUtils.showShort(response.getMessage());
+                        }
+                    }
+                });
     }
 
 }
