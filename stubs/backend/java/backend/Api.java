@@ -886,7 +886,8 @@ final class Api implements HttpHandler {
         o.add("title", a.get("title"));
         o.add("createdAt", a.get("createdAt"));
         o.add("icon", a.get("icon"));
-        o.addProperty("linkUrl", d.str("cepheus") + "#/articleDetails?id=" + id);
+        // an in-app router link: the app's router opens the article page on cepheus#/articleDetails
+        o.addProperty("linkUrl", d.str("routerScheme") + "://articleDetails?params={\"id\":\"" + id + "\"}");
         o.addProperty("views", String.valueOf(a.get("views").getAsInt()));
         o.addProperty("likes", a.get("likes").getAsInt() + likes.size());
         o.addProperty("like", u != null && likes.contains(u.id) ? 1 : 0);

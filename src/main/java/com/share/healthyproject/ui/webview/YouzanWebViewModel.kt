@@ -12,7 +12,7 @@ class YouzanWebViewModel(application: AppRepository?) : ToolbarViewModel<AppRepo
      * 当前用户的 gid
      */
     fun getUserGid2(): String {
-        return model.getPerson().userGid!!
+        return model.getPerson()?.userGid ?: ""
     }
 
     override fun onBackClick() {
