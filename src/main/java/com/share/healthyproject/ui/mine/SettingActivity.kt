@@ -48,6 +48,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             this, "CLOSE_SET_PAGE",
             String::class.java
         ) { msg: String? -> onCloseSetPage(msg) }
+        // The toolbar binding puts its own click on the title when it first runs, so it runs before
+        // the six-tap listener below takes the title over.
+        binding.executePendingBindings()
         // six taps open the debug info page
         binding.titleLayout.titleView.setOnClickListener(object : ClickUtils.OnMultiClickListener(6) {
             override fun onTriggerClick(view: View?) {
