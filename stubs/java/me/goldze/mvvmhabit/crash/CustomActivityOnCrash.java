@@ -56,14 +56,16 @@ public final class CustomActivityOnCrash {
             }
             StringWriter trace = new StringWriter();
             throwable.printStackTrace(new PrintWriter(trace));
-            Intent intent = new Intent(context, config.errorActivityClass);
+            // the application running now (a process may create a new one after this was installed)
+            Context current = Utils.getContext() != null ? Utils.getContext() : context;
+            Intent intent = new Intent(current, config.errorActivityClass);
             intent.putExtra(EXTRA_STACK_TRACE, trace.toString());
             intent.putExtra(EXTRA_CONFIG, config);
             if (config.trackActivities) {
                 intent.putExtra(EXTRA_ACTIVITY_LOG, activityLogText());
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.startActivity(intent);
+            current.startActivity(intent);
             Process.killProcess(Process.myPid());
         });
     }
