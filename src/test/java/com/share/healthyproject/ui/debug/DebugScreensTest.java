@@ -132,10 +132,12 @@ public class DebugScreensTest {
         Intent next = shadowOf(debug).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), next.getComponent().getClassName());
         TestActivity test = Robolectric.buildActivity(TestActivity.class, next).setup().get();
-        RecyclerView list = test.findViewById(R.id.rv_list);
+        com.share.healthyproject.databinding.TestLayoutBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) test.findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView list = binding.recyclerView;
         home.ui.adapter.HomeArticleAdapter adapter = (home.ui.adapter.HomeArticleAdapter) list.getAdapter();
         for (int i = 0; i < 100 && adapter.getData().isEmpty(); i++) SignIn.idle(100);
         assertEquals(5, adapter.getData().size());
-        assertTrue(test.findViewById(R.id.title_bar).isShown());
+        assertTrue(binding.titleBar.isShown());
     }
 }
