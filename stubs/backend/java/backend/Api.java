@@ -549,7 +549,7 @@ final class Api implements HttpHandler {
             c.addProperty("isChecked", false);
             JsonObject test = new JsonObject();
             test.addProperty("name", "");
-            test.addProperty("linkUrl", "buchiyaoyao://systems?params=" + java.net.URLEncoder.encode(
+            test.addProperty("linkUrl", "app://systems?params=" + java.net.URLEncoder.encode(
                     "{\"archivesId\":\"" + o.get("userArchivesId").getAsString() + "\"}", StandardCharsets.UTF_8));
             c.add("tiZhiInfo", test);
             a.add(c);

@@ -69,7 +69,7 @@ public class PushMessageReceiverTest {
 
     @Test
     public void aNotificationWithAUrlOpensThatScreen() throws Exception {
-        Intent opened = tap("{\"url\":\"buchiyaoyao://articleDetails?params={\\\"id\\\":\\\"1002\\\"}\"}");
+        Intent opened = tap("{\"url\":\"app://articleDetails?params={\\\"id\\\":\\\"1002\\\"}\"}");
         assertEquals(ArticleWebActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("WEB_URL"), opened.getStringExtra("WEB_URL").matches(".*#/articleDetails\\?.*id=1002.*"));
     }

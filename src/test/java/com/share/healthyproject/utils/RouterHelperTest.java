@@ -44,27 +44,27 @@ public class RouterHelperTest {
 
     @Test
     public void eachHostOpensItsScreenWithTheExtrasItReads() {
-        Intent course = open("buchiyaoyao://courseDetails?params={\"fUuid\":\"c501\"}");
+        Intent course = open("app://courseDetails?params={\"fUuid\":\"c501\"}");
         assertEquals(CourseBoughtDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("c501", course.getStringExtra("fUuid"));
 
-        Intent test = open("buchiyaoyao://systems?params={\"archivesId\":\"A1\"}");
+        Intent test = open("app://systems?params={\"archivesId\":\"A1\"}");
         assertEquals(PhysicalWebActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("banner", test.getStringExtra("from_location"));
         assertTrue(test.getStringExtra("WEB_URL"), test.getStringExtra("WEB_URL").matches(".*#/systems\\?.*archivesId=A1.*"));
 
-        Intent shop = open("buchiyaoyao://smallShop");
+        Intent shop = open("app://smallShop");
         assertEquals(YouzanWebActivity.class.getName(), shop.getComponent().getClassName());
         assertTrue(shop.getStringExtra("GOODS_DETAIL_URL").startsWith("https://"));
 
-        Intent other = open("buchiyaoyao://guideLogin");
+        Intent other = open("app://guideLogin");
         assertEquals(CommonReportWebActivity.class.getName(), other.getComponent().getClassName());
         assertTrue(other.getStringExtra("WEB_URL").contains("#/guideLogin"));
     }
 
     @Test
     public void comingOnlyToastsAndABlankLinkOpensNothing() throws Exception {
-        assertNull(open("buchiyaoyao://coming?params={\"toast\":\"敬请期待\"}"));
+        assertNull(open("app://coming?params={\"toast\":\"敬请期待\"}"));
         SignIn.idle(100);
         assertEquals("敬请期待", HomeFragmentTest.toast());
         assertNull(open(""));
