@@ -1,0 +1,220 @@
+package com.share.healthyproject.ui.consult;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.share.healthyproject.R;
+import com.share.healthyproject.databinding.ConsultDetailBinding;
+import com.share.healthyproject.databinding.ConsultPhysicianBaseBinding;
+import com.share.healthyproject.databinding.ConsultQuestionPopBinding;
+import com.share.healthyproject.databinding.ConsultPlayerLiveRoomBinding;
+import com.share.healthyproject.databinding.HomePageBinding;
+import com.share.healthyproject.init.InitTasks;
+import com.share.healthyproject.ui.consult.bean.ConsultPhysicianBean;
+import com.share.healthyproject.ui.consult.living.ConsultPlayerActivity;
+import com.share.healthyproject.ui.consult.playback.ConsultPlaybackActivity;
+import com.share.healthyproject.ui.home.HomeFragment;
+import com.share.healthyproject.ui.login.SignIn;
+import com.share.healthyproject.ui.main.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import adapter.ConsultPhysicianAdapter;
+import backend.BackendServer;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J27, J28, J30: the consult room list from the home doctor card, a room's detail and booking, the replay page. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    /** Signs the phone in, opens the main screen and taps the home tab's doctor card. */
+    static ConsultPhysicianActivity openConsultList(String phone) throws Exception {
+        SPUtils.getInstance().put("IS_AGREE", true);
+        InitTasks.INSTANCE.startTasks();
+        SignIn.withSmsCode(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignIn.idle(1000);
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        HomePageBinding page = DataBindingUtil.getBinding(home.requireView());
+        page.constraintLayout2.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ConsultPhysicianActivity list = Robolectric.buildActivity(ConsultPhysicianActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && adapter(list).getData().isEmpty(); i++) SignIn.idle(100);
+        return list;
+    }
+
+    static ConsultPhysicianAdapter adapter(ConsultPhysicianActivity list) {
+        return (ConsultPhysicianAdapter) binding(list).recyclerView.getAdapter();
+    }
+
+    static ConsultPhysicianBaseBinding binding(ConsultPhysicianActivity list) {
+        return DataBindingUtil.findBinding(list.findViewById(R.id.title_bar));
+    }
+
+    /** Taps the list row of the room with this id and returns the screen it opens (or null). */
+    static Intent tapRoom(ConsultPhysicianActivity list, String id) throws Exception {
+        List<ConsultPhysicianBean> rows = adapter(list).getData();
+        int position = -1;
+        for (int i = 0; i < rows.size(); i++) if (rows.get(i).getId().equals(id)) position = i;
+        RecyclerView recycler = binding(list).recyclerView;
+        recycler.scrollToPosition(position);
+        SignIn.idle(200);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theListPagesTenRoomsAtATimeAndARoomWhoseReplayIsInTheMakingOnlyToasts() throws Exception {
+        ConsultPhysicianActivity list = openConsultList("13821000001");
+        ConsultPhysicianAdapter adapter = adapter(list);
+        assertEquals(10, adapter.getData().size());
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        for (int i = 0; i < 100 && adapter.getData().size() == 10; i++) SignIn.idle(100);
+        List<String> ids = new ArrayList<>();
+        for (ConsultPhysicianBean b : adapter.getData()) ids.add(b.getId());
+        assertEquals(11, ids.size());
+        assertEquals("3011", ids.get(10));
+        assertEquals(null, tapRoom(list, "3011"));
+        assertEquals("回放生成中", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReplayRowOpensItsReplayPage() throws Exception {
+        ConsultPhysicianActivity list = openConsultList("13821000002");
+        Intent replay = tapRoom(list, "3003");
+        assertEquals(ConsultPlaybackActivity.class.getName(), replay.getComponent().getClassName());
+        String url = replay.getStringExtra("WEB_URL");
+        assertTrue(url, url.contains("play/play.html#/consultreplay?") && url.contains("liveRoomId=3003") && url.contains("replay=1"));
+        ConsultPlaybackActivity page = Robolectric.buildActivity(ConsultPlaybackActivity.class, replay).setup().get();
+        SignIn.idle(500);
+        assertEquals(url, shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bookingAsksForADescriptionAndAPictureThenStoresTheBooking() throws Exception {
+        ConsultPhysicianActivity list = openConsultList("13821000003");
+        Intent detailIntent = tapRoom(list, "3004");
+        assertEquals(ConsultDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        ConsultDetailActivity detail = Robolectric.buildActivity(ConsultDetailActivity.class, detailIntent).setup().get();
+        ConsultDetailBinding page = DataBindingUtil.findBinding(detail.findViewById(R.id.title_bar));
+        for (int i = 0; i < 100 && page.tvTitle.getText().length() == 0; i++) SignIn.idle(100);
+        assertEquals("气血调养咨询", page.tvTitle.getText().toString());
+        assertEquals("立即预约", page.tvConsult.getText().toString());
+
+        page.sllConsult.performClick();
+        SignIn.idle(500);
+        View popView = ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip_question_and_apply);
+        ConsultQuestionPopBinding pop = ConsultQuestionPopBinding.bind((View) popView.getParent());
+        pop.tvSubmit.performClick();
+        assertEquals("请输入病情描述", ShadowToast.getTextOfLatestToast());
+        pop.etInputDisease.setText("最近总是失眠多梦");
+        SignIn.idle(1100);
+        pop.tvSubmit.performClick();
+        assertEquals("您还未上传图片哦", ShadowToast.getTextOfLatestToast());
+
+        SignIn.idle(1100);
+        pop.llAddContainer.performClick();
+        SignIn.idle(300);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tongue.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        for (int i = 0; i < 100 && pop.imgDeleteTongue.getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        assertEquals(View.VISIBLE, pop.imgDeleteTongue.getVisibility());
+
+        SignIn.idle(1100);
+        pop.tvSubmit.performClick();
+        for (int i = 0; i < 100 && !"预约成功".equals(ShadowToast.getTextOfLatestToast()); i++) SignIn.idle(100);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 100 && !"已预约".contentEquals(page.tvConsult.getText()); i++) SignIn.idle(100);
+        assertEquals("已预约", page.tvConsult.getText().toString());
+    }
+
+    @Test
+    public void theConsultRoomShowsTheQueueItsSocketSendsAndAnAskedQuestionPutsTheUserInIt() throws Exception {
+        ConsultPhysicianActivity list = openConsultList("13821000004");
+        SignIn.registerBoundServices();
+        Intent roomIntent = tapRoom(list, "3001");
+        assertEquals(ConsultPlayerActivity.class.getName(), roomIntent.getComponent().getClassName());
+        assertEquals("1", roomIntent.getStringExtra("consultStatus"));
+        ConsultPlayerActivity room = Robolectric.buildActivity(ConsultPlayerActivity.class, roomIntent).setup().get();
+        ConsultPlayerLiveRoomBinding page = DataBindingUtil.findBinding(room.findViewById(R.id.stl_consult_container));
+        for (int i = 0; i < 150 && page.stlConsultContainer.getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        assertEquals(View.VISIBLE, page.stlConsultContainer.getVisibility());
+        assertEquals("李医生", page.tvNameThree.getText().toString());
+
+        page.stlConsultContainer.performClick();
+        Dialog queue = null;
+        for (int i = 0; i < 100 && queue == null; i++) {
+            SignIn.idle(100);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown != null && shown.isShowing() && shown.findViewById(R.id.stv_apply_consult) != null) queue = shown;
+        }
+        assertEquals("（0）", ((TextView) queue.findViewById(R.id.tv_consult_num)).getText().toString());
+
+        queue.findViewById(R.id.stv_apply_consult).performClick();
+        Dialog question = null;
+        for (int i = 0; i < 100 && question == null; i++) {
+            SignIn.idle(100);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown != queue && shown.findViewById(R.id.et_input_disease) != null) question = shown;
+        }
+        ((TextView) question.findViewById(R.id.et_input_disease)).setText("胃胀两周");
+        question.findViewById(R.id.tv_submit).performClick();
+        for (int i = 0; i < 100 && !"（1）".contentEquals(((TextView) queue.findViewById(R.id.tv_consult_num)).getText()); i++) SignIn.idle(100);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("（1）", ((TextView) queue.findViewById(R.id.tv_consult_num)).getText().toString());
+        assertEquals(View.VISIBLE, queue.findViewById(R.id.login_user_container).getVisibility());
+        assertEquals("等待中", page.tvAction.getText().toString());
+    }
+}
