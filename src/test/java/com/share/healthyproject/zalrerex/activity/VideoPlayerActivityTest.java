@@ -55,7 +55,7 @@ public class VideoPlayerActivityTest {
         SignIn.registerBoundServices();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignIn.idle(500);
-        LivePermissionHelper.INSTANCE.openVideoPlayer(new LivingBean("601", "701", "801", "冬季养生直播"), main);
+        LivePermissionHelper.INSTANCE.openVideoPlayer(new LivingBean("s601", "801", "701", "冬季养生直播"), main);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
         VideoPlayerActivity room = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
