@@ -217,4 +217,15 @@ public class ConsultTest {
         assertEquals(View.VISIBLE, queue.findViewById(R.id.login_user_container).getVisibility());
         assertEquals("等待中", page.tvAction.getText().toString());
     }
+
+    @Test
+    public void switchingTheCameraWithNoCameraAsksToOpenIt() throws Exception {
+        ConsultPhysicianActivity list = openConsultList("13821500003");
+        SignIn.registerBoundServices();
+        ConsultPlayerActivity room = Robolectric.buildActivity(ConsultPlayerActivity.class, tapRoom(list, "3001")).setup().get();
+        ConsultPlayerLiveRoomBinding page = DataBindingUtil.findBinding(room.findViewById(R.id.stl_consult_container));
+        for (int i = 0; i < 150 && page.stlConsultContainer.getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        page.imgChangeCamera.performClick();
+        assertEquals("请先打开摄像头", com.share.healthyproject.ui.school.Screen.lastToast());
+    }
 }
