@@ -21,10 +21,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.share.healthyproject.zalrerex.dialog.BottomPayPopupView;
+import com.share.healthyproject.zalrerex.dialog.RedPocketTipPopupView;
+import com.share.healthyproject.databinding.TipPopupViewBinding;
+import com.share.healthyproject.databinding.VideoPlayerActivityBinding;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import backend.BackendServer;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,11 +58,32 @@ public class VideoPlayerActivityTest {
         return false;
     }
 
-    @Test
-    public void aChatLineSentInTheLiveRoomComesBackInItsList() throws Exception {
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The showing popup of this type among the dialogs shown, latest first. */
+    private static <T extends View> T popup(Class<T> type) {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            T found = shown.get(i).isShowing() ? find(shown.get(i).getWindow().getDecorView(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Signs the phone in, opens the main screen and enters the stage card's room as its caller does. */
+    private static VideoPlayerActivity enterRoom(String phone) throws Exception {
         SPUtils.getInstance().put("IS_AGREE", true);
         InitTasks.INSTANCE.startTasks();
-        SignIn.withSmsCode("13821000011");
+        SignIn.withSmsCode(phone);
         SignIn.registerBoundServices();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignIn.idle(500);
@@ -60,12 +92,63 @@ public class VideoPlayerActivityTest {
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
         VideoPlayerActivity room = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
         SignIn.idle(3000);
+        return room;
+    }
 
+    private static VideoPlayerActivityBinding views(VideoPlayerActivity room) {
+        return DataBindingUtil.getBinding(((ViewGroup) room.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static void say(VideoPlayerActivity room, String line) throws InterruptedException {
         room.findViewById(R.id.tv_input).performClick();
-        ((EditText) room.findViewById(R.id.edt_input)).setText("老师好");
+        ((EditText) room.findViewById(R.id.edt_input)).setText(line);
         room.findViewById(R.id.btn_send).performClick();
         RecyclerView messages = room.findViewById(R.id.rv_message);
-        for (int i = 0; i < 50 && !shows(messages, "老师好"); i++) SignIn.idle(100);
+        for (int i = 0; i < 30 && !shows(messages, line); i++) SignIn.idle(100);
+        SignIn.idle(1200);
+    }
+
+    @Test
+    public void aChatLineSentInTheLiveRoomComesBackInItsList() throws Exception {
+        VideoPlayerActivity room = enterRoom("13821000011");
+        say(room, "老师好");
+        assertTrue(shows(room.findViewById(R.id.rv_message), "老师好"));
+    }
+
+    /** The line switch rejoins the room (chat still comes back); while forbidden a line is only the app's own notice. */
+    @Test
+    public void theLineSwitchRejoinsAndAForbiddenChatStaysInTheRoom() throws Exception {
+        VideoPlayerActivity room = enterRoom("13821500001");
+        views(room).hintText.performClick();
+        SignIn.idle(1500);
+        say(room, "老师好");
+        View messages = room.findViewById(R.id.rv_message);
         assertTrue(shows(messages, "老师好"));
+
+        room.onChatForbidChanged(true);
+        say(room, "请问怎么买");
+        assertTrue(shows(messages, "请问怎么买"));
+        assertFalse(shows(messages, "老师好"));
+    }
+
+    /** The cart frame the living socket pushes shows the red pocket and the shop icon; the shop opens the purchase popup. */
+    @Test
+    public void theRoomsCartFrameShowsTheRedPocketAndThePurchasePopup() throws Exception {
+        VideoPlayerActivity room = enterRoom("13821500002");
+        View shop = views(room).lavCircle;
+        for (int i = 0; i < 100 && popup(RedPocketTipPopupView.class) == null; i++) SignIn.idle(100);
+        assertNotNull(popup(RedPocketTipPopupView.class));
+        assertEquals(View.VISIBLE, shop.getVisibility());
+
+        SignIn.idle(1200);
+        shop.performClick();
+        SignIn.idle(1000);
+        RedPocketTipPopupView tip = popup(RedPocketTipPopupView.class);
+        TipPopupViewBinding tipViews = DataBindingUtil.getBinding(tip.getPopupImplView());
+        tipViews.firstText.performClick();
+        SignIn.idle(1000);
+        BottomPayPopupView pay = popup(BottomPayPopupView.class);
+        assertNotNull(pay);
+        assertTrue(pay.findViewById(R.id.btn_submit).isShown());
     }
 }
