@@ -85,7 +85,7 @@ public class HomeFragmentTest {
             assertTrue(title.getText() + " is readable", title.getHeight() >= title.getLineHeight());
         }
         assertEquals(2, home.banner.getRealCount());
-        assertEquals(3, home.recyclerView3.getAdapter().getItemCount());
+        assertEquals(4, home.recyclerView3.getAdapter().getItemCount());
         assertEquals("中医养生训练营", home.textView6.getText().toString());
         assertEquals("去学习", home.shapeTextView.getText().toString());
         assertEquals(5, home.recyclerView.getAdapter().getItemCount());
