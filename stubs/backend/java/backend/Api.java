@@ -539,6 +539,11 @@ final class Api implements HttpHandler {
         p.add("age", a.get("age"));
         p.add("gender", a.get("gender"));
         p.add("isLunarCalendar", a.get("isLunarCalendar"));
+        // The applicant form the user saved (its values by field) and its course: the profile form shows it.
+        for (Map.Entry<String, JsonObject> e : u.applicant.entrySet()) {
+            p.addProperty("courseId", e.getKey());
+            p.addProperty("courseApplicantInfo", e.getValue().toString());
+        }
         return p;
     }
 

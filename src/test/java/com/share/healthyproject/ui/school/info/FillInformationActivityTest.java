@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.share.healthyproject.R;
 import com.share.healthyproject.init.InitTasks;
+import com.share.healthyproject.ui.main.MainActivity;
+import com.share.healthyproject.ui.mine.MineTab;
+import com.share.healthyproject.ui.roster.ModifyInfoActivity;
 import com.share.healthyproject.ui.login.SignIn;
 
 import org.junit.BeforeClass;
@@ -63,5 +66,18 @@ public class FillInformationActivityTest {
         for (int i = 0; i < 100 && !form.isFinishing(); i++) SignIn.idle(100);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
+
+        // The profile form (我的 → edit, INFO_TYPE 2) shows the saved address; tapping it opens the form to edit it.
+        MainActivity main = MineTab.show(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ModifyInfoActivity profile = Robolectric.buildActivity(ModifyInfoActivity.class, MineTab.tap(main, R.id.v_binding_2)).setup().get();
+        SignIn.idle(1500);
+        profile.getB().contentLayout.performClick();
+        Intent again = SignIn.nextScreen(profile);
+        assertTrue(again.getStringExtra("COURSE_ADDRESS").contains("王五"));
+        FillInformationActivity editing = Robolectric.buildActivity(FillInformationActivity.class, again).setup().get();
+        RecyclerView fields = editing.findViewById(R.id.rv_information);
+        for (int i = 0; i < 100 && fields.getAdapter().getItemCount() < 3; i++) SignIn.idle(100);
+        SignIn.idle(300);
+        assertEquals("王五", ((EditText) fields.getChildAt(0).findViewById(R.id.et_name)).getText().toString());
     }
 }
