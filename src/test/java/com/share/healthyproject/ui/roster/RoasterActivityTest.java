@@ -33,6 +33,10 @@ public class RoasterActivityTest {
 
     private static RecyclerView waitForRows(RoasterActivity roster, int count) throws InterruptedException {
         RecyclerView list = roster.findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && list == null; i++) {
+            SignIn.idle(100);
+            list = roster.findViewById(R.id.rv_list);
+        }
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() != count); i++) SignIn.idle(100);
         assertEquals(count, list.getAdapter().getItemCount());
         SignIn.idle(300);
