@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 
+import app.config2.JsonBodies;
 import data.AppRepository;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
@@ -155,15 +156,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
             ToastUtils.showShort("请输入手机号");
             return;
         }
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("phone", phone.get());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-
-        ((AppRepository) model).submitInvite(body)
+        ((AppRepository) model).submitInvite(JsonBodies.singleStringField("phone", phone.get()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, true) {
