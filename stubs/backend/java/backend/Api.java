@@ -505,11 +505,16 @@ final class Api implements HttpHandler {
         if (!validPhone(newPhone)) return fail(1, "手机号格式不正确");
         if (s.userByPhone(newPhone) != null) return fail(1, "该手机号已被注册");
         if (!s.useCode(newPhone, r.body("verifyCode"))) return fail(1, "验证码错误或已过期");
-        s.userByPhone.remove(r.user.phone);
-        r.user.phone = newPhone;
-        s.userByPhone.put(newPhone, r.user.id);
-        for (JsonObject n : r.user.notifications) n.addProperty("phoneNo", newPhone);
+        rebindPhone(r.user, newPhone);
         return ok("手机号修改成功", null);
+    }
+
+    /** Moves the user (and the phone their notifications name) to another phone. */
+    private void rebindPhone(State.User u, String phone) {
+        if (u.phone != null) s.userByPhone.remove(u.phone);
+        u.phone = phone;
+        s.userByPhone.put(phone, u.id);
+        for (JsonObject n : u.notifications) n.addProperty("phoneNo", phone);
     }
 
     private JsonObject verifyBean(State.User u, String token) {
@@ -1876,10 +1881,7 @@ final class Api implements HttpHandler {
         if (phone.equals(r.user.phone)) return fail(1, "该手机号已绑定");
         if (s.userByPhone(phone) != null) return fail(1, "该手机号已被注册");
         if (!s.useCode(phone, r.body("verifyCode"))) return fail(1, "验证码错误或已过期");
-        if (r.user.phone != null) s.userByPhone.remove(r.user.phone);
-        r.user.phone = phone;
-        s.userByPhone.put(phone, r.user.id);
-        for (JsonObject n : r.user.notifications) n.addProperty("phoneNo", phone);
+        rebindPhone(r.user, phone);
         return ok("手机号绑定成功", null);
     }
 
