@@ -1620,15 +1620,19 @@ final class Api implements HttpHandler {
         if (flag == 1 && (desc == null || desc.trim().isEmpty())) return fail(1, "请输入病情描述");
         if (flag == 1 && (img == null || img.trim().isEmpty())) return fail(1, "您还未上传图片哦");
         String status = s.roomStatus(room, r.user);
+        // The seats are the consults with a question (flag 1); a booking without one (flag 0, the detail's
+        // direct booking once no seat is left) takes none.
+        boolean seatNeeded = flag == 1 && !r.user.questions.containsKey(id);
         if (status.equals("5")) {
             if (flag == 1) {
+                if (seatNeeded && remain(room) == 0) return fail(2032, "预约名额已满");
                 r.user.questions.put(id, question(desc, img));
                 return ok("问诊信息已提交", null);
             }
             return fail(2032, "您已预约该场咨询");
         }
         if (!status.equals("4")) return fail(2032, "当前场次不可预约");
-        if (remain(room) == 0) return fail(2032, "预约名额已满");
+        if (seatNeeded && remain(room) == 0) return fail(2032, "预约名额已满");
         JsonObject a = new JsonObject();
         a.addProperty("appointTime", State.now());
         r.user.appointments.put(id, a);

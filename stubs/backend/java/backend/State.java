@@ -264,7 +264,7 @@ final class State {
 
     synchronized int appointmentCount(String roomId) {
         int n = 0;
-        for (User u : users.values()) if (u.appointments.containsKey(roomId)) n++;
+        for (User u : users.values()) if (u.appointments.containsKey(roomId) && u.questions.containsKey(roomId)) n++;
         return n;
     }
 

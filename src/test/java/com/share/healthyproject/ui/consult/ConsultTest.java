@@ -1,7 +1,10 @@
 package com.share.healthyproject.ui.consult;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baijiayun.livecore.context.Doctor;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.share.healthyproject.R;
@@ -40,10 +44,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+
+import api.ConsultApi;
+import app.config2.JsonBodies;
+import app.config2.RetrofitClient;
 
 import adapter.ConsultPhysicianAdapter;
 import backend.BackendServer;
+import me.goldze.mvvmhabit.http.ApiDisposableObserver;
+import me.goldze.mvvmhabit.http.HttpResult;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -109,6 +120,61 @@ public class ConsultTest {
         return null;
     }
 
+    /** Adds a tongue picture in the booking question pop: picks it in the gallery and waits for its upload. */
+    static void addPicture(ConsultQuestionPopBinding pop) throws Exception {
+        SignIn.idle(1100);
+        pop.llAddContainer.performClick();
+        SignIn.idle(300);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tongue.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        for (int i = 0; i < 100 && pop.imgDeleteTongue.getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+    }
+
+    /** Opens a room's detail from the list and waits for it to load. */
+    static ConsultDetailBinding openDetail(ConsultPhysicianActivity list, String id) throws Exception {
+        ConsultDetailActivity detail = Robolectric.buildActivity(ConsultDetailActivity.class, tapRoom(list, id)).setup().get();
+        ConsultDetailBinding page = DataBindingUtil.findBinding(detail.findViewById(R.id.title_bar));
+        for (int i = 0; i < 100 && page.tvTitle.getText().length() == 0; i++) SignIn.idle(100);
+        return page;
+    }
+
+    /** Waits for the latest shown dialog that holds this view. */
+    static Dialog dialogWith(int viewId, Dialog other) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            SignIn.idle(100);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown != null && shown != other && shown.isShowing() && shown.findViewById(viewId) != null) return shown;
+        }
+        return null;
+    }
+
+    /** Opens the consult room 3001 from the list once its socket shows the queue button. */
+    static ConsultPlayerLiveRoomBinding openRoom(ConsultPhysicianActivity list) throws Exception {
+        SignIn.registerBoundServices();
+        ConsultPlayerActivity room = Robolectric.buildActivity(ConsultPlayerActivity.class, tapRoom(list, "3001")).setup().get();
+        ConsultPlayerLiveRoomBinding page = DataBindingUtil.findBinding(room.findViewById(R.id.stl_consult_container));
+        for (int i = 0; i < 150 && page.stlConsultContainer.getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        return page;
+    }
+
+    /** In the room: opens the queue, applies, answers the question it asks for and waits to be queued. */
+    static Dialog joinQueue(ConsultPlayerLiveRoomBinding page) throws Exception {
+        page.stlConsultContainer.performClick();
+        Dialog queue = dialogWith(R.id.stv_apply_consult, null);
+        queue.findViewById(R.id.stv_apply_consult).performClick();
+        Dialog question = dialogWith(R.id.et_input_disease, queue);
+        ((TextView) question.findViewById(R.id.et_input_disease)).setText("胃胀两周");
+        question.findViewById(R.id.tv_submit).performClick();
+        for (int i = 0; i < 100 && !"（1）".contentEquals(((TextView) queue.findViewById(R.id.tv_consult_num)).getText()); i++) SignIn.idle(100);
+        return queue;
+    }
+
     @Test
     public void theListPagesTenRoomsAtATimeAndARoomWhoseReplayIsInTheMakingOnlyToasts() throws Exception {
         ConsultPhysicianActivity list = openConsultList("13821000001");
@@ -158,18 +224,7 @@ public class ConsultTest {
         pop.tvSubmit.performClick();
         assertEquals("您还未上传图片哦", ShadowToast.getTextOfLatestToast());
 
-        SignIn.idle(1100);
-        pop.llAddContainer.performClick();
-        SignIn.idle(300);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tongue.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        media.setRealPath(picture.getAbsolutePath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        for (int i = 0; i < 100 && pop.imgDeleteTongue.getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        addPicture(pop);
         assertEquals(View.VISIBLE, pop.imgDeleteTongue.getVisibility());
 
         SignIn.idle(1100);
@@ -220,12 +275,99 @@ public class ConsultTest {
 
     @Test
     public void switchingTheCameraWithNoCameraAsksToOpenIt() throws Exception {
-        ConsultPhysicianActivity list = openConsultList("13821500003");
-        SignIn.registerBoundServices();
-        ConsultPlayerActivity room = Robolectric.buildActivity(ConsultPlayerActivity.class, tapRoom(list, "3001")).setup().get();
-        ConsultPlayerLiveRoomBinding page = DataBindingUtil.findBinding(room.findViewById(R.id.stl_consult_container));
-        for (int i = 0; i < 150 && page.stlConsultContainer.getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        ConsultPlayerLiveRoomBinding page = openRoom(openConsultList("13821500003"));
         page.imgChangeCamera.performClick();
         assertEquals("请先打开摄像头", com.share.healthyproject.ui.school.Screen.lastToast());
+    }
+
+    @Test
+    public void aQuestionBookingRefusedForTheLastSeatShowsWhyAndKeepsThePopForABookingWithoutAQuestion() throws Exception {
+        SignIn.withSmsCode("13827000001");
+        String other = RetrofitClient.getAuthToken();
+        ConsultPhysicianActivity list = openConsultList("13827000002");
+        String mine = RetrofitClient.getAuthToken();
+        ConsultDetailBinding page = openDetail(list, "3002");
+        assertEquals("（剩余1个名额）", page.nameText.getText().toString());
+        page.sllConsult.performClick();
+        Dialog popDialog = dialogWith(R.id.tv_skip_question_and_apply, null);
+        ConsultQuestionPopBinding pop = ConsultQuestionPopBinding.bind((View) popDialog.findViewById(R.id.tv_skip_question_and_apply).getParent());
+        pop.etInputDisease.setText("饭后胃胀");
+        addPicture(pop);
+
+        // meanwhile another user books the last seat with a question
+        SPUtils.getInstance().put("WESHAREAUTH_TOKEN", other);
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("liveRoomId", "3002");
+        body.put("conditionDesc", "口苦");
+        body.put("imgUrl", "a.png");
+        body.put("appointFlag", 1);
+        List<Integer> status = new ArrayList<>();
+        ConsultApi.INSTANCE.appointConsult(JsonBodies.toJsonBody(body), new ApiDisposableObserver<HttpResult<Object>>() {
+            @Override
+            public void onResult(HttpResult<Object> result) {
+                status.add(result.getStatus());
+            }
+        });
+        for (int i = 0; i < 100 && status.isEmpty(); i++) SignIn.idle(100);
+        assertEquals(List.of(0), status);
+        SPUtils.getInstance().put("WESHAREAUTH_TOKEN", mine);
+
+        SignIn.idle(1100);
+        pop.tvSubmit.performClick();
+        for (int i = 0; i < 100 && !"预约名额已满".equals(ShadowToast.getTextOfLatestToast()); i++) SignIn.idle(100);
+        assertEquals("预约名额已满", ShadowToast.getTextOfLatestToast());
+        SignIn.idle(500);
+        assertTrue(popDialog.isShowing());
+        assertEquals("立即预约", page.tvConsult.getText().toString());
+
+        pop.tvSkipQuestionAndApply.performClick();
+        for (int i = 0; i < 100 && !"已预约".contentEquals(page.tvConsult.getText()); i++) SignIn.idle(100);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已预约", page.tvConsult.getText().toString());
+    }
+
+    @Test
+    public void theDoctorsInviteAnsweredByVoiceIsAConsultUntilTheDoctorEndsIt() throws Exception {
+        ConsultPhysicianActivity list = openConsultList("13827000003");
+        ConsultPlayerLiveRoomBinding page = openRoom(list);
+        Dialog queue = joinQueue(page);
+        assertEquals(View.VISIBLE, queue.findViewById(R.id.tv_cancel_appoint).getVisibility());
+
+        Doctor.invite();
+        SignIn.idle(300);
+        assertEquals(View.VISIBLE, page.ctlConsultConnectContainer.getVisibility());
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO);
+        page.imgConsultAudio.performClick();
+        for (int i = 0; i < 100 && queue.findViewById(R.id.ll_consult_container).getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        assertEquals(View.VISIBLE, queue.findViewById(R.id.ll_consult_container).getVisibility());
+        assertEquals(View.VISIBLE, page.ctlConnectAudioContainer.getVisibility());
+        assertEquals(View.GONE, page.ctlConsultConnectContainer.getVisibility());
+        assertEquals("咨询中", page.tvAction.getText().toString());
+        assertTrue(!shadowOf(vibrator).isVibrating());
+
+        Doctor.endConsult();
+        for (int i = 0; i < 100 && !"咨询".contentEquals(page.tvAction.getText()); i++) SignIn.idle(100);
+        assertEquals("咨询", page.tvAction.getText().toString());
+        assertEquals("（0）", ((TextView) queue.findViewById(R.id.tv_consult_num)).getText().toString());
+        assertEquals(View.GONE, queue.findViewById(R.id.login_user_container).getVisibility());
+        assertEquals(View.GONE, page.ctlConnectAudioContainer.getVisibility());
+    }
+
+    @Test
+    public void refusingTheDoctorsInviteLeavesTheQueue() throws Exception {
+        ConsultPhysicianActivity list = openConsultList("13827000004");
+        ConsultPlayerLiveRoomBinding page = openRoom(list);
+        Dialog queue = joinQueue(page);
+        Doctor.invite();
+        SignIn.idle(300);
+        page.imgConsultRefuse.performClick();
+        for (int i = 0; i < 100 && queue.findViewById(R.id.login_user_container).getVisibility() == View.VISIBLE; i++) SignIn.idle(100);
+        assertEquals(View.GONE, queue.findViewById(R.id.login_user_container).getVisibility());
+        assertEquals(View.GONE, page.ctlConsultConnectContainer.getVisibility());
+        assertEquals("咨询", page.tvAction.getText().toString());
     }
 }
