@@ -1,9 +1,9 @@
 // Stand-in for the BaiJiaYun live SDK's room (com.baijiayun.livecore.context). There is no live
 // service or teacher: chat the user sends comes back as a received message, the speak queue has no
 // active users, the announcement is empty, and the room's other events (kick-out, class end) only come
-// from a real service, so they are never emitted here. The teacher's (the consult doctor's) side of
-// speaking is driven package-privately (inviteToSpeak, endSpeaking on the room LiveRooms entered last):
-// only the tests' stand-in doctor (src/test/java, this package) calls it.
+// from a real service, so they are never emitted here. The teacher's (the consult doctor's) side is
+// driven package-privately (publishMedia, inviteToSpeak, endSpeaking on the room LiveRooms entered
+// last): only the tests' stand-in doctor (src/test/java, this package) calls it.
 package com.baijiayun.livecore.context;
 
 import com.baijiayun.livecore.models.LPAnnouncementModel;
@@ -46,6 +46,7 @@ class LiveRoomImpl implements LiveRoom {
     private final PublishSubject<Integer> classEnd = PublishSubject.create();
     private final PublishSubject<ILoginConflictModel> loginConflict = PublishSubject.create();
     private final PublishSubject<IAnnouncementModel> announcement = PublishSubject.create();
+    private final PublishSubject<IMediaModel> mediaPublish = PublishSubject.create();
     private final PublishSubject<LPResRoomMediaControlModel> mediaControl = PublishSubject.create();
 
     private final ChatVM chatVM = new ChatVM() {
@@ -66,7 +67,6 @@ class LiveRoomImpl implements LiveRoom {
 
     private final SpeakQueueVM speakQueueVM = new SpeakQueueVM() {
         private final PublishSubject<List<IMediaModel>> activeUsers = PublishSubject.create();
-        private final PublishSubject<IMediaModel> mediaPublish = PublishSubject.create();
         private final PublishSubject<IMediaModel> mixModeMediaPublish = PublishSubject.create();
 
         @Override
@@ -107,6 +107,11 @@ class LiveRoomImpl implements LiveRoom {
     LiveRoomImpl(long roomId, LPUserModel self) {
         this.roomId = roomId;
         this.self = self;
+    }
+
+    /** The teacher publishes (or changes) a stream of his own. */
+    void publishMedia(IMediaModel media) {
+        mediaPublish.onNext(media);
     }
 
     /** The teacher invites the user to speak (1) or withdraws the invitation (0). */

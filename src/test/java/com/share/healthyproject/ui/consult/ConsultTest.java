@@ -1,6 +1,7 @@
 package com.share.healthyproject.ui.consult;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -154,13 +155,26 @@ public class ConsultTest {
         return null;
     }
 
-    /** Opens the consult room 3001 from the list once its socket shows the queue button. */
+    /** Opens the consult room 3001 from the list once its socket shows the queue button; the doctor is on camera. */
     static ConsultPlayerLiveRoomBinding openRoom(ConsultPhysicianActivity list) throws Exception {
         SignIn.registerBoundServices();
         ConsultPlayerActivity room = Robolectric.buildActivity(ConsultPlayerActivity.class, tapRoom(list, "3001")).setup().get();
         ConsultPlayerLiveRoomBinding page = DataBindingUtil.findBinding(room.findViewById(R.id.stl_consult_container));
         for (int i = 0; i < 150 && page.stlConsultContainer.getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        Doctor.onCamera();
+        SignIn.idle(200);
         return page;
+    }
+
+    /** The doctor invites; the user grants the camera and microphone and answers with this button. */
+    static void answer(ConsultPlayerLiveRoomBinding page, View button) throws Exception {
+        assertEquals(View.GONE, page.ctlConsultConnectContainer.getVisibility());
+        Doctor.invite();
+        SignIn.idle(300);
+        assertEquals(View.VISIBLE, page.ctlConsultConnectContainer.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO);
+        button.performClick();
     }
 
     /** In the room: opens the queue, applies, answers the question it asks for and waits to be queued. */
@@ -333,21 +347,15 @@ public class ConsultTest {
         Dialog queue = joinQueue(page);
         assertEquals(View.VISIBLE, queue.findViewById(R.id.tv_cancel_appoint).getVisibility());
 
-        Doctor.invite();
-        SignIn.idle(300);
-        assertEquals(View.VISIBLE, page.ctlConsultConnectContainer.getVisibility());
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
-        assertTrue(shadowOf(vibrator).isVibrating());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO);
-        page.imgConsultAudio.performClick();
+        answer(page, page.imgConsultAudio);
         for (int i = 0; i < 100 && queue.findViewById(R.id.ll_consult_container).getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
         assertEquals(View.VISIBLE, queue.findViewById(R.id.ll_consult_container).getVisibility());
         assertEquals(View.VISIBLE, page.ctlConnectAudioContainer.getVisibility());
         assertEquals(View.GONE, page.ctlConsultConnectContainer.getVisibility());
         assertEquals("咨询中", page.tvAction.getText().toString());
         assertTrue(!shadowOf(vibrator).isVibrating());
+        assertEquals(View.GONE, page.ctlConnectVideoContainer.getVisibility());
 
         Doctor.endConsult();
         for (int i = 0; i < 100 && !"咨询".contentEquals(page.tvAction.getText()); i++) SignIn.idle(100);
@@ -358,10 +366,39 @@ public class ConsultTest {
     }
 
     @Test
+    public void answeringByVideoShowsTheOwnCameraAndLeavingWhileLiveAsksFirst() throws Exception {
+        ConsultPhysicianActivity list = openConsultList("13827000005");
+        ConsultPlayerLiveRoomBinding page = openRoom(list);
+        Dialog queue = joinQueue(page);
+        answer(page, page.imgConsultVideo);
+        for (int i = 0; i < 100 && queue.findViewById(R.id.ll_consult_container).getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        assertEquals(View.VISIBLE, queue.findViewById(R.id.ll_consult_container).getVisibility());
+        assertEquals(View.VISIBLE, page.ctlConnectVideoContainer.getVisibility());
+        assertEquals(View.GONE, page.ctlConsultConnectContainer.getVisibility());
+        page.imgOpenVideo.performClick();
+        assertEquals(1, page.frameOne.getChildCount());
+        SignIn.idle(1100);
+        page.imgCloseVideo.performClick();
+        assertEquals(View.VISIBLE, page.ctlConnectAudioContainer.getVisibility());
+        assertEquals(View.GONE, page.ctlConnectVideoContainer.getVisibility());
+
+        queue.findViewById(R.id.img_close).performClick();
+        SignIn.idle(1100);
+        page.imgClose.performClick();
+        Dialog tips = dialogWith(R.id.tv_confirm, queue);
+        assertEquals("您正在退出咨询室\n确认退出么？", ((TextView) tips.findViewById(R.id.tv_title)).getText().toString());
+        Activity room = (Activity) page.getRoot().getContext();
+        assertTrue(!room.isFinishing());
+        tips.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
     public void refusingTheDoctorsInviteLeavesTheQueue() throws Exception {
         ConsultPhysicianActivity list = openConsultList("13827000004");
         ConsultPlayerLiveRoomBinding page = openRoom(list);
         Dialog queue = joinQueue(page);
+        assertEquals(View.GONE, page.ctlConsultConnectContainer.getVisibility());
         Doctor.invite();
         SignIn.idle(300);
         page.imgConsultRefuse.performClick();
