@@ -185,7 +185,7 @@ public class ConsultTest {
         Dialog question = dialogWith(R.id.et_input_disease, queue);
         ((TextView) question.findViewById(R.id.et_input_disease)).setText("胃胀两周");
         question.findViewById(R.id.tv_submit).performClick();
-        for (int i = 0; i < 100 && !"（1）".contentEquals(((TextView) queue.findViewById(R.id.tv_consult_num)).getText()); i++) SignIn.idle(100);
+        for (int i = 0; i < 100 && queue.findViewById(R.id.login_user_container).getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
         return queue;
     }
 
@@ -360,8 +360,8 @@ public class ConsultTest {
         Doctor.endConsult();
         for (int i = 0; i < 100 && !"咨询".contentEquals(page.tvAction.getText()); i++) SignIn.idle(100);
         assertEquals("咨询", page.tvAction.getText().toString());
-        assertEquals("（0）", ((TextView) queue.findViewById(R.id.tv_consult_num)).getText().toString());
         assertEquals(View.GONE, queue.findViewById(R.id.login_user_container).getVisibility());
+        assertEquals(View.VISIBLE, queue.findViewById(R.id.rl_apply_consult_container).getVisibility());
         assertEquals(View.GONE, page.ctlConnectAudioContainer.getVisibility());
     }
 
