@@ -189,6 +189,26 @@ public class ConsultTest {
         return queue;
     }
 
+    /** Books room 3002's seat with a question through the app's request as the user of this token; returns the status. */
+    static int bookWithQuestion(String token, String mine) throws Exception {
+        SPUtils.getInstance().put("WESHAREAUTH_TOKEN", token);
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("liveRoomId", "3002");
+        body.put("conditionDesc", "口苦");
+        body.put("imgUrl", "a.png");
+        body.put("appointFlag", 1);
+        List<Integer> status = new ArrayList<>();
+        ConsultApi.INSTANCE.appointConsult(JsonBodies.toJsonBody(body), new ApiDisposableObserver<HttpResult<Object>>() {
+            @Override
+            public void onResult(HttpResult<Object> result) {
+                status.add(result.getStatus());
+            }
+        });
+        for (int i = 0; i < 100 && status.isEmpty(); i++) SignIn.idle(100);
+        SPUtils.getInstance().put("WESHAREAUTH_TOKEN", mine);
+        return status.get(0);
+    }
+
     @Test
     public void theListPagesTenRoomsAtATimeAndARoomWhoseReplayIsInTheMakingOnlyToasts() throws Exception {
         ConsultPhysicianActivity list = openConsultList("13821000001");
@@ -309,22 +329,7 @@ public class ConsultTest {
         addPicture(pop);
 
         // meanwhile another user books the last seat with a question
-        SPUtils.getInstance().put("WESHAREAUTH_TOKEN", other);
-        HashMap<String, Object> body = new HashMap<>();
-        body.put("liveRoomId", "3002");
-        body.put("conditionDesc", "口苦");
-        body.put("imgUrl", "a.png");
-        body.put("appointFlag", 1);
-        List<Integer> status = new ArrayList<>();
-        ConsultApi.INSTANCE.appointConsult(JsonBodies.toJsonBody(body), new ApiDisposableObserver<HttpResult<Object>>() {
-            @Override
-            public void onResult(HttpResult<Object> result) {
-                status.add(result.getStatus());
-            }
-        });
-        for (int i = 0; i < 100 && status.isEmpty(); i++) SignIn.idle(100);
-        assertEquals(List.of(0), status);
-        SPUtils.getInstance().put("WESHAREAUTH_TOKEN", mine);
+        assertEquals(0, bookWithQuestion(other, mine));
 
         SignIn.idle(1100);
         pop.tvSubmit.performClick();
@@ -338,6 +343,21 @@ public class ConsultTest {
         for (int i = 0; i < 100 && !"已预约".contentEquals(page.tvConsult.getText()); i++) SignIn.idle(100);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已预约", page.tvConsult.getText().toString());
+    }
+
+    @Test
+    public void withNoSeatLeftTheDetailBooksWithoutAQuestionAtOnce() throws Exception {
+        SignIn.withSmsCode("13827000006");
+        String other = RetrofitClient.getAuthToken();
+        ConsultPhysicianActivity list = openConsultList("13827000007");
+        bookWithQuestion(other, RetrofitClient.getAuthToken());
+        ConsultDetailBinding page = openDetail(list, "3002");
+        assertEquals("（剩余0个名额）", page.nameText.getText().toString());
+        page.sllConsult.performClick();
+        for (int i = 0; i < 100 && !"已预约".contentEquals(page.tvConsult.getText()); i++) SignIn.idle(100);
+        assertEquals("预约成功", com.share.healthyproject.ui.school.Screen.lastToast());
+        assertEquals("已预约", page.tvConsult.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip_question_and_apply) == null);
     }
 
     @Test
