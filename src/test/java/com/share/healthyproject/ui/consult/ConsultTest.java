@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -414,13 +416,26 @@ public class ConsultTest {
     }
 
     @Test
-    public void refusingTheDoctorsInviteLeavesTheQueue() throws Exception {
+    public void withoutCameraAndMicrophoneTheInviteStaysAndRefusingItLeavesTheQueue() throws Exception {
         ConsultPhysicianActivity list = openConsultList("13827000004");
         ConsultPlayerLiveRoomBinding page = openRoom(list);
         Dialog queue = joinQueue(page);
         assertEquals(View.GONE, page.ctlConsultConnectContainer.getVisibility());
         Doctor.invite();
         SignIn.idle(300);
+        ConsultPlayerActivity room = (ConsultPlayerActivity) page.getRoot().getContext();
+        page.imgConsultAudio.performClick();
+        SignIn.idle(300);
+        ShadowActivity.PermissionsRequest asked = shadowOf(room).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        room.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        SignIn.idle(300);
+        assertEquals("权限被拒绝", com.share.healthyproject.ui.school.Screen.lastToast());
+        assertEquals(View.VISIBLE, page.ctlConsultConnectContainer.getVisibility());
+        assertEquals("等待中", page.tvAction.getText().toString());
+
+        SignIn.idle(1100);
         page.imgConsultRefuse.performClick();
         for (int i = 0; i < 100 && queue.findViewById(R.id.login_user_container).getVisibility() == View.VISIBLE; i++) SignIn.idle(100);
         assertEquals(View.GONE, queue.findViewById(R.id.login_user_container).getVisibility());
