@@ -416,6 +416,21 @@ public class ConsultTest {
     }
 
     @Test
+    public void cancellingTheBookingInTheQueueAsksFirstThenLeavesIt() throws Exception {
+        ConsultPlayerLiveRoomBinding page = openRoom(openConsultList("13827000008"));
+        Dialog queue = joinQueue(page);
+        SignIn.idle(1100);
+        queue.findViewById(R.id.tv_cancel_appoint).performClick();
+        Dialog tips = dialogWith(R.id.tv_confirm, queue);
+        assertEquals("你正在“预约”咨询\n确认取消么？", ((TextView) tips.findViewById(R.id.tv_title)).getText().toString());
+        tips.findViewById(R.id.tv_confirm).performClick();
+        for (int i = 0; i < 100 && queue.findViewById(R.id.login_user_container).getVisibility() == View.VISIBLE; i++) SignIn.idle(100);
+        assertEquals(View.GONE, queue.findViewById(R.id.login_user_container).getVisibility());
+        assertEquals(View.VISIBLE, queue.findViewById(R.id.rl_apply_consult_container).getVisibility());
+        assertEquals("咨询", page.tvAction.getText().toString());
+    }
+
+    @Test
     public void withoutCameraAndMicrophoneTheInviteStaysAndRefusingItLeavesTheQueue() throws Exception {
         ConsultPhysicianActivity list = openConsultList("13827000004");
         ConsultPlayerLiveRoomBinding page = openRoom(list);
