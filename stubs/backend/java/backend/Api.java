@@ -1298,7 +1298,7 @@ final class Api implements HttpHandler {
         JsonObject user = new JsonObject();
         user.addProperty("number", r.user.id);
         JsonObject main = s.mainArchive(r.user);
-        user.addProperty("name", main.has("userName") ? main.get("userName").getAsString() : r.user.phone);
+        user.addProperty("name", s.nickName(r.user));
         user.add("avatar", main.get("headUrl"));
         user.addProperty("type", 0);
         JsonObject bjy = new JsonObject();
@@ -1441,16 +1441,18 @@ final class Api implements HttpHandler {
         try {
             list = Double.parseDouble(r.body("orderSalePrice"));
         } catch (RuntimeException e) {
-            list = course.get("fSalePrice").getAsDouble();
+            list = course.get("fSalePrice").getAsDouble() * 100;
         }
+        // Amounts in hundredths: the answer is the discount off the sale price; the price the
+        // user then pays (in yuan, as orders hold it) is remembered for the order.
         String key = course.get("id").getAsString();
         Double price = r.user.randomPrices.get(key);
         if (price == null) {
-            price = Math.round(list * (80 + s.randomInt(21))) / 100.0;
+            price = Math.round(list * (80 + s.randomInt(21)) / 100) / 100.0;
             r.user.randomPrices.put(key, price);
         }
         JsonObject c = new JsonObject();
-        c.addProperty("data", price.floatValue());
+        c.addProperty("data", (float) Math.max(0, Math.round(list - price * 100)));
         return ok(c);
     }
 
@@ -1466,7 +1468,7 @@ final class Api implements HttpHandler {
         if ("DJ".equals(payType)) {
             for (JsonElement e : d.list("liveRooms")) {
                 JsonObject pkg = e.getAsJsonObject().getAsJsonObject("package");
-                if (pkg != null && pkg.get("id").getAsString().equals(courseId)) amount = pkg.get("deposit").getAsDouble();
+                if (pkg != null && pkg.get("id").getAsString().equals(courseId)) amount = pkg.get("deposit").getAsDouble() / 100;
             }
         }
         String uuid = "O" + System.currentTimeMillis() + s.nextId("");

@@ -4,9 +4,11 @@
  *    with T = APP_CONSULT_QUERY / APPLY / START / CANCEL / END / REJECT and "PING"; answers "PONG" and
  *    {"code":"200","type":T,"data":...} (the queue, or the changed entry to everyone in the room);
  *    an unknown token gets SESSION_EXPIRY.
- *  - /course (the config's wsDomain): the course live and video sockets. Takes "Login_{json}" and
- *    "HeartBeat_<ms>"; answers the heartbeat, and after a live-room login pushes the room's cart
- *    message ("t":"C") when the room sells a package.
+ *  - /course (the config's wsDomain): the course live and video sockets. Takes "Login_{json}",
+ *    "HeartBeat_<ms>" and "Behavior_{json}"; answers the heartbeat, and after a live-room login pushes
+ *    the room's cart message ("t":"C") when the room sells a package. A member's share behaviour
+ *    hands every live-room connection of that room a gift message ("t":"F", sm1.memberName), a pay
+ *    behaviour a purchase message ("t":"S", sm.memberName).
  */
 package backend;
 
@@ -206,6 +208,10 @@ final class Sockets extends WebSocketServer {
             conn.send("HeartBeat_" + System.currentTimeMillis());
             return;
         }
+        if (text.startsWith("Behavior_")) {
+            behavior(c, JsonParser.parseString(text.substring("Behavior_".length())).getAsJsonObject());
+            return;
+        }
         if (!text.startsWith("Login_")) {
             Log.line("course socket: unknown message");
             return;
@@ -217,6 +223,7 @@ final class Sockets extends WebSocketServer {
                 String unionId = c.login.get("unionId").getAsString();
                 for (State.User u : s.users.values()) if (unionId.equals(u.unionId)) c.user = u;
             }
+            if (c.user == null && c.login.has("memberId")) c.user = s.users.get(c.login.get("memberId").getAsString());
             Log.line("course socket login: " + (roomId != null ? "live room " + roomId : "video, chapter "
                     + (c.login.has("sccId") ? c.login.get("sccId").getAsString() : "-")) + ", user " + (c.user == null ? "-" : c.user.id));
             if (roomId == null) return;
@@ -247,6 +254,35 @@ final class Sockets extends WebSocketServer {
             msg.addProperty("t", "C");
             msg.add("isRandom", pkg.get("isRandom"));
             conn.send(GSON.toJson(msg));
+        }
+    }
+
+    /** A live-room member's behaviour: "share" and "pay" go to the room as gift / purchase messages. */
+    private void behavior(Conn c, JsonObject in) {
+        String type = in.has("type") ? in.get("type").getAsString() : "";
+        if (c.login == null || !c.login.has("roomId") || !(type.equals("share") || type.equals("pay"))) {
+            Log.line("course socket behaviour " + type);
+            return;
+        }
+        String roomId = c.login.get("roomId").getAsString();
+        JsonObject member = new JsonObject();
+        synchronized (s) {
+            member.addProperty("memberName", c.user == null ? "" : s.nickName(c.user));
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("liveMsg", false);
+        msg.addProperty("livePushTime", 0);
+        msg.addProperty("manageMsg", false);
+        msg.addProperty("pushTime", (int) (System.currentTimeMillis() / 1000));
+        msg.addProperty("roomId", Integer.parseInt(roomId));
+        msg.add(type.equals("share") ? "sm1" : "sm", member);
+        msg.addProperty("t", type.equals("share") ? "F" : "S");
+        String frame = GSON.toJson(msg);
+        Log.line("course socket behaviour " + type + " in live room " + roomId);
+        for (WebSocket w : getConnections()) {
+            Conn o = w.getAttachment();
+            if (o != null && !o.consult && o.login != null && o.login.has("roomId")
+                    && roomId.equals(o.login.get("roomId").getAsString()) && w.isOpen()) w.send(frame);
         }
     }
 

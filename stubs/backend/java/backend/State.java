@@ -219,6 +219,12 @@ final class State {
         return u.archives.get(u.mainArchiveId);
     }
 
+    /** The name a user goes by in a live room: the main archive's name, else the phone. */
+    String nickName(User u) {
+        JsonObject main = mainArchive(u);
+        return main != null && main.has("userName") ? main.get("userName").getAsString() : u.phone;
+    }
+
     // ---- orders ----------------------------------------------------------------------------
 
     /** True when user has a paid order for the course (by id or fUuid), or the course is free. */

@@ -335,7 +335,7 @@ public class VideoPlayerBinding extends VideoPlayerActivityBinding  {
                 , (com.share.healthyproject.databinding.LayoutVideoStoppedBinding) bindings[6]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
                 , (android.widget.ImageView) bindings[33]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
                 , (android.widget.FrameLayout) bindings[8]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[25]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[19]

@@ -12,6 +12,8 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
+import com.share.healthyproject.ui.mine.info.MessageInfoActivity;
+import com.share.healthyproject.ui.mine.info.NotificationActivity;
 import com.share.healthyproject.zalrerex.entity.LivingBean;
 import com.share.healthyproject.zalrerex.utils.LivePermissionHelper;
 
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.share.healthyproject.zalrerex.dialog.BottomPayPopupView;
 import com.share.healthyproject.zalrerex.dialog.RedPocketTipPopupView;
+import com.share.healthyproject.zalrerex.view.GiveLessonPopView;
+import com.share.healthyproject.databinding.BottomPayPopupViewBinding;
 import com.share.healthyproject.databinding.TipPopupViewBinding;
 import com.share.healthyproject.databinding.VideoPlayerActivityBinding;
 
@@ -79,12 +83,56 @@ public class VideoPlayerActivityTest {
         return null;
     }
 
-    /** Signs the phone in, opens the main screen and enters the stage card's room as its caller does. */
-    private static VideoPlayerActivity enterRoom(String phone) throws Exception {
+    private static void signIn(String phone) throws Exception {
         SPUtils.getInstance().put("IS_AGREE", true);
         InitTasks.INSTANCE.startTasks();
         SignIn.withSmsCode(phone);
         SignIn.registerBoundServices();
+    }
+
+    /** The row of a screen's list (rv_list) whose title is the text. */
+    private static View row(android.app.Activity screen, String title) {
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i).findViewById(R.id.tv_title), title)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Taps the room's message row that shows the text. */
+    private static void tapMessage(VideoPlayerActivity room, String text) {
+        RecyclerView messages = room.findViewById(R.id.rv_message);
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            if (shows(messages.getChildAt(i), text)) {
+                messages.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no message " + text);
+    }
+
+    private static void waitFor(View view, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && !shows(view, text); i++) SignIn.idle(100);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** The room's socket has logged in once the stand-in's cart frame shows the red pocket. */
+    private static void awaitSocket() throws InterruptedException {
+        for (int i = 0; i < 100 && popup(RedPocketTipPopupView.class) == null; i++) SignIn.idle(100);
+        assertNotNull(popup(RedPocketTipPopupView.class));
+    }
+
+    /** Signs the phone in, opens the main screen and enters the stage card's room as its caller does. */
+    private static VideoPlayerActivity enterRoom(String phone) throws Exception {
+        signIn(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignIn.idle(500);
         LivePermissionHelper.INSTANCE.openVideoPlayer(new LivingBean("s601", "801", "701", "冬季养生直播"), main);
@@ -100,7 +148,7 @@ public class VideoPlayerActivityTest {
     }
 
     private static void say(VideoPlayerActivity room, String line) throws InterruptedException {
-        room.findViewById(R.id.tv_input).performClick();
+        views(room).tvInput.performClick();
         ((EditText) room.findViewById(R.id.edt_input)).setText(line);
         room.findViewById(R.id.btn_send).performClick();
         RecyclerView messages = room.findViewById(R.id.rv_message);
@@ -113,6 +161,41 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity room = enterRoom("13821000011");
         say(room, "老师好");
         assertTrue(shows(room.findViewById(R.id.rv_message), "老师好"));
+    }
+
+    /** The message centre's living link opens the room with the link's ids; the room loads and a chat line comes back. */
+    @Test
+    public void aLivingLinkInTheMessageCentreEntersTheRoom() throws Exception {
+        signIn("13826000001");
+        MessageInfoActivity centre = Robolectric.buildActivity(MessageInfoActivity.class).setup().get();
+        SignIn.idle(1500);
+        row(centre, "直播预告").performClick();
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        SignIn.idle(1500);
+        row(list, "直播预告").performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        VideoPlayerActivity room = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        SignIn.idle(3000);
+        say(room, "老师好");
+        assertTrue(shows(room.findViewById(R.id.rv_message), "老师好"));
+    }
+
+    /** Sharing from the room hands the room a gift message with the member's name; its "我也赠课" opens the gift popup. */
+    @Test
+    public void aShareInTheRoomShowsTheGiftMessage() throws Exception {
+        VideoPlayerActivity room = enterRoom("13826000002");
+        View messages = room.findViewById(R.id.rv_message);
+        awaitSocket();
+        views(room).titleText.performClick();
+        waitFor(messages, "赠课给好友");
+        assertTrue(texts(messages), shows(messages, "13826000002：赠课给好友"));
+
+        popup(GiveLessonPopView.class).dismiss();
+        SignIn.idle(1000);
+        tapMessage(room, "赠课给好友");
+        SignIn.idle(1000);
+        assertNotNull(popup(GiveLessonPopView.class));
     }
 
     /** The line switch rejoins the room (chat still comes back); while forbidden a line is only the app's own notice. */
@@ -145,10 +228,23 @@ public class VideoPlayerActivityTest {
         SignIn.idle(1000);
         RedPocketTipPopupView tip = popup(RedPocketTipPopupView.class);
         TipPopupViewBinding tipViews = DataBindingUtil.getBinding(tip.getPopupImplView());
+        assertEquals("99.00", tipViews.priceText.getText().toString());
         tipViews.firstText.performClick();
         SignIn.idle(1000);
         BottomPayPopupView pay = popup(BottomPayPopupView.class);
         assertNotNull(pay);
         assertTrue(pay.findViewById(R.id.btn_submit).isShown());
+        // the package's 99 less the room's random discount, which the popup names
+        BottomPayPopupViewBinding payViews = DataBindingUtil.getBinding(pay.getPopupImplView());
+        double price = Double.parseDouble(payViews.tvCoupon.getText().toString());
+        String saved = payViews.tvSavePrice.getText().toString();
+        double discount = Double.parseDouble(saved.replaceAll("[^0-9.]", ""));
+        assertTrue(saved, discount > 0 && discount <= 19.8);
+        assertEquals(99.0, price + discount, 0.001);
+
+        pay.findViewById(R.id.btn_submit).performClick();
+        View messages = room.findViewById(R.id.rv_message);
+        waitFor(messages, "购买了进阶课");
+        assertTrue(texts(messages), shows(messages, "13821500002：购买了进阶课"));
     }
 }
