@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import com.share.healthyproject.zalrerex.dialog.BottomPayPopupView;
 import com.share.healthyproject.zalrerex.dialog.RedPocketTipPopupView;
@@ -45,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J23: the course live room opened as the stage card opens it; a chat line sent comes back in the room's list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class VideoPlayerActivityTest {
 
     @BeforeClass
