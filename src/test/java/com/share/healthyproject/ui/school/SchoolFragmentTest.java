@@ -15,6 +15,8 @@ import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.school.bean.Course;
 import com.share.healthyproject.ui.school.course.record.StudyRecordActivity;
+import com.share.healthyproject.zalrerex.activity.VideoPlayerActivity;
+import com.share.healthyproject.zalrerex.entity.LivingBean;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -104,5 +106,18 @@ public class SchoolFragmentTest {
         list.getChildAt(1).performClick();
         assertEquals("请先安装微信", Screen.lastToast());
         assertEquals(null, shadowOf(school.getActivity()).getNextStartedActivity());
+    }
+
+    /** J23's school entry: a member taps the living stage's card and enters its live room with the stage's ids. */
+    @Test
+    public void aLivingStagesCardEntersItsLiveRoom() throws Exception {
+        signIn("13819000013");
+        SchoolFragment school = openSchoolTab();
+        SchoolBinding binding = DataBindingUtil.findBinding(school.getView());
+        binding.constraintLayout2.performClick();
+        Intent live = shadowOf(school.getActivity()).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), live.getComponent().getClassName());
+        LivingBean room = live.getParcelableExtra("living_param");
+        assertEquals(Arrays.asList("s601", "801", "701"), Arrays.asList(room.getSNo(), room.getSccNo(), room.getScNo()));
     }
 }
