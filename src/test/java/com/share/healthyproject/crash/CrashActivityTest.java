@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
 
@@ -17,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import backend.StandInData;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +32,7 @@ public class CrashActivityTest {
 
     @Test
     public void aCrashOpensTheCrashPageWhichReportsItAndRestartsTheApp() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("crash probe 7"));
         Intent crash = null;
         for (int i = 0; i < 50 && crash == null; i++) {

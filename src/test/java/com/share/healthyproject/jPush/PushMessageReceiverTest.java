@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.mine.info.NotificationActivity;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,8 +44,7 @@ public class PushMessageReceiverTest {
 
     @Before
     public void signedInAndRunning() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13817000004");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignIn.idle(1000);

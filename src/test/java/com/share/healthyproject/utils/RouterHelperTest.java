@@ -3,7 +3,6 @@ package com.share.healthyproject.utils;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.home.HomeFragmentTest;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -32,8 +30,7 @@ public class RouterHelperTest {
 
     @Before
     public void aScreenIsOnTop() {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         top = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

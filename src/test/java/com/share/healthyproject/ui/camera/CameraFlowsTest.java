@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.data.bean.FaceBean;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.circle.ContentScreens;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.show.ShowActivity;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.factory.ViewModelFactory;
 import backend.BackendServer;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static com.share.healthyproject.ui.circle.ContentScreens.text;
 import static com.share.healthyproject.ui.circle.ContentScreens.waitFor;
@@ -50,8 +48,7 @@ public class CameraFlowsTest {
 
     @Before
     public void signedIn() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13822000003");
     }
 

@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.ArticleFragmentLayoutBinding;
 import com.share.healthyproject.databinding.VideoFragmentBinding;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.circle.aliyunlistplayer.AliyunListPlayerActivity;
 import com.share.healthyproject.ui.circle.aliyunlistplayer.view.AliyunListPlayerView;
 import com.share.healthyproject.ui.circle.article.ArticleListActivity;
@@ -44,7 +43,6 @@ import circle.article.CircleArticleFragment;
 import home.ui.adapter.HomeArticleAdapter;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.utils.SPUtils;
 import videotab.CircleVideoFragment;
 import app.circle.adapter.CircleVideoAdapter;
 
@@ -69,8 +67,7 @@ public class CircleTabTest {
 
     @Before
     public void signedIn() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13822000001");
     }
 

@@ -25,7 +25,6 @@ import com.share.healthyproject.databinding.ConsultPhysicianBaseBinding;
 import com.share.healthyproject.databinding.ConsultQuestionPopBinding;
 import com.share.healthyproject.databinding.ConsultPlayerLiveRoomBinding;
 import com.share.healthyproject.databinding.HomePageBinding;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.consult.bean.ConsultPhysicianBean;
 import com.share.healthyproject.ui.consult.living.ConsultPlayerActivity;
 import com.share.healthyproject.ui.consult.playback.ConsultPlaybackActivity;
@@ -75,8 +74,7 @@ public class ConsultTest {
 
     /** Signs the phone in, opens the main screen and taps the home tab's doctor card. */
     static ConsultPhysicianActivity openConsultList(String phone) throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignIn.idle(1000);

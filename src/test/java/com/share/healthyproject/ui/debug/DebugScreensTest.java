@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.debug.test.TestActivity;
 import com.share.healthyproject.ui.loading.SplashActivity;
 import com.share.healthyproject.ui.login.SignIn;
@@ -50,8 +49,7 @@ public class DebugScreensTest {
 
     @Before
     public void signedIn() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13824000021");
     }
 

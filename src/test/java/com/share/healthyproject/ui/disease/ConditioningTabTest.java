@@ -13,7 +13,6 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.CommonDiseaseBinding;
 import com.share.healthyproject.databinding.TalraToBinding;
 import com.share.healthyproject.databinding.TalraToSearchBinding;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.circle.ContentScreens;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static com.share.healthyproject.ui.circle.ContentScreens.fragment;
 import static com.share.healthyproject.ui.circle.ContentScreens.item;
@@ -55,8 +53,7 @@ public class ConditioningTabTest {
 
     @Before
     public void signedIn() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13822000002");
     }
 

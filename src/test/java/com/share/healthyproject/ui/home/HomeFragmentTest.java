@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.HomePageBinding;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.mine.info.MessageInfoActivity;
@@ -41,7 +40,6 @@ import android.view.View;
 import app.config2.RetrofitClient;
 import backend.BackendServer;
 import me.goldze.mvvmhabit.http.HttpResult;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -64,8 +62,7 @@ public class HomeFragmentTest {
 
     @Before
     public void openHome() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13817000001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignIn.idle(2000);

@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.github.gzuliyujiang.wheelpicker.SexPicker;
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.roster.ModifyInfoActivity;
 
@@ -64,8 +63,7 @@ public class PhoneLoginActivityTest {
 
     @Test
     public void aUserWhoFilledInTheProfileLogsInAgainToTheMainScreen() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         Intent form = SignIn.withSmsCode("13800000030");
         ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class, form).setup().get();
         ((EditText) info.findViewById(R.id.v_binding_2)).setText("张三");

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.baijia.webscoket.LivingWebSocketClientService;
+import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.consult.ws.ConsultWSClientService;
 import com.share.healthyproject.ui.school.video.webscoket.JPlayerWebSocketClientService;
 
@@ -22,6 +23,7 @@ import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +54,12 @@ public final class SignIn {
             IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
         }
+    }
+
+    /** The app as a user has it once the privacy terms are agreed: the flag stored and the start tasks run. */
+    public static void agreedAndStarted() {
+        SPUtils.getInstance().put("IS_AGREE", true);
+        InitTasks.INSTANCE.startTasks();
     }
 
     public static PhoneLoginActivity openPhoneLogin() {

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.ActivityMainBinding;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.disease.DiseaseFragment2;
 import com.share.healthyproject.ui.home.HomeFragment;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.circle.CircleFragment;
 import backend.BackendServer;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,8 +46,7 @@ public class MainActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13800000010");
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.mine.MineFragment;
@@ -34,7 +33,6 @@ import java.time.LocalDate;
 
 import backend.BackendServer;
 import backend.PaidOrders;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,8 +50,7 @@ public class OrderFlowTest {
 
     @Before
     public void agreed() {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
     }
 
     /** Confirms a stand-in course as the bought-course page hands it on (fUuid, busType, busId), paying with the given method. */

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.order.detail.OrderDetailActivity;
@@ -30,7 +29,6 @@ import java.util.List;
 import app.factory.ViewModelFactory;
 import backend.BackendServer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,8 +45,7 @@ public class LivingPayWebActivityTest {
 
     @Test
     public void thePayPopupOrdersThePackageAndTheCashierHandsTheOrderOn() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13819000041");
         Robolectric.buildActivity(MainActivity.class).setup();
         // The live room's view model loads the room and creates the order; the room screen shows what it asks to start.

@@ -7,13 +7,11 @@ import android.widget.EditText;
 
 import com.github.gzuliyujiang.wheelpicker.PickerDialog;
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** Test helper: fills the profile form (ModifyInfoActivity) the way a user does, row by row. */
 public final class ProfileForm {
@@ -28,8 +26,7 @@ public final class ProfileForm {
 
     /** Signs a new phone in past the privacy consent and returns the profile form the login opens. */
     public static ModifyInfoActivity signInNew(String phone) throws InterruptedException {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         return open(SignIn.withSmsCode(phone));
     }
 

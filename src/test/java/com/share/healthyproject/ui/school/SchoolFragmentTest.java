@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.SchoolBinding;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.school.bean.Course;
@@ -33,7 +32,6 @@ import java.util.List;
 
 import app.school.course.OtherCourseFragment;
 import backend.BackendServer;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,8 +48,7 @@ public class SchoolFragmentTest {
 
     /** Signs the phone in. */
     private static void signIn(String phone) throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode(phone);
     }
 

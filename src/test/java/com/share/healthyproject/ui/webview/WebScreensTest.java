@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.ArticleListLayoutBinding;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.circle.article.ArticleListActivity;
 import com.share.healthyproject.ui.loading.SplashActivity;
 import com.share.healthyproject.ui.login.PhoneLoginActivity;
@@ -65,8 +64,7 @@ public class WebScreensTest {
 
     @Before
     public void appStarted() {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
     }
 
     /** A router link as the backend's lists and banners carry it, followed from the screen on top. */

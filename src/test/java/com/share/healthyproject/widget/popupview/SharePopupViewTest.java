@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.roster.ModifyInfoActivity;
 
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import backend.BackendServer;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,8 +50,7 @@ public class SharePopupViewTest {
 
     @Test
     public void theInviteQrCodeShowsAndSavesToTheAlbum() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13817000005");
         Intent intent = new Intent().putExtra("INFO_TYPE", 4);
         ModifyInfoActivity page = Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get();

@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.ArticleListLayoutBinding;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.home.bean.HomeArticleBean;
 import com.share.healthyproject.ui.login.SignIn;
 
@@ -23,7 +22,6 @@ import java.util.List;
 
 import backend.BackendServer;
 import home.ui.adapter.HomeArticleAdapter;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 
@@ -38,8 +36,7 @@ public class ArticleListActivityTest {
 
     @Test
     public void aClassListsOnlyItsArticles() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class)
                 .putExtra("meridianId", "a2").putExtra("meridianName", "饮食调理");
         ArticleListActivity activity = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.home.HomeFragmentTest;
 import com.share.healthyproject.ui.home.bean.HomeSearchBean;
 import com.share.healthyproject.ui.home.search.result.HomeSearchResultActivity;
@@ -26,7 +25,6 @@ import java.util.List;
 
 import backend.BackendServer;
 import home.search.history.HomeSearchHistory;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,8 +44,7 @@ public class HomeSearchActivityTest {
 
     @Before
     public void openSearch() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13817000002");
         HomeSearchHistory.INSTANCE.clearHistory();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

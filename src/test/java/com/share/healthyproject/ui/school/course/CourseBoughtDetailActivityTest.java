@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.CourseBoughtDetailBinding;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.order.ConfirmOrderActivity;
 import com.share.healthyproject.ui.order.OrderFlowTest;
@@ -32,7 +31,6 @@ import backend.BackendServer;
 import backend.PaidOrders;
 import course.ui.CourseListFragment;
 import course.ui.NoteListFragment;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,8 +47,7 @@ public class CourseBoughtDetailActivityTest {
 
     @Before
     public void agreed() {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.registerBoundServices();
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.school.Screen;
 import com.share.healthyproject.ui.school.course.detail.CourseDetailActivity;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import course.CourseListFragment;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,8 +37,7 @@ public class CourseDetailActivityTest {
 
     /** Opens the stage as the school tab's stage card does (extra fUuid = the stage's fUuid). */
     private static CourseDetailActivity openStage() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13819000021");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("fUuid", "s601");
         CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();

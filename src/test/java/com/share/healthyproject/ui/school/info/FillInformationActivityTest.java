@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.share.healthyproject.R;
-import com.share.healthyproject.init.InitTasks;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.mine.MineTab;
 import com.share.healthyproject.ui.roster.ModifyInfoActivity;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,8 +40,7 @@ public class FillInformationActivityTest {
 
     @Test
     public void aMissingFieldIsRefusedAndTheFilledFormIsSubmitted() throws Exception {
-        SPUtils.getInstance().put("IS_AGREE", true);
-        InitTasks.INSTANCE.startTasks();
+        SignIn.agreedAndStarted();
         SignIn.withSmsCode("13816000070");
         Bundle extras = new Bundle(); // as the bought-course list's 报名表 button
         extras.putString("COURSEID", "501");
