@@ -2,6 +2,7 @@ package com.share.healthyproject.ui.roster;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
@@ -13,15 +14,19 @@ import com.share.healthyproject.ui.main.MainActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import backend.BackendServer;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J9: the profile form a new user fills after the first login. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +94,46 @@ public class ModifyInfoActivityTest {
         save.performClick();
         assertEquals("请输入当前体重", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void aLunarBirthdayIsStoredAndShownAgainAsPicked() throws Exception {
+        ModifyInfoActivity form = ProfileForm.signInNew("13816000003");
+        ProfileForm.fill(form, "孙七", "170", "60");
+        form.findViewById(R.id.v_binding_5).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        picker.findViewById(R.id.rb_lunar).performClick();
+        spin(picker, R.id.month, "十月");
+        spin(picker, R.id.day, "初三");
+        assertEquals("the hour stays as shown", "12时", shown(picker, R.id.hour));
+        picker.findViewById(R.id.confirm_button).performClick();
+        assertEquals("一九九三年十月初三 12:00", text(form, R.id.tv_birthday));
+        form.findViewById(R.id.v_binding_8).performClick();
+        MainActivity main = com.share.healthyproject.ui.mine.MineTab.show(Robolectric.buildActivity(MainActivity.class, SignIn.nextScreen(form)).setup().get());
+
+        // 我的 → edit: the form and its picker show the lunar birthday as it was picked
+        ModifyInfoActivity again = ProfileForm.open(com.share.healthyproject.ui.mine.MineTab.tap(main, R.id.v_binding_2));
+        SignIn.idle(300);
+        assertEquals("一九九三年十月初三 12:00", text(again, R.id.tv_birthday));
+        again.findViewById(R.id.v_binding_5).performClick();
+        View reopened = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("十月 初三 12时", shown(reopened, R.id.month) + " " + shown(reopened, R.id.day) + " " + shown(reopened, R.id.hour));
+        reopened.findViewById(R.id.confirm_button).performClick();
+        assertEquals("一九九三年十月初三 12:00", text(again, R.id.tv_birthday));
+    }
+
+    /** Turns a picker wheel to the item with the given text, as a user's scroll that stops there. */
+    private static void spin(View picker, int wheelId, String item) {
+        NumberPicker wheel = picker.findViewById(wheelId);
+        int before = wheel.getValue();
+        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(item);
+        assertTrue(item, index >= 0);
+        wheel.setValue(index);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, before, index);
+    }
+
+    private static String shown(View picker, int wheelId) {
+        NumberPicker wheel = picker.findViewById(wheelId);
+        return wheel.getDisplayedValues()[wheel.getValue()];
     }
 }

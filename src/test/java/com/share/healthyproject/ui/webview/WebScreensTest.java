@@ -199,6 +199,43 @@ public class WebScreensTest {
     }
 
     @Test
+    public void theShareDataAPageHandsOverOpensItsPagesShareSheet() throws Exception {
+        SignIn.withSmsCode("13824000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignIn.idle(500);
+
+        HealthReportWebActivity report = WebPages.open(follow(main, "app://recuperate?params={\"id\":\"11\"}"), HealthReportWebActivity.class);
+        WebPages.send(report, "reRouter", "{\"data\":\"/recuperate\"}");
+        WebPages.send(report, "title", "{\"url_title\":\"失眠\"}");
+        WebPages.send(report, "SickresuData", "{\"shareTitle\":\"失眠调理方案\",\"shareDesc\":\"一起睡个好觉\",\"link\":\"" + CEPHEUS + "#/recuperate?id=11\"}");
+        assertTrue(shareSheet(WebPages.bar(report).moreImage).contains("失眠调理方案\n一起睡个好觉\n"));
+        assertEquals(CEPHEUS + "#/recuperate?id=11", report.shareBean.getShareUrl());
+
+        BadHabitWebActivity habit = WebPages.open(follow(report, "app://badHabit"), BadHabitWebActivity.class);
+        WebPages.send(habit, "reRouter", "{\"data\":\"/badHabit\"}");
+        WebPages.send(habit, "title", "{\"url_title\":\"坏习惯\"}");
+        WebPages.send(habit, "SickresuData", "{\"sharePopupContent\":\"我已早睡7天\",\"badHabitId\":\"h1\"}");
+        assertTrue(shareSheet(WebPages.bar(habit).moreImage).contains("我已早睡7天\n"));
+        assertEquals(CEPHEUS + "#/badHabit?badHabitId=h1", habit.shareBean.getShareUrl());
+
+        ArticleWebActivity article = WebPages.open(follow(habit, "app://articleDetails?params={\"id\":\"1003\"}"), ArticleWebActivity.class);
+        WebPages.send(article, "SickresuData", "{\"sharePopupContent\":\"冬季养生要点\"}");
+        assertTrue(shareSheet(WebPages.bar(article).rightLayout).contains("冬季养生要点\n"));
+        assertEquals(CEPHEUS + "#/articleDetails?id=1003", article.shareBean.getShareUrl());
+    }
+
+    /** Taps a shown share icon and returns the texts of the sheet it opens. */
+    private static String shareSheet(View icon) throws InterruptedException {
+        assertTrue(icon.isShown());
+        Dialog before = ShadowDialog.getLatestDialog();
+        icon.performClick();
+        SignIn.idle(300);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the share sheet shows", sheet != before && sheet.isShowing());
+        return com.share.healthyproject.ui.school.Screen.texts(sheet.getWindow().getDecorView());
+    }
+
+    @Test
     public void theShopOpensFromItsHomeModuleAndAsksTheSignedInPersonToLogIn() throws Exception {
         SignIn.withSmsCode("13824000003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
