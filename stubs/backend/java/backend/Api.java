@@ -826,7 +826,8 @@ final class Api implements HttpHandler {
             if (a.get("name").getAsString().contains(kw) || a.get("effect").getAsString().contains(kw)) {
                 JsonObject o = new JsonObject();
                 o.add("acupointsName", a.get("name"));
-                o.add("locationUrl", a.get("linkUrl"));
+                o.add("locationUrl", a.get("url"));
+                o.add("linkUrl", a.get("linkUrl"));
                 acu.add(o);
             }
         }

@@ -18,6 +18,7 @@ import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.talrato.TalraToActivity;
 import com.share.healthyproject.ui.talrato.TalraToSearchActivity;
+import com.share.healthyproject.ui.webview.CommonReportWebActivity;
 import com.share.healthyproject.ui.webview.HealthReportWebActivity;
 
 import org.junit.Before;
@@ -93,10 +94,15 @@ public class ConditioningTabTest {
         TalraToSearchBinding form = DataBindingUtil.getBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
         waitFor("the hot acupoints show", () -> form.recyclerView.getAdapter().getItemCount() == 3);
 
-        form.searchEditText.setText("合谷");
-        waitFor("合谷 is found", () -> form.recyclerView2.getAdapter() != null && form.recyclerView2.getAdapter().getItemCount() == 1);
+        form.searchEditText.setText("三阴");
+        waitFor("三阴交 is found", () -> form.recyclerView2.getAdapter() != null && form.recyclerView2.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, form.linearLayout.getVisibility());
         ContentScreens.png(search, "content-acupoint-search");
+        // the acupoint found opens its page
+        item(form.recyclerView2, 0).performClick();
+        Intent page = SignIn.nextScreen(search);
+        assertEquals(CommonReportWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("WEB_URL"), page.getStringExtra("WEB_URL").endsWith("#/acupoint?id=301"));
 
         form.searchEditText.setText("不存在的穴位");
         waitFor("nothing is found", () -> form.recyclerView2.getAdapter().getItemCount() == 0);
