@@ -1795,32 +1795,40 @@ final class Api implements HttpHandler {
         return ok(c);
     }
 
-    /** Answers {answerList: {faceId, answer: [{subjectId, answerCode}]}}: every subject, a gender code, an age 1-120. */
+    /**
+     * Answers {answerList: {faceId, answer: [{subjectId, answerCode}]}}: each answer (a choice's code, an age 1-120)
+     * is kept with the check; while subjects stay unanswered the reply lists them (subject), then the result (faceFinal).
+     */
     private JsonObject faceAnswer(Req r) {
         JsonObject list = r.json.has("answerList") && r.json.get("answerList").isJsonObject() ? r.json.getAsJsonObject("answerList") : new JsonObject();
         JsonObject check = check(r, list.has("faceId") ? list.get("faceId").getAsString() : null, "face");
         if (check == null) return fail(1, "面诊记录不存在");
-        Map<String, String> answers = new HashMap<>();
-        if (list.has("answer")) {
-            for (JsonElement e : list.getAsJsonArray("answer")) {
-                JsonObject a = e.getAsJsonObject();
-                answers.put(a.get("subjectId").getAsString(), a.get("answerCode").getAsString());
-            }
-        }
-        for (JsonElement e : d.list("faceSubjects")) {
-            JsonObject subject = e.getAsJsonObject();
-            String answer = answers.get(subject.get("subjectId").getAsString());
-            if (answer == null || answer.isEmpty()) return fail(1, "请回答：" + subject.get("subjectTitle").getAsString());
+        JsonObject answers = check.has("answers") ? check.getAsJsonObject("answers").deepCopy() : new JsonObject();
+        for (JsonElement e : list.has("answer") ? list.getAsJsonArray("answer") : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject subject = d.find("faceSubjects", "subjectId", a.get("subjectId").getAsString());
+            if (subject == null) return fail(1, "问题不存在");
+            String answer = a.get("answerCode").getAsString();
+            if (answer.isEmpty()) return fail(1, "请回答：" + subject.get("subjectTitle").getAsString());
             JsonArray choices = subject.getAsJsonArray("answer");
             boolean valid = choices.size() == 0 && answer.matches("\\d{1,3}") && Integer.parseInt(answer) >= 1 && Integer.parseInt(answer) <= 120;
             for (JsonElement choice : choices) valid |= choice.getAsJsonObject().get("answerCode").getAsString().equals(answer);
             if (!valid) return fail(1, subject.get("subjectType").getAsInt() == 2 ? "请输入正确的年龄" : "请选择" + subject.get("subjectTitle").getAsString().substring(2));
+            answers.addProperty(subject.get("subjectId").getAsString(), answer);
         }
-        check.add("answers", list.getAsJsonArray("answer"));
-        JsonObject result = d.obj("faceFinal").deepCopy();
-        result.add("faceImgPath", check.get("faceImgPath"));
+        check.add("answers", answers);
+        JsonArray open = new JsonArray();
+        for (JsonElement e : d.list("faceSubjects")) {
+            if (!answers.has(e.getAsJsonObject().get("subjectId").getAsString())) open.add(e);
+        }
         JsonObject c = new JsonObject();
         c.add("faceId", check.get("notifyCode"));
+        if (open.size() > 0) {
+            c.add("subject", open);
+            return ok(c);
+        }
+        JsonObject result = d.obj("faceFinal").deepCopy();
+        result.add("faceImgPath", check.get("faceImgPath"));
         c.add("faceFinal", result);
         return ok(c);
     }

@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.factory.ViewModelFactory;
+import config.WebUrlConfig;
 import backend.BackendServer;
 
 import static com.share.healthyproject.ui.circle.ContentScreens.text;
@@ -99,7 +100,7 @@ public class CameraFlowsTest {
         Intent[] next = new Intent[1];
         waitFor("the face check opens the survey", () -> next[0] != null || (next[0] = shadowOf(camera).getNextStartedActivity()) != null);
         assertEquals(FaceSurveyActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(2, ((FaceBean) next[0].getSerializableExtra("FACE")).getSubject().size());
+        assertEquals(4, ((FaceBean) next[0].getSerializableExtra("FACE")).getSubject().size());
 
         FaceSurveyActivity survey = Robolectric.buildActivity(FaceSurveyActivity.class, next[0]).setup().get();
         EditText age = findEditText(survey.getWindow().getDecorView());
@@ -113,10 +114,19 @@ public class CameraFlowsTest {
         next[0] = null;
         ContentScreens.withText(survey.getWindow().getDecorView(), "男").performClick();
         waitFor("the answers open the second survey page", () -> next[0] != null || (next[0] = shadowOf(survey).getNextStartedActivity()) != null);
-        assertEquals(FaceSurveyTwoActivity.class.getName(), next[0].getComponent().getClassName());
-        FaceBean result = (FaceBean) next[0].getSerializableExtra("FACE_BEAN");
-        assertNotNull(result.getFaceFinal());
-        assertEquals("脾虚湿盛", result.getFaceFinal().getComplexion().getDiagnosticAnalysis());
+        // page two asks the stand-in's next questions one by one, then the answers open the report
+        String faceId = next[0].getStringExtra("FACE_ID");
+        for (String[] question : new String[][]{{"您是否常感疲倦乏力", "是"}, {"您是否容易口干", "否"}}) {
+            FaceSurveyTwoActivity page = Robolectric.buildActivity(FaceSurveyTwoActivity.class, next[0]).setup().get();
+            assertNotNull(question[0], ContentScreens.withText(page.getWindow().getDecorView(), question[0]));
+            ContentScreens.png(page, "content-face-survey-two");
+            next[0] = null;
+            ContentScreens.withText(page.getWindow().getDecorView(), question[1]).performClick();
+            waitFor("the answer opens the next page", () -> next[0] != null || (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+        }
+        assertEquals(com.share.healthyproject.ui.webview.WebActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(WebUrlConfig.getFaceSurveyCallbackUrl() + "type=1&callbackId=" + faceId, next[0].getStringExtra("WEB_URL"));
+        assertEquals("脾虚湿盛", ((FaceBean) next[0].getSerializableExtra("FACE_BEAN")).getFaceFinal().getComplexion().getDiagnosticAnalysis());
     }
 
     private static EditText findEditText(View root) {
