@@ -9,8 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
+import com.share.healthyproject.databinding.ActivityMainBinding;
 import com.share.healthyproject.databinding.CourseBoughtDetailBinding;
 import com.share.healthyproject.ui.login.SignIn;
+import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.order.ConfirmOrderActivity;
 import com.share.healthyproject.ui.order.OrderFlowTest;
 import com.share.healthyproject.ui.school.SchoolFragment;
@@ -99,9 +101,15 @@ public class CourseBoughtDetailActivityTest {
         String notes = Screen.texts(page(activity, NoteListFragment.class).getView());
         assertTrue(notes, notes.contains("第一课笔记\n"));
 
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
         activity.onBackPressed();
         assertTrue(MmkvManager.getMmkv().decodeBool("COURSE_HOME_IS_SHOW"));
         assertTrue(MmkvManager.getMmkv().decodeString("COURSE_HOME").contains("\"fUuid\":\"ch50111\""));
+        // after a minute of the six-minute chapter the main screen's card shows about a sixth watched
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignIn.idle(500);
+        float shown = ((ActivityMainBinding) DataBindingUtil.findBinding(main.findViewById(R.id.tab_indicator))).progressBar.getProgress();
+        assertTrue(shown + "%", shown > 16 && shown < 20);
     }
 
     @Test
