@@ -404,22 +404,22 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
         if ((dirtyFlags & 0x600L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageRight, modelOnRightTextClickCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.frameLayout, modelOnLeftIconClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleView, modelOnRightIconClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightView, modelOnRightIconClickCommand, false);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, modelRightIconGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelRightTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightView, modelRightTextGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             this.titleView.setVisibility(modelTitleVisibilityGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightView, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTitleGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.rightView.setTextColor(modelTitleColorGet);
+            this.titleView.setTextColor(modelTitleColorGet);
         }
     }
     // dirty flag

@@ -63,7 +63,9 @@ public class DebugScreensTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         com.share.healthyproject.databinding.ActivitySettingBinding binding = androidx.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
-        View title = binding.titleLayout.titleView;
+        TextView title = binding.titleLayout.titleView;
+        assertEquals("设置", title.getText().toString());
+        assertTrue("the title shows", title.isShown() && title.getWidth() > 0);
         for (int i = 0; i < 6; i++) title.performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(DebugInfoActivity.class.getName(), next.getComponent().getClassName());
