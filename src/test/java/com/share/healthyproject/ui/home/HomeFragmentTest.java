@@ -116,8 +116,18 @@ public class HomeFragmentTest {
     public void theHeaderShareSheetSavesTheImageAndWantsWeChatToShare() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         home.imageView6.performClick();
+        SignIn.idle(300);
         Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.tv_wechat, R.id.tv_wechat_circle_friends, R.id.tv_save_native}) {
+            View choice = sheet.findViewById(id);
+            assertTrue(((TextView) choice).getText() + " shows", choice.isShown() && choice.getWidth() > 0);
+        }
         sheet.findViewById(R.id.tv_wechat).performClick();
+        SignIn.idle(200);
+        assertEquals("请先安装微信", toast());
+
+        home.imageView6.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat_circle_friends).performClick();
         SignIn.idle(200);
         assertEquals("请先安装微信", toast());
 
