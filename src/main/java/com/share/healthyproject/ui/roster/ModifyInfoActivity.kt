@@ -184,6 +184,7 @@ class ModifyInfoActivity :
             4 -> {
                 c.setTitleText("添加档案")
                 c.setRightIconRes(R.drawable.ic_share_info)
+                c.setRightIconVisibility(View.VISIBLE)
                 c.setNavigationVisibility(View.GONE)
             }
             else -> {

@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 
 import com.share.healthyproject.R;
+import com.share.healthyproject.databinding.LayoutToolbarBinding;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.roster.ModifyInfoActivity;
 
@@ -26,6 +28,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J48: the add-archive page's share icon asks the stand-in for the invite link and shows it as a QR code to save. */
@@ -55,10 +58,10 @@ public class SharePopupViewTest {
         Intent intent = new Intent().putExtra("INFO_TYPE", 4);
         ModifyInfoActivity page = Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get();
         SignIn.idle(500);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) find(page.getWindow().getDecorView(), Toolbar.class)).getChildAt(0);
-        ImageView share = null;
-        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageView) share = (ImageView) bar.getChildAt(i);
-        share.performClick();
+        LayoutToolbarBinding bar = DataBindingUtil.getBinding(find(page.getWindow().getDecorView(), Toolbar.class));
+        assertEquals("添加档案", bar.titleView.getText().toString());
+        assertTrue("the share icon shows", bar.imageRight.isShown() && bar.imageRight.getWidth() > 0);
+        bar.imageRight.performClick();
         SignIn.idle(1500);
 
         Dialog sheet = ShadowDialog.getLatestDialog();
