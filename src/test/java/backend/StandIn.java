@@ -23,14 +23,14 @@ public final class StandIn {
         return state().userByToken(token) != null;
     }
 
-    /** The feedback texts the user of the phone sent. */
+    /** The feedback the user of the phone sent, each as its type and text. */
     public static List<String> feedback(String phone) {
         State s = state();
         List<String> texts = new ArrayList<>();
         synchronized (s) {
             State.User u = s.userByPhone(phone);
             for (JsonObject fb : s.feedback) {
-                if (u != null && fb.get("_userId").getAsString().equals(u.id)) texts.add(fb.get("describe").getAsString());
+                if (u != null && fb.get("_userId").getAsString().equals(u.id)) texts.add(fb.get("type").getAsString() + " " + fb.get("describe").getAsString());
             }
         }
         return texts;
