@@ -50,19 +50,20 @@ public class MineFragmentTest {
         assertEquals(ModifyInfoActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(2, edit.getIntExtra("INFO_TYPE", 0));
         int[] entries = {R.id.sll_head, R.id.v_binding_7, R.id.v_binding_8, R.id.v_binding_9, R.id.v_binding_10,
-                R.id.v_binding_12, R.id.v_binding_13, R.id.img_health_report, 0};
+                R.id.v_binding_12, R.id.v_binding_13, R.id.img_health_report, R.id.v_binding_1, 0};
         Class<?>[] screens = {RoasterActivity.class, PhysicalWebActivity.class, NurseProjectActivity.class, MessageInfoActivity.class,
                 SettingActivity.class, FeedBackActivity.class, BindingPhoneActivity.class, YouzanWebActivity.class,
-                com.share.healthyproject.ui.order.MyOrderActivity.class};
+                com.share.healthyproject.ui.order.MyOrderActivity.class, null};
         StringBuilder expected = new StringBuilder();
         StringBuilder opened = new StringBuilder();
         for (int i = 0; i < entries.length; i++) {
             MineTab.drain(main);
-            // the orders entry is the card's container, the parent of its rows (other tabs use its id too)
-            (entries[i] == 0 ? (android.view.View) main.findViewById(R.id.v_binding_13).getParent() : main.findViewById(entries[i])).performClick();
+            // the orders row (other tabs use its id too, so it is looked up in the page); the page itself (0) opens nothing
+            android.view.View page = (android.view.View) main.findViewById(R.id.v_binding_13).getParent();
+            (entries[i] == 0 ? page : page.findViewById(entries[i])).performClick();
             SignIn.idle(1000);
             Intent next = shadowOf(main).getNextStartedActivity();
-            expected.append(screens[i].getSimpleName()).append(' ');
+            expected.append(screens[i] == null ? "none" : screens[i].getSimpleName()).append(' ');
             opened.append(next == null ? "none" : next.getComponent().getShortClassName().replaceAll(".*\\.", "")).append(' ');
         }
         assertEquals(expected.toString(), opened.toString());
