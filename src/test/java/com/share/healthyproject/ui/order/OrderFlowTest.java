@@ -71,7 +71,7 @@ public class OrderFlowTest {
         ((View) navigator.getPagerTitleView(4)).performClick();
         SignIn.idle(500);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) ((ViewGroup) f.getView()).getChildAt(0).performClick();
+            if (f instanceof MineFragment) f.getView().findViewById(R.id.v_binding_1).performClick(); // the 我的订单 row
         }
         Intent orders = SignIn.nextScreen(main);
         assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
