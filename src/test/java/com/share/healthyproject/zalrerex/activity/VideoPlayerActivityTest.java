@@ -228,6 +228,7 @@ public class VideoPlayerActivityTest {
         RedPocketTipPopupView tip = popup(RedPocketTipPopupView.class);
         TipPopupViewBinding tipViews = DataBindingUtil.getBinding(tip.getPopupImplView());
         assertEquals("99.00", tipViews.priceText.getText().toString());
+        assertTrue(tipViews.firstText.isShown() && tipViews.firstText.getWidth() > 0);
         tipViews.firstText.performClick();
         SignIn.idle(1000);
         BottomPayPopupView pay = popup(BottomPayPopupView.class);
