@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.CourseBoughtDetailBinding;
+import com.share.healthyproject.ui.circle.ContentScreens;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.order.ConfirmOrderActivity;
 import com.share.healthyproject.ui.order.OrderFlowTest;
@@ -19,12 +20,16 @@ import com.share.healthyproject.ui.school.Screen;
 import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity;
 import com.share.healthyproject.utils.MmkvManager;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -38,6 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J18, J19 (and J21's entry): a bought course plays chapter 1 and keeps its place; notes; a locked chapter; buy. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CourseBoughtDetailActivityTest {
 
     @BeforeClass
@@ -89,11 +96,17 @@ public class CourseBoughtDetailActivityTest {
         SignIn.idle(3000);
         assertTrue(MmkvManager.getMmkv().decodeLong("ch50111", 0) > 0);
 
+        ((View) ((CommonNavigator) binding.tabIndicator.getNavigator()).getPagerTitleView(2)).performClick();
+        SignIn.idle(500);
+        assertTrue(binding.tabContainer.isShown() && binding.tabContainer.getHeight() > 0);
         binding.tabContainer.performClick();
+        SignIn.idle(300);
         View pop = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(pop.findViewById(R.id.tv_publish).isShown() && pop.findViewById(R.id.tv_publish).getWidth() > 0);
         pop.findViewById(R.id.tv_publish).performClick();
         assertEquals("请输入学习笔记", Screen.lastToast());
         ((EditText) pop.findViewById(R.id.et_input_note)).setText("第一课笔记");
+        SignIn.idle(1000);
         pop.findViewById(R.id.tv_publish).performClick();
         SignIn.idle(1500);
         String notes = Screen.texts(page(activity, NoteListFragment.class).getView());
@@ -115,6 +128,8 @@ public class CourseBoughtDetailActivityTest {
         assertEquals("课程还未解锁哦", Screen.lastToast());
 
         CourseBoughtDetailBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.view_pager));
+        ContentScreens.png(activity, "unbought-course");
+        assertTrue(binding.btnFirst.isShown() && binding.btnFirst.getHeight() > 0);
         binding.btnFirst.performClick();
         Intent confirm = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
