@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.ActivityMainBinding;
+import com.share.healthyproject.ui.circle.ContentScreens;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.disease.DiseaseFragment2;
 import com.share.healthyproject.ui.home.HomeFragment;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.circle.CircleFragment;
@@ -33,10 +36,13 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J4: the main shell with its five tabs, the "continue watching" card and the exit toast. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class MainActivityTest {
 
     @BeforeClass
@@ -87,7 +93,11 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, binding.ctlContainer.getVisibility());
         assertEquals("第一章 经络", binding.titleText.getText().toString());
         assertEquals(25f, binding.progressBar.getProgress(), 0.01f);
+        ((View) ((CommonNavigator) binding.tabIndicator.getNavigator()).getPagerTitleView(1)).performClick();
+        SignIn.idle(1500);
+        ContentScreens.png(activity, "main-card-school");
 
+        assertTrue(binding.ctlContainer.isShown() && binding.ctlContainer.getHeight() > 0);
         binding.ctlContainer.performClick();
         Intent course = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseBoughtDetailActivity.class.getName(), course.getComponent().getClassName());
@@ -98,6 +108,7 @@ public class MainActivityTest {
         SignIn.idle(1000);
         assertFalse(page.isFinishing());
 
+        assertTrue(binding.tabIcon.isShown() && binding.tabIcon.getWidth() > 0);
         binding.tabIcon.performClick();
         assertEquals(View.GONE, binding.ctlContainer.getVisibility());
         assertFalse(MmkvManager.getMmkv().decodeBool("COURSE_HOME_IS_SHOW"));
