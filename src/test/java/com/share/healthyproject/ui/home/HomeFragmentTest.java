@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.HomePageBinding;
+import com.share.healthyproject.ui.circle.ContentScreens;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.mine.info.MessageInfoActivity;
@@ -75,7 +76,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void theTabTitlesAreReadableAndTheFeedShowsTheStandInsContent() {
+    public void theTabTitlesAreReadableAndTheFeedShowsTheStandInsContent() throws Exception {
         CommonNavigator navigator = (CommonNavigator) ((MagicIndicator) main.findViewById(R.id.tab_indicator)).getNavigator();
         for (int i = 0; i < 5; i++) {
             TextView title = ((View) navigator.getPagerTitleView(i)).findViewById(R.id.tab_title);
@@ -87,10 +88,12 @@ public class HomeFragmentTest {
         assertEquals("去学习", home.shapeTextView.getText().toString());
         assertEquals(5, home.recyclerView.getAdapter().getItemCount());
         assertEquals("2", home.textView.getText().toString());
+        ContentScreens.png(main, "home");
     }
 
     @Test
     public void theStageCardOpensItsLiveRoom() {
+        assertTrue(home.shapeTextView.isShown() && home.shapeTextView.getHeight() >= 80);
         home.shapeTextView.performClick();
         Intent live = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), live.getComponent().getClassName());
