@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.CourseBoughtDetailBinding;
-import com.share.healthyproject.ui.circle.ContentScreens;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.order.ConfirmOrderActivity;
 import com.share.healthyproject.ui.order.OrderFlowTest;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -43,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J18, J19 (and J21's entry): a bought course plays chapter 1 and keeps its place; notes; a locked chapter; buy. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CourseBoughtDetailActivityTest {
 
@@ -128,7 +125,6 @@ public class CourseBoughtDetailActivityTest {
         assertEquals("课程还未解锁哦", Screen.lastToast());
 
         CourseBoughtDetailBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.view_pager));
-        ContentScreens.png(activity, "unbought-course");
         assertTrue(binding.btnFirst.isShown() && binding.btnFirst.getHeight() > 0);
         binding.btnFirst.performClick();
         Intent confirm = shadowOf(activity).getNextStartedActivity();
