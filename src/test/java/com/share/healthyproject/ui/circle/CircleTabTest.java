@@ -110,9 +110,11 @@ public class CircleTabTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArticleListActivity.class)
                 .putExtra("meridianId", "a2").putExtra("meridianName", "饮食调理");
         ArticleListActivity activity = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        // The loading page stands in the list's place until the articles arrive.
+        waitFor("the class's articles show", () -> activity.findViewById(R.id.rv_list) != null
+                && !((HomeArticleAdapter) ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter()).getData().isEmpty());
         RecyclerView list = activity.findViewById(R.id.rv_list);
         HomeArticleAdapter adapter = (HomeArticleAdapter) list.getAdapter();
-        waitFor("the class's articles show", () -> !adapter.getData().isEmpty());
         HomeArticleBean liked = adapter.getData().get(0);
         assertEquals("山药的五种吃法", liked.getTitle());
         assertEquals("赞 " + liked.getLikes(), text(item(list, 0), R.id.tv_like_count));

@@ -33,8 +33,12 @@ public class NurseProjectActivityTest {
     public void thePlansAreListedAndADeletedOneGoes() throws Exception {
         Intent intent = MineTab.tap(MineTab.open("13816000050", "张三", false), R.id.v_binding_8);
         NurseProjectActivity plans = Robolectric.buildActivity(NurseProjectActivity.class, intent).setup().get();
+        // The loading page stands in the list's place until the plans arrive.
         RecyclerView list = plans.findViewById(R.id.rv_list);
-        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) SignIn.idle(100);
+        for (int i = 0; i < 50 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            SignIn.idle(100);
+            list = plans.findViewById(R.id.rv_list);
+        }
         assertEquals(2, list.getAdapter().getItemCount());
         SignIn.idle(200);
         TextView first = list.getChildAt(0).findViewById(R.id.tv_name);
