@@ -61,6 +61,17 @@ public class TwoLevelHeader extends SimpleComponent implements RefreshHeader {
         showFloor(0f);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (mRefreshHeader != null && MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+            // The layout takes the height a wrapped header first measures as its refresh point: that of the
+            // refresh header. Once it has it, the header fills the layout, so the opened floor shows whole.
+            setMeasuredDimension(getMeasuredWidth(), mKernel == null
+                    ? mRefreshHeader.getView().getMeasuredHeight() : MeasureSpec.getSize(heightMeasureSpec));
+        }
+    }
+
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {

@@ -2,12 +2,16 @@ package com.share.healthyproject.ui.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.HomePageBinding;
 import com.share.healthyproject.ui.circle.ContentScreens;
@@ -115,9 +119,27 @@ public class HomeFragmentTest {
         assertEquals(MessageInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** One finger pull from the top of the page to the bottom of the screen. */
+    private void pullDownTheHome() throws Exception {
+        int[] at = new int[2];
+        home.smartRefreshLayout.getLocationInWindow(at);
+        float x = at[0] + 200, y = at[1] + 20, bottom = main.getWindow().getDecorView().getHeight() - 20;
+        long down = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            main.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 25, MotionEvent.ACTION_MOVE, x, y + (bottom - y) * i / 20, 0));
+        }
+        main.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, x, bottom, 0));
+        SignIn.idle(1500);
+    }
+
     @Test
     public void theHeaderShareSheetSavesTheImageAndWantsWeChatToShare() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        pullDownTheHome();
+        assertEquals(RefreshState.TwoLevel, home.smartRefreshLayout.getState());
+        Rect shown = new Rect();
+        assertTrue("the floor's share icon shows", home.imageView6.getGlobalVisibleRect(shown) && shown.height() == home.imageView6.getHeight() && home.imageView6.getAlpha() == 1f);
         home.imageView6.performClick();
         SignIn.idle(300);
         Dialog sheet = ShadowDialog.getLatestDialog();
