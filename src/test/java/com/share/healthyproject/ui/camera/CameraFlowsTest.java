@@ -49,6 +49,8 @@ public class CameraFlowsTest {
 
     @Before
     public void signedIn() throws Exception {
+        // as on a phone, a screen the manifest doesn't declare can't start
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         SignIn.agreedAndStarted();
         SignIn.withSmsCode("13822000003");
     }
