@@ -188,6 +188,10 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
             }
             fragments.add(fragment)
         }
+        // The last load's pages go, or the fragment manager hands them back under the same tags.
+        val oldPages = childFragmentManager.fragments.filter { it.id == binding.viewPager.id }
+        binding.viewPager.adapter = null
+        childFragmentManager.beginTransaction().apply { oldPages.forEach { remove(it) } }.commitNowAllowingStateLoss()
         val adapter = DiseasePagerAdapter(childFragmentManager, fragments)
         // Keeps every page alive (3 with the current titles), so switching tabs never recreates a
         // page.

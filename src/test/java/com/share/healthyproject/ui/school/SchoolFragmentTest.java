@@ -1,18 +1,23 @@
 package com.share.healthyproject.ui.school;
 
 import android.content.Intent;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.SchoolBinding;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
+import com.share.healthyproject.ui.order.OrderFlowTest;
+import com.share.healthyproject.ui.pay.PayWebActivity;
 import com.share.healthyproject.ui.school.bean.Course;
+import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity;
 import com.share.healthyproject.ui.school.course.record.StudyRecordActivity;
 import com.share.healthyproject.zalrerex.activity.VideoPlayerActivity;
 import com.share.healthyproject.zalrerex.entity.LivingBean;
@@ -32,12 +37,13 @@ import java.util.List;
 
 import app.school.course.OtherCourseFragment;
 import backend.BackendServer;
+import backend.PaidOrders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15, J16: the school tab shows the stand-in's study stats, stage card and course lists; its record button. */
+/** J15, J16 (and J21's return): the school tab shows the stand-in's study stats, stage card and course lists; its record button. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolFragmentTest {
 
@@ -73,7 +79,7 @@ public class SchoolFragmentTest {
     }
 
     @Test
-    public void theTabShowsTheStandInsStageAndCoursesAndItsRecordButtonOpensTheRecord() throws Exception {
+    public void theTabShowsTheStandInsStageAndCoursesItsRecordButtonOpensTheRecordAndABoughtCourseShowsOnReturn() throws Exception {
         signIn("13819000011");
         SchoolFragment school = openSchoolTab();
         SchoolBinding binding = DataBindingUtil.findBinding(school.getView());
@@ -90,6 +96,25 @@ public class SchoolFragmentTest {
         assertEquals(StudyRecordActivity.class.getName(), record.getComponent().getClassName());
         StudyRecordActivity page = Robolectric.buildActivity(StudyRecordActivity.class, record).setup().get();
         assertTrue(Screen.texts(page.getWindow().getDecorView()).contains("学习记录\n"));
+
+        // a course bought on the order page shows on the bought tab once the cashier closes, and its row opens it
+        Intent pay = OrderFlowTest.confirmCourse("WX_H5", "c501", "501");
+        assertEquals(1, PaidOrders.payAll("13819000011"));
+        PayWebActivity cashier = Robolectric.buildActivity(PayWebActivity.class, pay).setup().get();
+        JSONObject back = new JSONObject();
+        back.put("type", 0);
+        cashier.handleUnknownMessage("paymentBack", back, data -> { });
+        assertEquals(CourseBoughtDetailActivity.class.getName(), shadowOf(cashier).getNextStartedActivity().getComponent().getClassName());
+        SignIn.idle(1500);
+        pages = school.getChildFragmentManager().getFragments();
+        assertEquals(3, pages.size());
+        View row = ((RecyclerView) pages.get(0).getView().findViewById(R.id.rv_list)).getChildAt(1);
+        assertEquals("中医体质调理入门", ((TextView) row.findViewById(R.id.tv_course_name)).getText().toString());
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        Intent course = shadowOf(school.getActivity()).getNextStartedActivity();
+        assertEquals(CourseBoughtDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("c501", course.getStringExtra("fUuid"));
     }
 
     @Test
