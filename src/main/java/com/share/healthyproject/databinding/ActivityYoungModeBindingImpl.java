@@ -13,9 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.mine.YoungViewModel;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
- * Data-binding implementation of activity_young_mode: the layout binds no expressions, the button
- * is found by its id, and executeBindings writes nothing to views.
+ * Data-binding implementation of activity_young_mode: the button is found by its id, and
+ * executeBindings binds its click to the view model's openSetPasswordCommand.
  */
 public class ActivityYoungModeBindingImpl extends ActivityYoungModeBinding {
 
@@ -55,8 +57,14 @@ public class ActivityYoungModeBindingImpl extends ActivityYoungModeBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        YoungViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            ViewAdapter.onClickCommand(this.btnYoungMode, viewModel == null ? null : viewModel.openSetPasswordCommand, false);
         }
     }
 
@@ -81,6 +89,11 @@ public class ActivityYoungModeBindingImpl extends ActivityYoungModeBinding {
     @Override
     public void setViewModel(@Nullable YoungViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.share.healthyproject.ui.main;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -69,6 +70,11 @@ public class MainActivityTest {
         assertEquals(5, navigator.getAdapter().getCount());
         String[] titles = {"首页", "学堂", "文章", "调养", "我的"};
         Class<?>[] fragments = {HomeFragment.class, SchoolFragment.class, CircleFragment.class, DiseaseFragment2.class, MineFragment.class};
+        int[] iconsAtStart = {R.drawable.tab_home_default, R.drawable.tab_school_normal, R.drawable.tab_circle_normal, R.drawable.tab_nurse_normal, R.drawable.tab_my_normal};
+        for (int i = 0; i < iconsAtStart.length; i++) {
+            ImageView icon = ((View) navigator.getPagerTitleView(i)).findViewById(R.id.tab_icon);
+            assertEquals(iconsAtStart[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
         for (int i = titles.length - 1; i >= 0; i--) {
             View tab = (View) navigator.getPagerTitleView(i);
             assertEquals(titles[i], ((TextView) tab.findViewById(R.id.tab_title)).getText().toString());

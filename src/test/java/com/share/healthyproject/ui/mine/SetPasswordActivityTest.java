@@ -1,5 +1,6 @@
 package com.share.healthyproject.ui.mine;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.share.healthyproject.R;
@@ -20,8 +21,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordActivityTest {
 
-    private static SetPasswordActivity open() {
-        return Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+    /** Opens 青少年模式 and taps its button, which opens the password page. */
+    private static SetPasswordActivity open() throws InterruptedException {
+        YoungModeActivity young = Robolectric.buildActivity(YoungModeActivity.class).setup().get();
+        Intent next = MineTab.tap(young, R.id.btn_young_mode);
+        assertEquals(SetPasswordActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SetPasswordActivity.class, next).setup().get();
     }
 
     @Test

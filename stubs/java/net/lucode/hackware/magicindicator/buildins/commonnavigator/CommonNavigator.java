@@ -1,7 +1,7 @@
 // Stand-in for MagicIndicator's CommonNavigator (…buildins.commonnavigator): a row of tab titles
 // from its adapter (scrolling, or sharing the width in adjust mode) with the adapter's indicator
-// drawn over it; tells the titles and the indicator which page is selected and how far it has
-// scrolled.
+// drawn over it; tells the titles and the indicator which page is selected (page 0 from the
+// start) and how far it has scrolled.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -114,9 +114,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator instanceof View) {
             indicatorContainer.addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        int current = selected;
+        // The titles learn which page is current as soon as they are laid out: page 0 unless
+        // another was selected.
+        int current = selected >= 0 && selected < count ? selected : 0;
         selected = -1;
-        if (current >= 0 && current < count) {
+        if (count > 0) {
             onPageSelected(current);
         }
     }
