@@ -14,6 +14,7 @@ import com.share.healthyproject.databinding.LivingOrderPayDialogBinding;
 import com.share.healthyproject.databinding.ActivityShowBinding;
 import com.share.healthyproject.databinding.ActivityCameraTalratoBinding;
 import com.share.healthyproject.databinding.ActivityFourDiagnosticBinding;
+import com.share.healthyproject.databinding.AdapterItemAcuPointBinding;
 import com.share.healthyproject.databinding.MarqueeShareBinding;
 import com.share.healthyproject.databinding.SchoolListBinding;
 import com.share.healthyproject.databinding.VideoPlayerBinding;
@@ -238,6 +239,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFOURDIAGNOSTIC = 68;
 
+  private static final int LAYOUT_ADAPTERITEMACUPOINT = 69;
+
   /**
    * Maps each R.layout resource id to its internal id. The initial capacity of 64 matches the 64
    * layouts put in below; more entries would make the array grow.
@@ -315,6 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_show, LAYOUT_ACTIVITYSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera_talrato, LAYOUT_ACTIVITYCAMERATALRATO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_four_diagnostic, LAYOUT_ACTIVITYFOURDIAGNOSTIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_item_acu_point, LAYOUT_ADAPTERITEMACUPOINT);
   }
 
   /**
@@ -661,6 +665,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_four_diagnostic is invalid. Received: " + tag);
       }
+      case LAYOUT_ADAPTERITEMACUPOINT: {
+        if ("layout/adapter_item_acu_point_0".equals(tag)) {
+          return new AdapterItemAcuPointBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_item_acu_point is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYYOUNGMODE: {
         if ("layout/activity_young_mode_0".equals(tag)) {
           return new com.share.healthyproject.databinding.ActivityYoungModeBindingImpl(component, view);
@@ -970,6 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_show_0", R.layout.activity_show);
       sKeys.put("layout/activity_camera_talrato_0", R.layout.activity_camera_talrato);
       sKeys.put("layout/activity_four_diagnostic_0", R.layout.activity_four_diagnostic);
+      sKeys.put("layout/adapter_item_acu_point_0", R.layout.adapter_item_acu_point);
     }
 
     /**

@@ -61,17 +61,21 @@ public class CameraFlowsTest {
         TalraToCameraViewModel model = new ViewModelProvider(camera, ViewModelFactory.getInstance()).get(TalraToCameraViewModel.class);
         waitFor("the body parts load", () -> model.items.size() == 3);
         assertEquals("请平视摄像头", text(camera.getWindow().getDecorView(), R.id.title_text));
+        View backOfHand = ContentScreens.item(camera.findViewById(R.id.rv_parts), 1);
+        assertEquals("手背", text(backOfHand, R.id.tv_name));
         ContentScreens.png(camera, "content-camera");
 
+        backOfHand.performClick();
+        assertEquals("拍摄左手背", text(camera.getWindow().getDecorView(), R.id.title_text));
         camera.findViewById(R.id.capture_button).performClick();
         Intent[] next = new Intent[1];
         waitFor("the recognised photo opens its result", () -> next[0] != null || (next[0] = shadowOf(camera).getNextStartedActivity()) != null);
         assertEquals(ShowActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(2, next[0].getIntExtra("BODYID", -1));
+        assertEquals(38, next[0].getIntExtra("BODYID", -1));
 
         ShowActivity show = Robolectric.buildActivity(ShowActivity.class, next[0]).setup().get();
-        waitFor("the result shows its first acupoint", () -> "印堂".equals(text(show.getWindow().getDecorView(), R.id.tv_name)));
-        assertTrue(text(show.getWindow().getDecorView(), R.id.tv_desc).startsWith("两眉头连线的中点"));
+        waitFor("the result shows its first acupoint", () -> "合谷".equals(text(show.getWindow().getDecorView(), R.id.tv_name)));
+        assertTrue(text(show.getWindow().getDecorView(), R.id.tv_desc).startsWith("第一、二掌骨间"));
         ContentScreens.png(show, "content-show");
     }
 
@@ -94,11 +98,11 @@ public class CameraFlowsTest {
         ContentScreens.png(camera, "content-four-diagnostic");
         for (int shot = 1; shot <= 2; shot++) {
             int taken = shot;
-            model.retakeCommand.execute();
+            camera.findViewById(R.id.tv_take_photo).performClick();
             waitFor("photo " + shot + " is uploaded", () -> model.faceImagePaths.size() == taken);
         }
         assertEquals("拍摄右侧脸", text(camera.getWindow().getDecorView(), R.id.tv_tab_title));
-        model.retakeCommand.execute();
+        camera.findViewById(R.id.tv_take_photo).performClick();
         Intent[] next = new Intent[1];
         waitFor("the face check opens the survey", () -> next[0] != null || (next[0] = shadowOf(camera).getNextStartedActivity()) != null);
         assertEquals(FaceSurveyActivity.class.getName(), next[0].getComponent().getClassName());
