@@ -1339,6 +1339,13 @@ final class Api implements HttpHandler {
         JsonObject st = new JsonObject();
         st.add("id", room.get("sNo"));
         st.add("name", room.get("stageName"));
+        JsonObject stage = d.stage(room.get("sNo").getAsString());
+        if (stage != null) {
+            st.add("uuid", stage.get("fUuid"));
+            st.add("desc", stage.get("fStageDesc"));
+            st.add("beginStartTime", stage.get("fBeginStartTime"));
+            st.add("beginEndTime", stage.get("fBeginEndTime"));
+        }
         c.add("stage", st);
         JsonObject sc = new JsonObject();
         sc.add("id", room.get("sccNo"));

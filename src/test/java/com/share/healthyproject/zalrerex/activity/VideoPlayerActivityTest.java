@@ -1,6 +1,8 @@
 package com.share.healthyproject.zalrerex.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.share.healthyproject.zalrerex.dialog.BottomPayPopupView;
@@ -33,6 +36,8 @@ import com.share.healthyproject.databinding.VideoPlayerActivityBinding;
 import androidx.databinding.DataBindingUtil;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import backend.BackendServer;
 
@@ -180,9 +185,10 @@ public class VideoPlayerActivityTest {
         assertTrue(shows(room.findViewById(R.id.rv_message), "老师好"));
     }
 
-    /** Sharing from the room hands the room a gift message with the member's name; its "我也赠课" opens the gift popup. */
+    /** Sharing from the room hands the room a gift message with the member's name; the card saves its image with the class time; its "我也赠课" opens the gift popup. */
     @Test
     public void aShareInTheRoomShowsTheGiftMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         VideoPlayerActivity room = enterRoom("13826000002");
         View messages = room.findViewById(R.id.rv_message);
         awaitSocket();
@@ -190,8 +196,13 @@ public class VideoPlayerActivityTest {
         waitFor(messages, "赠课给好友");
         assertTrue(texts(messages), shows(messages, "13826000002：赠课给好友"));
 
-        popup(GiveLessonPopView.class).dismiss();
+        GiveLessonPopView card = popup(GiveLessonPopView.class);
+        assertTrue(texts(card), shows(card, "上课时间：2026-12-20 19:30:00-2026-12-20 21:00:00"));
+        card.findViewById(R.id.tv_save_native).performClick();
         SignIn.idle(1000);
+        File[] saved = room.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
         tapMessage(room, "赠课给好友");
         SignIn.idle(1000);
         assertNotNull(popup(GiveLessonPopView.class));
