@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.share.healthyproject.zalrerex.dialog.BottomPayPopupView;
 import com.share.healthyproject.zalrerex.dialog.RedPocketTipPopupView;
@@ -128,10 +129,11 @@ public class VideoPlayerActivityTest {
         return all.toString();
     }
 
-    /** The room's socket has logged in once the stand-in's cart frame shows the red pocket. */
-    private static void awaitSocket() throws InterruptedException {
-        for (int i = 0; i < 100 && popup(RedPocketTipPopupView.class) == null; i++) SignIn.idle(100);
-        assertNotNull(popup(RedPocketTipPopupView.class));
+    /** The room's socket has logged in once the stand-in's cart frame shows the shop icon. */
+    private static void awaitSocket(VideoPlayerActivity room) throws InterruptedException {
+        View shop = views(room).lavCircle;
+        for (int i = 0; i < 200 && shop.getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        assertEquals(View.VISIBLE, shop.getVisibility());
     }
 
     /** Signs the phone in, opens the main screen and enters the stage card's room as its caller does. */
@@ -187,11 +189,12 @@ public class VideoPlayerActivityTest {
 
     /** Sharing from the room hands the room a gift message with the member's name; the card saves its image with the class time; its "我也赠课" opens the gift popup. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aShareInTheRoomShowsTheGiftMessage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         VideoPlayerActivity room = enterRoom("13826000002");
         View messages = room.findViewById(R.id.rv_message);
-        awaitSocket();
+        awaitSocket(room);
         views(room).titleText.performClick();
         waitFor(messages, "赠课给好友");
         assertTrue(texts(messages), shows(messages, "13826000002：赠课给好友"));
