@@ -1,6 +1,8 @@
 package com.share.healthyproject.zalrerex.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.share.healthyproject.zalrerex.dialog.BottomPayPopupView;
 import com.share.healthyproject.zalrerex.dialog.RedPocketTipPopupView;
@@ -33,6 +37,8 @@ import com.share.healthyproject.databinding.VideoPlayerActivityBinding;
 import androidx.databinding.DataBindingUtil;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import backend.BackendServer;
 
@@ -123,10 +129,11 @@ public class VideoPlayerActivityTest {
         return all.toString();
     }
 
-    /** The room's socket has logged in once the stand-in's cart frame shows the red pocket. */
-    private static void awaitSocket() throws InterruptedException {
-        for (int i = 0; i < 100 && popup(RedPocketTipPopupView.class) == null; i++) SignIn.idle(100);
-        assertNotNull(popup(RedPocketTipPopupView.class));
+    /** The room's socket has logged in once the stand-in's cart frame shows the shop icon. */
+    private static void awaitSocket(VideoPlayerActivity room) throws InterruptedException {
+        View shop = views(room).lavCircle;
+        for (int i = 0; i < 200 && shop.getVisibility() != View.VISIBLE; i++) SignIn.idle(100);
+        assertEquals(View.VISIBLE, shop.getVisibility());
     }
 
     /** Signs the phone in, opens the main screen and enters the stage card's room as its caller does. */
@@ -180,18 +187,25 @@ public class VideoPlayerActivityTest {
         assertTrue(shows(room.findViewById(R.id.rv_message), "老师好"));
     }
 
-    /** Sharing from the room hands the room a gift message with the member's name; its "我也赠课" opens the gift popup. */
+    /** Sharing from the room hands the room a gift message with the member's name; the card saves its image with the class time; its "我也赠课" opens the gift popup. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aShareInTheRoomShowsTheGiftMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         VideoPlayerActivity room = enterRoom("13826000002");
         View messages = room.findViewById(R.id.rv_message);
-        awaitSocket();
+        awaitSocket(room);
         views(room).titleText.performClick();
         waitFor(messages, "赠课给好友");
         assertTrue(texts(messages), shows(messages, "13826000002：赠课给好友"));
 
-        popup(GiveLessonPopView.class).dismiss();
+        GiveLessonPopView card = popup(GiveLessonPopView.class);
+        assertTrue(texts(card), shows(card, "上课时间：2026-12-20 19:30:00-2026-12-20 21:00:00"));
+        card.findViewById(R.id.tv_save_native).performClick();
         SignIn.idle(1000);
+        File[] saved = room.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
         tapMessage(room, "赠课给好友");
         SignIn.idle(1000);
         assertNotNull(popup(GiveLessonPopView.class));
