@@ -15,6 +15,7 @@ import com.share.healthyproject.databinding.ActivityShowBinding;
 import com.share.healthyproject.databinding.ActivityCameraTalratoBinding;
 import com.share.healthyproject.databinding.ActivityFourDiagnosticBinding;
 import com.share.healthyproject.databinding.AdapterItemAcuPointBinding;
+import com.share.healthyproject.databinding.AdapterItemShowBinding;
 import com.share.healthyproject.databinding.MarqueeShareBinding;
 import com.share.healthyproject.databinding.SchoolListBinding;
 import com.share.healthyproject.databinding.VideoPlayerBinding;
@@ -241,6 +242,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADAPTERITEMACUPOINT = 69;
 
+  private static final int LAYOUT_ADAPTERITEMSHOW = 70;
+
   /**
    * Maps each R.layout resource id to its internal id. The initial capacity of 64 matches the 64
    * layouts put in below; more entries would make the array grow.
@@ -319,6 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera_talrato, LAYOUT_ACTIVITYCAMERATALRATO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_four_diagnostic, LAYOUT_ACTIVITYFOURDIAGNOSTIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_item_acu_point, LAYOUT_ADAPTERITEMACUPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_item_show, LAYOUT_ADAPTERITEMSHOW);
   }
 
   /**
@@ -671,6 +675,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for adapter_item_acu_point is invalid. Received: " + tag);
       }
+      case LAYOUT_ADAPTERITEMSHOW: {
+        if ("layout/adapter_item_show_0".equals(tag)) {
+          return new AdapterItemShowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_item_show is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYYOUNGMODE: {
         if ("layout/activity_young_mode_0".equals(tag)) {
           return new com.share.healthyproject.databinding.ActivityYoungModeBindingImpl(component, view);
@@ -981,6 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_camera_talrato_0", R.layout.activity_camera_talrato);
       sKeys.put("layout/activity_four_diagnostic_0", R.layout.activity_four_diagnostic);
       sKeys.put("layout/adapter_item_acu_point_0", R.layout.adapter_item_acu_point);
+      sKeys.put("layout/adapter_item_show_0", R.layout.adapter_item_show);
     }
 
     /**

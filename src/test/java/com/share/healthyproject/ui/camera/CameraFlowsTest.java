@@ -3,8 +3,10 @@ package com.share.healthyproject.ui.camera;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,6 +15,8 @@ import com.share.healthyproject.data.bean.FaceBean;
 import com.share.healthyproject.ui.circle.ContentScreens;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.show.ShowActivity;
+import com.share.healthyproject.view.tagview.TagItem;
+import com.share.healthyproject.view.tagview.TagTextView3;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -76,7 +80,16 @@ public class CameraFlowsTest {
         ShowActivity show = Robolectric.buildActivity(ShowActivity.class, next[0]).setup().get();
         waitFor("the result shows its first acupoint", () -> "合谷".equals(text(show.getWindow().getDecorView(), R.id.tv_name)));
         assertTrue(text(show.getWindow().getDecorView(), R.id.tv_desc).startsWith("第一、二掌骨间"));
+        ImageView photo = show.findViewById(R.id.iv_pic);
+        waitFor("the uploaded photo loads into the picture", () -> photo.getDrawable() != null);
         ContentScreens.png(show, "content-show");
+
+        View wrist = ContentScreens.item(show.findViewById(R.id.rv_parts), 1);
+        assertEquals("腕部", text(wrist, R.id.tv_part_name));
+        wrist.performClick();
+        assertTrue(text(show.getWindow().getDecorView(), R.id.tv_desc).startsWith("腕背横纹桡侧"));
+        TagTextView3 tags = (TagTextView3) ((ViewGroup) show.findViewById(R.id.tagsGroup)).getChildAt(0);
+        assertEquals("阳溪", ((TagItem) TagTextView3.getTags(tags).get(0)).getName());
     }
 
     @Test
