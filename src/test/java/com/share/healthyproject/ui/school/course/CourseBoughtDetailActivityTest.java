@@ -3,6 +3,7 @@ package com.share.healthyproject.ui.school.course;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
 import com.share.healthyproject.ui.order.ConfirmOrderActivity;
 import com.share.healthyproject.ui.order.OrderFlowTest;
+import com.share.healthyproject.ui.order.bean.CourseDetailBean;
 import com.share.healthyproject.ui.school.SchoolFragment;
 import com.share.healthyproject.ui.school.SchoolFragmentTest;
 import com.share.healthyproject.ui.school.Screen;
@@ -140,5 +142,21 @@ public class CourseBoughtDetailActivityTest {
         ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, confirm).setup().get();
         String shown = Screen.texts(order.getWindow().getDecorView());
         assertTrue(shown, shown.contains("中医体质调理入门\n") && shown.contains("￥99.00 \n"));
+    }
+
+    /** An unbought course's group entry shows the buy popup; its 立即购买 opens the course's order. */
+    @Test
+    public void anUnboughtCoursesGroupEntryOffersTheBuyPopupThatOpensTheOrder() throws Exception {
+        own("13819000033", "c502", "502");
+        CourseBoughtDetailActivity activity = openFromSchool(1);
+        CourseBoughtDetailBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.view_pager));
+        binding.shapeContainer.performClick();
+        SignIn.idle(500);
+        View buy = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_sign);
+        assertTrue(buy.isShown() && buy.getWidth() > 0 && "立即购买".contentEquals(((TextView) buy).getText()));
+        buy.performClick();
+        Intent confirm = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("中医体质调理入门", ((CourseDetailBean) confirm.getParcelableExtra("confirm_order")).getFName());
     }
 }
