@@ -18,9 +18,9 @@ import util.ViewUtils
 class RoasterAdapter : BaseQuickAdapter<RoasterBeanItem, BaseViewHolder>(R.layout.adapter_item_roaster) {
 
     override fun convert(holder: BaseViewHolder, item: RoasterBeanItem) {
-       // The login marker and the delete area show only for checked items.
+       // The login marker shows only for the checked item (the user's own), the delete area only for the others.
        holder.setGone(R.id.stv_login_user,!item.isChecked)
-         ViewUtils.setGone(holder.getView<RelativeLayout>(R.id.rl_roaster_delete),!item.isChecked)
+         ViewUtils.setGone(holder.getView<RelativeLayout>(R.id.rl_roaster_delete),item.isChecked)
         holder.getView<SimpleDraweeView>(R.id.iv_head).setImageURI(item.headUrl)
         if (!TextUtils.isEmpty(item.userName)){
             // Names longer than 6 characters are cut to their first 6 plus "...", so an

@@ -1,6 +1,8 @@
 package com.share.healthyproject.ui.roster;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,13 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 
-/** J49: the family archives opened from 我的: add a member, edit her, pick her test card. */
+/** J49: the family archives opened from 我的: add a member, edit her, pick her test card, delete her. */
 @RunWith(RobolectricTestRunner.class)
 public class RoasterActivityTest {
 
@@ -80,5 +83,14 @@ public class RoasterActivityTest {
         list.getChildAt(1).findViewById(R.id.ll_tizhi_test).performClick();
         assertEquals(PhysicalWebActivity.class.getName(), SignIn.nextScreen(roster).getComponent().getClassName());
         assertEquals("李四", ((RoasterBeanItem) SPUtils.getInstance().getObject("ROASTER_INFO")).getUserName());
+
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.rl_roaster_delete).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.rl_roaster_delete).getVisibility());
+        list.getChildAt(1).findViewById(R.id.rl_roaster_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("该操作删除后，用户的全部信息都会清除哦～", ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        confirm.findViewById(R.id.btn_cancel).performClick(); // the "确认" button
+        assertEquals("张三", text(waitForRows(roster, 1), 0, R.id.tv_name));
+        waitForRows(Robolectric.buildActivity(RoasterActivity.class, intent).setup().get(), 1);
     }
 }
