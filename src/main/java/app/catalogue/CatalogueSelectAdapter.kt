@@ -75,6 +75,7 @@ class CatalogueSelectAdapter(private val playingUuid: String? = "") :
             name.setTextColor(Color.parseColor("#FFFFFF"))
             total_time.setTextColor(Color.parseColor("#FFFFFF"))
             status.setTextColor(Color.parseColor("#FFFFFF"))
+            name.setTypeface(Typeface.DEFAULT)
             ctl_container.shapeBuilder
                 ?.setShapeSolidColor(Color.parseColor("#0fffffff"))
                 ?.setShapeStrokeColor(Color.parseColor("#00ffffff"))
