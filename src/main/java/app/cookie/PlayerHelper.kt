@@ -202,6 +202,7 @@ object PlayerHelper {
         // This is assigned back only after every field is set, so the view gets the whole
         // configuration in one call.
         playerView.playerConfig = playerConfig
+        configureCache(context, playerView)
         LogUtils.e(
             "ALIYUN",
             "cache dir : ${GlobalPlayerConfig.PlayCacheConfig.mDir} " +
