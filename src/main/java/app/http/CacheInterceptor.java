@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.NonNull;
 import okhttp3.CacheControl;
@@ -38,7 +39,11 @@ public class CacheInterceptor implements Interceptor {
                     .header("Cache-Control", "public, max-age=" + ONLINE_MAX_AGE_SECONDS)
                     .build();
         }
-        Response response = chain.proceed(request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build());
+        CacheControl offlineCacheControl = new CacheControl.Builder()
+                .onlyIfCached()
+                .maxStale(OFFLINE_MAX_STALE_SECONDS, TimeUnit.SECONDS)
+                .build();
+        Response response = chain.proceed(request.newBuilder().cacheControl(offlineCacheControl).build());
         return response.newBuilder()
                 .removeHeader("Pragma")
                 .removeHeader("Cache-Control")
