@@ -68,6 +68,7 @@ public class LocaleUtils {
         if (index >= 0) {
             applyLocale(contextWeakReference.get(), LocaleMapper.getLocale(index));
         } else {
+            MmkvManager.getMmkv().putString(LOCALE_KEY, FOLLOW_SYSTEM_VALUE);
             applySystemLocale(contextWeakReference.get());
         }
     }
