@@ -113,6 +113,7 @@ class AddressPickerProvider(private val style: Int) : BaseItemProvider<TemplateJ
         helper.setText(R.id.tv_label_name, item.label)
 
         if (TextUtils.isEmpty(item.value)) {
+            tvName.text = ""
             tvName.hint = item.placeholder
             tvName.setTextColor(Color.parseColor("#808080"))
         } else {
