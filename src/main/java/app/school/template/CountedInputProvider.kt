@@ -30,8 +30,13 @@ class CountedInputProvider(private val style: Int) : BaseItemProvider<TemplateJs
         val tvTextNumber = helper.getView<TextView>(R.id.tv_text_number)
         val tvTextTotal = helper.getView<TextView>(R.id.tv_text_total_number)
 
+        etAddress.setOnTextChangeListener(object : ObserverEditText.OnTextChangeListener {
+            override fun onTextChange(s: String) {}
+        })
         if (TextUtils.isEmpty(item.value)) {
             etAddress.hint = item.placeholder
+            etAddress.setText("")
+            tvTextNumber.text = "0"
         } else {
             // The count starts at the stored value's length.
             tvTextNumber.text = item.value!!.length.toString()
