@@ -23,8 +23,16 @@ class TextInputProvider(private val style: Int) : BaseItemProvider<TemplateJson>
         val etName = helper.getView<ObserverEditText>(R.id.et_name)
         helper.setText(R.id.tv_name, item.label)
 
+        var binding = true
+        etName.setOnTextChangeListener(object : ObserverEditText.OnTextChangeListener {
+            override fun onTextChange(s: String) {
+                if (!binding) updateValue(item, s)
+            }
+        })
+
         // An empty value shows the placeholder as a hint instead of text.
         if (TextUtils.isEmpty(item.value)) {
+            etName.setText("")
             etName.hint = item.placeholder
         } else {
             etName.setText(item.value)
@@ -44,12 +52,7 @@ class TextInputProvider(private val style: Int) : BaseItemProvider<TemplateJson>
         if (item.attribute == "phoneNo") {
             etName.inputType = InputType.TYPE_CLASS_NUMBER
         }
-
-        etName.setOnTextChangeListener(object : ObserverEditText.OnTextChangeListener {
-            override fun onTextChange(s: String) {
-                updateValue(item, s)
-            }
-        })
+        binding = false
     }
 
     override val itemViewType: Int
