@@ -99,7 +99,10 @@ object WeChatShare {
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        // The page is still shared when the load is cleared, using whatever
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        // The page is still shared when the load fails, using whatever
                         // thumbnail the bean already holds.
                         shareWebpageScaled(activity, shareInfo)
                     }
@@ -173,6 +176,9 @@ object WeChatShare {
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         shareWebpageCompressed(activity, shareInfo)
                     }
                 })
