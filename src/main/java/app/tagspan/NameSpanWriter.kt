@@ -30,7 +30,7 @@ class NameSpanWriter : SpanWriter {
         if (model.index == TabConfig.MessageType.getRichTextType()) {
             val char =
                 SpanUtils2.toSpannable(Utils.getApp(), unescapeHtml(url), "mipmap")
-            spanLen = url.length
+            spanLen = char.length
             totalSpannableString.append(char)
             // The trailing space is added only when a path is set, and it falls inside the white
             // span.
