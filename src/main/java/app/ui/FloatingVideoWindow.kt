@@ -38,7 +38,7 @@ class FloatingVideoWindow private constructor(private val owner: Activity) {
             params.type = WindowManager.LayoutParams.TYPE_PHONE
         }
         params.gravity = Gravity.LEFT or Gravity.TOP
-        params.x = windowManager.defaultDisplay.width
+        params.x = windowManager.defaultDisplay.width - SizeUtils.dp2px(300f)
         params.y = 200
         params.flags =
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH or
