@@ -41,6 +41,15 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
     // 当前选中的ViewPager位置
     private var currentPosition = 0
 
+    // ViewPager页面切换监听
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+        override fun onPageSelected(position: Int) {
+            currentPosition = position
+        }
+        override fun onPageScrollStateChanged(state: Int) {}
+    }
+
     // 文章分类适配器
     private lateinit var mArticleClassAdapter: ArticleClassAdapter
 
@@ -139,7 +148,7 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
                     // ARGB strings: white at alpha 0x99 when normal and 0xE6 when selected.
                     normalColor = Color.parseColor("#99ffffff")
                     selectedColor = Color.parseColor("#E6ffffff")
-                    banner.bottom = SizeUtils.dp2px(8f)
+                    banner.setIndicatorMargins(margins.apply { bottomMargin = SizeUtils.dp2px(8f) })
                 }
                 banner.isAutoLoop(true)
             }
@@ -223,13 +232,8 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
         binding.viewPager.currentItem = currentPosition
 
         // 监听ViewPager页面切换
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun onPageSelected(position: Int) {
-                currentPosition = position
-            }
-            override fun onPageScrollStateChanged(state: Int) {}
-        })
+        binding.viewPager.removeOnPageChangeListener(pageChangeListener)
+        binding.viewPager.addOnPageChangeListener(pageChangeListener)
     }
 
     /**
