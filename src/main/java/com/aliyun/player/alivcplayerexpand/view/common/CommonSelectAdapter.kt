@@ -23,6 +23,7 @@ class CommonSelectAdapter : BaseQuickAdapter<CommonSelectBean, BaseViewHolder>(
             holder.itemView.setBackgroundColor(Color.parseColor("#45D8D8D8"))
         } else {
             textView.setTextColor(Color.parseColor("#303030"))
+            textView.typeface = Typeface.DEFAULT
             holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"))
         }
     }
