@@ -35,6 +35,7 @@ class DefinitionSelectAdapter(
                 ?.into(textView)
         } else {
             textView.setTextColor(Color.parseColor("#FFFFFF"))
+            textView.typeface = Typeface.DEFAULT
 
             // The unselected stroke has alpha 00, so it is invisible but keeps the same 0.5 width
             // as the selected border.
