@@ -28,6 +28,7 @@ class SpeedSelectAdapter() :
                     ?.into(tvName)
         } else {
             tvName.setTextColor(Color.parseColor("#FFFFFF"))
+            tvName.typeface = Typeface.DEFAULT
             tvName.shapeBuilder?.setShapeSolidColor(Color.parseColor("#0fffffff"))
                     ?.setShapeStrokeColor(Color.parseColor("#00ffffff"))
                     ?.setShapeStrokeWidth(SizeUtils.dp2px(0.5f))
