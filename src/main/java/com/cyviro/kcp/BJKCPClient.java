@@ -88,7 +88,7 @@ public class BJKCPClient implements IBJNetworkClient {
     private void handleDisconnect(int code) {
         if (sendThread != null) {
             sendThread.interrupt();
-            sendThread = null;
+            sendThread = sendThread.clone();
         }
         setState(BJNetworkClientState.Offline);
         // a non-zero code is reported as a failure instead of a close
@@ -151,6 +151,7 @@ public class BJKCPClient implements IBJNetworkClient {
 
         // Scheme match is exact: only "kcp" or "KCP".
         if (!TextUtils.equals("kcp", schema) && !TextUtils.equals("KCP", schema)) {
+            setState(BJNetworkClientState.Offline);
             if (listener != null) {
                 listener.onFailure(this, new IOException("url error"));
             }
@@ -159,6 +160,7 @@ public class BJKCPClient implements IBJNetworkClient {
 
         host = resolveHost(host);
         if (TextUtils.isEmpty(host) || TextUtils.isEmpty(portStr)) {
+            setState(BJNetworkClientState.Offline);
             if (listener != null) {
                 listener.onFailure(this, new IOException("url error"));
             }
@@ -174,6 +176,7 @@ public class BJKCPClient implements IBJNetworkClient {
                 sendThread = sendThread.clone();
             }
         } else {
+            setState(BJNetworkClientState.Offline);
             if (listener != null) {
                 listener.onFailure(this, new IOException("connect error code " + code));
             }
@@ -188,7 +191,7 @@ public class BJKCPClient implements IBJNetworkClient {
     public void disconnect() {
         if (sendThread != null) {
             sendThread.interrupt();
-            sendThread = null;
+            sendThread = sendThread.clone();
         }
         setState(BJNetworkClientState.Offline);
         if (listener != null) {
@@ -332,7 +335,7 @@ public class BJKCPClient implements IBJNetworkClient {
             while (!Thread.interrupted()) {
                 if (message != null) {
                     int res = BJKCPClient.this.send(message.getContent(), clientHandle);
-                    while (res != 0) {
+                    if (res != 0) {
                         // Each failed send lowers retryCount by one. Once it drops below zero, the
                         // listener gets onSentMessageFailure.
                         if (message.retryCount >= 0) {
@@ -342,9 +345,7 @@ public class BJKCPClient implements IBJNetworkClient {
                             if (BJKCPClient.this.listener != null) {
                                 BJKCPClient.this.listener.onSentMessageFailure(BJKCPClient.this, message);
                             }
-                            break;
                         }
-                        res = BJKCPClient.this.send(message.getContent(), clientHandle);
                     }
                 }
 
