@@ -156,10 +156,9 @@ class BJYLiveMessage @JvmOverloads constructor(
         // substring(1) drops the leading "@", which both callers check for before calling. An "@"
         // on its own leaves empty text.
         binding.tvDanmu.text = content.substring(1)
+        ThreadUtils.getMainHandler().removeCallbacks(hideFingerRunnable)
         ThreadUtils.runOnUiThreadDelayed(
-            {
-                hideFingerGuide()
-            },
+            hideFingerRunnable,
             30000L
         )
 
@@ -167,6 +166,8 @@ class BJYLiveMessage @JvmOverloads constructor(
         // content, also without the "@".
         binding.clFinger.setOnClickListener { v -> onFingerGuideClicked(content, v) }
     }
+
+    private val hideFingerRunnable = Runnable { hideFingerGuide() }
 
     private fun hideFingerGuide() {
         // 隐藏指南视图
