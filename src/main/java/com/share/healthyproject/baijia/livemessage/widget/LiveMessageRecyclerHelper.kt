@@ -22,7 +22,11 @@ class LiveMessageRecyclerHelper<T>(context: Context) {
     private var callback: RecyclerItemCallback<T>? = null
     private var pollInterval = 0L
     private var atBottom = true
-    private val flushTask = Runnable { showPending() }
+    private var flushScheduled = false
+    private val flushTask = Runnable {
+        flushScheduled = false
+        showPending()
+    }
 
     interface RecyclerItemCallback<T> {
         /** How many messages wait below the visible rows. */
@@ -66,14 +70,17 @@ class LiveMessageRecyclerHelper<T>(context: Context) {
         } else if (pollInterval <= 0) {
             showPending()
         } else {
-            handler.removeCallbacks(flushTask)
-            handler.postDelayed(flushTask, pollInterval)
+            if (!flushScheduled) {
+                flushScheduled = true
+                handler.postDelayed(flushTask, pollInterval)
+            }
         }
     }
 
     /** Shows the waiting messages and scrolls to the last one. */
     fun flushPendingMessages() {
         handler.removeCallbacks(flushTask)
+        flushScheduled = false
         showPending()
         newMessageView?.visibility = View.GONE
         recyclerView?.scrollToPosition(items.size - 1)
@@ -82,6 +89,7 @@ class LiveMessageRecyclerHelper<T>(context: Context) {
     /** Empties the list and drops the waiting messages. */
     fun clearMessages() {
         handler.removeCallbacks(flushTask)
+        flushScheduled = false
         pending.clear()
         items.clear()
         recyclerView?.adapter?.notifyDataSetChanged()
