@@ -86,6 +86,13 @@ class LivingWebSocketClientService : Service() {
         return binder
     }
 
+    override fun onDestroy() {
+        isExiting = true
+        messageHandler.removeCallbacksAndMessages(null)
+        disconnect()
+        super.onDestroy()
+    }
+
     /**
      * Call before disconnect(). Otherwise the resulting onClose schedules a heartbeat that builds
      * a new client.
