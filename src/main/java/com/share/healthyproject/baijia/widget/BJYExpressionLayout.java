@@ -55,6 +55,10 @@ public class BJYExpressionLayout extends FrameLayout implements AdapterView.OnIt
             "jiangdehao", "laoshixinkule", "slime","laugh","love","tongue","daze","handclap","titter","handssors",
             "six","heart","melon","silly","dog","like","expect","flower"};
 
+    private static final String[] defaultLabels = labels;
+    private static final int[] defaultIconIds = iconIds;
+    private static final String[] defaultCodes = codes;
+
     /**
      * The same index rule as above applies here. setRoomType swaps these arrays into the static
      * fields.
@@ -182,11 +186,14 @@ public class BJYExpressionLayout extends FrameLayout implements AdapterView.OnIt
     public void setRoomType(String roomType) {
         // Rooms of type "bjy" use their own emoticon set
         if (roomType.equals("bjy")) {
-            // These fields are static, so the swap affects every instance and stays in place for
-            // later calls.
+            // These fields are static, so the swap affects every instance until the next call.
             labels = bjyLabels;
             iconIds = bjyIconIds;
             codes = bjyCodes;
+        } else {
+            labels = defaultLabels;
+            iconIds = defaultIconIds;
+            codes = defaultCodes;
         }
         registerEmoticonMap();
         loadItems();
