@@ -190,6 +190,7 @@ public class BJYInputBarView extends LinearLayout implements LiveStateListener, 
         String in = inputEdit.getText().toString();
         in += item.label;
         inputEdit.setText(SpanUtils2.toSpannable(getContext(), in, "mipmap"));
+        inputEdit.setSelection(inputEdit.getText().length());
     }
 
     // Removes the emoticon or character right before the cursor
