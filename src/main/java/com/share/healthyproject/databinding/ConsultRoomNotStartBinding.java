@@ -61,7 +61,7 @@ public abstract class ConsultRoomNotStartBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.statusText = statusText;
     this.ctlNotStartContainer = containerLayout;
-    this.ivGif = avatarImage;
+    this.ivGif = loadingImage;
     this.ivClose = backImage;
   }
 
