@@ -157,6 +157,8 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
                 recyclerView.scrollToPosition(0);
             }
             recyclerView.post(this::loadData);
+        } else {
+            layout.finishRefresh();
         }
     }
 
