@@ -68,6 +68,10 @@ public class PagingHelperBuilder<T> {
         helper.setConfig(config);
         //设置起始页码
         helper.setStartPage(startPage);
+        //设置每页数据量
+        if (pageSize > 0) {
+            helper.setPageSize(pageSize);
+        }
         //设置数据请求配置
         dataFetcher.setCallback(helper);
         helper.setDataFetcher(dataFetcher);
