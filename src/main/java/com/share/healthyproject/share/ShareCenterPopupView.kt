@@ -39,8 +39,8 @@ class ShareCenterPopupView(
             binding.imgGenerateBit,
         )
         ClickUtils.applySingleDebouncing(viewItem, this)
-        // If the title or description is null, the text "null" is shown.
-        binding.tvContent.text = "${shareInfo.shareTitle}\n${shareInfo.shareDesc}"
+        // A null title or description is shown as empty text.
+        binding.tvContent.text = "${shareInfo.shareTitle.orEmpty()}\n${shareInfo.shareDesc.orEmpty()}"
     }
 
     override fun onClick(view: View?) {
