@@ -1,5 +1,7 @@
 package com.share.healthyproject.share
 
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -7,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.lxj.xpopup.core.BottomPopupView
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.TestBitmapPopBinding
@@ -44,11 +48,19 @@ class ShareTestBitmapPop(
             shareInfo.shareTitle
         shareView.findViewById<TextView>(R.id.tv_share_bitmap_desc).text =
             shareInfo.shareDesc
-        shareView.findViewById<ImageView>(R.id.img_share_head).let {
-            Glide.with(activity).load(shareInfo.shareIconUrl).into(it)
-        }
-        // Stored on shareInfo, where both sharing and saving read it.
+        // Stored on shareInfo, where both sharing and saving read it. Taken again once the icon arrives.
         shareInfo.shareBitmap = SaveImageHelper.captureView(shareView)
+        shareView.findViewById<ImageView>(R.id.img_share_head).let {
+            Glide.with(activity).asBitmap().load(shareInfo.shareIconUrl)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        it.setImageBitmap(resource)
+                        shareInfo.shareBitmap = SaveImageHelper.captureView(shareView)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
+        }
 
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
