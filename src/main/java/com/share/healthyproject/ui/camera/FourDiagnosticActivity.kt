@@ -126,7 +126,7 @@ class FourDiagnosticActivity :
     private fun bindClickListeners() {
         binding.ivAddImage.setOnClickListener {
             when (cameraType) {
-                1 -> viewModel.uploadTongueOrHandImages(cameraType)
+                1, 2 -> viewModel.uploadTongueOrHandImages(cameraType)
                 else -> viewModel.uploadFaceImages()
             }
         }
