@@ -91,8 +91,16 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (playerView != null) {
-            // The background flag is set in onPause and onStop and cleared only in onStart.
+            // The background flag is set in onPause and onStop and cleared in onStart and onResume.
             playerView.setOnBackground(true);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (playerView != null) {
+            playerView.setOnBackground(false);
         }
     }
 
@@ -272,6 +280,8 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
                         }
                         playerView.setCorrelationTable(correlationTable);
                     }
+                } else {
+                    pageNum--;
                 }
                 // Loading ends even when the result is not ok or has no list, as it also does in
                 // onError.
@@ -283,6 +293,7 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
             @Override
             public void onError(@NonNull Throwable e) {
                 super.onError(e);
+                pageNum--;
                 if (playerView != null) {
                     playerView.finishLoading();
                 }
