@@ -21,6 +21,7 @@ public class PagerLayoutManager extends LinearLayoutManager implements View.OnTo
     private OnViewPagerListener viewPagerListener;
     private int lastDy;
     private int scrolledDistance;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public PagerLayoutManager(Context context) {
         super(context);
@@ -40,7 +41,7 @@ public class PagerLayoutManager extends LinearLayoutManager implements View.OnTo
             snapHelper.attachToRecyclerView(view);
         view.addOnChildAttachStateChangeListener(childAttachListener);
         view.setOnTouchListener(this);
-        view.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        view.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -65,6 +66,14 @@ public class PagerLayoutManager extends LinearLayoutManager implements View.OnTo
                 lastDy = dy;
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(childAttachListener);
+        if (scrollListener != null)
+            view.removeOnScrollListener(scrollListener);
     }
 
     private RecyclerView.OnChildAttachStateChangeListener childAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
