@@ -24,6 +24,7 @@ public class RecyclerViewEmptySupport extends RecyclerView {
     }
 
     private View emptyView;
+    private Adapter observedAdapter;
     private AdapterDataObserver dataObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -46,6 +47,10 @@ public class RecyclerViewEmptySupport extends RecyclerView {
     public void setAdapter(Adapter adapter) {
         // Only onChanged is handled, so visibility follows notifyDataSetChanged but not the
         // item-range notifications.
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
+        observedAdapter = adapter;
         super.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(dataObserver);
