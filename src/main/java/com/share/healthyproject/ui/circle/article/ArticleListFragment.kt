@@ -100,8 +100,8 @@ class ArticleListFragment : BaseFragment<ArticleListFragmentBinding, CircleModel
                 }
                 article?.list?.let { mAdapter.addData(it) }
             }
-            // Any response with at least 10 items adds the footer color block.
-            if ((article?.list?.size ?: 0) >= 10) {
+            // The first response with at least 10 items adds the footer color block, once.
+            if ((article?.list?.size ?: 0) >= 10 && !mAdapter.hasFooterLayout()) {
                 //添加末尾彩条
                 ColorBlockFactory.createColorBlockView(context, 12f, "#ffffff")?.let { mAdapter.addFooterView(it) }
             }
