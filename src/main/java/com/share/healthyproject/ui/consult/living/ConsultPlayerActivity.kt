@@ -324,11 +324,10 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     }
                 }
                 LogUtils.e("JWebSocketClient ", index)
-                // waitingCount falls by one for each removal, whatever the removed bean's status
-                // was.
+                // waitingCount falls by one only when the removed bean was still waiting.
                 if (index > -1) {
-                    consultList.removeAt(index)
-                    if (waitingCount > 0) {
+                    val removed = consultList.removeAt(index)
+                    if (removed.consultStatus == "0" && waitingCount > 0) {
                         waitingCount--
                     }
                 }
@@ -459,7 +458,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         wsService?.closeClient()
         wsService?.stop()
         // 移除定时器
-        handler.removeCallbacks(bottomMenuRunnable)
+        handler.removeCallbacksAndMessages(null)
+        disposables.dispose()
 
         // 退出推流
         if (::recorder.isInitialized) {
@@ -593,7 +593,9 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         binding.inputBar.hideKeyboard()
         ViewUtils.hide(binding.inputBar)
         ViewUtils.show(binding.bottomMenu)
-        liveRoom.getChatVM().sendMessage(message)
+        if (!chatForbidden) {
+            liveRoom.getChatVM().sendMessage(message)
+        }
     }
 
     /**
@@ -972,7 +974,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     handleMediaModel(user)
                     // 延迟3秒打开摄像头
                     if (pendingCamera) {
-                        ThreadUtils.runOnUiThreadDelayed({
+                        pendingCamera = false
+                        handler.postDelayed({
                             ViewUtils.show(binding.ctlConnectVideoContainer)
                             cameraView = LPCameraView(this@ConsultPlayerActivity)
                             cameraView!!.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
@@ -1218,6 +1221,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         disposables.add(
             liveRoom.chatVM
                 .getObservableOfReceiveMessage()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { message ->
                     val name: String = message.getFrom().getName()
                     val content: String? = message.getContent()
@@ -1357,6 +1361,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             cameraView!!.setViewType(LPConstants.LPVideoViewType.SURFACE_VIEW)
             cameraView?.setAspectRatio(LPConstants.LPAspectRatio.Fill)
             cameraView?.setMixModeAspectRatio(LPConstants.LPAspectRatio.Fill)
+            binding.frameOne.addView(cameraView)
+        } else if (cameraView?.parent == null) {
             binding.frameOne.addView(cameraView)
         }
         recorder.setPreview(cameraView)
