@@ -43,13 +43,13 @@ class EmojiEditText : AppCompatEditText {
                 count: Int
             ) {
                 //过滤emoji表情
-                if (count - before >= 1) {
-                    // Only the part beyond the replaced length is checked: replacing 2 chars with
-                    // 3 at start 5 checks index 7 to 8.
-                    val charSequence = s?.subSequence(start + before, start + count)
+                if (count >= 1) {
+                    // The whole inserted part is checked: replacing 2 chars with 3 at start 5
+                    // checks index 5 to 7.
+                    val charSequence = s?.subSequence(start, start + count)
                     if (containsEmoji(charSequence.toString())) {
                         ToastUtils.showShort("不支持emoji表情")
-                        (s as SpannableStringBuilder).delete(start + before, start + count)
+                        (s as SpannableStringBuilder).delete(start, start + count)
                     }
                 }
 
@@ -69,7 +69,7 @@ class EmojiEditText : AppCompatEditText {
 
             override fun afterTextChanged(s: Editable?) {
                 // Listeners receive the text with leading and trailing whitespace trimmed.
-                mOnTextChangeListener?.onTextChange(s.toString().trim())
+                mOnTextChangeListener?.onTextChange(this@EmojiEditText.text.toString().trim())
             }
         })
     }
