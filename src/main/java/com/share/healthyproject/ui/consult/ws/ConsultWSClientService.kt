@@ -169,6 +169,13 @@ class ConsultWSClientService : Service() {
         mainHandler.postDelayed(heartbeatTask, 5000)
     }
 
+    override fun onDestroy() {
+        stopped = true
+        socketHandler.removeCallbacksAndMessages(null)
+        closeClient()
+        super.onDestroy()
+    }
+
 
     private fun createClient() {
         LogUtils.e(url)
