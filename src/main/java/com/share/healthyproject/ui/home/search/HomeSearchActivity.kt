@@ -111,6 +111,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 // Removing the last entry hides the history section and brings back the delete
                 // icon.
                 if(historyAdapter.data.isNullOrEmpty()){
+                    deleteMode = false
                     ViewUtils.hide(binding.resultLayout)
                     ViewUtils.hide(binding.historyLayout)
                     ViewUtils.show(binding.searchClear)
