@@ -29,6 +29,11 @@ public class EllipsizeTextView extends AppCompatTextView {
      */
     private int endWidth;
 
+    /**
+     * 最近一次设置的完整原始文本（未省略）
+     */
+    private CharSequence fullText;
+
     // region 构造方法
 
     public EllipsizeTextView(Context context) {
@@ -63,7 +68,7 @@ public class EllipsizeTextView extends AppCompatTextView {
         // skips ellipsizing while the width is still 0.
         if (w > 0 && oldw != w) {
             // 宽度发生变化时重新设置文本以应用省略逻辑
-            setText(getText());
+            setText(fullText != null ? fullText : getText());
         }
     }
 
@@ -97,9 +102,11 @@ public class EllipsizeTextView extends AppCompatTextView {
      */
     @Override
     public void setText(CharSequence text, BufferType type) {
+        fullText = text;
         // The text is passed through unchanged while the width is 0 (not laid out yet) or maxLines
         // > 100. The limit also keeps width * maxLines from overflowing int when maxLines is
-        // Integer.MAX_VALUE. The budget is one line's width per allowed line, minus endWidth.
+        // Integer.MAX_VALUE. The budget is one line's content width (inside the horizontal padding)
+        // per allowed line, minus endWidth.
         // Example: width 300, maxLines 2, endWidth 40 gives 560 px of text before "...".
         super.setText(
                 (getWidth() == 0 || maxLines > MAX_LINES_LIMIT)
@@ -107,7 +114,7 @@ public class EllipsizeTextView extends AppCompatTextView {
                         : TextUtils.ellipsize(
                         text,
                         getPaint(),
-                        getWidth() * maxLines - endWidth, // 减去末尾保留宽度
+                        (getWidth() - getPaddingLeft() - getPaddingRight()) * maxLines - endWidth, // 减去末尾保留宽度
                         TextUtils.TruncateAt.END,
                         false,
                         null
