@@ -47,4 +47,9 @@ class GuildActivity : AppCompatActivity() {
             finish()
         }
     }
+
+    override fun onDestroy() {
+        Messenger.getDefault().unregister(this)
+        super.onDestroy()
+    }
 }
