@@ -66,8 +66,9 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
 
                     @Override
                     public void onResult(HttpResult<VerifyBean> result) {
-                        // When the result is not ok or has no content, nothing happens, and the
-                        // loading page stays open.
+                        // When the result is not ok or has no content, the login page is opened,
+                        // as for a missing token, unless ResponseStatusInterceptor has already
+                        // dropped the token and opened it (status 975, 2001, 2002).
                         if (result.isOk() && result.getContent() != null) {
                             // A locally stored person is preferred. The server's userInfo is used
                             // only when none is stored. Token and the hasUserInfo flag are then
@@ -90,6 +91,8 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
 
                             // 延迟 500 毫秒后关闭当前 loading 页面
                             ThreadUtils.runOnUiThreadDelayed(this::finishLoading, 500L);
+                        } else if (!LoadingViewModel.this.hasNoToken()) {
+                            LoginNavigator.navigateToLogin();
                         }
                     }
 
