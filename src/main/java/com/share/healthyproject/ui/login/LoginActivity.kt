@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
     private var timer: Timer? = null
     private var timerTask: CountdownTask? = null
 
-    // Ticks once per second on the UI thread and resets the counter when it runs out
+    // Ticks once per second on the UI thread and stops itself when the counter runs out
     inner class CountdownTask : TimerTask() {
         override fun run() {
             // TimerTask runs on the Timer's background thread, so leftTime and the views are only
@@ -103,16 +103,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
                 if (leftTime >0){
                     binding.tvResend.setText("重新发送（$leftTime）")
                 }else{
-                    timer?.cancel()
+                    this@CountdownTask.cancel()
                     binding.tvResend.setText("重新获取")
-                    // Reset so the next countdown starts again from 60 seconds.
-                    leftTime=60
+                    // Zero means no countdown is running, so a resend is allowed.
+                    leftTime=0
                 }
             }
         }
 
     }
     private fun startCountdown() {
+        leftTime = 60
         binding.tvResend.setText("重新发送（$leftTime）")
         // Cancel any running task first so two tasks never decrement leftTime at the same time.
         timerTask?.cancel()
