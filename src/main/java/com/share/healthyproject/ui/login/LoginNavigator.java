@@ -239,6 +239,9 @@ public class LoginNavigator {
     public static void navigateToLoginOnTop(boolean fromFloat) {
 
         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        if (activity == null) {
+            return;
+        }
         if (OneKeyLoginHelper.INSTANCE.isOneKeyLoginAvailable(activity)) {
             OneKeyLoginHelper.INSTANCE.loginWithAuthPage(activity, fromFloat);
         } else {
@@ -256,6 +259,9 @@ public class LoginNavigator {
         // The top activity is finished after the profile page is started, so it is not kept under
         // it.
         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        if (activity == null) {
+            return;
+        }
         Intent intent = new Intent(activity, ModifyInfoActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
