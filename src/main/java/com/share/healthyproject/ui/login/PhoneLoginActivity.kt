@@ -32,6 +32,8 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
      */
     private var showBack: Boolean = false
 
+    private var countdownDisposable: Disposable? = null
+
 
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -195,6 +197,7 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
         Observable.interval(0, 1, TimeUnit.SECONDS).take(count + 1).map { aLong -> count - aLong }
             .compose(RxUtils.schedulersTransformer()).subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
+                    countdownDisposable = d
                     // Removing the listener keeps further taps from starting a second countdown
                     // while this one runs.
                     binding.tvGetVerifyCode.setOnClickListener(null)
@@ -218,6 +221,11 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
             LoginFormHelper.showResendCodeText(binding.tvGetVerifyCode)
             ClickUtils.applySingleDebouncing(binding.tvGetVerifyCode, this)
         }
+    }
+
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
     }
 
 
