@@ -28,6 +28,8 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
      */
     private var unionId: String? = ""
 
+    private var countdownDisposable: Disposable? = null
+
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.login_bind_phone
@@ -156,6 +158,7 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
         Observable.interval(0, 1, TimeUnit.SECONDS).take(count + 1).map { aLong -> count - aLong }
             .compose(RxUtils.schedulersTransformer()).subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
+                    countdownDisposable = d
                     // Detaching the listener blocks a second countdown while this one runs.
                     binding.tvGetVerifyCode.setOnClickListener(null)
                 }
@@ -169,6 +172,11 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
             })
     }
 
+
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
+    }
 
     private fun updateCountdown(value: Long) {
         // Reaching 0 shows the resend text and reattaches the click handler.
