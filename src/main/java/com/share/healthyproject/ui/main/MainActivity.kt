@@ -189,11 +189,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // The order must match tabTitles, tabIconNormal and tabIconSelected, because all four are
         // indexed by the same tab position.
         mFragments = arrayOf(
-            HomeFragment(),
-            SchoolFragment(),
-            CircleFragment(),
-            DiseaseFragment2(),
-            MineFragment(),
+            supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) ?: HomeFragment(),
+            supportFragmentManager.findFragmentByTag(SchoolFragment::class.java.name) ?: SchoolFragment(),
+            supportFragmentManager.findFragmentByTag(CircleFragment::class.java.name) ?: CircleFragment(),
+            supportFragmentManager.findFragmentByTag(DiseaseFragment2::class.java.name) ?: DiseaseFragment2(),
+            supportFragmentManager.findFragmentByTag(MineFragment::class.java.name) ?: MineFragment(),
         )
         setupFragments(0)
         initMagicIndicator()
@@ -206,8 +206,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         }
         supportFragmentManager.beginTransaction().apply {
             mFragments.forEachIndexed { index, fragment ->
-                add(R.id.fragment_container, fragment, fragment::class.java.name)
+                if (!fragment.isAdded) {
+                    add(R.id.fragment_container, fragment, fragment::class.java.name)
+                }
                 if (position == index) {
+                    show(fragment)
                     setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
                 } else {
                     hide(fragment)
