@@ -23,6 +23,8 @@ import me.goldze.mvvmhabit.utils.RxUtils
 class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPhoneViewModel>(),
     View.OnClickListener {
 
+    private var countdownDisposable: Disposable? = null
+
     override fun initViewObservable() {
         // The countdown starts only after the view model reports a sent code, so a failed request
         // leaves the button clickable.
@@ -43,6 +45,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
             .subscribe(object :
                 Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
+                    countdownDisposable = d
                     // Clicks are cut off for the whole countdown so no second code can be
                     // requested. The view is only handed back to ClickUtils.applySingleDebouncing once the count reaches 0.
                     binding.textView.setOnClickListener(null)
@@ -90,6 +93,11 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_binding_phone
+    }
+
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onClick(view: View) {
