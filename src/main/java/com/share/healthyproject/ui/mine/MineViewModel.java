@@ -243,6 +243,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
                     public void onResult(HttpResult<PersonBean> model) {
                         if (model.isOk() && model.getContent() != null) {
                             PersonBean bean = model.getContent();
+                            infoVisibility.set(View.VISIBLE);
                             nickname.set(bean.getUserName());
                             // Global head URL and name are updated, and LOGIN_MODIFY_USER is
                             // posted, only when the fetched archives id matches the global one.
