@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit
 
 class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
 
+    private var countdownDisposable: Disposable? = null
+
     override fun initVariableId(): Int {
         return 5
     }
@@ -36,6 +38,11 @@ class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
         startCountdown()
     }
 
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun startCountdown() {
         // The interval emits 0..3, the first at once and then one per second. The map turns these
         // into 3, 2, 1, 0, so the countdown ends after three seconds.
@@ -49,7 +56,9 @@ class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
                 }
 
                 override fun onError(e: Throwable) {}
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    countdownDisposable = d
+                }
                 override fun onNext(aLong: Any) {
                     showCountdown(aLong as Long)
                 }
