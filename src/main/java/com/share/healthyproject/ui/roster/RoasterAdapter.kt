@@ -27,6 +27,8 @@ class RoasterAdapter : BaseQuickAdapter<RoasterBeanItem, BaseViewHolder>(R.layou
             // 8-character name shows 6 characters and an ellipsis.
             val name:String = if (item.userName!!.length > 6) item.userName!!.substring(0,6) + "..." else item.userName!!
             holder.setText(R.id.tv_name,name)
+        }else{
+            holder.setText(R.id.tv_name,"")
         }
         holder.setText(R.id.tv_age,"${item.age}岁")
         val height = if (TextUtils.isEmpty(item.height)) "身高 -" else "身高 ${item.height}cm"
