@@ -51,6 +51,8 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
 
     private var needsRefresh = false
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     private fun renderSchoolData(data: SchoolData) {
         ViewUtils.setVisible(binding.constraintLayout, data.stages.isNullOrEmpty())
         ImageLoader.load(binding.imageView3, data.appJumpMiniUrl)
@@ -203,7 +205,8 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
         // pages existed.
         binding.viewPager.currentItem = currentTab
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 currentTab = position
             }
@@ -215,7 +218,9 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
                 positionOffsetPixels: Int
             ) {
             }
-        })
+        }
+        binding.viewPager.addOnPageChangeListener(listener)
+        pageChangeListener = listener
     }
 
     private fun setupMagicIndicator() {
