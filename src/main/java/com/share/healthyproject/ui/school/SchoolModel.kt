@@ -94,13 +94,14 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
                         subChapters.value = null
                         auditionFlag.value = false
                     }else{
+                        auditionFlag.value = false
                         chapters.forEach {
                             // Each chapter's fUuid+"ixExtend" key in MMKV is reset to false on
                             // every successful load.
                             MmkvManager.getMmkv().encode(it.fUuid+"ixExtend",false)
                             if (it.subChapters.isNullOrEmpty()){
-                                // auditionFlag is only ever set true inside this loop. It returns
-                                // to false only when a response has no chapters or is not ok.
+                                // auditionFlag is only ever set true inside this loop. It is
+                                // reset to false at the start of every load.
                                 if (it.fAudition){
                                     auditionFlag.value = true
                                 }
@@ -125,10 +126,11 @@ class SchoolModel : BaseViewModel<SchoolRequest>() {
                 }
             }
 
-            // Only courseBoughtDetail is cleared here, so subChapters and auditionFlag keep their
-            // previous values.
+            // courseBoughtDetail, subChapters and auditionFlag are all cleared here.
             override fun onError(e: Throwable) {
                 super.onError(e)
+                auditionFlag.value = false
+                subChapters.value = null
                 courseBoughtDetail.value = null
             }
         })
