@@ -121,6 +121,7 @@ public class SchoolRequest extends BaseModel {
         // With no current activity nothing is shown and loadingPopup keeps its previous value, so
         // a later dismiss may close an older popup or do nothing.
         if (ActivityUtils.getTopActivity() != null) {
+            dismissLoading();
             loadingPopup =
                     (LoadingPopupView) new com.lxj.xpopup.XPopup.Builder(ActivityUtils.getTopActivity())
                             .dismissOnTouchOutside(false)
