@@ -527,7 +527,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                     }
                 }
                 viewModel.requestVideoDetail(playingChapterUuid)
-            } else {
+            } else if (fChapters.isNotEmpty()) {
                 playingChapterUuid = fChapters[0].fUuid
                 viewModel.requestVideoDetail(fChapters[0].fUuid)
                 setPlayingChapter(
@@ -1088,6 +1088,9 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
         // when no HOME_PLAYING_FUUID extra is given.
         MmkvManager.getMmkv().encode(courseUuid, playingChapterUuid)
         binding.playerView.onDestroy()
+        if (::aliPlayer.isInitialized) {
+            aliPlayer.release()
+        }
         webSocketService?.stop()
         webSocketService?.disconnect()
         // Unbinds only when bindService reported success.
