@@ -71,11 +71,14 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
 
         //验证validate是否正确
         for (l in mAdapter.data) {
-            // Only fields with type below 4 and a rule are checked and added to fieldData. Other
-            // types and fields without a rule are never sent.
+            // Only fields with type below 4 are added to fieldData, and those with a rule are
+            // checked first. Other types are never sent.
             if (l.type < 4) {
                 val allow = l.rule
-                    ?: continue
+                if (allow == null) {
+                    returnFieldObject.put(l.attribute, l.value)
+                    continue
+                }
                 // An empty value stops at the first non-empty message. If both minLengthToast and
                 // remark are empty, the value falls through to the length checks.
                 if (TextUtils.isEmpty(l.value)) {
