@@ -154,8 +154,8 @@ class FloatingWindowService : Service()  {
                     )
                 }
             }
-            // The touch is not consumed and is left to the view's own handling.
-            return false
+            // The touch is consumed so that the move events keep reaching this listener.
+            return true
         }
     }
 
