@@ -70,6 +70,13 @@ class JPlayerWebSocketClientService : Service() {
         mainHandler.postDelayed(heartbeatTask, 5000)
     }
 
+    override fun onDestroy() {
+        stop()
+        disconnect()
+        reconnectHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 
     /**
      * A client is built only when socketClient is null; an existing one is reused. URI.create
