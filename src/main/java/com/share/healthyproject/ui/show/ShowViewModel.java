@@ -64,8 +64,8 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
             tagItem.setLeft(BigDecimal.valueOf(Double.parseDouble(talrato.getPosition().getXAxis())
             ).compareTo(BigDecimal.valueOf(picWidth / 2)) <= 0);
         } else {
-            // i is the index in the full talrato list, so after filtering, neighbouring tags can
-            // land on the same side.
+            // index is the position among the displayed tags, so neighbouring tags alternate
+            // sides.
             tagItem.setLeft((index & 1) == 0);
         }
         tagItem.setSize(652);
@@ -93,15 +93,22 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
      * @param bean 传递过来的穴位信息
      */
     private void initTagList(PicTalratoListBean bean) {
+        List<String> bodyPartName = bean.getBodyPartName();
+        if (bodyPartName == null || bodyPartName.isEmpty()) {
+            return;
+        }
         for (int i = 0; i < bean.getTalratoList().size(); i++) {
             PicTalratoListBean.Talrato talrato = bean.getTalratoList().get(i);
             // Only acupoints of the first body part name are tagged at first.
-            if (talrato.getBodyPartName2().equals(bean.getBodyPartName().get(0))) {
-                tagItems.add(createTagItem(talrato, i));
+            if (talrato.getBodyPartName2().equals(bodyPartName.get(0))) {
+                tagItems.add(createTagItem(talrato, tagItems.size()));
             }
         }
-        // Needs at least one talrato in the first body part. With none, get(0) throws
-        // IndexOutOfBoundsException. The first tag is highlighted and its text is shown.
+        // With no talrato in the first body part nothing is highlighted.
+        // The first tag is highlighted and its text is shown.
+        if (tagItems.isEmpty()) {
+            return;
+        }
         TagItem first = tagItems.get(0);
         first.setTextColor("#FFA53E");
         first.setLineColor("#FFA53E");
@@ -134,8 +141,8 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
         for (int i = 0; i < bean.getTalratoList().size(); i++) {
             PicTalratoListBean.Talrato talrato = bean.getTalratoList().get(i);
             if (talrato.getBodyPartName2().equals(talraToName)) {
-                tagItems.add(createTagItem(talrato, i));
-                binding.tvName.setText(talrato.getBodyPartName2());
+                tagItems.add(createTagItem(talrato, tagItems.size()));
+                binding.tvName.setText(talrato.getTalratoName());
                 binding.tvDesc.setText(talrato.getDescription());
             }
         }
