@@ -180,6 +180,8 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         if (context != null && intent.resolveActivity(context.getPackageManager()) != null) {
                             startActivity(intent);
+                        } else {
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("未检测到微信客户端，请安装后重试。");
                         }
                     } catch (Exception e) {
                         me.goldze.mvvmhabit.utils.ToastUtils.showShort("未检测到微信客户端，请安装后重试。");
@@ -192,6 +194,8 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         if (context != null && intent.resolveActivity(context.getPackageManager()) != null) {
                             startActivity(intent);
+                        } else {
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort("未检测到支付宝客户端，请安装后重试。");
                         }
                     } catch (Exception e) {
                         me.goldze.mvvmhabit.utils.ToastUtils.showShort("未检测到支付宝客户端，请安装后重试。");
@@ -236,6 +240,11 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
         switch (typeJs) {
             case "userInfo": {
+                String pageUrl = bridgeWebView.getUrl();
+                if (pageUrl == null || !TextUtils.equals(Uri.parse(pageUrl).getHost(),
+                        Uri.parse(ApiUrls.INSTANCE.getCepheusUrl()).getHost())) {
+                    break;
+                }
                 PersonBean person = viewModel.getPerson();
                 person.setAccessToken(SPUtils.getInstance().getString("WESHAREAUTH_TOKEN"));
                 person.setHasUserInfo(SPUtils.getInstance().getInt("HAS_USER_INFO"));
@@ -244,6 +253,11 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 break;
             }
             case "accountInfo": {
+                String pageUrl = bridgeWebView.getUrl();
+                if (pageUrl == null || !TextUtils.equals(Uri.parse(pageUrl).getHost(),
+                        Uri.parse(ApiUrls.INSTANCE.getCepheusUrl()).getHost())) {
+                    break;
+                }
                 RoasterBeanItem person = (RoasterBeanItem)
                         SPUtils.getInstance().getObject("ROASTER_INFO");
                 if (person == null) {
