@@ -1,5 +1,6 @@
 package com.share.healthyproject.ui.webview;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -49,14 +50,14 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
             shareBean.setShareTitle("【" + diseaseName + "】自测");
             shareBean.setShareDesc("收下这份暖暖的关心，赶紧测一测吧");
             shareBean.setSharePopupContent("【" + diseaseName + "】自测\n收下这份暖暖的关心，赶紧测一测吧");
-            // Joins with "&", which assumes url already has a query string; the values go in as
-            // they are.
-            shareUrl = url + "&titleText=" + pageTitle + "&WXuserid=" + getPersonId() + "&shareType=1";
+            // Joins with "&", which assumes url already has a query string; the title is
+            // URL-encoded.
+            shareUrl = url + "&titleText=" + Uri.encode(pageTitle) + "&WXuserid=" + getPersonId() + "&shareType=1";
         } else if (TextUtils.equals(currentRoute, "/acupoints")) {
             shareBean.setShareTitle("【" + diseaseName + "】有区别");
             shareBean.setShareDesc("同病不同治，治疗方法你用对了吗？");
             shareBean.setSharePopupContent("【" + diseaseName + "】有区别\n同病不同治，治疗方法你用对了吗？");
-            shareUrl = url + "&titleText=" + pageTitle + "&WXuserid=" + getPersonId() + "&shareType=3";
+            shareUrl = url + "&titleText=" + Uri.encode(pageTitle) + "&WXuserid=" + getPersonId() + "&shareType=3";
         } else {
             shareBean.setShareTitle("【" + diseaseName + "】专属调理方案");
             shareBean.setShareDesc("对付" + diseaseName + "的方法，就在这里啦");
