@@ -1,6 +1,7 @@
 package com.share.healthyproject.ui.webview
 
 import android.graphics.Color
+import android.net.Uri
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.Utils
@@ -80,12 +81,12 @@ class CommonReportWebActivity :
             // "?id=<diseasesId>&titleText=<title>&WXuserid=<personId>&shareType=1", then version
             // and archive fields.
             shareBean.shareUrl = UrlBuilder2.getHashUrl(currentRoute) + "?id=" + diseasesId +
-                    "&titleText=" + pageTitle +
+                    "&titleText=" + Uri.encode(pageTitle) +
                     "&WXuserid=" + personId +
                     "&shareType=" + 1 +
                     "&majorVersion=" + appVersion +
                     "&archivesId=" + archiveUserInfo.userArchivesId +
-                    "&archivesName=" + archiveUserInfo.userName
+                    "&archivesName=" + Uri.encode(archiveUserInfo.userName)
             ShareHelper().showShareCenter(shareBean, currentRoute)
         } else {
             // Other routes share only when the page supplied share info, using its own link as the
