@@ -1,6 +1,7 @@
 package com.share.healthyproject.ui.webview
 
 import android.graphics.Color
+import android.net.Uri
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.Utils
@@ -73,10 +74,10 @@ class HealthReportWebActivity : BaseWebViewActivity() {
             TextUtils.equals(currentRoute, "/inquiry") -> {
                 val bean = getFilledBean()
                 val url = UrlBuilder2.getHashUrl(currentRoute) +
-                        "?id=${diseasesId}&titleText=$pageTitle&WXuserid=${getPersonId()}" +
+                        "?id=${diseasesId}&titleText=${Uri.encode(pageTitle)}&WXuserid=${getPersonId()}" +
                         "&shareType=1&majorVersion=${AppUtils.getVersionName(Utils.getApp())}" +
                         "&archivesId=${getArchiveUserInfo().userArchivesId}".let {
-                            "$it&archivesName=${getArchiveUserInfo().userName}"
+                            "$it&archivesName=${Uri.encode(getArchiveUserInfo().userName)}"
                         }
                 bean.shareUrl = url
                 ShareHelper().showShareCenter(bean, currentRoute)
