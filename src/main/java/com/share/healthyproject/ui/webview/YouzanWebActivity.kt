@@ -3,6 +3,7 @@ package com.share.healthyproject.ui.webview
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.KeyEvent
 
 import androidx.lifecycle.ViewModelProvider
@@ -62,7 +63,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
     inner class ShareEvent : AbsShareEvent() {
 
         /**
-         * Any exception while building or sending the share is dropped without notice.
+         * Any exception while building or sending the share is logged and reported with a toast.
          */
         override fun call(context: Context, data: GoodsShareModel) {
             try {
@@ -75,7 +76,8 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
                     WeChatShare.loadIconThenShareCompressed(this@YouzanWebActivity, this)
                 }
             } catch (e: Exception) {
-
+                Log.e("YouzanWebActivity", "share failed", e)
+                ToastUtils.showShort("分享失败")
             }
         }
     }
