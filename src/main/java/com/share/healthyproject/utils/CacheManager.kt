@@ -41,11 +41,11 @@ object CacheManager {
 
     private fun formatSize(size: Long): String {
         val MEGABYTE = (1024 * 1024).toLong()
-        // Whole megabytes, then leftover kilobytes after the dot: 1,572,864 bytes gives "1.512M",
-        // and 1,049,600 bytes gives "1.1M".
+        // Whole megabytes, then the remainder as thousandths of a megabyte after the dot:
+        // 1,572,864 bytes gives "1.500M", and 1,049,600 bytes gives "1.000M".
         val arg1 = (size / MEGABYTE).toInt()
-        val arg2 = ((size % MEGABYTE) / 1024).toInt()
-        return "$arg1.${arg2}M"
+        val arg2 = ((size % MEGABYTE) * 1000 / MEGABYTE).toInt()
+        return "$arg1.${arg2.toString().padStart(3, '0')}M"
     }
 
     /**
