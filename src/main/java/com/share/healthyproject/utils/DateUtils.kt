@@ -56,7 +56,9 @@ object DateUtils {
     fun parseCalendar(date: String, pattern: String): Calendar {
         val parse = TimeUtils.string2Date(date, pattern)
         val calendar = Calendar.getInstance()
-        calendar.time = parse
+        parse?.let {
+            calendar.time = it
+        }
         return calendar
     }
 
