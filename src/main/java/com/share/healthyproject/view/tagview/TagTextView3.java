@@ -120,8 +120,11 @@ public class TagTextView3 extends View {
             TagItem tagItem = tags.get(i);
             currentText = tagItem.getText();
             if (TextUtils.isEmpty(currentText)) {
-                // Drawing stops at the first empty text, so later tags are not drawn either.
-                return;
+                // A tag with empty text is not drawn; an empty rect keeps tap indices aligned.
+                if (tagRects.size() < tags.size()) {
+                    tagRects.add(new RectF());
+                }
+                continue;
             }
 
             if (currentText.length() > maxTextLength) {
@@ -282,10 +285,8 @@ public class TagTextView3 extends View {
 
                 }
 
-                // Redraws only when a tag was hit. A miss clears colors without redrawing.
-                if (isClickTag) {
-                    invalidate();
-                }
+                // Redraws after every tap so cleared colors are shown as well.
+                invalidate();
             }
 
             return true;
