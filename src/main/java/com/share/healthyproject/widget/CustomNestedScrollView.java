@@ -44,7 +44,8 @@ public class CustomNestedScrollView extends NestedScrollView implements NestedSc
      * True while polling after release, not while a finger is down. Setting it false stops the
      * polling loop.
      */
-    private boolean isTouching = false;
+    private volatile boolean isTouching = false;
+    private volatile Thread pollThread;
     private int lastScrollY;
     public int childrenHeight = 0;
     public int viewHeight = 0;
@@ -91,7 +92,8 @@ public class CustomNestedScrollView extends NestedScrollView implements NestedSc
     private void pollScrollState() {
         // Runs on a worker thread until the scroll position stays the same for one 50 ms sample,
         // or until a new touch clears the flag.
-        while (isTouching) {
+        Thread self = Thread.currentThread();
+        while (isTouching && pollThread == self) {
             if (System.currentTimeMillis() - lastScrollTime > 50) {
                 int currentScrollY = getScrollY();
                 lastScrollTime = System.currentTimeMillis();
@@ -109,7 +111,9 @@ public class CustomNestedScrollView extends NestedScrollView implements NestedSc
 
     private void startPolling() {
         // Each release starts a new thread.
-        new Thread(this::pollScrollState).start();
+        Thread thread = new Thread(this::pollScrollState);
+        pollThread = thread;
+        thread.start();
     }
 
     @Override
@@ -142,7 +146,7 @@ public class CustomNestedScrollView extends NestedScrollView implements NestedSc
             childrenHeight += child.getMeasuredHeight();
         }
         // 获取NestedScrollView自身的高度
-        viewHeight = getHeight();
+        viewHeight = getMeasuredHeight();
     }
 
     public void setOnScrollChanged(CustomNestedScrollView.OnScrollChangedListener listener) {
