@@ -35,6 +35,10 @@ class SlideRecyclerView @JvmOverloads constructor(
                 downY = e.y
                 lastX = e.x
                 sliding = false
+                if (!scroller.isFinished) {
+                    scroller.abortAnimation()
+                    slidingRow?.scrollTo(scroller.finalX, 0)
+                }
                 slidingRow = findChildViewUnder(e.x, e.y) as? ViewGroup
                 if (openRow != null && openRow !== slidingRow) {
                     close()
