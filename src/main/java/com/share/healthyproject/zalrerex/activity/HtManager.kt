@@ -45,8 +45,11 @@ class HtManager {
                 if (!TextUtils.isEmpty(nickname) && !TextUtils.isEmpty(uid)) {
                     // Keyed by xid, so a second join by the same user overwrites the nickname
                     // instead of queueing another welcome.
+                    val idle = newUserMap.isEmpty()
                     newUserMap[uid] = nickname
-                    showNewUsers(newUserMap)
+                    if (idle) {
+                        showNewUsers(newUserMap)
+                    }
                 }
             }
         }
