@@ -214,6 +214,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
     override fun onResume() {
         super.onResume()
+        htSdk.onResume()
         com.gyf.immersionbar.ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.white).init()
     }
 
@@ -650,7 +651,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
         var containForbidden = false
         for (keyword in videoBean.disableWords.split("|")) {
-            if (message == null || message.indexOf(keyword) != -1) {
+            if (message == null || (keyword.isNotEmpty() && message.indexOf(keyword) != -1)) {
                 containForbidden = true
                 break
             }
@@ -659,7 +660,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         val jsonObject = JSONObject()
         if (containForbidden) {
             sendChatMessage("【命中禁词】$message")
-            jsonObject.put("msg", "【命中禁词】+ $message")
+            jsonObject.put("msg", "【命中禁词】$message")
         } else {
             sendChatMessage(message)
             jsonObject.put("msg", message.toString())
