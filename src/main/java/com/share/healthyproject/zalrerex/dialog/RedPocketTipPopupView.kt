@@ -71,6 +71,11 @@ class RedPocketTipPopupView(
         popup.showPaymentTag()
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        countDownTimer?.cancel()
+    }
+
     override fun onCreate() {
         super.onCreate()
         // Must run before the when block, because showPaymentTag and startCountdown both read
