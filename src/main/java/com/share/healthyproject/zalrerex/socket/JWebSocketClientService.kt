@@ -16,6 +16,7 @@ import com.zalrerex.utils.LogUtil
 import me.goldze.mvvmhabit.http.NetworkUtil
 import org.json.JSONObject
 import java.net.URI
+import java.util.concurrent.atomic.AtomicBoolean
 import org.java_websocket.handshake.ServerHandshake
 import websocket.JWebSocketClient
 
@@ -38,7 +39,7 @@ class JWebSocketClientService : Service() {
     }
     /**
      * The heartbeat reposts itself every 3 minutes from every branch. It stops only when
-     * removeCallbacks runs in disconnect or reconnectIfNeeded.
+     * removeCallbacks runs in disconnect; onOpen2 replaces a queued copy.
      */
     private val heartBeatRunnable: Runnable = object : Runnable {
         override fun run() {
@@ -60,6 +61,7 @@ class JWebSocketClientService : Service() {
         }
     }
     private var manuallyClosed = false
+    private val reconnecting = AtomicBoolean(false)
 
     inner class LocalBinder : Binder() {
         val service: JWebSocketClientService
@@ -93,9 +95,9 @@ class JWebSocketClientService : Service() {
                 override fun onOpen2(h: ServerHandshake?) {
                     LogUtils.e("JWebSocketClient", "onOpen()")
                     sendLoginInfo()
-                    // The first heartbeat runs 3 minutes (180000 ms) after open. reconnectIfNeeded
-                    // removes it before reconnecting, so each successful open queues only one
-                    // copy.
+                    // The first heartbeat runs 3 minutes (180000 ms) after open. Any queued copy is
+                    // removed first, so each successful open leaves only one copy.
+                    mainHandler.removeCallbacks(heartBeatRunnable)
                     mainHandler.postDelayed(heartBeatRunnable, (3 * 60 * 1000).toLong())
                 }
 
@@ -208,10 +210,17 @@ class JWebSocketClientService : Service() {
         val client = webSocketClient
         if (client != null && !client.isOpen) {
             if (NetworkUtil.isNetworkAvailable(Utils.getApp())) {
-                // The heartbeat is dropped here and queued again by onOpen2 once the connection
-                // opens.
-                mainHandler.removeCallbacks(heartBeatRunnable)
-                Thread { reconnectClient(client) }.start()
+                // The heartbeat stays queued, so a request dropped while a reconnect runs is retried
+                // by it; onOpen2 replaces it once the connection opens.
+                if (reconnecting.compareAndSet(false, true)) {
+                    Thread {
+                        try {
+                            reconnectClient(client)
+                        } finally {
+                            reconnecting.set(false)
+                        }
+                    }.start()
+                }
             }
         }
     }
