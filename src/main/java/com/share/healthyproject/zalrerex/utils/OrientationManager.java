@@ -178,7 +178,7 @@ public class OrientationManager {
 
 
     public void forceOrientation(boolean portrait) {
-        this.portrait = portrait; // 强制设置方向
+        this.portrait = !portrait; // 强制设置方向（先取反，切换后即为目标方向）
         toggleOrientation(); // 调用切换方法来应用新的方向设置
     }
 
