@@ -46,7 +46,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, height);
         }
         totalHeight = y + rowHeight + getPaddingBottom();
-        scrollOffset = Math.min(scrollOffset, Math.max(0, totalHeight - getHeight()));
+        int clampedOffset = Math.min(scrollOffset, Math.max(0, totalHeight - getHeight()));
+        offsetChildrenVertical(scrollOffset - clampedOffset);
+        scrollOffset = clampedOffset;
     }
 
     @Override
