@@ -115,7 +115,7 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
         // salePrice is sent unchanged as a string under the key orderSalePrice.
         map.put("orderSalePrice", salePrice);
         model.fetchRandomPrice(JsonBodies.fromStringMap(map)).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<RandomPriceBean>>() {
                     @Override
                     public void onResult(HttpResult<RandomPriceBean> result) {
