@@ -20,6 +20,7 @@ public class TimeUtils {
 		
 		// Minutes wrap at 60, so 3725 seconds gives "02:05" and the hour is dropped.
 		SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+		sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
 		return sdf.format(new Date(duration*1000));
 	}
 
@@ -33,9 +34,10 @@ public class TimeUtils {
 			return "";
 		}
 		
-		// The seconds are formatted as an instant in the device's default time zone, so that
-		// zone's offset is added to the hours.
+		// The seconds are formatted as an instant in GMT, so no zone offset is added to the
+		// hours.
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+		sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
 		return sdf.format(new Date(duration*1000));
 	}
 
