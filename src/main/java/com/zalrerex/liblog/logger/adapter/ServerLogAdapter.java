@@ -20,6 +20,7 @@ public class ServerLogAdapter implements LogAdapter, ILifeStyle {
     private LogConfig logConfig;
     private boolean isSuccess;
     private FormatDecorator formatDecorator;
+    private volatile boolean isReleased;
 
     /**
      * An empty token leaves isSuccess false and formatDecorator null, so isLoggable always returns
@@ -40,6 +41,9 @@ public class ServerLogAdapter implements LogAdapter, ILifeStyle {
 
                     @Override
                     public void success(LogConfig result) {
+                        if (isReleased) {
+                            return;
+                        }
                         isSuccess = true;
                         // Returns null when enable is not 1, which keeps isLoggable false even
                         // though isSuccess is true.
@@ -107,6 +111,7 @@ public class ServerLogAdapter implements LogAdapter, ILifeStyle {
     @Override
     public void release() {
         // Clearing isSuccess makes isLoggable reject further messages.
+        isReleased = true;
         isSuccess = false;
         if (formatDecorator == null ||
                 !(formatDecorator instanceof ServerLogStrategy)) {
