@@ -114,7 +114,10 @@ public class GoodsPutPresenterImpl implements IPresenter {
             HandlerUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    goodsUpdateListener.onGoodsUpdate(goodList);
+                    OnGoodsUpdateListener listener = goodsUpdateListener;
+                    if (listener != null) {
+                        listener.onGoodsUpdate(goodList);
+                    }
                 }
             });
         }
