@@ -23,6 +23,7 @@ public class InvitePresenterImpl implements IInvitePresenter {
     @Override
     public void getFirstPageInvitationList(Callback<List<InvitationItem>> callback) {
         // Requests page 1. A non-empty result still increments pageIndex.
+        pageIndex = 0;
         loadInvitationList(1, callback);
     }
 
