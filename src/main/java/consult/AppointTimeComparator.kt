@@ -12,9 +12,12 @@ class AppointTimeComparator : Comparator<ConsultPersonBean> {
     override fun compare(s1: ConsultPersonBean, s2: ConsultPersonBean): Int {
         val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         var result = 0
-        try {
-            val date1 = df.parse(s1.appointTime)
-            val date2 = df.parse(s2.appointTime)
+        val date1 = parseOrNull(df, s1.appointTime)
+        val date2 = parseOrNull(df, s2.appointTime)
+        if (date1 == null || date2 == null) {
+            return if (date1 == null && date2 == null) 0 else if (date1 == null) 1 else -1
+        }
+        run {
             result = if (date1.time < date2.time) {
                 -1
             } else if (date1.time > date2.time) {
@@ -22,10 +25,17 @@ class AppointTimeComparator : Comparator<ConsultPersonBean> {
             } else {
                 0
             }
-        } catch (e: ParseException) {
-            e.printStackTrace()
         }
         return result
+    }
+
+    private fun parseOrNull(df: SimpleDateFormat, time: String?): java.util.Date? {
+        return try {
+            df.parse(time)
+        } catch (e: ParseException) {
+            e.printStackTrace()
+            null
+        }
     }
 
 }
