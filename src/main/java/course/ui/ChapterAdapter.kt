@@ -58,7 +58,7 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
             for (it in item.subChapters) {
                 // The title turns green when any sub-chapter id contains the stored playing id and
                 // that sub-chapter is in one of these states or is an audition.
-                if (it.fUuid?.contains(uuid) == true && (it.state == "DXX" || it.state == "XXZ" || it.state == "YXX" || it.fAudition)) {
+                if (uuid != null && it.fUuid?.contains(uuid) == true && (it.state == "DXX" || it.state == "XXZ" || it.state == "YXX" || it.fAudition)) {
                     isRed = true
                 }
             }
@@ -85,6 +85,8 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
         if (item.subChapters.isNullOrEmpty()) {
             if (item.state == "DXX" || item.state == "XXZ" || item.state == "YXX") {
                 ViewUtils.show(playing)
+                ViewUtils.hide(freeWatch)
+                ViewUtils.hide(unlock)
             } else {
                 ViewUtils.hide(playing)
                 ViewUtils.setVisible(freeWatch, item.fAudition)
@@ -93,12 +95,18 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
         } else {
             ViewUtils.hide(playing)
             ViewUtils.hide(unlock)
+            ViewUtils.hide(freeWatch)
         }
 
         // The expanded flag is stored per chapter under fUuid + "ixExtend", so it survives
         // rebinding and restarts.
         var ixExtend = MmkvManager.getMmkv().decodeBool(item.fUuid + "ixExtend", false)
         ViewUtils.setVisible(courseBoughtView, ixExtend)
+        if (ixExtend) {
+            extend.setImageResource(R.drawable.course_detail_ic_up)
+        } else {
+            extend.setImageResource(R.drawable.course_detail_ic_down)
+        }
 
         // A chapter with sub-chapters toggles its list on click. A leaf chapter plays if its state
         // is listed or it is an audition; otherwise a toast is shown.
