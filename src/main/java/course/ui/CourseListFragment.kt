@@ -10,6 +10,7 @@ import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseListBinding
 import com.share.healthyproject.ui.school.SchoolModel
 import com.share.healthyproject.ui.school.bean.Chapter
+import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity
 import com.share.healthyproject.ui.school.course.bought.CourseBoughtDetailActivity.ChapterSelectListener
 import me.goldze.mvvmhabit.base.BaseFragment
 
@@ -25,8 +26,8 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>(), Chapt
                         courseBought: Boolean,
                         videoPlayerListener: ChapterSelectListener): CourseListFragment {
             val instance = CourseListFragment()
-            // The listener is kept in a field, not in the arguments, so only instances built by
-            // this factory carry it.
+            // The listener is kept in a field, not in the arguments; a recreated instance looks
+            // it up from its host.
             instance.videoListener = videoPlayerListener
             val args = Bundle()
             args.putParcelableArrayList("course_list", chapterList)
@@ -55,6 +56,9 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>(), Chapt
 
     override fun initView() {
         // addHeaderAndFooter reads courseBought, so initParam must already have run.
+        if (videoListener == null) {
+            videoListener = (activity as? CourseBoughtDetailActivity)?.ChapterSelectListener()
+        }
         adapter = ChapterAdapter(videoListener)
         binding.recyclerView.adapter = adapter
         addHeaderAndFooter()
