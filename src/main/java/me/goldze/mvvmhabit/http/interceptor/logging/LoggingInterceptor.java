@@ -40,8 +40,9 @@ public class LoggingInterceptor implements Interceptor {
             builder.headers(config.getHeaders());
             while (iterator.hasNext()) {
                 String name = iterator.next();
-                String value = originHeaders.get(name);
-                builder.addHeader(name, value);
+                for (String value : originHeaders.values(name)) {
+                    builder.addHeader(name, value);
+                }
 
             }
             request = builder.build();
