@@ -28,7 +28,7 @@ class RoasterList : ArrayList<RoasterBeanItem>() {
     }
 
     fun getItem(index: Int):RoasterBeanItem {
-        return removeAt(index)
+        return super.get(index)
     }
     fun removeItem(roasterBeanItem: RoasterBeanItem):Boolean {
         return super.remove(roasterBeanItem)
