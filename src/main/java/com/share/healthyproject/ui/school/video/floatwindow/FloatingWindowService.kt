@@ -44,7 +44,7 @@ class FloatingWindowService : Service()  {
             params.type = WindowManager.LayoutParams.TYPE_PHONE
         }
         params.gravity = Gravity.LEFT or Gravity.TOP
-        params.x = windowManager.defaultDisplay.width
+        params.x = windowManager.defaultDisplay.width - SizeUtils.dp2px(300f)
         params.y = 200
         // 设置既可以交互又可以拖动
         params.flags =
