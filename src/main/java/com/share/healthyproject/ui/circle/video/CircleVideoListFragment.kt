@@ -56,6 +56,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
                     }
                 }
             } else {
+                if (bean == null) pageNum--
                 // A missing or zero nextPage marks the last page.
                 if ((bean?.nextPage ?: 0) == 0) {
                     adapter!!.loadMoreModule.loadMoreEnd(false)
