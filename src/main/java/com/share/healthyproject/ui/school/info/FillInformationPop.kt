@@ -62,11 +62,14 @@ class FillInformationPop(context: Context, private val information: InformationB
         //验证validate是否正确
         for (l in list) {
             // This is the same validation as FillInformationActivity. Only fields with type below
-            // 4 and a rule are checked and added to fieldData, and the first failing field stops
-            // submission.
+            // 4 are added to fieldData, those with a rule are checked first, and the first failing
+            // field stops submission.
             if (l.type < 4) {
                 val allow = l.rule
-                    ?: continue
+                if (allow == null) {
+                    returnFieldObject.put(l.attribute, l.value)
+                    continue
+                }
                 if (TextUtils.isEmpty(l.value)) {
                     if (!TextUtils.isEmpty(allow.minLengthToast)) {
                         ToastUtils.showShort(allow.minLengthToast)
