@@ -305,7 +305,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
                     indicatorConfig.setSelectedWidth(SizeUtils.dp2px(4f))
                     indicatorConfig.setNormalColor(Color.parseColor("#99ffffff"))
                     indicatorConfig.setSelectedColor(Color.parseColor("#E6ffffff"))
-                    banner.setBottom(SizeUtils.dp2px(8f))
+                    banner.setIndicatorMargins(indicatorConfig.margins.apply { bottomMargin = SizeUtils.dp2px(8f) })
                 }
                 //设置是否循环播放
                 banner.isAutoLoop(true)
