@@ -128,6 +128,11 @@ class ConsultLiveMessage @JvmOverloads constructor(
         }
     }
 
+    private val hideFingerRunnable = Runnable {
+        hide(binding.clFinger)
+        hide(binding.ivFinger)
+    }
+
     private fun showFinger(content:String, name: String){
         ImageLoader.loadResource(R.drawable.icon_finger, binding.ivFinger)
         show(binding.clFinger)
@@ -136,10 +141,8 @@ class ConsultLiveMessage @JvmOverloads constructor(
         // so "@hello" becomes "hello" and "@" becomes "".
         binding.tvDanmu.text = content.substring(1)
         // hide the finger banner again after 30 seconds
-        ThreadUtils.runOnUiThreadDelayed({
-            hide(binding.clFinger)
-            hide(binding.ivFinger)
-        },30000)
+        ThreadUtils.getMainHandler().removeCallbacks(hideFingerRunnable)
+        ThreadUtils.runOnUiThreadDelayed(hideFingerRunnable,30000)
         // Each call replaces the listener, so a tap reports the latest banner text.
         binding.clFinger.setOnClickListener {
             fingerClickListener?.onFingerClick(content.substring(1))
