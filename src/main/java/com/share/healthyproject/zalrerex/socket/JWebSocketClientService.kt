@@ -72,6 +72,11 @@ class JWebSocketClientService : Service() {
         return binder
     }
 
+    override fun onDestroy() {
+        release()
+        super.onDestroy()
+    }
+
     override fun onCreate() {
         super.onCreate()
         // 获取播放信息
