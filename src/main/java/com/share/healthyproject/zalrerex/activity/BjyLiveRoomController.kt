@@ -444,6 +444,10 @@ class BjyLiveRoomController() {
             .subscribe { this.onAnnouncementChange(it) })
     }
 
+    fun release() {
+        disposables.clear()
+    }
+
     fun getLiveRoom(): LiveRoom? {
         // Returns null before start has entered a room, instead of throwing on the uninitialized
         // lateinit.

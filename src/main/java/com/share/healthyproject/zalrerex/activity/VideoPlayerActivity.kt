@@ -590,6 +590,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
         if (this::bjyManager.isInitialized) {
             bjyManager.getLiveRoom()?.quitRoom()
+            bjyManager.release()
         }
     }
 
