@@ -1,6 +1,8 @@
 package com.share.healthyproject.ui.main;
 
 import android.content.Intent;
+import java.util.ArrayList;
+import java.util.List;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +90,26 @@ public class MainActivityTest {
             assertEquals(fragments[i], shown.getClass());
         }
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedShellKeepsOneSetOfTabsAndShowsTheFirst() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        SignIn.idle(1000);
+        ((View) ((CommonNavigator) ((MagicIndicator) controller.get().findViewById(R.id.tab_indicator)).getNavigator()).getPagerTitleView(4)).performClick();
+        SignIn.idle(500);
+        MainActivity activity = controller.recreate().get();
+        SignIn.idle(1000);
+        List<Fragment> inContainer = new ArrayList<>();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() != R.id.fragment_container) continue;
+            inContainer.add(f);
+            if (!f.isHidden()) shown.add(f);
+        }
+        assertEquals(5, inContainer.size());
+        assertEquals(1, shown.size());
+        assertEquals(HomeFragment.class, shown.get(0).getClass());
     }
 
     @Test

@@ -145,6 +145,15 @@ public class WebScreensTest {
     }
 
     @Test
+    public void aPageOfAnotherHostIsNotHandedTheSignedInPerson() throws Exception {
+        SignIn.withSmsCode("13824000002");
+        WebActivity page = WebPages.open(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("WEB_URL", "https://shop.service.example/home").putExtra("WEB_TITLE", "商城"), WebActivity.class);
+        assertNull(WebPages.send(page, "userInfo", null));
+        assertNull(WebPages.send(page, "accountInfo", null));
+    }
+
+    @Test
     public void walletLinksGoToTheWalletAppAndNotIntoThePage() throws Exception {
         WebActivity page = WebPages.open(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("WEB_URL", CEPHEUS + "#/pay").putExtra("WEB_TITLE", "支付"), WebActivity.class);
