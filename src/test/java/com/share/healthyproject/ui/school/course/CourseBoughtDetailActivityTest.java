@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,16 +69,19 @@ public class CourseBoughtDetailActivityTest {
 
     /** Taps row 1 of the school tab's page and opens the course it starts. */
     private static CourseBoughtDetailActivity openFromSchool(int page) throws Exception {
+        CourseBoughtDetailActivity activity = Robolectric.buildActivity(CourseBoughtDetailActivity.class, courseFromSchool(page)).setup().get();
+        SignIn.idle(2000);
+        return activity;
+    }
+
+    private static Intent courseFromSchool(int page) throws Exception {
         SchoolFragment school = SchoolFragmentTest.openSchoolTab();
         Fragment list = school.getChildFragmentManager().getFragments().get(page);
         RecyclerView rows = list.getView().findViewById(R.id.rv_list);
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         rows.getChildAt(1).performClick();
-        Intent intent = shadowOf(school.getActivity()).getNextStartedActivity();
-        CourseBoughtDetailActivity activity = Robolectric.buildActivity(CourseBoughtDetailActivity.class, intent).setup().get();
-        SignIn.idle(2000);
-        return activity;
+        return shadowOf(school.getActivity()).getNextStartedActivity();
     }
 
     private static <T extends Fragment> T page(CourseBoughtDetailActivity activity, Class<T> type) {
@@ -122,6 +126,20 @@ public class CourseBoughtDetailActivityTest {
         SignIn.idle(500);
         float shown = ((ActivityMainBinding) DataBindingUtil.findBinding(main.findViewById(R.id.tab_indicator))).progressBar.getProgress();
         assertTrue(shown + "%", shown > 16 && shown < 20);
+    }
+
+    @Test
+    public void aRecreatedCoursePagesChapterListStillPlaysATappedChapter() throws Exception {
+        own("13819000034", "c501", "501");
+        ActivityController<CourseBoughtDetailActivity> controller = Robolectric.buildActivity(CourseBoughtDetailActivity.class, courseFromSchool(0)).setup();
+        SignIn.idle(2000);
+        CourseBoughtDetailActivity activity = controller.recreate().get();
+        SignIn.idle(2000);
+        RecyclerView chapters = page(activity, CourseListFragment.class).getView().findViewById(R.id.rv_list);
+        chapters.measure(0, 0);
+        chapters.layout(0, 0, 720, 2000);
+        chapters.getChildAt(2).performClick();
+        assertEquals("ch5012", MmkvManager.getMmkv().decodeString("VIDEO_PLAYING_FUUID"));
     }
 
     @Test
