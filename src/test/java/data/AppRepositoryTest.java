@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9 / backend: the profile saved after an SMS login is read back through the app's repository. */
+/** The profile saved after an SMS login is read back through the app's repository. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRepositoryTest {
 

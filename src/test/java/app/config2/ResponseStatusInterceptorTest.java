@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61: a token the server no longer knows gets status 975, and the app drops its session. */
+/** A token the server no longer knows gets status 975, and the app drops its session. */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseStatusInterceptorTest {
 

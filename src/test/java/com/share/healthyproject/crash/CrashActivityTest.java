@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J60: an uncaught exception opens the crash page, which reports the trace and restarts the app. */
+/** An uncaught exception opens the crash page, which reports the trace and restarts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashActivityTest {
 

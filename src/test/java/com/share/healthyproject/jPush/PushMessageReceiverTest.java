@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a tapped push notification reaches the app's receiver and opens its link, or resyncs and reports. */
+/** A tapped push notification reaches the app's receiver and opens its link, or resyncs and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
 

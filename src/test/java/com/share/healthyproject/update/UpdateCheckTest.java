@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** J58: the update check the main screen runs 4 s after it opens, against the stand-in's upgrade info. */
+/** The update check the main screen runs 4 s after it opens, against the stand-in's upgrade info. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: each host of the app's links opens its screen with the extras that screen reads. */
+/** Each host of the app's links opens its screen with the extras that screen reads. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterHelperTest {
 

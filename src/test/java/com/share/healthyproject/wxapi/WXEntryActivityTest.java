@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: WeChat login; WeChat's auth result reaches WXEntryActivity, which logs in through wxOpenAuth. */
+/** WeChat login; WeChat's auth result reaches WXEntryActivity, which logs in through wxOpenAuth. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31, J32: the 文章 tab's articles (categories, lists, likes) and its 视频 page with the full-screen feed. */
+/** The 文章 tab's articles (categories, lists, likes) and its 视频 page with the full-screen feed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27, J28, J30: the consult room list from the home doctor card, a room's detail and booking, the replay page. */
+/** The consult room list from the home doctor card, a room's detail and booking, the replay page. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J59: the debug screen from settings, its environment switch, live-link field and test page. */
+/** The debug screen from settings, its environment switch, live-link field and test page. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreensTest {
 

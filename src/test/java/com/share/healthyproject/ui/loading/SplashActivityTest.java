@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the launcher's privacy consent and token check. */
+/** The launcher's privacy consent and token check. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the older login screen: a code sent to the typed phone starts the countdown; phone login opens the phone form. */
+/** The older login screen: a code sent to the typed phone starts the countdown; phone login opens the phone form. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

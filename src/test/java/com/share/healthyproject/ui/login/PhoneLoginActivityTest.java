@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 
-/** J6: phone number + SMS code login against the backend stand-in. */
+/** Phone number + SMS code login against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest {
 

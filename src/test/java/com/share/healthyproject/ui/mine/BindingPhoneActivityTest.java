@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J54: change the phone number with an SMS code sent to the new number. */
+/** Change the phone number with an SMS code sent to the new number. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingPhoneActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J55: feedback from 我的; empty text is refused, sent text is stored by the stand-in with the type picked. */
+/** Feedback from 我的; empty text is refused, sent text is stored by the stand-in with the type picked. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

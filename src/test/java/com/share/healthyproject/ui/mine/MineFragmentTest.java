@@ -26,7 +26,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: the 我的 tab's profile card and the screens its entries open. */
+/** The 我的 tab's profile card and the screens its entries open. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

@@ -20,7 +20,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** J50: the conditioning plans of the current archive, and deleting one. */
+/** The conditioning plans of the current archive, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class NurseProjectActivityTest {
 

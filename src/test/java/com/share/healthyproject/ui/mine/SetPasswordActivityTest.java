@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J56: youth mode's password: set on the first time, checked when it is switched off. */
+/** Youth mode's password: set on the first time, checked when it is switched off. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J51-J53: settings (rows, version label), logout and account cancellation, opened from 我的. */
+/** Settings (rows, version label), logout and account cancellation, opened from 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 and J26: a course order confirmed, created on the stand-in and opened in the H5 cashier; my orders and its detail. */
+/** A course order confirmed, created on the stand-in and opened in the H5 cashier; my orders and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: the live room's pay popup orders the room's package and opens its H5 cashier; a paid-later answer opens the order. */
+/** The live room's pay popup orders the room's package and opens its H5 cashier; a paid-later answer opens the order. */
 @RunWith(RobolectricTestRunner.class)
 public class LivingPayWebActivityTest {
 

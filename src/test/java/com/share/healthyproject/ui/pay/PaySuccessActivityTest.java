@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J22 as written (nothing in the app starts it): the pay success page counts three seconds down, then toasts. */
+/** As written (nothing in the app starts it): the pay success page counts three seconds down, then toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessActivityTest {
 

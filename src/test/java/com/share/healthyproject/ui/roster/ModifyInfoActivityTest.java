@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the profile form a new user fills after the first login. */
+/** The profile form a new user fills after the first login. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyInfoActivityTest {
 

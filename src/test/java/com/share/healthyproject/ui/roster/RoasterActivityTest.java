@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 
-/** J49: the family archives opened from 我的: add a member, edit her, pick her test card, delete her. */
+/** The family archives opened from 我的: add a member, edit her, pick her test card, delete her. */
 @RunWith(RobolectricTestRunner.class)
 public class RoasterActivityTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15, J16 (and J21's return): the school tab shows the stand-in's study stats, stage card and course lists; its record button. */
+/** The school tab (also after a purchase returns to it) shows the stand-in's study stats, stage card and course lists; its record button. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolFragmentTest {
 
@@ -130,7 +130,7 @@ public class SchoolFragmentTest {
         assertEquals(null, shadowOf(school.getActivity()).getNextStartedActivity());
     }
 
-    /** J23's school entry: a member taps the living stage's card and enters its live room with the stage's ids. */
+    /** The school's live-room entry: a member taps the living stage's card and enters its live room with the stage's ids. */
     @Test
     public void aLivingStagesCardEntersItsLiveRoom() throws Exception {
         signIn("13819000013");

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38–J46: the web screens opened by their callers, and the JS bridge's answers. */
+/** The web screens opened by their callers, and the JS bridge's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
     private static final String CEPHEUS = "https://prod.service.example/cepheus/";

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: the add-archive page's share icon asks the stand-in for the invite link and shows it as a QR code to save. */
+/** The add-archive page's share icon asks the stand-in for the invite link and shows it as a QR code to save. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePopupViewTest {
 

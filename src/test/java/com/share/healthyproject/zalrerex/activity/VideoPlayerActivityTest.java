@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: the course live room opened as the stage card opens it; a chat line sent comes back in the room's list. */
+/** The course live room opened as the stage card opens it; a chat line sent comes back in the room's list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class VideoPlayerActivityTest {

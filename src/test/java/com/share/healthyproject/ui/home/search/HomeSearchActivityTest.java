@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: search from the home search bar, its history and its checks. */
+/** Search from the home search bar, its history and its checks. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchActivityTest {
 

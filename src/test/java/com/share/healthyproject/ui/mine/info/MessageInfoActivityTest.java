@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the message centre's categories with their red dots, a category's list, reading and clearing. */
+/** The message centre's categories with their red dots, a category's list, reading and clearing. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageInfoActivityTest {
 

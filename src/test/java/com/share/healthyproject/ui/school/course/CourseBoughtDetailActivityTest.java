@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18, J19 (and J21's entry): a bought course plays chapter 1 and keeps its place; notes; a locked chapter; buy. */
+/** A bought course plays chapter 1 and keeps its place; notes; a locked chapter; buy. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CourseBoughtDetailActivityTest {

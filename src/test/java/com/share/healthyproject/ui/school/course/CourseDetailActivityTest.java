@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17, J20: the stage detail with its catalogue, a lesson not on air yet, a replay lesson's page, the join-group popup. */
+/** The stage detail with its catalogue, a lesson not on air yet, a replay lesson's page, the join-group popup. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J25: the applicant (shipping) form a bought course's 报名表 button opens. */
+/** The applicant (shipping) form a bought course's 报名表 button opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FillInformationActivityTest {
 
