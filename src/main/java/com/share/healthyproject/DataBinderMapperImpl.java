@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.share.healthyproject.databinding.ActivitySettingBinding2;
+import com.share.healthyproject.databinding.ActivitySettingBindingImpl;
 import com.share.healthyproject.databinding.UserInfoHeaderBinding;
 import com.share.healthyproject.databinding.LivingOrderPayDialogBinding;
 import com.share.healthyproject.databinding.ActivityShowBinding;
@@ -25,7 +25,7 @@ import com.share.healthyproject.databinding.OrderListBinding;
 import com.share.healthyproject.databinding.SchoolStudyBinding;
 import com.share.healthyproject.databinding.BaseWebViewBinding;
 import com.share.healthyproject.databinding.SchoolDetailBinding;
-import com.share.healthyproject.databinding.YouzanWebBinding2;
+import com.share.healthyproject.databinding.YouzanWebBindingImpl;
 import com.share.healthyproject.databinding.CircleHomeBinding;
 import com.share.healthyproject.databinding.BindingPhoneBinding;
 import com.share.healthyproject.databinding.ToolbarBindingImpl;
@@ -36,7 +36,7 @@ import com.share.healthyproject.databinding.ActivityDiseaseBinding;
 import com.share.healthyproject.databinding.MineToolbarListBinding;
 import com.share.healthyproject.databinding.SchoolFragmentBindingImpl;
 import com.share.healthyproject.databinding.ToolbarLayoutBinding;
-import com.share.healthyproject.databinding.ConfirmOrderBinding2;
+import com.share.healthyproject.databinding.ConfirmOrderBindingImpl;
 import com.share.healthyproject.databinding.HomeFragmentBinding;
 import com.share.healthyproject.databinding.FragmentFillInformationBinding;
 import com.share.healthyproject.databinding.ActivitySearchBinding;
@@ -48,7 +48,7 @@ import com.share.healthyproject.databinding.DeletableImageBindingImpl;
 import com.share.healthyproject.databinding.DiseaseBindingImpl;
 import com.share.healthyproject.databinding.HomeSearchBindingImpl;
 import com.share.healthyproject.databinding.ConsultPhysicianItemBinding;
-import com.share.healthyproject.databinding.SchoolListBinding2;
+import com.share.healthyproject.databinding.CourseListBindingImpl;
 import com.share.healthyproject.databinding.TitleBarBinding;
 import com.share.healthyproject.databinding.LoginBinding;
 import com.share.healthyproject.databinding.MineFragmentBindingImpl;
@@ -58,22 +58,22 @@ import com.share.healthyproject.databinding.PaySuccessBinding;
 import com.share.healthyproject.databinding.DebugListBinding;
 import com.share.healthyproject.databinding.MainCourseBinding;
 import com.share.healthyproject.databinding.DiseaseListBinding;
-import com.share.healthyproject.databinding.SchoolListBinding3;
+import com.share.healthyproject.databinding.CourseNoteListBindingImpl;
 import com.share.healthyproject.databinding.PhoneLoginBinding;
 import com.share.healthyproject.databinding.CartDialogBinding;
 import com.share.healthyproject.databinding.ModifyInfoBinding;
-import com.share.healthyproject.databinding.HomePageBinding2;
+import com.share.healthyproject.databinding.ArticleFragmentLayoutBindingImpl;
 import com.share.healthyproject.databinding.RoasterBinding;
-import com.share.healthyproject.databinding.PhoneLoginBinding2;
+import com.share.healthyproject.databinding.LoginByPhoneBindingImpl;
 import com.share.healthyproject.databinding.CircleTabBinding;
-import com.share.healthyproject.databinding.ConsultPhysicianBinding2;
+import com.share.healthyproject.databinding.ConsultPhysicianBaseBindingImpl;
 import com.share.healthyproject.databinding.OfflineToolbarBinding;
 import com.share.healthyproject.databinding.CircleListBinding;
 import com.share.healthyproject.databinding.ConsultRoomBinding;
-import com.share.healthyproject.databinding.SchoolListBinding4;
+import com.share.healthyproject.databinding.CourseStudyRecordBindingImpl;
 import com.share.healthyproject.databinding.ProfileCardBinding;
 import com.share.healthyproject.databinding.CirclePageBinding;
-import com.share.healthyproject.databinding.CircleListBinding2;
+import com.share.healthyproject.databinding.ArticleListLayoutBindingImpl;
 import com.share.healthyproject.databinding.SetPasswordBinding;
 import com.share.healthyproject.databinding.AccountCancellationBinding;
 import com.share.healthyproject.databinding.FeedBackBindingImpl;
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
-          return new ActivitySettingBinding2(component, view);
+          return new ActivitySettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYYOUZANWEB: {
         if ("layout/activity_youzan_web_0".equals(tag)) {
-          return new YouzanWebBinding2(component, view);
+          return new YouzanWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_youzan_web is invalid. Received: " + tag);
       }
@@ -454,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ARTICLEFRAGMENTLAYOUT: {
         if ("layout/article_fragment_layout_0".equals(tag)) {
-          return new HomePageBinding2(component, view);
+          return new ArticleFragmentLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for article_fragment_layout is invalid. Received: " + tag);
       }
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ARTICLELISTLAYOUT: {
         if ("layout/article_list_layout_0".equals(tag)) {
-          return new CircleListBinding2(component, view);
+          return new ArticleListLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for article_list_layout is invalid. Received: " + tag);
       }
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CONFIRMORDERLAYOUT: {
         if ("layout/confirm_order_layout_0".equals(tag)) {
-          return new ConfirmOrderBinding2(component, view);
+          return new ConfirmOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for confirm_order_layout is invalid. Received: " + tag);
       }
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CONSULTPHYSICIANLAYOUT: {
         if ("layout/consult_physician_layout_0".equals(tag)) {
-          return new ConsultPhysicianBinding2(component, view);
+          return new ConsultPhysicianBaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for consult_physician_layout is invalid. Received: " + tag);
       }
@@ -538,19 +538,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_COURSELISTLAYOUT: {
         if ("layout/course_list_layout_0".equals(tag)) {
-          return new SchoolListBinding2(component, view);
+          return new CourseListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for course_list_layout is invalid. Received: " + tag);
       }
       case LAYOUT_COURSENOTELISTLAYOUT: {
         if ("layout/course_note_list_layout_0".equals(tag)) {
-          return new SchoolListBinding3(component, view);
+          return new CourseNoteListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for course_note_list_layout is invalid. Received: " + tag);
       }
       case LAYOUT_COURSESTUDYRECORDLAYOUT: {
         if ("layout/course_study_record_layout_0".equals(tag)) {
-          return new SchoolListBinding4(component, view);
+          return new CourseStudyRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for course_study_record_layout is invalid. Received: " + tag);
       }
@@ -695,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_LOGINBYPHONE: {
         if ("layout/login_by_phone_0".equals(tag)) {
-          return new PhoneLoginBinding2(component, view);
+          return new LoginByPhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for login_by_phone is invalid. Received: " + tag);
       }

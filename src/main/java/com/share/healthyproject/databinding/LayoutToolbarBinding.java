@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Abstract data-binding base for layout_toolbar. YouzanWebBinding2 casts its included toolbar to
+ * Abstract data-binding base for layout_toolbar. YouzanWebBindingImpl casts its included toolbar to
  * this type.
  */
 public abstract class LayoutToolbarBinding extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
   public final TextView rightView;
 
   /**
-   * Null until setViewModel runs. YouzanWebBinding2 passes null here when it has no model.
+   * Null until setViewModel runs. YouzanWebBindingImpl passes null here when it has no model.
    */
   @Bindable
   public ToolbarViewModel mViewModel;

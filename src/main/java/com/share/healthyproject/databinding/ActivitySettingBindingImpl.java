@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Dirty bits: 0x1 included title bar changed, 0x2 item list changed, 0x4 viewModel replaced, 0x8
  * full invalidate.
  */
-public class ActivitySettingBinding2 extends ActivitySettingBinding {
+public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -60,11 +60,11 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ActivitySettingBinding2(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+  public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields are observed: 0 is the included title bar and 1 is the settings item list.
     super(bindingComponent, root, 2
         , (LinearLayoutCompat) bindings[4]

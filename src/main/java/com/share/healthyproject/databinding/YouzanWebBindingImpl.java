@@ -10,7 +10,7 @@ import com.share.healthyproject.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class YouzanWebBinding2 extends YouzanWebBinding {
+public class YouzanWebBindingImpl extends YouzanWebBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,10 +31,10 @@ public class YouzanWebBinding2 extends YouzanWebBinding {
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat container;
 
-    public YouzanWebBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public YouzanWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private YouzanWebBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private YouzanWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included toolbar binding is watched as local field 0.
         super(bindingComponent, root, 1
             , (com.share.healthyproject.databinding.LayoutToolbarBinding) bindings[1]

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for the phone login layout. No view reads a bound value, so the dirty flags only record
  * whether a rebind was requested.
  */
-public class PhoneLoginBinding2 extends LoginByPhoneBinding  {
+public class LoginByPhoneBindingImpl extends LoginByPhoneBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,11 +49,11 @@ public class PhoneLoginBinding2 extends LoginByPhoneBinding  {
         sViewsWithIds.put(R.id.tv_login_agree_privacy, 10);
     }
 
-    public PhoneLoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginByPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root at 0 plus the ten ids mapped above (1 to 10).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private PhoneLoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginByPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[9]
             , (ObserverEditText) bindings[5]

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Binding for a RelativeLayout root holding rv_list. It has one variable, schoolModel, and
  * executeBindings writes nothing to the views.
  */
-public class SchoolListBinding3 extends CourseNoteListBinding {
+public class CourseNoteListBindingImpl extends CourseNoteListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class SchoolListBinding3 extends CourseNoteListBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public SchoolListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CourseNoteListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SchoolListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CourseNoteListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );

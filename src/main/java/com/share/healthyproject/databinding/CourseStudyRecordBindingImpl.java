@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * Binding for a layout with a root LinearLayout, a refresh layout, a list and a title bar; only
  * schoolModel feeds a view update.
  */
-public class SchoolListBinding4 extends CourseStudyRecordBinding {
+public class CourseStudyRecordBindingImpl extends CourseStudyRecordBinding {
 
     @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
@@ -41,7 +41,7 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
         sViewsWithIds.put(R.id.rv_list, 3);
     }
 
-    public SchoolListBinding4(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View view) {
+    public CourseStudyRecordBindingImpl(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View view) {
         // 4 is one more than the highest slot index, 3, read from bindings in the private
         // constructor.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, includes, sViewsWithIds));
@@ -110,7 +110,7 @@ public class SchoolListBinding4 extends CourseStudyRecordBinding {
         super.requestRebind();
     }
 
-    private SchoolListBinding4(DataBindingComponent component, View view, Object[] bindings) {
+    private CourseStudyRecordBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[3], (SimpleTitleBarView) bindings[2]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
  * Data binding for a RelativeLayout root holding one RecyclerView. It stores a SchoolModel but
  * binds no expressions.
  */
-public class SchoolListBinding2 extends CourseListBinding  {
+public class CourseListBindingImpl extends CourseListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class SchoolListBinding2 extends CourseListBinding  {
         sViewsWithIds.put(R.id.rv_list, 1);
     }
 
-    public SchoolListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CourseListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SchoolListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CourseListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );

@@ -15,7 +15,7 @@ import com.share.healthyproject.R;
 import com.share.healthyproject.ui.consult.ConsultPhysicianModel;
 import com.share.healthyproject.widget.SimpleTitleBarView;
 
-public class ConsultPhysicianBinding2 extends ConsultPhysicianBaseBinding {
+public class ConsultPhysicianBaseBindingImpl extends ConsultPhysicianBaseBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class ConsultPhysicianBinding2 extends ConsultPhysicianBaseBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
-  public ConsultPhysicianBinding2(@Nullable DataBindingComponent bindingComponent,
+  public ConsultPhysicianBaseBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ConsultPhysicianBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ConsultPhysicianBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // These slots must match sViewsWithIds: 1 is the title bar, 2 the refresh layout, 3 the list.
     // Zero local fields leaves onFieldChange nothing to track.
     super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import com.share.healthyproject.widget.SimpleTitleBarView;
 /**
  * Has no view expressions: E only clears the dirty flags.
  */
-public class CircleListBinding2 extends ArticleListLayoutBinding {
+public class ArticleListLayoutBindingImpl extends ArticleListLayoutBinding {
 
     @androidx.annotation.Nullable
     private static final IncludedLayouts includes;
@@ -38,7 +38,7 @@ public class CircleListBinding2 extends ArticleListLayoutBinding {
         sViewsWithIds.put(R.id.rv_list, 3);
     }
 
-    public CircleListBinding2(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View view) {
+    public ArticleListLayoutBindingImpl(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View view) {
         // 4 is one more than the highest slot index, 3, read from bindings in the private
         // constructor.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, includes, sViewsWithIds));
@@ -90,7 +90,7 @@ public class CircleListBinding2 extends ArticleListLayoutBinding {
         this.mCircleModel = circleModel;
     }
 
-    private CircleListBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private ArticleListLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order: 2, 3, 1.
         super(component, view, 0, (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[3], (SimpleTitleBarView) bindings[1]);
 

@@ -17,7 +17,7 @@ import com.share.healthyproject.ui.order.OrderModel;
  * Binding for the confirm-order layout. It holds ten views by id but binds no expression, so the
  * order model is stored and never shown through this class.
  */
-public class ConfirmOrderBinding2 extends ConfirmOrderBinding {
+public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,12 +41,12 @@ public class ConfirmOrderBinding2 extends ConfirmOrderBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ConfirmOrderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConfirmOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root at 0 plus the ten mapped ids. Mapping another view means raising this
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ConfirmOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (com.share.healthyproject.ui.order.view.ConfirmOrderPayView) bindings[7]

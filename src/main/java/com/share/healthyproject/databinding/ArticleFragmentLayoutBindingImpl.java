@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds CircleModel's top command to refreshLayout. Dirty bits: 0x1 means a new circleModel was
  * set and 0x2 means a full invalidate. Both fall inside the 0x3 mask.
  */
-public class HomePageBinding2 extends ArticleFragmentLayoutBinding  {
+public class ArticleFragmentLayoutBindingImpl extends ArticleFragmentLayoutBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,10 +69,10 @@ public class HomePageBinding2 extends ArticleFragmentLayoutBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public HomePageBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ArticleFragmentLayoutBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private HomePageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ArticleFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0 means no observable fields are registered, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0
