@@ -30,7 +30,7 @@ import com.share.healthyproject.databinding.CircleHomeBinding;
 import com.share.healthyproject.databinding.BindingPhoneBinding;
 import com.share.healthyproject.databinding.ToolbarBindingImpl;
 import com.share.healthyproject.databinding.NotificationBindingImpl;
-import com.share.healthyproject.databinding.DiseaseFragmentBinding;
+import com.share.healthyproject.databinding.DiseaseActivityBindingImpl;
 import com.share.healthyproject.databinding.ActivityClassListBinding;
 import com.share.healthyproject.databinding.ActivityDiseaseBinding;
 import com.share.healthyproject.databinding.MineToolbarListBinding;
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYDISEASE: {
         if ("layout/activity_disease_0".equals(tag)) {
-          return new DiseaseFragmentBinding(component, view);
+          return new DiseaseActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_disease is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
 /**
  * Binding with an included toolbar layout and a nav host fragment.
  */
-public class DiseaseFragmentBinding extends DiseaseActivityBinding {
+public class DiseaseActivityBindingImpl extends DiseaseActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -48,11 +48,11 @@ public class DiseaseFragmentBinding extends DiseaseActivityBinding {
      */
     private long dirtyFlags = -1;
 
-    public DiseaseFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DiseaseActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private DiseaseFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DiseaseActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1: the toolbar is local field 0, matching case 0 in onFieldChange.
         super(bindingComponent, root, 1
                 , (LayoutToolbarBinding) bindings[1]
