@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for the disease screen with five id-mapped views; the only variable is the view model,
  * and no expression reads it.
  */
-public class DiseaseBindingImpl extends DiseaseFragmentBinding2 {
+public class DiseaseBindingImpl extends DiseaseFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

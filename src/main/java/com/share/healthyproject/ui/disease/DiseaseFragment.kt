@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.share.healthyproject.R
-import com.share.healthyproject.databinding.DiseaseFragmentBinding2
+import com.share.healthyproject.databinding.DiseaseFragmentBinding
 import com.share.healthyproject.ui.disease.view.ScaleTransitionPagerTitleView
 import app.disease.DiseasePagerAdapter
 import app.factory.ViewModelFactory
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.ui.tips.TipPopups
 
-class DiseaseFragment : BaseFragment<DiseaseFragmentBinding2, DiseaseViewModel>() {
+class DiseaseFragment : BaseFragment<DiseaseFragmentBinding, DiseaseViewModel>() {
 
     /**
      * Order sets tab and page order. The navigator counts titles, but initPages only has pages for

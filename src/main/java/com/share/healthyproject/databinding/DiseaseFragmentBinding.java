@@ -23,41 +23,41 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Data binding for R.layout.fragment_disease. Abstract: a subclass implements setViewModel, and
  * instances come from inflate or bind.
  */
-public abstract class DiseaseFragmentBinding2 extends ViewDataBinding {
+public abstract class DiseaseFragmentBinding extends ViewDataBinding {
   @NonNull
-  public static DiseaseFragmentBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DiseaseFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, with no parent and no attachment.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DiseaseFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DiseaseFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DiseaseFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DiseaseFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // All inflate overloads end here; attachToRoot is passed through unchanged.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_disease, root, attachToRoot, bindingComponent);
   }
 
-  public static DiseaseFragmentBinding2 bind(@NonNull View view) {
+  public static DiseaseFragmentBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DiseaseFragmentBinding2 bind(@NonNull View view,
+  public static DiseaseFragmentBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // A binding of another class from ViewDataBinding.bind throws ClassCastException at this cast.
-    return (DiseaseFragmentBinding2)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_disease);
+    return (DiseaseFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_disease);
   }
 
   @NonNull
   @Deprecated
-  public static DiseaseFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DiseaseFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_disease, null, false, bindingComponent);
   }
@@ -94,7 +94,7 @@ public abstract class DiseaseFragmentBinding2 extends ViewDataBinding {
   /**
    * The five views are stored as passed, with no null check here.
    */
-  public DiseaseFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public DiseaseFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, ConstraintLayout rootLayout, MagicIndicator magicIndicator,
       View placeholderView, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
