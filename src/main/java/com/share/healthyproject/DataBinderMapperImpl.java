@@ -47,7 +47,7 @@ import com.share.healthyproject.databinding.LoadingBindingImpl;
 import com.share.healthyproject.databinding.DeletableImageBindingImpl;
 import com.share.healthyproject.databinding.DiseaseBindingImpl;
 import com.share.healthyproject.databinding.HomeSearchBindingImpl;
-import com.share.healthyproject.databinding.ConsultPhysicianItemBinding;
+import com.share.healthyproject.databinding.ConsultDetailBindingImpl;
 import com.share.healthyproject.databinding.CourseListBindingImpl;
 import com.share.healthyproject.databinding.TitleBarBinding;
 import com.share.healthyproject.databinding.LoginBinding;
@@ -490,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CONSULTDETAILLAYOUT: {
         if ("layout/consult_detail_layout_0".equals(tag)) {
-          return new ConsultPhysicianItemBinding(component, view);
+          return new ConsultDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for consult_detail_layout is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
  * Concrete data binding for the consult physician layout. It maps views and stores the model but
  * evaluates no expressions of its own.
  */
-public class ConsultPhysicianItemBinding extends ConsultDetailBinding  {
+public class ConsultDetailBindingImpl extends ConsultDetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,13 +75,13 @@ public class ConsultPhysicianItemBinding extends ConsultDetailBinding  {
         sViewsWithIds.put(R.id.pb_loading, 27);
     }
 
-    public ConsultPhysicianItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConsultDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the array size: the root in slot 0 plus slots 1 through 27 above. A new view needs
         // both a map entry and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    private ConsultPhysicianItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConsultDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order; slot 18 goes first
         // and slot 2 last. Each index must match the type it is cast to, or construction throws.
         super(bindingComponent, root, 0
