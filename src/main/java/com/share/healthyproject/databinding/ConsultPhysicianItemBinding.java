@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the root and thirteen views of R.layout.consult_physician_item. They are looked up once in
  * bind, so callers read fields instead of searching the view tree.
  */
-public final class ConsultPhysicianItemBinding2 implements ViewBinding {
+public final class ConsultPhysicianItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ConsultPhysicianItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ConsultPhysicianItemBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLiving,
+  private ConsultPhysicianItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLiving,
       @NonNull ImageView ivStatusConsult, @NonNull SimpleDraweeView sdvDoctorBg,
       @NonNull ShapeLinearLayout statusContainer, @NonNull TextView tvConsultNum,
       @NonNull TextView tvConsultOperate, @NonNull TextView tvConsultOperateLeft,
@@ -94,13 +94,13 @@ public final class ConsultPhysicianItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ConsultPhysicianItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ConsultPhysicianItemBinding inflate(@NonNull LayoutInflater inflater) {
     // The one-argument form never attaches, and the root gets no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ConsultPhysicianItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ConsultPhysicianItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so the root itself is returned. If parent is given, it only
     // supplies layout params; attaching happens below.
@@ -117,7 +117,7 @@ public final class ConsultPhysicianItemBinding2 implements ViewBinding {
    * ClassCastException.
    */
   @NonNull
-  public static ConsultPhysicianItemBinding2 bind(@NonNull View rootView) {
+  public static ConsultPhysicianItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -203,7 +203,7 @@ public final class ConsultPhysicianItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ConsultPhysicianItemBinding2((ConstraintLayout) rootView, ivLiving,
+      return new ConsultPhysicianItemBinding((ConstraintLayout) rootView, ivLiving,
           ivStatusConsult, sdvDoctorBg, statusContainer, tvConsultNum, tvConsultOperate,
           tvConsultOperateLeft, tvConsultTime, tvConsultTimeLeft, tvConsultWey, tvConsultWeyLeft,
           tvStatus, tvTitle);
