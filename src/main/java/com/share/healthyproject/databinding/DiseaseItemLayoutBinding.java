@@ -18,7 +18,7 @@ import com.share.healthyproject.R;
  * View binding for disease_item_layout. The root must be a ShapeConstraintLayout that holds
  * rv_disease and tv_disease_title.
  */
-public final class DiseaseItemBinding2 implements ViewBinding {
+public final class DiseaseItemLayoutBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class DiseaseItemBinding2 implements ViewBinding {
     @NonNull
     public final TextView tvDiseaseTitle;
 
-    private DiseaseItemBinding2(@NonNull ShapeConstraintLayout rootView,
+    private DiseaseItemLayoutBinding(@NonNull ShapeConstraintLayout rootView,
                                 @NonNull RecyclerView rvDisease,
                                 @NonNull TextView tvDiseaseTitle) {
         this.rootView = rootView;
@@ -43,12 +43,12 @@ public final class DiseaseItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static DiseaseItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static DiseaseItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DiseaseItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DiseaseItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets the inflater build layout params from parent without
         // attaching the view. The view is added below only when asked, so parent must be non-null
         // if attachToParent is true.
@@ -60,7 +60,7 @@ public final class DiseaseItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static DiseaseItemBinding2 bind(@NonNull View rootView) {
+    public static DiseaseItemLayoutBinding bind(@NonNull View rootView) {
         int id;
         // id keeps the last id tried. A failed lookup breaks out of this block with the first
         // missing view's id still set, and that id goes into the exception message.
@@ -79,7 +79,7 @@ public final class DiseaseItemBinding2 implements ViewBinding {
             }
 
             // Throws ClassCastException if rootView is not a ShapeConstraintLayout.
-            return new DiseaseItemBinding2((ShapeConstraintLayout) rootView, rvDisease, tvDiseaseTitle);
+            return new DiseaseItemLayoutBinding((ShapeConstraintLayout) rootView, rvDisease, tvDiseaseTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
