@@ -178,7 +178,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     com.share.healthyproject.ui.mine.SettingViewModel viewModel = this.mViewModel;
     com.share.healthyproject.ui.viewmodel.ToolbarViewModel toolBarViewModelViewModel = null;
     ItemBinding<SettingItemViewModel> viewModelItemBinding = null;
-    BindingCommand<java.lang.Void> viewModelOrderInfo = null;
+    BindingCommand<java.lang.Void> viewModelCloseCommand = null;
     ObservableList<SettingItemViewModel> viewModelItemBindingItems = null;
 
     // 0xe covers list change, viewModel change and full invalidation. Any of these means items or
@@ -191,8 +191,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             if (viewModel != null) {
                 // read viewModel.toolbarViewModel
                 toolBarViewModelViewModel = viewModel.toolbarViewModel;
-                // read viewModel.orderInfo
-                viewModelOrderInfo = viewModel.closeCommand;
+                // read viewModel.closeCommand
+                viewModelCloseCommand = viewModel.closeCommand;
             }
         }
 
@@ -210,7 +210,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-        ViewAdapter.onClickCommand(this.mboundView2, viewModelOrderInfo, false);
+        ViewAdapter.onClickCommand(this.mboundView2, viewModelCloseCommand, false);
         this.titleLayout.setViewModel(toolBarViewModelViewModel);
     }
     if ((dirtyFlags & 0xeL) != 0) {
