@@ -229,8 +229,8 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
         }
         ObservableInt modelBackIcon = null;
         ObservableInt modelLeftVisibility = null;
-        BindingCommand modelOnRightIconClickCommand = null;
         BindingCommand modelOnRightTextClickCommand = null;
+        BindingCommand modelOnRightIconClickCommand = null;
         ObservableInt modelTitleVisibility = null;
         ObservableInt modelRightVisibility = null;
         ObservableField<Drawable> modelRightIcon = null;
@@ -259,8 +259,8 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
 
                     if (model != null) {
                         // read the click commands
-                        modelOnRightTextClickCommand = model.rightIconClick;
-                        modelOnRightIconClickCommand = model.rightTextClick;
+                        modelOnRightIconClickCommand = model.rightIconClick;
+                        modelOnRightTextClickCommand = model.rightTextClick;
                         modelOnLeftIconClickCommand = model.backClick;
                     }
             }
@@ -402,9 +402,9 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             me.goldze.mvvmhabit.binding.viewadapter.image.ImageViewAdapter.setImageResource(this.imageRight, modelBackIconGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageRight, modelOnRightTextClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageRight, modelOnRightIconClickCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.frameLayout, modelOnLeftIconClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightView, modelOnRightIconClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightView, modelOnRightTextClickCommand, false);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, modelRightIconGet);
