@@ -115,7 +115,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             case 0 :
                 return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelBackIcon((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeModelRightIconRes((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
                 return onChangeModelLeftVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
@@ -125,7 +125,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             case 5 :
                 return onChangeModelRightVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
-                return onChangeModelRightIcon((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeModelBackgroundDrawable((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 7 :
                 return onChangeModelLeftIcon((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 8 :
@@ -145,7 +145,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeModelBackIcon(androidx.databinding.ObservableInt ModelBackIcon, int fieldId) {
+    private boolean onChangeModelRightIconRes(androidx.databinding.ObservableInt ModelRightIconRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeModelRightIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ModelRightIcon, int fieldId) {
+    private boolean onChangeModelBackgroundDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ModelBackgroundDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -227,13 +227,13 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableInt modelBackIcon = null;
+        ObservableInt modelRightIconRes = null;
         ObservableInt modelLeftVisibility = null;
         BindingCommand modelOnRightTextClickCommand = null;
         BindingCommand modelOnRightIconClickCommand = null;
         ObservableInt modelTitleVisibility = null;
         ObservableInt modelRightVisibility = null;
-        ObservableField<Drawable> modelRightIcon = null;
+        ObservableField<Drawable> modelBackgroundDrawable = null;
         ObservableField<String> modelTitle = null;
         ObservableInt modelTitleColor = null;
         ObservableField<Drawable> modelLeftIcon = null;
@@ -243,10 +243,10 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
         BindingCommand modelOnLeftIconClickCommand = null;
         int modelTitleColorGet = 0;
         Drawable modelLeftIconGet = null;
-        Drawable modelRightIconGet = null;
+        Drawable modelBackgroundDrawableGet = null;
         String modelRightTextGet = null;
         int modelLeftVisibilityGet = 0;
-        int modelBackIconGet = 0;
+        int modelRightIconResGet = 0;
         int modelRightVisibilityGet = 0;
         int modelTitleVisibilityGet = 0;
 
@@ -285,14 +285,14 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             if ((dirtyFlags & 0x602L) != 0) {
 
                     if (model != null) {
-                        // read ModelBackIcon
-                        modelBackIcon = model.rightIconRes;
+                        // read ModelRightIconRes
+                        modelRightIconRes = model.rightIconRes;
                     }
-                    updateRegistration(1, modelBackIcon);
+                    updateRegistration(1, modelRightIconRes);
 
-                    if (modelBackIcon != null) {
-                        // read ModelBackIcon.get()
-                        modelBackIconGet = modelBackIcon.get();
+                    if (modelRightIconRes != null) {
+                        // read ModelRightIconRes.get()
+                        modelRightIconResGet = modelRightIconRes.get();
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -350,14 +350,14 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             if ((dirtyFlags & 0x640L) != 0) {
 
                     if (model != null) {
-                        // read ModelRightIcon
-                        modelRightIcon = model.backgroundDrawable;
+                        // read ModelBackgroundDrawable
+                        modelBackgroundDrawable = model.backgroundDrawable;
                     }
-                    updateRegistration(6, modelRightIcon);
+                    updateRegistration(6, modelBackgroundDrawable);
 
-                    if (modelRightIcon != null) {
-                        // read ModelRightIcon.get()
-                        modelRightIconGet = modelRightIcon.get();
+                    if (modelBackgroundDrawable != null) {
+                        // read ModelBackgroundDrawable.get()
+                        modelBackgroundDrawableGet = modelBackgroundDrawable.get();
                     }
             }
             if ((dirtyFlags & 0x680L) != 0) {
@@ -399,7 +399,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             this.imageRight.setVisibility(modelRightVisibilityGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.ImageViewAdapter.setImageResource(this.imageRight, modelBackIconGet);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ImageViewAdapter.setImageResource(this.imageRight, modelRightIconResGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageRight, modelOnRightIconClickCommand, false);
@@ -407,7 +407,7 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightView, modelOnRightTextClickCommand, false);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, modelRightIconGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, modelBackgroundDrawableGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightView, modelRightTextGet);
@@ -426,12 +426,12 @@ public class ToolbarBindingImpl extends LayoutToolbarBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model.title
-        flag 1 (0x2L): model.backIcon
+        flag 1 (0x2L): model.rightIconRes
         flag 2 (0x4L): model.leftVisibility
         flag 3 (0x8L): model.titleVisibility
         flag 4 (0x10L): model.titleColor
         flag 5 (0x20L): model.rightVisibility
-        flag 6 (0x40L): model.rightIcon
+        flag 6 (0x40L): model.backgroundDrawable
         flag 7 (0x80L): model.leftIcon
         flag 8 (0x100L): model.rightText
         flag 9 (0x200L): viewModel
