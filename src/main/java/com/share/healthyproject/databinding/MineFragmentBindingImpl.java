@@ -75,7 +75,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     }
     private MineFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable fields this binding can register. Their local ids run from
-        // 0 to 4: age, name, level, avatar, nickname.
+        // 0 to 4: ageText, headUrl, infoVisibility, genderIcon, nickname.
         super(bindingComponent, root, 5
             , (ConstraintLayout) bindings[17]
             , (ImageView) bindings[19]
@@ -173,16 +173,16 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument given to updateRegistration in executeBindings: 0
-        // age, 1 name, 2 level, 3 avatar, 4 nickname.
+        // ageText, 1 headUrl, 2 infoVisibility, 3 genderIcon, 4 nickname.
         switch (localFieldId) {
             case 0 :
                 return onChangeModelAge((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeModelName((ObservableField<String>) object, fieldId);
+                return onChangeModelHeadUrl((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeModelLevel((ObservableInt) object, fieldId);
+                return onChangeModelInfoVisibility((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeModelAvatar((ObservableField<Drawable>) object, fieldId);
+                return onChangeModelGenderIcon((ObservableField<Drawable>) object, fieldId);
             case 4 :
                 return onChangeModelNickname((ObservableField<String>) object, fieldId);
         }
@@ -199,7 +199,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeModelName(ObservableField<String> ModelName, int fieldId) {
+    private boolean onChangeModelHeadUrl(ObservableField<String> ModelHeadUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeModelLevel(ObservableInt ModelLevel, int fieldId) {
+    private boolean onChangeModelInfoVisibility(ObservableInt ModelInfoVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeModelAvatar(ObservableField<Drawable> ModelAvatar, int fieldId) {
+    private boolean onChangeModelGenderIcon(ObservableField<Drawable> ModelGenderIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -256,9 +256,9 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         BindingCommand<Void> customerServiceItemCommand = null;
         BindingCommand<Void> headerLayoutCommand = null;
         String ageText = null;
-        String modelNameValue = null;
-        int modelLevelValue = 0;
-        Drawable modelAvatarValue = null;
+        String modelHeadUrlValue = null;
+        int modelInfoVisibilityValue = 0;
+        Drawable modelGenderIconValue = null;
         String modelNicknameValue = null;
 
         // 0x7f covers flags 0 to 6. Each inner mask is a field's own bit plus 0x60 (new view model
@@ -283,55 +283,55 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<String> modelAge = null;
                 if (viewModel != null) {
-                    // read viewModel.age
+                    // read viewModel.ageText
                     modelAge = viewModel.ageText;
                 }
                 // Registration is updated even when modelAge is null, so only the current field's
                 // changes set flag 0.
                 updateRegistration(0, modelAge);
 
-                // read (viewModel.age.get()) + ("岁")
+                // read (viewModel.ageText.get()) + ("岁")
                 ageText = (modelAge != null ? modelAge.get() : null) + "\u5c81";
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableField<String> modelName = null;
+                ObservableField<String> modelHeadUrl = null;
                 if (viewModel != null) {
-                    // read viewModel.name
-                    modelName = viewModel.headUrl;
+                    // read viewModel.headUrl
+                    modelHeadUrl = viewModel.headUrl;
                 }
-                updateRegistration(1, modelName);
+                updateRegistration(1, modelHeadUrl);
 
-                if (modelName != null) {
-                    // read viewModel.name.get()
-                    modelNameValue = modelName.get();
+                if (modelHeadUrl != null) {
+                    // read viewModel.headUrl.get()
+                    modelHeadUrlValue = modelHeadUrl.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableInt modelLevel = null;
+                ObservableInt modelInfoVisibility = null;
                 if (viewModel != null) {
-                    // read viewModel.level
-                    modelLevel = viewModel.infoVisibility;
+                    // read viewModel.infoVisibility
+                    modelInfoVisibility = viewModel.infoVisibility;
                 }
-                updateRegistration(2, modelLevel);
+                updateRegistration(2, modelInfoVisibility);
 
-                // Without a level field, modelLevelValue keeps its default of 0 and is used as it
-                // is.
-                if (modelLevel != null) {
-                    // read viewModel.level.get()
-                    modelLevelValue = modelLevel.get();
+                // Without an infoVisibility field, modelInfoVisibilityValue keeps its default of 0 and
+                // is used as it is.
+                if (modelInfoVisibility != null) {
+                    // read viewModel.infoVisibility.get()
+                    modelInfoVisibilityValue = modelInfoVisibility.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                ObservableField<Drawable> modelAvatar = null;
+                ObservableField<Drawable> modelGenderIcon = null;
                 if (viewModel != null) {
-                    // read viewModel.avatar
-                    modelAvatar = viewModel.genderIcon;
+                    // read viewModel.genderIcon
+                    modelGenderIcon = viewModel.genderIcon;
                 }
-                updateRegistration(3, modelAvatar);
+                updateRegistration(3, modelGenderIcon);
 
-                if (modelAvatar != null) {
-                    // read viewModel.avatar.get()
-                    modelAvatarValue = modelAvatar.get();
+                if (modelGenderIcon != null) {
+                    // read viewModel.genderIcon.get()
+                    modelGenderIconValue = modelGenderIcon.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -352,14 +352,14 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         if ((dirtyFlags & 0x68L) != 0) {
             // Each view update is gated by the same mask that computed its value. A value still at
             // its default is written only when its own flag or 0x60 is dirty.
-            ImageViewBindingAdapter.setImageDrawable(this.iconThird, modelAvatarValue);
+            ImageViewBindingAdapter.setImageDrawable(this.iconThird, modelGenderIconValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.iconThird.setVisibility(modelLevelValue);
-            this.logoutButton.setVisibility(modelLevelValue);
+            this.iconThird.setVisibility(modelInfoVisibilityValue);
+            this.logoutButton.setVisibility(modelInfoVisibilityValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageViewAdapter.setImageUri(this.iconFourth, modelNameValue, 0);
+            ImageViewAdapter.setImageUri(this.iconFourth, modelHeadUrlValue, 0);
         }
         // Click commands are re-applied only for a new view model or a full invalidation, never
         // for a single field change.
@@ -384,10 +384,10 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.age
-        flag 1 (0x2L): viewModel.name
-        flag 2 (0x4L): viewModel.level
-        flag 3 (0x8L): viewModel.avatar
+        flag 0 (0x1L): viewModel.ageText
+        flag 1 (0x2L): viewModel.headUrl
+        flag 2 (0x4L): viewModel.infoVisibility
+        flag 3 (0x8L): viewModel.genderIcon
         flag 4 (0x10L): viewModel.nickname
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
