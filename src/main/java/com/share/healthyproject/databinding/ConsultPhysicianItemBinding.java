@@ -1,177 +1,218 @@
 package com.share.healthyproject.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
 import com.allen.library.shape.ShapeLinearLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.share.healthyproject.R;
-import com.share.healthyproject.ui.consult.ConsultPhysicianModel;
-import com.share.healthyproject.widget.SimpleTitleBarView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Concrete data binding for the consult physician layout. It maps views and stores the model but
- * evaluates no expressions of its own.
+ * Holds the root and thirteen views of R.layout.consult_physician_item. They are looked up once in
+ * bind, so callers read fields instead of searching the view tree.
  */
-public class ConsultPhysicianItemBinding extends ConsultDetailBinding  {
+public final class ConsultPhysicianItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    @NonNull
-    private final RelativeLayout rootLayout;
+  @NonNull
+  public final ImageView ivLiving;
 
-    /**
-     * Starts with every bit set, so C0 reports pending work until the constructor narrows it to
-     * 0x2 through E0.
-     */
-    private long dirtyFlags = -1L;
+  @NonNull
+  public final ImageView ivStatusConsult;
 
-    static {
-        sIncludes = null;
+  @NonNull
+  public final SimpleDraweeView sdvDoctorBg;
 
-        // Maps each child ID to its slot in the bindings array. Slot 0 is the root and has no
-        // entry here.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_bar, 1);
-        // This ID comes from the mvvmhabit library's R class, not the app's.
-        sViewsWithIds.put(me.goldze.mvvmhabit.R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.sdv_doctor_bg, 3);
-        sViewsWithIds.put(R.id.tv_doctor_name, 4);
-        sViewsWithIds.put(R.id.tv_identify, 5);
-        sViewsWithIds.put(R.id.img_yinhao, 6);
-        sViewsWithIds.put(R.id.tv_goods_at_desc, 7);
-        sViewsWithIds.put(R.id.tv_consult_time_left, 8);
-        sViewsWithIds.put(R.id.tv_consult_time, 9);
-        sViewsWithIds.put(R.id.tv_consult_wey_left, 10);
-        sViewsWithIds.put(R.id.img_living, 11);
-        sViewsWithIds.put(R.id.tv_consult_wey, 12);
-        sViewsWithIds.put(R.id.tv_consult_num, 13);
-        sViewsWithIds.put(R.id.tv_consult_price_left, 14);
-        sViewsWithIds.put(R.id.tv_consult_price, 15);
-        sViewsWithIds.put(R.id.tv_consult_operate_left, 16);
-        sViewsWithIds.put(R.id.tv_consult_operate, 17);
-        sViewsWithIds.put(R.id.ctl_count_down_container, 18);
-        sViewsWithIds.put(R.id.line_view, 19);
-        sViewsWithIds.put(R.id.ll_count_down_container, 20);
-        sViewsWithIds.put(R.id.tv_count_down, 21);
-        sViewsWithIds.put(R.id.group, 22);
-        sViewsWithIds.put(R.id.ll_status_container, 23);
-        sViewsWithIds.put(R.id.stv_status, 24);
-        sViewsWithIds.put(R.id.img_consult, 25);
-        sViewsWithIds.put(R.id.home_page_container, 26);
-        sViewsWithIds.put(R.id.pb_loading, 27);
+  @NonNull
+  public final ShapeLinearLayout statusContainer;
+
+  @NonNull
+  public final TextView tvConsultNum;
+
+  @NonNull
+  public final TextView tvConsultOperate;
+
+  @NonNull
+  public final TextView tvConsultOperateLeft;
+
+  @NonNull
+  public final TextView tvConsultTime;
+
+  @NonNull
+  public final TextView tvConsultTimeLeft;
+
+  @NonNull
+  public final TextView tvConsultWey;
+
+  @NonNull
+  public final TextView tvConsultWeyLeft;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ConsultPhysicianItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLiving,
+      @NonNull ImageView ivStatusConsult, @NonNull SimpleDraweeView sdvDoctorBg,
+      @NonNull ShapeLinearLayout statusContainer, @NonNull TextView tvConsultNum,
+      @NonNull TextView tvConsultOperate, @NonNull TextView tvConsultOperateLeft,
+      @NonNull TextView tvConsultTime, @NonNull TextView tvConsultTimeLeft,
+      @NonNull TextView tvConsultWey, @NonNull TextView tvConsultWeyLeft, @NonNull TextView tvStatus,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivLiving = ivLiving;
+    this.ivStatusConsult = ivStatusConsult;
+    this.sdvDoctorBg = sdvDoctorBg;
+    this.statusContainer = statusContainer;
+    this.tvConsultNum = tvConsultNum;
+    this.tvConsultOperate = tvConsultOperate;
+    this.tvConsultOperateLeft = tvConsultOperateLeft;
+    this.tvConsultTime = tvConsultTime;
+    this.tvConsultTimeLeft = tvConsultTimeLeft;
+    this.tvConsultWey = tvConsultWey;
+    this.tvConsultWeyLeft = tvConsultWeyLeft;
+    this.tvStatus = tvStatus;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConsultPhysicianItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // The one-argument form never attaches, and the root gets no layout params from a parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConsultPhysicianItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated unattached so the root itself is returned. If parent is given, it only
+    // supplies layout params; attaching happens below.
+    View root = inflater.inflate(R.layout.consult_physician_item, parent, false);
+    // parent is nullable, so passing true needs a non-null parent for addView.
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    public ConsultPhysicianItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 28 is the array size: the root in slot 0 plus slots 1 through 27 above. A new view needs
-        // both a map entry and a larger count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+  /**
+   * rootView must be the layout's ConstraintLayout root, or the cast at the end throws
+   * ClassCastException.
+   */
+  @NonNull
+  public static ConsultPhysicianItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      // Views are checked in field order. If several are absent, only the first missing id is
+      // reported.
+      id = R.id.img_living;
+      ImageView ivLiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivLiving == null) {
+        break missingId;
+      }
+
+      id = R.id.img_status_consult;
+      ImageView ivStatusConsult = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivStatusConsult == null) {
+        break missingId;
+      }
+
+      id = R.id.sdv_doctor_bg;
+      SimpleDraweeView sdvDoctorBg = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
+      if (sdvDoctorBg == null) {
+        break missingId;
+      }
+
+      id = R.id.sll_status_container;
+      ShapeLinearLayout statusContainer = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (statusContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_consult_num;
+      TextView tvConsultNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvConsultNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_consult_operate;
+      TextView tvConsultOperate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvConsultOperate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_consult_operate_left;
+      TextView tvConsultOperateLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvConsultOperateLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_consult_time;
+      TextView tvConsultTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvConsultTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_consult_time_left;
+      TextView tvConsultTimeLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvConsultTimeLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_consult_wey;
+      TextView tvConsultWey = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvConsultWey == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_consult_wey_left;
+      TextView tvConsultWeyLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvConsultWeyLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      // tv_title is read through the me.goldze.mvvmhabit R class. The view is found only if that
+      // id is the one the layout assigns.
+      id = me.goldze.mvvmhabit.R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ConsultPhysicianItemBinding((ConstraintLayout) rootView, ivLiving,
+          ivStatusConsult, sdvDoctorBg, statusContainer, tvConsultNum, tvConsultOperate,
+          tvConsultOperateLeft, tvConsultTime, tvConsultTimeLeft, tvConsultWey, tvConsultWeyLeft,
+          tvStatus, tvTitle);
     }
-
-    private ConsultPhysicianItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow the superclass parameter order, not slot order; slot 18 goes first
-        // and slot 2 last. Each index must match the type it is cast to, or construction throws.
-        super(bindingComponent, root, 0
-                , (ConstraintLayout) bindings[18]
-                , (Group) bindings[22]
-                , (RelativeLayout) bindings[26]
-                , (ImageView) bindings[25]
-                , (ImageView) bindings[11]
-                , (ImageView) bindings[6]
-                , (View) bindings[19]
-                , (LinearLayout) bindings[20]
-                , (ShapeLinearLayout) bindings[23]
-                , (ProgressBar) bindings[27]
-                , (SimpleDraweeView) bindings[3]
-                , (TextView) bindings[24]
-                , (SimpleTitleBarView) bindings[1]
-                , (TextView) bindings[13]
-                , (TextView) bindings[17]
-                , (TextView) bindings[16]
-                , (TextView) bindings[15]
-                , (TextView) bindings[14]
-                , (TextView) bindings[9]
-                , (TextView) bindings[8]
-                , (TextView) bindings[12]
-                , (TextView) bindings[10]
-                , (TextView) bindings[21]
-                , (TextView) bindings[4]
-                , (TextView) bindings[7]
-                , (TextView) bindings[5]
-                , (TextView) bindings[2]
-        );
-
-        // Slot 0 is the root. Its tag is cleared after mapping, and setRootTag then records this
-        // binding on root.
-        this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            // This overwrites instead of combining bits, so earlier flags are dropped. i1 is
-            // called only after the lock is released.
-            dirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public void executeBindings() {
-        // Clearing every flag makes C0 return false until E0 runs again.
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are registered, so field changes never mark this binding dirty.
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        // 5 is the binding id of the physician model variable
-        if (5 == variableId) {
-            // A value that is not a ConsultPhysicianModel throws ClassCastException under ID 5.
-            // Null is stored as is.
-            setPhysicianModel((ConsultPhysicianModel) variable);
-        }
-        else {
-            // Any other ID is rejected with false, and the binding is left unchanged.
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public void setPhysicianModel(@Nullable ConsultPhysicianModel PhysicianModel) {
-        // Only stores the model. No dirty flag is set here and no views are refreshed.
-        this.mPhysicianModel = PhysicianModel;
-    }
+    // The id becomes a resource name only on failure, for the message. For example, it ends in
+    // "id/tv_status" when that view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view throws instead of returning null, so a returned binding never has a null
+    // field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,183 +1,107 @@
 package com.share.healthyproject.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.disease.DiseaseViewModel;
-import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding with an included toolbar layout and a nav host fragment.
+ * Data binding for R.layout.fragment_disease. Abstract: a subclass implements setViewModel, and
+ * instances come from inflate or bind.
  */
-public class DiseaseFragmentBinding extends DiseaseActivityBinding {
+public abstract class DiseaseFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public static DiseaseFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default binding component, with no parent and no attachment.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts INCLUDES;
-    @Nullable
-    private static final SparseIntArray VIEW_IDS;
+  @NonNull
+  public static DiseaseFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    static {
-        // Three binding slots: 0 is the root, 1 the included toolbar, 2 the nav host. The view in
-        // slot 0 includes layout_toolbar, whose binding goes into slot 1.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
-        INCLUDES.setIncludes(0,
-                new String[]{"layout_toolbar"},
-                new int[]{1},
-                new int[]{com.share.healthyproject.R.layout.layout_toolbar});
-        VIEW_IDS = new SparseIntArray();
-        // The nav host fragment container lands in slot 2 and is passed to the superclass from
-        // there.
-        VIEW_IDS.put(com.share.healthyproject.R.id.login_nav_host_fragment, 2);
-    }
+  @NonNull
+  @Deprecated
+  public static DiseaseFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    // All inflate overloads end here; attachToRoot is passed through unchanged.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_disease, root, attachToRoot, bindingComponent);
+  }
 
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public static DiseaseFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    /**
-     * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x4.
-     */
-    private long dirtyFlags = -1;
+  @Deprecated
+  public static DiseaseFragmentBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    // A binding of another class from ViewDataBinding.bind throws ClassCastException at this cast.
+    return (DiseaseFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_disease);
+  }
 
-    public DiseaseFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
-    }
+  @NonNull
+  @Deprecated
+  public static DiseaseFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_disease, null, false, bindingComponent);
+  }
 
-    private DiseaseFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // localFieldCount 1: the toolbar is local field 0, matching case 0 in onFieldChange.
-        super(bindingComponent, root, 1
-                , (LayoutToolbarBinding) bindings[1]
-                , (androidx.fragment.app.FragmentContainerView) bindings[2]
-        );
-        // Registers the toolbar as a child binding so its changes reach onFieldChange.
-        this.setContainedBinding(toolbar);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        // Clears the tag left on the root layout from mapping.
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        this.invalidateAll();
-    }
+  @Nullable
+  public DiseaseViewModel getViewModel() {
+    // Returns the stored field, which stays null unless a view model has been assigned.
+    return viewModel;
+  }
 
+  public abstract void setViewModel(@Nullable DiseaseViewModel viewModel);
 
-    /**
-     * Only fieldId 0 marks bit 0x1. Any other field id is ignored and returns false.
-     */
-    private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                dirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
+  /**
+   * Public and bindable; getViewModel reads this field directly.
+   */
+  @Bindable
+  public DiseaseViewModel viewModel;
 
-    @Override
-    public void executeBindings() {
-        long dirtyFlags = 0;
-        // Snapshots and clears the flags under the lock. Changes arriving while bindings run set
-        // fresh bits for the next pass instead of being lost.
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
-        }
-        com.share.healthyproject.ui.viewmodel.ToolbarViewModel viewModelToolbarToolbarViewModel = null;
-        com.share.healthyproject.ui.disease.DiseaseViewModel viewModel = mViewModel;
+  @NonNull
+  public final ImageView imageView;
 
-        // 0x2 means the view model was set and 0x4 means a full invalidate. A toolbar-only change
-        // (0x1) leaves the toolbar's view model unchanged.
-        if ((dirtyFlags & 0x6L) != 0) {
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final MagicIndicator magicIndicator;
 
+  @NonNull
+  public final View placeholderView;
 
-                // With a null view model, null is passed on to the toolbar.
-                if (viewModel != null) {
-                    // read viewModel.toolbarViewModel
-                    viewModelToolbarToolbarViewModel = viewModel.toolbarViewModel;
-                }
-        }
-        // batch finished
-        if ((dirtyFlags & 0x6L) != 0) {
+  @NonNull
+  public final ViewPager viewPager;
 
-            this.toolbar.setViewModel(viewModelToolbarToolbarViewModel);
-        }
-        // Runs the toolbar's pending bindings on every pass, whatever the flags.
-        ViewDataBinding.executeBindingsOn(toolbar);
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            // Assigns rather than ORs. 0x4 alone already takes the full 0x6 path in
-            // executeBindings.
-            this.dirtyFlags = 0x4L;
-        }
-        toolbar.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        // Pending work in the included toolbar counts as pending here too.
-        if (toolbar.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The toolbar gets the same owner, so LiveData used in the included layout is observed.
-        toolbar.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object Object, int AllFields) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeToolbar((LayoutToolbarBinding) Object, AllFields);
-        }
-        return false;
-    }
-
-    @Override
-    public void setViewModel(@Nullable DiseaseViewModel ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized (this) {
-            dirtyFlags |= 0x2L;
-        }
-        // 5 is the variable id this binding uses for the view model, the same one setVariable
-        // checks.
-        notifyPropertyChanged(5);
-        super.requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (5 == variableId) {
-            setViewModel((DiseaseViewModel) variable);
-        }
-        else {
-            // false tells the caller this id is not a variable of this layout.
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
+  /**
+   * The five views are stored as passed, with no null check here.
+   */
+  public DiseaseFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, ConstraintLayout rootLayout, MagicIndicator magicIndicator,
+      View placeholderView, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.rootLayout = rootLayout;
+    this.magicIndicator = magicIndicator;
+    this.placeholderView = placeholderView;
+    this.viewPager = viewPager;
+  }
 }
