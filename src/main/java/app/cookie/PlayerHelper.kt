@@ -25,7 +25,7 @@ import com.lxj.xpopup.XPopup
 import com.share.healthyproject.ui.school.bean.SubChapter
 import com.share.healthyproject.ui.school.video.catalogue.CatalogueSelectPopup
 
-import popup.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 
 import me.goldze.mvvmhabit.utils.ToastUtils
 

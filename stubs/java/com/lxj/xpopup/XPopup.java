@@ -11,7 +11,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import popup.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class XPopup {
     private XPopup() {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import popup.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import popup.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class BottomPopupView extends BasePopupView {
     public BottomPopupView(Context context) {

@@ -1,7 +1,7 @@
 // Stand-in for XPopup's popup settings (com.lxj.xpopup.core): what XPopup.Builder sets on a popup.
 package com.lxj.xpopup.core;
 
-import popup.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class PopupInfo {
     public boolean dismissOnTouchOutside = true;
