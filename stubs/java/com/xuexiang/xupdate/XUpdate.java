@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import updatehttp.UpdateHttpService;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 public final class XUpdate {
     private static final XUpdate INSTANCE = new XUpdate();
@@ -30,7 +30,7 @@ public final class XUpdate {
     boolean isGet = true;
     boolean isWifiOnly;
     boolean supportSilentInstall;
-    UpdateHttpService httpService;
+    IUpdateHttpService httpService;
 
     private XUpdate() {
     }
@@ -59,7 +59,7 @@ public final class XUpdate {
         return this;
     }
 
-    public XUpdate setIUpdateHttpService(UpdateHttpService httpService) {
+    public XUpdate setIUpdateHttpService(IUpdateHttpService httpService) {
         this.httpService = httpService;
         return this;
     }
@@ -100,7 +100,7 @@ public final class XUpdate {
             if (x.httpService == null || updateUrl == null || parser == null) {
                 return;
             }
-            UpdateHttpService.Callback callback = new UpdateHttpService.Callback() {
+            IUpdateHttpService.Callback callback = new IUpdateHttpService.Callback() {
                 @Override
                 public void onSuccess(String result) {
                     try {
@@ -150,7 +150,7 @@ public final class XUpdate {
             progress.setCancelable(!entity.isForce());
             progress.setMessage("正在下载新版本");
             File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-            INSTANCE.httpService.download(url, dir.getAbsolutePath(), "update.apk", new UpdateHttpService.DownloadCallback() {
+            INSTANCE.httpService.download(url, dir.getAbsolutePath(), "update.apk", new IUpdateHttpService.DownloadCallback() {
                 @Override
                 public void onStart() {
                     main.post(progress::show);

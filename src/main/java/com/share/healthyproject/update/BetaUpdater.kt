@@ -3,7 +3,7 @@ package com.share.healthyproject.update
 import app.config2.ApiService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import updatehttp.UpdateHttpService
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
 
 /**
  * The update check of the public-beta channel: the version info comes from the beta distribution site
@@ -18,7 +18,7 @@ class BetaUpdater : UpdateChecker() {
             .create(ApiService::class.java)
     }
 
-    override fun asyncGet(url: String, params: Map<String, Any>, callBack: UpdateHttpService.Callback) {
+    override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
         betaApi.getBetaUpdate().enqueue(jsonCallback(callBack))
     }
 }

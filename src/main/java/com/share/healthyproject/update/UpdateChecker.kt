@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Callback
 import retrofit2.Response
-import updatehttp.UpdateHttpService
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
@@ -18,19 +18,19 @@ import java.util.concurrent.ConcurrentHashMap
  * passes is not used) and reaches the parser as JSON; the package is downloaded with progress. Every callback
  * runs on the main thread.
  */
-open class UpdateChecker : UpdateHttpService {
+open class UpdateChecker : IUpdateHttpService {
     private val client = OkHttpClient()
     private val downloads = ConcurrentHashMap<String, Call>()
 
-    override fun asyncGet(url: String, params: Map<String, Any>, callBack: UpdateHttpService.Callback) {
+    override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
         RetrofitClient.getApiService(1).getUpgradeInfo().enqueue(jsonCallback(callBack))
     }
 
-    override fun asyncPost(url: String, params: Map<String, Any>, callBack: UpdateHttpService.Callback) {
+    override fun asyncPost(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
         asyncGet(url, params, callBack)
     }
 
-    override fun download(url: String, path: String, fileName: String, callback: UpdateHttpService.DownloadCallback) {
+    override fun download(url: String, path: String, fileName: String, callback: IUpdateHttpService.DownloadCallback) {
         val call = client.newCall(Request.Builder().url(url).build())
         downloads[url] = call
         ThreadUtils.runOnUiThread { callback.onStart() }
@@ -79,7 +79,7 @@ open class UpdateChecker : UpdateHttpService {
     }
 
     /** Hands a version-info response to XUpdate's parser as JSON text. */
-    protected fun <T> jsonCallback(callBack: UpdateHttpService.Callback): Callback<T> = object : Callback<T> {
+    protected fun <T> jsonCallback(callBack: IUpdateHttpService.Callback): Callback<T> = object : Callback<T> {
         override fun onResponse(call: retrofit2.Call<T>, response: Response<T>) {
             val body = response.body()
             ThreadUtils.runOnUiThread {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import com.share.healthyproject.utils.MmkvManager
 import com.xuexiang.xupdate.XUpdate
-import updatehttp.UpdateHttpService
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
 
 /**
  * 统一管理全应用的版本更新逻辑
@@ -50,7 +50,7 @@ object UpdateManager {
      */
     fun checkUpdateDelayed(context: Activity, delay: Long, forceCheck: Boolean = false) {
         if (!initialized) {
-            val updateChecker: UpdateHttpService = if (TextUtils.equals("other", BETA_CHANNEL)) {
+            val updateChecker: IUpdateHttpService = if (TextUtils.equals("other", BETA_CHANNEL)) {
                 BetaUpdater()
             } else {
                 UpdateChecker()

@@ -1,12 +1,11 @@
-// Stand-in for XUpdate's IUpdateHttpService (com.xuexiang.xupdate.proxy), which the tree imports
-// from its own package `updatehttp`: the network side of an update check (ask the version
-// endpoint, download the package).
-package updatehttp;
+// Stand-in for XUpdate's IUpdateHttpService (com.xuexiang.xupdate.proxy): the network side of an
+// update check (ask the version endpoint, download the package).
+package com.xuexiang.xupdate.proxy;
 
 import java.io.File;
 import java.util.Map;
 
-public interface UpdateHttpService {
+public interface IUpdateHttpService {
     void asyncGet(String url, Map<String, Object> params, Callback callBack);
 
     void asyncPost(String url, Map<String, Object> params, Callback callBack);
