@@ -7,9 +7,9 @@ import com.share.healthyproject.ui.main.MainActivity
 import com.umeng.commonsdk.UMConfigure
 import me.goldze.mvvmhabit.R
 import me.goldze.mvvmhabit.crash.CaocConfig
-import startup.InitTask
+import com.effective.android.anchors.task.Task
 
-class BasicConfigTask : InitTask("TASK_BASIC_CONFIG") {
+class BasicConfigTask : Task("TASK_BASIC_CONFIG") {
     override fun run(name: String) {
         LogUtils.getConfig().setLogSwitch(false)
 

@@ -2,9 +2,9 @@ package app.init
 
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.blankj.utilcode.util.Utils
-import startup.InitTask
+import com.effective.android.anchors.task.Task
 
-class JVerificationInitTask : InitTask("TASK_JVERIFICATION") {
+class JVerificationInitTask : Task("TASK_JVERIFICATION") {
     override fun run(name: String) {
 
             // Debug mode is set before init, so init runs without debug logging.

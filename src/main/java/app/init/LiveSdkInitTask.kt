@@ -3,9 +3,9 @@ package app.init
 import com.baijiayun.livecore.LiveSDK
 import com.baijiayun.livecore.context.LPConstants
 import com.blankj.utilcode.util.Utils
-import startup.InitTask
+import com.effective.android.anchors.task.Task
 
-class LiveSdkInitTask : InitTask("BAI_JIA_YUAN") {
+class LiveSdkInitTask : Task("BAI_JIA_YUAN") {
 
     override fun run(name: String) {
         // Deploy type is set before init so the SDK starts against Product.

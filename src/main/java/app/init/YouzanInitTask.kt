@@ -3,9 +3,9 @@ package app.init
 import com.blankj.utilcode.util.Utils
 import com.youzan.androidsdk.YouzanSDK
 import com.youzan.androidsdkx5.YouZanSDKX5Adapter
-import startup.InitTask
+import com.effective.android.anchors.task.Task
 
-class YouzanInitTask : InitTask("TASK_YOU_ZAN") {
+class YouzanInitTask : Task("TASK_YOU_ZAN") {
 
     /**
      * Debug logging stays on in every environment; only the app key switches between online and

@@ -6,7 +6,7 @@ package com.effective.android.anchors
 
 import android.util.Log
 import com.effective.android.anchors.task.project.Project
-import startup.InitTask
+import com.effective.android.anchors.task.Task
 
 class AnchorsManager private constructor() {
     internal var debuggable = false
@@ -14,20 +14,20 @@ class AnchorsManager private constructor() {
     internal val anchorIds = LinkedHashSet<String>()
     internal var heads: Array<String> = emptyArray()
 
-    internal fun task(id: String): InitTask =
+    internal fun task(id: String): Task =
         factory?.getTask(id) ?: throw IllegalStateException("no task factory for $id")
 
     internal fun start() {
-        val done = HashSet<InitTask>()
-        val order = ArrayList<InitTask>()
-        fun visit(task: InitTask, path: MutableSet<InitTask>) {
+        val done = HashSet<Task>()
+        val order = ArrayList<Task>()
+        fun visit(task: Task, path: MutableSet<Task>) {
             if (task in done) return
             check(path.add(task)) { "dependency cycle at ${task.id}" }
             task.dependTasks.forEach { visit(it, path) }
             path.remove(task)
             if (done.add(task)) order.add(task)
         }
-        fun reach(task: InitTask) {
+        fun reach(task: Task) {
             visit(task, LinkedHashSet())
             task.behind.forEach { reach(it) }
         }

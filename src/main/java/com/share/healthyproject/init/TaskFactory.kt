@@ -7,17 +7,17 @@ import app.init.JVerificationInitTask
 import app.init.LiveSdkInitTask
 import app.init.UmengInitTask
 import app.init.YouzanInitTask
-import startup.InitTask
-import startup.TaskCreator
+import com.effective.android.anchors.task.Task
+import com.effective.android.anchors.task.TaskCreator
 
 object TaskFactory : TaskCreator {
     /**
      * Names must exactly match an InitTasks constant; an unknown name gives
      * IllegalArgumentException with no message.
      */
-    override fun createTask(taskName: String): InitTask {
+    override fun createTask(taskName: String): Task {
         // Each call builds a fresh task instance; none is cached.
-        var task: InitTask? = null
+        var task: Task? = null
         when (taskName) {
             InitTasks.BASIC_CONFIG_TASK -> task = BasicConfigTask()
             InitTasks.FRESCO_TASK -> task = FrescoInitTask()
