@@ -15,17 +15,17 @@ import java.util.List;
  */
 class AutoFitTextureView extends TextureView {
   /**
-   * d is the display rotation in degrees, a:b the aspect ratio (0 means none), c the fill mode,
-   * and e the listeners run after each transform.
+   * The display rotation is in degrees, a ratio of 0 means none, and the callbacks run after each
+   * transform.
    */
-  private int d;
-  private int a = 0;
-  private int b = 0;
-  private boolean c = false;
-  private List<b_2> e = new LinkedList<>();
+  private int displayOrientation;
+  private int ratioWidth = 0;
+  private int ratioHeight = 0;
+  private boolean fillSpace = false;
+  private List<Callback> callbacks = new LinkedList<>();
 
-  public interface b_2 {
-    void c();
+  public interface Callback {
+    void onSurfaceChanged();
   }
 
   public AutoFitTextureView(Context context) {
@@ -37,13 +37,13 @@ class AutoFitTextureView extends TextureView {
   }
 
   /**
-   * Builds the preview transform for rotation d. 90 and 270 remap the four corners, 180 rotates
+   * Builds the preview transform for the rotation. 90 and 270 remap the four corners, 180 rotates
    * about the centre, and any other value leaves the identity.
    */
-  private void d() {
+  private void configureTransform() {
     Matrix matrix = new Matrix();
     // True only for 90 and 270. A negative value like -90 gives -90 here and is not matched.
-    if (d % 180 == 90) {
+    if (displayOrientation % 180 == 90) {
       // Rotate the preview for a rotation of 90 or 270 degrees.
       final int width = getWidth();
       final int height = getHeight();
@@ -54,7 +54,7 @@ class AutoFitTextureView extends TextureView {
           width, height, // bottom right
       };
       // For 90 the top left corner maps to (0, height). Otherwise it maps to (width, 0).
-      float[] dst = d == 90 ? new float[] {
+      float[] dst = displayOrientation == 90 ? new float[] {
           0, height, // top left
           0, 0, // top right
           width, height, // bottom left
@@ -66,69 +66,69 @@ class AutoFitTextureView extends TextureView {
           0, height, // bottom right
       };
       matrix.setPolyToPoly(src, 0, dst, 0, 4);
-    } else if (d == 180) {
+    } else if (displayOrientation == 180) {
       matrix.postRotate(180, getWidth() / 2, getHeight() / 2);
     }
     // Always applied, so rotation 0 clears an earlier transform.
     setTransform(matrix);
   }
 
-  private void e() {
+  private void dispatchSurfaceChanged() {
     // Listeners run in registration order and are never removed.
-    for (b_2 listener : e) {
-      listener.c();
+    for (Callback listener : callbacks) {
+      listener.onSurfaceChanged();
     }
   }
 
-  public void c(b_2 listener) {
+  public void addCallback(Callback listener) {
     if (listener != null) {
-      e.add(listener);
+      callbacks.add(listener);
     }
   }
 
-  public int f() {
-    return d;
+  public int getDisplayOrientation() {
+    return displayOrientation;
   }
 
-  public Surface g() {
+  public Surface getSurface() {
     return new Surface(this.getSurfaceTexture());
   }
 
-  public boolean h() {
-    return c;
+  public boolean isFillSpace() {
+    return fillSpace;
   }
 
   /**
    * Sets the aspect ratio for this view. The size of the view will be measured based on the ratio
    * calculated from the parameters. Note that the actual sizes of parameters don't matter, that is,
-   * calling i(2, 3) and i(4, 6) make the same result.
+   * calling setAspectRatio(2, 3) and setAspectRatio(4, 6) make the same result.
    *
    * @param width Relative horizontal size
    * @param height Relative vertical size
    */
-  public void i(int width, int height) {
+  public void setAspectRatio(int width, int height) {
     // Zero is allowed and turns off ratio fitting in onMeasure.
     if (width < 0 || height < 0) {
       throw new IllegalArgumentException("Size cannot be negative.");
     }
-    a = width;
-    b = height;
+    ratioWidth = width;
+    ratioHeight = height;
     requestLayout();
   }
 
-  public void j(int previewWidth, int previewHeight) {
+  public void setBufferSize(int previewWidth, int previewHeight) {
     // The surface texture must be available here, since getSurfaceTexture returns null before
     // that.
     getSurfaceTexture().setDefaultBufferSize(previewWidth, previewHeight);
   }
 
-  public void k(int displayRotation) {
-    this.d = displayRotation;
-    d();
+  public void setDisplayOrientation(int displayRotation) {
+    this.displayOrientation = displayRotation;
+    configureTransform();
   }
 
-  public void l(boolean autoFit) {
-    this.c = autoFit;
+  public void setFillSpace(boolean fillSpace) {
+    this.fillSpace = fillSpace;
     requestLayout();
   }
 
@@ -137,25 +137,25 @@ class AutoFitTextureView extends TextureView {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     int width = MeasureSpec.getSize(widthMeasureSpec);
     int height = MeasureSpec.getSize(heightMeasureSpec);
-    // With a spec of 1080x1920 and a ratio of 3:4, height * a / b = 1440. When c is true the view
-    // grows to 1440x1920, past the spec. When c is false it shrinks to 1080x1440. Divisions
-    // truncate.
-    if (0 == a || 0 == b) {
+    // With a spec of 1080x1920 and a ratio of 3:4, height * ratioWidth / ratioHeight = 1440. When
+    // fillSpace is true the view grows to 1440x1920, past the spec. When it is false it shrinks to
+    // 1080x1440. Divisions truncate.
+    if (0 == ratioWidth || 0 == ratioHeight) {
       setMeasuredDimension(width, height);
-    } else if (width == height * a / b) {
+    } else if (width == height * ratioWidth / ratioHeight) {
       setMeasuredDimension(width, height);
     } else {
-      if (c) {
-        if (width < height * a / b) {
-          setMeasuredDimension(height * a / b, height);
+      if (fillSpace) {
+        if (width < height * ratioWidth / ratioHeight) {
+          setMeasuredDimension(height * ratioWidth / ratioHeight, height);
         } else {
-          setMeasuredDimension(width, width * b / a);
+          setMeasuredDimension(width, width * ratioHeight / ratioWidth);
         }
       } else {
-        if (width < height * a / b) {
-          setMeasuredDimension(width, width * b / a);
+        if (width < height * ratioWidth / ratioHeight) {
+          setMeasuredDimension(width, width * ratioHeight / ratioWidth);
         } else {
-          setMeasuredDimension(height * a / b, height);
+          setMeasuredDimension(height * ratioWidth / ratioHeight, height);
         }
       }
     }
@@ -168,14 +168,14 @@ class AutoFitTextureView extends TextureView {
       public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         // The transform depends on the current size, so it is rebuilt before listeners are
         // notified.
-        d();
-        e();
+        configureTransform();
+        dispatchSurfaceChanged();
       }
 
       @Override
       public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        d();
-        e();
+        configureTransform();
+        dispatchSurfaceChanged();
       }
 
       @Override
