@@ -18,7 +18,7 @@ import com.share.healthyproject.ui.school.video.PlaybackActivity
 import me.goldze.mvvmhabit.base.BaseFragment
 
 /**
- * initData needs o to have run first, because mAdapter is lateinit and is assigned only there.
+ * initData needs initView to have run first, because mAdapter is lateinit and assigned only there.
  */
 class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
     private var courses: ArrayList<Course>? = null

@@ -46,7 +46,7 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>(), Chapt
     private var courseBought = false
 
     override fun initData() {
-        // Until o() creates the adapter, the null-safe call here does nothing.
+        // Until initView() creates the adapter, the null-safe call here does nothing.
         adapter?.setNewInstance(chapterList)
     }
 

@@ -29,7 +29,7 @@ class NoteListFragment : BaseFragment<CourseNoteListBinding, SchoolModel>(), Not
     }
 
     /**
-     * o() must run before the observer fires; reading this earlier throws
+     * initView() must run before the observer fires; reading this earlier throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var mAdapter: NoteAdapter
