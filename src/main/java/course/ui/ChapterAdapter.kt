@@ -51,7 +51,7 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
         title_lp.addRule(RelativeLayout.CENTER_VERTICAL)
         title.layoutParams = title_lp
         holder.setText(me.goldze.mvvmhabit.R.id.tv_title, item.fName)
-        var isRed = false
+        var hasPlayingSubChapter = false
         // The id is read again on every bind, so a rebind picks up a change of playing chapter.
         val uuid = MmkvManager.getMmkv().decodeString("VIDEO_PLAYING_FUUID")
         if (!item.subChapters.isNullOrEmpty()) {
@@ -59,11 +59,11 @@ class ChapterAdapter(private val listener: PlayerEventListener?) : BaseQuickAdap
                 // The title turns green when any sub-chapter id contains the stored playing id and
                 // that sub-chapter is in one of these states or is an audition.
                 if (uuid != null && it.fUuid?.contains(uuid) == true && (it.state == "DXX" || it.state == "XXZ" || it.state == "YXX" || it.fAudition)) {
-                    isRed = true
+                    hasPlayingSubChapter = true
                 }
             }
         }
-        if (isRed) {
+        if (hasPlayingSubChapter) {
             title.setTextColor(Color.parseColor("#00A511"))
         } else {
             title.setTextColor(Color.parseColor("#000000"))
