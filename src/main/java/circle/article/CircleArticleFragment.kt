@@ -21,7 +21,6 @@ import com.share.healthyproject.ui.circle.CircleModel
 import com.share.healthyproject.ui.circle.article.ArticleListActivity
 import com.share.healthyproject.ui.circle.article.ArticleListFragment
 import com.share.healthyproject.ui.circle.bean.CircleArticleTopBean
-import com.share.healthyproject.ui.circle.bean.SysDictData
 import home.ui.adapter.HomeBannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import me.goldze.mvvmhabit.base.BaseFragment
@@ -186,7 +185,7 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
      */
     private fun onArticleClassClick(position: Int) {
         // The receiving activity must read these same "meridianId" and "meridianName" keys.
-        val data = mArticleClassAdapter.getItem(position) as SysDictData
+        val data = mArticleClassAdapter.getItem(position)
         val bundle = Bundle()
         bundle.putString("meridianId", data.meridianId)
         bundle.putString("meridianName", data.meridianName)

@@ -36,7 +36,7 @@ public class ViewPageHost implements PageHost {
             this.parent = (ViewGroup) view.getParent();
         } else {
             //如果目标View还没有父容器，则使用android.R.id.content作为父容器
-            this.parent = (ViewGroup) view.getRootView().findViewById(android.R.id.content);
+            this.parent = view.getRootView().findViewById(android.R.id.content);
         }
         //记录View在父容器中的位置
         int count = parent.getChildCount();
