@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.share.wechat.BitmapUtils
 import com.blankj.utilcode.util.ThreadUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseIntroduceBinding
 import com.share.healthyproject.ui.school.SchoolModel
@@ -74,6 +75,6 @@ class CourseIntroFragment : BaseFragment<CourseIntroduceBinding, SchoolModel>() 
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 }

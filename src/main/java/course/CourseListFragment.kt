@@ -8,6 +8,7 @@ import app.widget.ColorBlockFactory
 import app.widget.DividerDecoration
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseListBinding
 import com.share.healthyproject.zalrerex.entity.LivingBean
@@ -109,6 +110,6 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 }

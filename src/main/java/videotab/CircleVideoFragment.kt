@@ -16,6 +16,7 @@ import app.circle.VideoTabPopHelper
 import app.disease.DiseasePagerAdapter
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.VideoFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
@@ -43,7 +44,7 @@ class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initData() {
@@ -78,7 +79,7 @@ class CircleVideoFragment : BaseFragment<VideoFragmentBinding, CircleModel>() {
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val view = CommonPagerTitleView(context)
                 val titleRef = Ref.ObjectRef<TextView>()
-                val layoutParams = FrameLayout.LayoutParams(-1, -1)
+                val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 // The first title is inset 16 and later ones 20, both through SizeUtils.dp2px.
                 if (index == 0) {
                     layoutParams.leftMargin = SizeUtils.dp2px(16f)

@@ -15,6 +15,7 @@ import app.disease.DiseasePagerAdapter
 import util.ViewUtils
 import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.SizeUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ArticleFragmentLayoutBinding
 import com.share.healthyproject.ui.circle.CircleModel
@@ -296,6 +297,6 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 }

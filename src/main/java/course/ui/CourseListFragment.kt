@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.player.ChapterListView
 import app.widget.ColorBlockFactory
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseListBinding
 import com.share.healthyproject.ui.school.SchoolModel
@@ -51,7 +52,7 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>(), Chapt
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initView() {

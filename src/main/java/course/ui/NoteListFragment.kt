@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.player.NoteListView
 import app.widget.ColorBlockFactory
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseNoteListBinding
 import com.share.healthyproject.ui.school.SchoolModel
@@ -68,7 +69,7 @@ class NoteListFragment : BaseFragment<CourseNoteListBinding, SchoolModel>(), Not
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initView() {
