@@ -1,9 +1,9 @@
 package course.listener
 
 /**
- * Both callbacks carry no arguments, so the implementer must hold any chapter state itself.
+ * The result of a consult question or booking sent to the server: accepted, or refused or failed.
  */
 interface CourseActionListener {
-    fun onExpandChange()
-    fun onChapterClick()
+    fun onSubmitted()
+    fun onSubmitFailed()
 }

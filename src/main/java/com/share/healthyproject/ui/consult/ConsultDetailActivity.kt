@@ -121,7 +121,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
                 if (result.isOk()) {
                     // After a successful booking the detail is reloaded so the status and seat
                     // count are refreshed.
-                    onExpandChange()
+                    onSubmitted()
                     ToastUtils.showShort(result.message)
                 }
             }
@@ -137,7 +137,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
-                    // Kept in compositeDisposable, which both onExpandChange and onDestroy act on.
+                    // Kept in compositeDisposable, which both onSubmitted and onDestroy act on.
                     compositeDisposable.add(d)
                 }
 
@@ -173,7 +173,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
         }
     }
 
-    override fun onExpandChange() {
+    override fun onSubmitted() {
         // Tells other pages to refresh, then reloads this detail; bindData starts a new countdown
         // from the fresh data.
         Messenger.getDefault().send("refresh_consult_page", "REFRESH_CONSULT_PAGE")
@@ -243,5 +243,5 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
         return 5
     }
 
-    override fun onChapterClick() {}
+    override fun onSubmitFailed() {}
 }

@@ -544,13 +544,13 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      */
     private fun showApplyPop() {
         ConsultPopHelper.showLivingQuestionPop(liveRoomId, object : CourseActionListener {
-            override fun onExpandChange() {
+            override fun onSubmitted() {
                 sendWsMessage("APP_CONSULT_APPLY")
                 binding.tvAction.text = "等待中"
                 ConsultPopHelper.dismissConsultList()
             }
 
-            override fun onChapterClick() {
+            override fun onSubmitFailed() {
                 // 不需要处理
             }
         })

@@ -158,24 +158,24 @@ class SubmitConsultQuestionPop(
                 when (t.status) {
                     0 -> {
                         ToastUtils.showShort(t.message)
-                        listener?.onExpandChange()
+                        listener?.onSubmitted()
                         dismiss()
                     }
 
                     2032 -> {
                         ToastUtils.showShort(t.message)
-                        listener?.onChapterClick()
+                        listener?.onSubmitFailed()
                     }
 
                     else -> {
-                        listener?.onChapterClick()
+                        listener?.onSubmitFailed()
                     }
                 }
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                listener?.onChapterClick()
+                listener?.onSubmitFailed()
             }
         })
     }

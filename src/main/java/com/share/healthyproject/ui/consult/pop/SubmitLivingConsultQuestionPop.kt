@@ -123,16 +123,16 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
                 // with its input kept, so the user can submit again.
                 if (t.status == 0){
                     ToastUtils.showShort("预约成功")
-                    resultCallback?.onExpandChange()
+                    resultCallback?.onSubmitted()
                     dismiss()
                 }else{
-                    resultCallback?.onChapterClick()
+                    resultCallback?.onSubmitFailed()
                 }
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                resultCallback?.onChapterClick()
+                resultCallback?.onSubmitFailed()
             }
         })
     }
