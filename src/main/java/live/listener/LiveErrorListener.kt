@@ -1,11 +1,11 @@
 package live.listener
 
 /**
- * 播放错误信息的回调
+ * Gets the chat message the input bar sends.
  */
 interface LiveErrorListener {
     /**
      * message is nullable, so implementations need their own fallback text.
      */
-    fun onError(message: String?)
+    fun onSendMessage(message: String?)
 }

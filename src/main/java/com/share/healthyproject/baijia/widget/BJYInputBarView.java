@@ -117,7 +117,7 @@ public class BJYInputBarView extends LinearLayout implements LiveStateListener, 
     public void sendMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
             if (sendListener != null) {
-                sendListener.onError(message);
+                sendListener.onSendMessage(message);
             }
             clearInput();
         }

@@ -643,7 +643,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
      * always flagged. For example, with disableWords "aa|bb", the message "x bb y" is sent as
      * "【命中禁词】x bb y".
      */
-    override fun onError(message: String?) {
+    override fun onSendMessage(message: String?) {
         if (!hasVideoBean()) return
 
         binding.inputBar.hideKeyboard()

@@ -589,7 +589,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     /**
      * 输入框发送消息
      */
-    override fun onError(message: String?) {
+    override fun onSendMessage(message: String?) {
         binding.inputBar.hideKeyboard()
         ViewUtils.hide(binding.inputBar)
         ViewUtils.show(binding.bottomMenu)
