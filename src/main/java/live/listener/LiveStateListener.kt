@@ -6,6 +6,6 @@ import expression.ExpressionItem
  * item may be null, so implementations have to handle a null event.
  */
 interface LiveStateListener {
-    fun onEvent(item: ExpressionItem?)
-    fun onFinish()
+    fun onEmoticonSelected(item: ExpressionItem?)
+    fun onBackspace()
 }

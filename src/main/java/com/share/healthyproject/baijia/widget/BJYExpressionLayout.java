@@ -142,7 +142,7 @@ public class BJYExpressionLayout extends FrameLayout implements AdapterView.OnIt
 
     private void onDeleteClicked(View view) {
         if (listener != null) {
-            listener.onFinish();
+            listener.onBackspace();
         }
     }
 
@@ -156,9 +156,9 @@ public class BJYExpressionLayout extends FrameLayout implements AdapterView.OnIt
         if (listener != null) {
             // An item whose icon is the delete drawable acts as backspace instead of inserting.
             if (item.iconId == R.drawable.iv_delete_expression) {
-                listener.onFinish();
+                listener.onBackspace();
             } else {
-                listener.onEvent(item);
+                listener.onEmoticonSelected(item);
             }
         }
     }

@@ -180,7 +180,7 @@ public class BJYInputBarView extends LinearLayout implements LiveStateListener, 
     }
 
     @Override
-    public void onEvent(ExpressionItem item) {
+    public void onEmoticonSelected(ExpressionItem item) {
         if (item == null) {
             return;
         }
@@ -195,7 +195,7 @@ public class BJYInputBarView extends LinearLayout implements LiveStateListener, 
 
     // Removes the emoticon or character right before the cursor
     @Override
-    public void onFinish() {
+    public void onBackspace() {
         if (inputEdit == null) {
             return;
         }
