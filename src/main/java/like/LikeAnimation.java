@@ -8,11 +8,11 @@ import java.util.List;
  */
 public interface LikeAnimation {
 
-    void addResources(List<Integer> integers);
+    void addResources(List<Integer> resourceIds);
 
     void addResourceArray(Integer... ids);
 
-    void addResource(int freq);
+    void addResource(int resourceId);
 
     void startLike();
 }
