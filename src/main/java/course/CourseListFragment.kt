@@ -8,6 +8,7 @@ import app.widget.ColorBlockFactory
 import app.widget.DividerDecoration
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseListBinding
 import com.share.healthyproject.zalrerex.entity.LivingBean
@@ -18,7 +19,7 @@ import com.share.healthyproject.ui.school.video.PlaybackActivity
 import me.goldze.mvvmhabit.base.BaseFragment
 
 /**
- * initData needs o to have run first, because mAdapter is lateinit and is assigned only there.
+ * initData needs initView to have run first, because mAdapter is lateinit and assigned only there.
  */
 class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
     private var courses: ArrayList<Course>? = null
@@ -109,6 +110,6 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 }

@@ -15,13 +15,13 @@ import app.disease.DiseasePagerAdapter
 import util.ViewUtils
 import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.SizeUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ArticleFragmentLayoutBinding
 import com.share.healthyproject.ui.circle.CircleModel
 import com.share.healthyproject.ui.circle.article.ArticleListActivity
 import com.share.healthyproject.ui.circle.article.ArticleListFragment
 import com.share.healthyproject.ui.circle.bean.CircleArticleTopBean
-import com.share.healthyproject.ui.circle.bean.SysDictData
 import home.ui.adapter.HomeBannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import me.goldze.mvvmhabit.base.BaseFragment
@@ -186,7 +186,7 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
      */
     private fun onArticleClassClick(position: Int) {
         // The receiving activity must read these same "meridianId" and "meridianName" keys.
-        val data = mArticleClassAdapter.getItem(position) as SysDictData
+        val data = mArticleClassAdapter.getItem(position)
         val bundle = Bundle()
         bundle.putString("meridianId", data.meridianId)
         bundle.putString("meridianName", data.meridianName)
@@ -297,6 +297,6 @@ class CircleArticleFragment : BaseFragment<ArticleFragmentLayoutBinding, CircleM
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 }

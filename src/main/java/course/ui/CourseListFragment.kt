@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.player.ChapterListView
 import app.widget.ColorBlockFactory
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseListBinding
 import com.share.healthyproject.ui.school.SchoolModel
@@ -46,12 +47,12 @@ class CourseListFragment : BaseFragment<CourseListBinding, SchoolModel>(), Chapt
     private var courseBought = false
 
     override fun initData() {
-        // Until o() creates the adapter, the null-safe call here does nothing.
+        // Until initView() creates the adapter, the null-safe call here does nothing.
         adapter?.setNewInstance(chapterList)
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initView() {
