@@ -29,7 +29,7 @@ public class CircleRepository extends BaseModel {
      * Every request here applies schedulersTransformer() then exceptionTransformer() before subscribing, so keep that order when
      * adding calls. Nothing is returned, so results and errors reach only the callback.
      */
-    public static void postCircleAction(String circleUid, int type, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
+    public static void likeArticle(String circleUid, int type, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
         apiService.likeArticle(circleUid, type)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -37,7 +37,7 @@ public class CircleRepository extends BaseModel {
     }
 
     /**
-     * parameterMap is passed to getArticles unchanged.
+     * parameterMap is passed to getArticlePage unchanged.
      */
     public static void fetchArticleList(HashMap<String, String> parameterMap, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Article>> callback) {
         apiService.getArticlePage(parameterMap)
@@ -68,9 +68,9 @@ public class CircleRepository extends BaseModel {
     }
 
     /**
-     * Sends circleUid and type to getVideoLikes.
+     * Sends circleUid and type to likeVideo.
      */
-    public static void postCircleComment(String circleUid, int type, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
+    public static void likeVideo(String circleUid, int type, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
         apiService.likeVideo(circleUid, type)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -78,9 +78,9 @@ public class CircleRepository extends BaseModel {
     }
 
     /**
-     * Sends only circleUid, to getCircleVideoViews.
+     * Sends only circleUid, to addVideoView.
      */
-    public static void deleteCircleItem(String circleUid, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
+    public static void addVideoView(String circleUid, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<Object>> callback) {
         apiService.addVideoView(circleUid)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

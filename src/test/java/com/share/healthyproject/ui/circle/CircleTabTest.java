@@ -98,7 +98,7 @@ public class CircleTabTest {
     @Test
     public void aLikeOnAnArticleIsStoredAndItsCountShows() throws Exception {
         HttpResult<?>[] answer = new HttpResult<?>[1];
-        CircleRepository.postCircleAction("1003", 1, new ApiDisposableObserver<HttpResult<Object>>() {
+        CircleRepository.likeArticle("1003", 1, new ApiDisposableObserver<HttpResult<Object>>() {
             @Override
             public void onResult(HttpResult<Object> result) {
                 answer[0] = result;

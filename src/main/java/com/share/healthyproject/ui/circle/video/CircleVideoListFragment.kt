@@ -120,7 +120,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
                 val videoBean = itemAdapter.getItem(position) as VideoBean
                 // Flips the like state: 1 becomes 0, and any other value becomes 1.
                 val like:Int = if (videoBean.like == 1) 0 else 1
-                CircleRepository.postCircleComment(videoBean.id, like, object : ApiDisposableObserver<HttpResult<Any?>>() {
+                CircleRepository.likeVideo(videoBean.id, like, object : ApiDisposableObserver<HttpResult<Any?>>() {
                     public override fun onResult(result: HttpResult<Any?>) {
                         if (result.isOk()) {
                             // The item is looked up by position again when the response arrives,

@@ -319,7 +319,7 @@ public class AliyunListPlayerView extends FrameLayout {
 
     /** Counts one view of the video on the server and on screen. */
     private void addView(VideoBean video) {
-        CircleRepository.deleteCircleItem(video.getId(), new ApiDisposableObserver<HttpResult<Object>>() {
+        CircleRepository.addVideoView(video.getId(), new ApiDisposableObserver<HttpResult<Object>>() {
             @Override
             public void onResult(HttpResult<Object> result) {
                 if (result.isOk()) {
@@ -343,7 +343,7 @@ public class AliyunListPlayerView extends FrameLayout {
             return;
         }
         int like = video.getLike() == 1 ? 0 : 1;
-        CircleRepository.postCircleComment(video.getId(), like, new ApiDisposableObserver<HttpResult<Object>>() {
+        CircleRepository.likeVideo(video.getId(), like, new ApiDisposableObserver<HttpResult<Object>>() {
             @Override
             public void onResult(HttpResult<Object> result) {
                 if (result.isOk()) {
