@@ -29,15 +29,15 @@ public class OrderRepository extends BaseModel {
      * The request body is sent exactly as the caller built it. As with every call here, RxUtils's
      * schedulersTransformer() then exceptionTransformer() are applied, and only the callback sees the result.
      */
-    public static void payOrder(RequestBody parameterMap, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<PayOrderBean>> callback) {
-        apiService.createPayOrder(parameterMap)
+    public static void payOrder(RequestBody body, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<PayOrderBean>> callback) {
+        apiService.createPayOrder(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
     }
 
-    public static void fetchOrderDetail(String circleUid, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<OrderDetailBean>> callback) {
-        apiService.getOrderDetail(circleUid)
+    public static void fetchOrderDetail(String orderUuid, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<OrderDetailBean>> callback) {
+        apiService.getOrderDetail(orderUuid)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
