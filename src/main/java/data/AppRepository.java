@@ -191,14 +191,14 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
     }
 
     @Override
-    public Observable<HttpResult<HomeUserBeanItem>> fetchHomeUserItem(RequestBody body) {
-        return apiService.fetchHomeUserItem(body);
+    public Observable<HttpResult<HomeUserBeanItem>> modifyHomeUser(RequestBody body) {
+        return apiService.modifyHomeUser(body);
     }
 
-    /*---- 建议反馈 ---*/
+    /*---- 穴位拍照检测 ---*/
     @Override
-    public Observable<HttpResult> submitFeedback(RequestBody body) {
-        return apiService.submitFeedback(body);
+    public Observable<HttpResult> submitTalratoCheck(RequestBody body) {
+        return apiService.submitTalratoCheck(body);
     }
 
     /*---- 护理记录 ---*/
@@ -214,8 +214,8 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
     }
 
     @Override
-    public Observable<HttpResult> submitSuggestion(RequestBody body) {
-        return apiService.submitSuggestion(body);
+    public Observable<HttpResult> submitTongueCheck(RequestBody body) {
+        return apiService.submitTongueCheck(body);
     }
 
     /*---- 建档列表 ---*/
@@ -236,20 +236,20 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
         return apiService.createHomeUser(body);
     }
 
-    /*---- 删除护理记录 ---*/
+    /*---- 按上级 id 查询地区 ---*/
     @Override
-    public Observable<HttpResult> deleteNurseRecord(String string) {
-        return apiService.deleteNurseRecord(string);
+    public Observable<HttpResult> queryLocationByPid(String string) {
+        return apiService.queryLocationByPid(string);
     }
 
     @Override
-    public Observable<HttpResult> submitComment(RequestBody body) {
-        return apiService.submitComment(body);
+    public Observable<HttpResult> saveApplicantTemp(RequestBody body) {
+        return apiService.saveApplicantTemp(body);
     }
 
     @Override
-    public Observable<HttpResult> submitReport(RequestBody body) {
-        return apiService.submitReport(body);
+    public Observable<HttpResult> submitHandCheck(RequestBody body) {
+        return apiService.submitHandCheck(body);
     }
 
     /*---- 养生知识资讯 ---*/
@@ -283,8 +283,8 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
     }
 
     @Override
-    public Observable<HttpResult> submitRating(RequestBody body) {
-        return apiService.submitRating(body);
+    public Observable<HttpResult> bindPhoneNumber(RequestBody body) {
+        return apiService.bindPhoneNumber(body);
     }
 
     @Override
@@ -298,10 +298,10 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
         return apiService.fetchRandomPrice(body);
     }
 
-    /*--- 检查新版本 ---*/
+    /*--- 退出登录 ---*/
     @Override
-    public Observable<HttpResult> checkUpdate() {
-        return apiService.checkUpdate();
+    public Observable<HttpResult> logout() {
+        return apiService.logout();
     }
 
     /*--- 禁忌 ---*/
@@ -334,10 +334,10 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
         return apiService.fetchNewUserShareFriend();
     }
 
-    /*--- 提交邀请 ---*/
+    /*--- 获取验证码 ---*/
     @Override
-    public Observable<HttpResult> submitInvite(RequestBody body) {
-        return apiService.submitInvite(body);
+    public Observable<HttpResult> getVerifyCode(RequestBody body) {
+        return apiService.getVerifyCode(body);
     }
 
     @Override
@@ -358,15 +358,15 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
         return apiService.fetchVideo(userId, videoId, channelId);
     }
 
-    /*--- 退出登录 ---*/
+    /*--- 注销账号 ---*/
     @Override
-    public Observable<HttpResult> logout() {
-        return apiService.logout();
+    public Observable<HttpResult> cancelAccount() {
+        return apiService.cancelAccount();
     }
 
     @Override
-    public Observable<HttpResult> postRecord(RequestBody body) {
-        return apiService.postRecord(body);
+    public Observable<HttpResult> sendVerifyCode(RequestBody body) {
+        return apiService.sendVerifyCode(body);
     }
 
     // 获取穴位列表
@@ -393,10 +393,10 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
         return apiService.fetchAcupointsByKey(key);
     }
 
-    /*--- 校验验证码 ---*/
+    /*--- 自动登录 ---*/
     @Override
-    public Observable<HttpResult<VerifyBean>> verifyCode(RequestBody body) {
-        return apiService.verifyCode(body);
+    public Observable<HttpResult<VerifyBean>> autoLogin(RequestBody body) {
+        return apiService.autoLogin(body);
     }
 
     @Override
@@ -448,12 +448,12 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
 
     /** Posts the photo URL and body part of an acupoint shot (xunai-check/talrato). */
     public Observable<HttpResult> postTalratoRecord(RequestBody body) {
-        return apiService.submitFeedback(body);
+        return apiService.submitTalratoCheck(body);
     }
 
     /** 舌诊: the tongue photo URLs (xunai-check/tongue). */
     public Observable<HttpResult> submitTongueImages(RequestBody body) {
-        return apiService.submitSuggestion(body);
+        return apiService.submitTongueCheck(body);
     }
 
     /** 面诊: the face photo URLs (xunai-check/face); the answer carries the survey subjects. */
@@ -463,7 +463,7 @@ public class AppRepository extends BaseModel implements ApiService, UserStore {
 
     /** 手诊: the palm photo URLs (xunai-check/hand). */
     public Observable<HttpResult> submitHandImages(RequestBody body) {
-        return apiService.submitReport(body);
+        return apiService.submitHandCheck(body);
     }
 
     /** Answers of the face survey; the reply holds the next subjects, or none when it is done. */

@@ -54,7 +54,7 @@ public interface ApiService {
 
     Observable<HttpResult<PersonBean>> fetchPerson();
 
-    Observable<HttpResult> submitComment(RequestBody body);
+    Observable<HttpResult> saveApplicantTemp(RequestBody body);
 
     Observable<HttpResult<HomeUserBeanItem>> updateHomeUser(RequestBody params);
 
@@ -64,19 +64,19 @@ public interface ApiService {
 
     Observable<HttpResult<BodyBean>> fetchBody(String key);
 
-    Observable<HttpResult> submitRating(RequestBody params);
+    Observable<HttpResult> bindPhoneNumber(RequestBody params);
 
     Observable<HttpResult<HomeUserBean>> fetchHomeUser();
 
     Observable<HttpResult<HomeUserBeanItem>> createHomeUser(RequestBody params);
 
-    Observable<HttpResult<HomeUserBeanItem>> fetchHomeUserItem(RequestBody params);
+    Observable<HttpResult<HomeUserBeanItem>> modifyHomeUser(RequestBody params);
 
-    Observable<HttpResult> deleteNurseRecord(String id);
+    Observable<HttpResult> queryLocationByPid(String id);
 
-    Observable<HttpResult> postRecord(RequestBody params);
+    Observable<HttpResult> sendVerifyCode(RequestBody params);
 
-    Observable<HttpResult> submitInvite(RequestBody params);
+    Observable<HttpResult> getVerifyCode(RequestBody params);
 
     Observable<HttpResult<InformationBean>> fetchInformation(String key);
 
@@ -86,9 +86,9 @@ public interface ApiService {
 
     Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchAllTalratoItems();
 
-    Observable<HttpResult> submitSuggestion(RequestBody params);
+    Observable<HttpResult> submitTongueCheck(RequestBody params);
 
-    Observable<HttpResult> logout();
+    Observable<HttpResult> cancelAccount();
 
     /**
      * params may be null, but paths may not. type 1 sends "function", type 2 sends "content", and
@@ -103,11 +103,11 @@ public interface ApiService {
      */
     Observable<HttpResult<ImageBean>> uploadImage(File file);
 
-    Observable<HttpResult> checkUpdate();
+    Observable<HttpResult> logout();
 
-    Observable<HttpResult> submitFeedback(RequestBody params);
+    Observable<HttpResult> submitTalratoCheck(RequestBody params);
 
-    Observable<HttpResult> submitReport(RequestBody params);
+    Observable<HttpResult> submitHandCheck(RequestBody params);
 
     Observable<HttpResult<ConfigBean>> getConfig();
 
@@ -125,7 +125,7 @@ public interface ApiService {
 
     Observable<HttpResult> submitSurvey(RequestBody params);
 
-    Observable<HttpResult<VerifyBean>> verifyCode(RequestBody params);
+    Observable<HttpResult<VerifyBean>> autoLogin(RequestBody params);
 
     Observable<HttpResult<ShareFriendBean>> fetchShareFriends();
 

@@ -86,22 +86,22 @@ public class ApiServiceImpl implements app.api.ApiService {
     }
 
     @Override
-    public Observable<HttpResult> deleteNurseRecord(String id) {
+    public Observable<HttpResult> queryLocationByPid(String id) {
         return api.queryByPid(id);
     }
 
     @Override
-    public Observable<HttpResult> logout() {
+    public Observable<HttpResult> cancelAccount() {
         return api.accountCancellation();
     }
 
     @Override
-    public Observable<HttpResult> checkUpdate() {
+    public Observable<HttpResult> logout() {
         return api.logout();
     }
 
     @Override
-    public Observable<HttpResult> submitComment(RequestBody body) {
+    public Observable<HttpResult> saveApplicantTemp(RequestBody body) {
         return api.saveApplicantTemp(body);
     }
 
@@ -121,7 +121,7 @@ public class ApiServiceImpl implements app.api.ApiService {
     }
 
     @Override
-    public Observable<HttpResult> submitRating(RequestBody body) {
+    public Observable<HttpResult> bindPhoneNumber(RequestBody body) {
         return api.bindPhoneNumber(body);
     }
 
@@ -131,27 +131,27 @@ public class ApiServiceImpl implements app.api.ApiService {
     }
 
     @Override
-    public Observable<HttpResult<HomeUserBeanItem>> fetchHomeUserItem(RequestBody params) {
+    public Observable<HttpResult<HomeUserBeanItem>> modifyHomeUser(RequestBody params) {
         return api.modifyPersonInfo(params);
     }
 
     @Override
-    public Observable<HttpResult> postRecord(RequestBody params) {
+    public Observable<HttpResult> sendVerifyCode(RequestBody params) {
         return api.sendVerifyCode(params);
     }
 
     @Override
-    public Observable<HttpResult<VerifyBean>> verifyCode(RequestBody params) {
+    public Observable<HttpResult<VerifyBean>> autoLogin(RequestBody params) {
         return api.autoLogin(params);
     }
 
     @Override
-    public Observable<HttpResult> submitInvite(RequestBody params) {
+    public Observable<HttpResult> getVerifyCode(RequestBody params) {
         return api.getVerifyCode(params);
     }
 
     @Override
-    public Observable<HttpResult> submitSuggestion(RequestBody body) {
+    public Observable<HttpResult> submitTongueCheck(RequestBody body) {
         return api.getTongueLink(body);
     }
 
@@ -198,7 +198,7 @@ public class ApiServiceImpl implements app.api.ApiService {
     }
 
     @Override
-    public Observable<HttpResult> submitFeedback(RequestBody params) {
+    public Observable<HttpResult> submitTalratoCheck(RequestBody params) {
         return api.getTalratoLink(params);
     }
 
@@ -253,7 +253,7 @@ public class ApiServiceImpl implements app.api.ApiService {
     }
 
     @Override
-    public Observable<HttpResult> submitReport(RequestBody params) {
+    public Observable<HttpResult> submitHandCheck(RequestBody params) {
         return api.getHandLink(params);
     }
 

@@ -53,7 +53,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
         }
 
         // 请求后端验证 token 是否有效
-        ((AppRepository) model).verifyCode(JsonBodies.emptyJsonBody())
+        ((AppRepository) model).autoLogin(JsonBodies.emptyJsonBody())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<VerifyBean>>() {

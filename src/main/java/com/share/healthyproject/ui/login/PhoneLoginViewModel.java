@@ -48,7 +48,7 @@ public class PhoneLoginViewModel extends ToolbarViewModel<AppRepository> {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        ((AppRepository) model).submitInvite(body)
+        ((AppRepository) model).getVerifyCode(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {

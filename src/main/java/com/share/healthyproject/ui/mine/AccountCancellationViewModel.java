@@ -44,7 +44,7 @@ public class AccountCancellationViewModel extends ToolbarViewModel<AppRepository
      * result leaves everything as it was.
      */
     public void cancelAccount() {
-        model.logout()
+        model.cancelAccount()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {

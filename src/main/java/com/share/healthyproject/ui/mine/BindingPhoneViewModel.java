@@ -115,7 +115,7 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
-        model.postRecord(body)
+        model.sendVerifyCode(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, true) {

@@ -65,7 +65,7 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
      * main page and opens login on top. A failed result changes nothing locally.
      */
     public void logout() {
-        model.checkUpdate()
+        model.logout()
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {

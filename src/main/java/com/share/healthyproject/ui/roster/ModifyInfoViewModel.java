@@ -157,7 +157,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         Observable<HttpResult<HomeUserBeanItem>> observable = null;
-        // Request per type: 1 saveHomeUser, 2 fetchHomeUserItem, 3 createHomeUser, 4 to 7
+        // Request per type: 1 saveHomeUser, 2 modifyHomeUser, 3 createHomeUser, 4 to 7
         // updateHomeUser. Any other value leaves observable null, and the compose call below then
         // throws.
         int fetchType = modifyType.get().intValue();
@@ -166,7 +166,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
             observable = ((AppRepository) model).saveHomeUser(body);
         }
         if (fetchType == 2) {
-            observable = ((AppRepository) model).fetchHomeUserItem(body);
+            observable = ((AppRepository) model).modifyHomeUser(body);
         } else if (fetchType == 3) {
             observable = ((AppRepository) model).createHomeUser(body);
         } else if (fetchType == 4

@@ -48,7 +48,7 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
      * message is shown and submitEvent does not fire.
      */
     public void submitInformation(HashMap<String, String> params, int isModify, String modifyInfoId) {
-        ((AppRepository) model).submitComment(JsonBodies.fromStringMap(params))
+        ((AppRepository) model).saveApplicantTemp(JsonBodies.fromStringMap(params))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {
