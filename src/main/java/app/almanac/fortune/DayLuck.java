@@ -36,7 +36,7 @@ public class DayLuck {
     public String getSymbol() {
         int gzIndex = LunarUtil.getJiaZiIndex(lunar.getTimeInGanZhi());
         // Steps start at 1, not 0, and later decades add startMonth - 1. Example: startMonth 19
-        // and index 0 give 19 steps from the LunarUtil.getJiaZiIndex(lunar.o2()) position, signed by forward.
+        // and index 0 give 19 steps from the LunarUtil.getJiaZiIndex(lunar.getTimeInGanZhi()) position, signed by forward.
         int i = index + 1;
         if (decade.getIndex() > 0) {
             i += decade.getStartMonth() - 1;

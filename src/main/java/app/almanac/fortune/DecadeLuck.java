@@ -21,12 +21,12 @@ public class DecadeLuck {
         lunar = calculator.getLunar();
         this.index = index;
 
-        // Years are taken from lunar.e2() and from the adjusted date. Both positions and ranges
+        // Years are taken from lunar.getSolar() and from the adjusted date. Both positions and ranges
         // below are counted from these two years.
         int xStartYear = lunar.getSolar().getYear();
         int xEndYear = calculator.getAdjustedDate().getYear();
 
-        // Index 0 runs from the e2() year up to the year before the adjusted year. Example: years
+        // Index 0 runs from the getSolar() year up to the year before the adjusted year. Example: years
         // 1990 and 1998 give startIndex 1990, endIndex 1997, startMonth 1 and endMonth 8.
         if (index < 1) {
             startIndex = xStartYear;
@@ -68,7 +68,7 @@ public class DecadeLuck {
         }
         int gzIndex = LunarUtil.getJiaZiIndex(lunar.getMonthInGanZhiExact());
 
-        // Steps index places from the LunarUtil.getJiaZiIndex(lunar.d1()) position. Each check corrects at most one
+        // Steps index places from the LunarUtil.getJiaZiIndex(lunar.getMonthInGanZhiExact()) position. Each check corrects at most one
         // length of li, so a larger overshoot is not folded back.
         int i = calculator.isForward() ? index : -index;
         gzIndex += i;
@@ -109,7 +109,7 @@ public class DecadeLuck {
      */
     public YearLuck[] listYears(int n) {
         // Index 0 ignores n and returns one entry per year of its span. The array is empty when
-        // the adjusted year equals the e2() year.
+        // the adjusted year equals the getSolar() year.
         if (index < 1) {
             n = endIndex - startIndex + 1;
         }

@@ -36,7 +36,7 @@ public class LuckCalculator {
     public LuckCalculator(com.nlf.calendar.EightChar solar, int index, int sect) {
         lunar = solar.getLunar();
         this.index = index;
-        // Forward when b3() is even and index is 1, or when b3() is odd and index is anything
+        // Forward when getYearGanIndexExact() is even and index is 1, or when getYearGanIndexExact() is odd and index is anything
         // else.
         boolean forward = (lunar.getYearGanIndexExact() % 2 == 0) == (1 == index);
         this.forward = forward;
@@ -51,8 +51,8 @@ public class LuckCalculator {
         JieQi prev = lunar.getPrevJie();
         JieQi next = lunar.getNextJie();
 
-        // Forward measures from e2() to the time of the next JieQi. Backward measures from the
-        // previous JieQi to e2().
+        // Forward measures from getSolar() to the time of the next JieQi. Backward measures from the
+        // previous JieQi to getSolar().
         Solar start = forward ? lunar.getSolar() : prev.getSolar();
         Solar end = forward ? next.getSolar() : lunar.getSolar();
 
@@ -139,7 +139,7 @@ public class LuckCalculator {
     }
 
 
-    // lunar.e2() 的时刻加上换算出的年、月、日、时
+    // lunar.getSolar() 的时刻加上换算出的年、月、日、时
     public Solar getAdjustedDate() {
         Solar start = lunar.getSolar();
         Calendar c = ExactDate.fromYmdHms(

@@ -33,7 +33,7 @@ public class YearLuck {
      * @return 干支
      */
     public String getSymbol() {
-        // Counts from the LunarUtil.getJiaZiIndex position of the 立春 entry of lunar.T0(). Later decades add
+        // Counts from the LunarUtil.getJiaZiIndex position of the 立春 entry of lunar.getJieQiTable(). Later decades add
         // startMonth - 1, so with startMonth 19 the year at index 4 lands 22 places on.
         int start = LunarUtil.getJiaZiIndex(lunar.getJieQiTable().get("立春").getLunar().getYearInGanZhiExact());
         int gzIndex = start + index;
