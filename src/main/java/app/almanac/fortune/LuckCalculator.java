@@ -38,8 +38,7 @@ public class LuckCalculator {
         this.index = index;
         // Forward when getYearGanIndexExact() is even and index is 1, or when getYearGanIndexExact() is odd and index is anything
         // else.
-        boolean forward = (lunar.getYearGanIndexExact() % 2 == 0) == (1 == index);
-        this.forward = forward;
+        forward = (lunar.getYearGanIndexExact() % 2 == 0) == (1 == index);
         calculate(sect);
     }
 
