@@ -44,12 +44,12 @@ class BoughtCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
     }
 
     /**
-     * This is assigned in o(). initData reads it, so o() must run first or the lateinit access
+     * This is assigned in initView(). initData reads it, so initView() must run first or the lateinit access
      * throws.
      */
     private lateinit var mAdapter: BoughtCourseAdapter
     override fun initData() {
-        // q() must run before this, or boughtCourses is still null. With no courses only the empty
+        // initParam() must run before this, or boughtCourses is still null. With no courses only the empty
         // layout shows.
         mAdapter.setNewInstance(boughtCourses)
         mAdapter.setEmptyView(R.layout.school_empty_view)

@@ -39,12 +39,12 @@ class OtherCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
     }
 
     /**
-     * This is assigned in o(). initData reads it, so o() must run first or the lateinit access
+     * This is assigned in initView(). initData reads it, so initView() must run first or the lateinit access
      * throws.
      */
     private lateinit var mAdapter: CourseAdapter
     override fun initData() {
-        // q() must run before this, or courses is still null and only the empty layout shows.
+        // initParam() must run before this, or courses is still null and only the empty layout shows.
         mAdapter.setNewInstance(courses)
         mAdapter.setEmptyView(R.layout.school_empty_view)
     }
@@ -77,7 +77,7 @@ class OtherCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
             }
         }
 
-        // Unlike the bought list, the footer is added here, so q() must run before o(). Otherwise
+        // Unlike the bought list, the footer is added here, so initParam() must run before initView(). Otherwise
         // courses is null and no footer appears.
         if (!courses.isNullOrEmpty()) {
             val defaultFooterView = ColorBlockFactory.createColorBlockView(getContext(), 10f, "#f8f8f8")
