@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A move reports both holders with their positions; start and end report one.
  */
 public interface OnItemDragListener {
-    void onItemDragStart(RecyclerView.f0_2 holder, int position);
-    void onItemDragMove(RecyclerView.f0_2 source, int from, RecyclerView.f0_2 target, int to);
-    void onItemDragEnd(RecyclerView.f0_2 holder, int pos);
+    void onItemDragStart(RecyclerView.ViewHolder holder, int position);
+    void onItemDragMove(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to);
+    void onItemDragEnd(RecyclerView.ViewHolder holder, int pos);
 }

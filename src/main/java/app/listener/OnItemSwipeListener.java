@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * active.
  */
 public interface OnItemSwipeListener {
-    void onItemSwipeStart(RecyclerView.f0_2 holder, int pos);
-    void clearView(RecyclerView.f0_2 holder, int pos);
-    void onItemSwiped(RecyclerView.f0_2 holder, int pos);
-    void onItemSwipeMove(Canvas canvas, RecyclerView.f0_2 holder, float dX, float dY, boolean isCurrentlyActive);
+    void onItemSwipeStart(RecyclerView.ViewHolder holder, int pos);
+    void clearView(RecyclerView.ViewHolder holder, int pos);
+    void onItemSwiped(RecyclerView.ViewHolder holder, int pos);
+    void onItemSwipeMove(Canvas canvas, RecyclerView.ViewHolder holder, float dX, float dY, boolean isCurrentlyActive);
 }
