@@ -54,9 +54,9 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleModel>() {
 
 
     override fun initView() {
-        val lint: ViewGroup.LayoutParams =
-            binding.placeholderView.layoutParams as ViewGroup.LayoutParams
-        lint.height = ImmersionBar.getStatusBarHeight(this)
+        val layoutParams: ViewGroup.LayoutParams =
+            binding.placeholderView.layoutParams
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this)
 
         me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "TAB_SWITCH", String::class.java
         ) { s: String -> onTabSwitch(s) }
