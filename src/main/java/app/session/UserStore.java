@@ -20,7 +20,7 @@ public interface UserStore {
 
     boolean isYoungMode();
 
-    void saveYoungMode(Boolean aBoolean);
+    void saveYoungMode(Boolean youngMode);
 
     void clearPerson();
 

@@ -67,8 +67,8 @@ public class UserStoreImpl implements UserStore {
     }
 
     @Override
-    public void saveYoungMode(Boolean aBoolean) {
-        SPUtils.getInstance().put(IntentKeys.YOUNG_MODE, Boolean.TRUE.equals(aBoolean));
+    public void saveYoungMode(Boolean youngMode) {
+        SPUtils.getInstance().put(IntentKeys.YOUNG_MODE, Boolean.TRUE.equals(youngMode));
     }
 
     @Override
