@@ -10,6 +10,6 @@ import app.model.TaskResult;
  * result.
  */
 public interface TaskProcessor<T1 extends TaskRequest, T2 extends TaskResult> {
-    void process(T1 task, com.alibaba.sdk.android.oss.ClientException callback, ServiceException ossExceptionCallback);
+    void onFailure(T1 task, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException);
     void complete(T1 param, T2 result);
 }
