@@ -98,13 +98,13 @@ class HomeSearchViewModel : BaseViewModel<DataRepository>() {
                         list.add(HomeMultiItemModel(bean, HomeSearchResultType.ARTICLE.type))
                     }
                     resultItems.value = list
-                    SearchCache.searchHistory = searchHistory
+                    SearchCache.sectionTitles = searchHistory
                 } else {
                     //空状态展示
                     resultItems.value = null
                     // Clearing the titles on failure stops the result page from showing titles
                     // from an earlier search.
-                    SearchCache.searchHistory = null
+                    SearchCache.sectionTitles = null
                 }
             }
 
@@ -113,7 +113,7 @@ class HomeSearchViewModel : BaseViewModel<DataRepository>() {
                 dismissDialog()
                 resultItems.value = null
                 // Same clearing as a failed result, so an error never leaves stale titles behind.
-                SearchCache.searchHistory = null
+                SearchCache.sectionTitles = null
             }
         })
     }

@@ -30,7 +30,7 @@ class HomeSearchResultActivity :
     // 初始化数据列表
     override fun initData() {
         // 初始化搜索记录
-        val searchHistory = SearchCache.searchHistory
+        val searchHistory = SearchCache.sectionTitles
         val dataList = arrayListOf<HomeSearchTitleBean>()
         // No cached titles gives an empty title bar. Only the first title starts checked.
         searchHistory?.let { history ->
