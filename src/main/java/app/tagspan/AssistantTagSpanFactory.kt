@@ -62,5 +62,5 @@ class AssistantTagSpanFactory : TagSpanFactory {
         return null
     }
 
-    override fun getMaxWidth(): Int = TagSpanFactory.TagSpanDefaults.getMaxWidth(this)
+    override fun getFixedHeight(): Int = TagSpanFactory.TagSpanDefaults.getFixedHeight(this)
 }

@@ -120,5 +120,5 @@ class ImageTagSpanFactory : TagSpanFactory {
         return result
     }
 
-    override fun getMaxWidth(): Int = TagSpanFactory.TagSpanDefaults.getMaxWidth(this)
+    override fun getFixedHeight(): Int = TagSpanFactory.TagSpanDefaults.getFixedHeight(this)
 }

@@ -36,21 +36,21 @@ interface TagSpanFactory {
 
     /**
      * 非 0 时作为测量 View 时的精确高度。
-     * 默认实现通过 TagSpanDefaults.getMaxWidth() 返回 0（不限制）。
+     * 默认实现通过 TagSpanDefaults.getFixedHeight() 返回 0（不限制）。
      */
-    fun getMaxWidth(): Int
+    fun getFixedHeight(): Int
 
     object TagSpanDefaults {
         /**
          * 测量 + 布局 + 绘制 到 Bitmap
          */
         fun renderToBitmap(factory: TagSpanFactory, view: View): Bitmap? {
-            // A non-zero getMaxWidth() fixes the measured height exactly. Width is always
+            // A non-zero getFixedHeight() fixes the measured height exactly. Width is always
             // unspecified, so the view takes the width of its content.
-            val heightMeasureSpec = if (factory.getMaxWidth() == 0) {
+            val heightMeasureSpec = if (factory.getFixedHeight() == 0) {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             } else {
-                View.MeasureSpec.makeMeasureSpec(factory.getMaxWidth(), View.MeasureSpec.EXACTLY)
+                View.MeasureSpec.makeMeasureSpec(factory.getFixedHeight(), View.MeasureSpec.EXACTLY)
             }
             val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             view.measure(widthMeasureSpec, heightMeasureSpec)
@@ -83,9 +83,9 @@ interface TagSpanFactory {
         }
 
         /**
-         * 默认 maxWidth = 0（不额外限制）
+         * 默认 fixedHeight = 0（不额外限制）
          */
-        fun getMaxWidth(factory: TagSpanFactory): Int {
+        fun getFixedHeight(factory: TagSpanFactory): Int {
             return 0
         }
     }
