@@ -32,11 +32,11 @@ class ImageTagSpanFactory : TagSpanFactory {
         tagTextView: TextView
     ): ImageSpan? {
         // A null or empty path yields no span and leaves tagTextView untouched.
-        val className = model.path ?: return null
-        if (className.isEmpty()) return null
+        val path = model.path ?: return null
+        if (path.isEmpty()) return null
 
         // 先看缓存
-        val spanByKey = ImageSpanCache.instance.getSpanByKey(className)
+        val spanByKey = ImageSpanCache.instance.getSpanByKey(path)
         // The cache is keyed by the whole path string, so a hit skips both downloading and
         // rendering.
         if (spanByKey != null) {
@@ -46,10 +46,10 @@ class ImageTagSpanFactory : TagSpanFactory {
         var result: WeakDrawableSpan? = null
         var bitmap: Bitmap? = null
         when {
-            className.startsWith("[img:") -> {
-                val imgUrl = className.substring(
-                    className.indexOf("https://"),
-                    (className.length - 1)
+            path.startsWith("[img:") -> {
+                val imgUrl = path.substring(
+                    path.indexOf("https://"),
+                    (path.length - 1)
                 )
                 try {
                     val demoBitmap = BitmapUtils.getBitmapFromUrl(imgUrl)
@@ -69,10 +69,10 @@ class ImageTagSpanFactory : TagSpanFactory {
                 }
             }
 
-            className.startsWith("[IMG]") -> {
+            path.startsWith("[IMG]") -> {
                 // For "[IMG]<url>[/IMG]" the URL is the text between the first "[IMG]" and the
                 // following "[/IMG]".
-                val imgUrl = className.split("[IMG]")[1]
+                val imgUrl = path.split("[IMG]")[1]
                 val imgUrl1 = imgUrl.substring(0, imgUrl.indexOf("[/IMG]"))
                 try {
                     val demoBitmap = BitmapUtils.getBitmapFromUrl(imgUrl1)
@@ -96,7 +96,7 @@ class ImageTagSpanFactory : TagSpanFactory {
                 tagTextView.setTextColor(ContextCompat.getColor(tagTextView.context, android.R.color.white))
                 tagTextView.setBackgroundResource(R.drawable.live_imagespan_bg)
                 tagTextView.setCompoundDrawables(null, null, null, null)
-                tagTextView.text = className
+                tagTextView.text = path
                 (tagTextView as DrawablePaintTextView).apply {
                     setLeftDrawableText("")
                     setDrawableTextColor(Color.parseColor("#ffffff"))
@@ -114,7 +114,7 @@ class ImageTagSpanFactory : TagSpanFactory {
         if (bitmap != null) {
             val drawableSpan =
                 WeakDrawableSpan(Utils.getApp(), bitmap)
-            ImageSpanCache.instance.putSpanByKey(className, drawableSpan)
+            ImageSpanCache.instance.putSpanByKey(path, drawableSpan)
             result = drawableSpan
         }
         return result
