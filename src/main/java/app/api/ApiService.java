@@ -132,11 +132,11 @@ public interface ApiService {
     /**
      * The three strings are passed in the same order to getLiveRoom.
      */
-    Observable<HttpResult<VideoBean>> fetchVideo(String id, String className, String other);
+    Observable<HttpResult<VideoBean>> fetchVideo(String sNo, String sccNo, String scNo);
 
     Observable<HttpResult<DiseaseBean>> fetchDiseases();
 
-    Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String type);
+    Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String name);
 
     Observable<HttpResult<VerifyBean>> verifyUser(RequestBody body);
 

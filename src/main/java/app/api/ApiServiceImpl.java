@@ -263,8 +263,8 @@ public class ApiServiceImpl implements app.api.ApiService {
     }
 
     @Override
-    public Observable<HttpResult<VideoBean>> fetchVideo(String key, String className, String other) {
-        return api.getLiveRoom(key, className, other);
+    public Observable<HttpResult<VideoBean>> fetchVideo(String sNo, String sccNo, String scNo) {
+        return api.getLiveRoom(sNo, sccNo, scNo);
     }
 
     @Override
@@ -298,8 +298,8 @@ public class ApiServiceImpl implements app.api.ApiService {
     }
 
     @Override
-    public Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String params) {
-        return api.searchAcupointsByName(params);
+    public Observable<HttpResult<ArrayList<TalraToItemBean>>> fetchTalratoItems(String name) {
+        return api.searchAcupointsByName(name);
     }
 
     @Override
