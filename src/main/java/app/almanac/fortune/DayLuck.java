@@ -64,11 +64,11 @@ public class DayLuck {
         return index;
     }
 
-    public String getPinyin() {
+    public String getXun() {
         return LunarUtil.getXun(getSymbol());
     }
 
-    public String getWuXing() {
+    public String getXunKong() {
         return LunarUtil.getXunKong(getSymbol());
     }
 

@@ -62,7 +62,7 @@ public class DecadeLuck {
      * @return 干支
      */
     public String getSymbol() {
-        // Index 0 has no symbol, so getPinyin and getWuXing work on an empty string.
+        // Index 0 has no symbol, so getXun and getXunKong work on an empty string.
         if (index < 1) {
             return "";
         }
@@ -165,11 +165,11 @@ public class DecadeLuck {
         return arr;
     }
 
-    public String getPinyin() {
+    public String getXun() {
         return LunarUtil.getXun(getSymbol());
     }
 
-    public String getWuXing() {
+    public String getXunKong() {
         return LunarUtil.getXunKong(getSymbol());
     }
 }

@@ -58,11 +58,11 @@ public class MonthLuck {
         return arr[index + 1];
     }
 
-    public String getPinyin() {
+    public String getXun() {
         return LunarUtil.getXun(getSymbol());
     }
 
-    public String getWuXing() {
+    public String getXunKong() {
         return LunarUtil.getXunKong(getSymbol());
     }
 }

@@ -70,11 +70,11 @@ public class YearLuck {
     }
 
 
-    public String getPinyin() {
+    public String getXun() {
         return LunarUtil.getXun(getSymbol());
     }
 
-    public String getWuXing() {
+    public String getXunKong() {
         return LunarUtil.getXunKong(getSymbol());
     }
 
