@@ -210,7 +210,7 @@ class FourDiagnosticActivity :
     }
 
     /**
-     * h runs before super.onPause, mirroring C after super.onResume.
+     * stopPreview runs before super.onPause, mirroring startPreview after super.onResume.
      */
     override fun onPause() {
         photographer?.stopPreview()

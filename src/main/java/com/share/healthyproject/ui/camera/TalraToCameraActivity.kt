@@ -79,8 +79,8 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
     }
 
     /**
-     * photographer is paired with the lifecycle: h() runs before super.onPause and C() after
-     * super.onResume.
+     * photographer is paired with the lifecycle: stopPreview() runs before super.onPause and
+     * startPreview() after super.onResume.
      */
     override fun onPause() {
         photographer?.stopPreview()
@@ -101,7 +101,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
     }
 
     /**
-     * A failEvent calls the same C() as onResume.
+     * A failEvent calls the same startPreview() as onResume.
      */
     private fun onPreviewStart(unused: Any?) {
         photographer?.startPreview()

@@ -28,7 +28,7 @@ import ext.setVisible
 class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel>(),
     View.OnClickListener {
     /**
-     * Read in q() from the is_show_back extra; false when the intent or the extra is absent.
+     * Read in initParam() from the is_show_back extra; false when the intent or extra is absent.
      */
     private var showBack: Boolean = false
 

@@ -23,7 +23,7 @@ import ext.setVisible
 class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewModel>(),
     View.OnClickListener {
     /**
-     * Set in q(); getStringExtra yields null when the unionId extra is absent, and that value is
+     * Set in initParam(); getStringExtra gives null without the unionId extra, and that value is
      * passed on at login.
      */
     private var unionId: String? = ""

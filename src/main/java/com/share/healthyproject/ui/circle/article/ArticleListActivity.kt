@@ -79,7 +79,7 @@ class ArticleListActivity : BaseActivity<ArticleListLayoutBinding, DebugViewMode
     }
 
     override fun initData() {
-        // mPagingHelper is lateinit and is built in o(); calling this before o() throws
+        // mPagingHelper is lateinit and is built in initView(); calling this earlier throws
         // UninitializedPropertyAccessException.
         mPagingHelper.loadData()
     }

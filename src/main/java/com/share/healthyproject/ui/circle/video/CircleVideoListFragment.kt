@@ -27,7 +27,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
     private var pageNum = 1
     private var className: String? = ""
     /**
-     * Shared request parameters: className is set once in q(), while pageNum and pageSize are
+     * Shared request parameters: className is set in initParam(), while pageNum and pageSize are
      * overwritten on every request.
      */
     private val params = HashMap<String, String>()

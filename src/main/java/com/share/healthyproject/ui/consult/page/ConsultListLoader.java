@@ -59,7 +59,7 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
                     @Override
                     public void onResult(HttpResult response) {
                         if (response.isOk()) {
-                            // A missing field, or one that fails the u() check, becomes an empty
+                            // A missing field, or one that is not a JSON array, becomes an empty
                             // array, so onSuccess gets an empty list instead of an error.
                             JsonElement contentNode = response.getDataObject().get(endpoint);
                             JsonArray contentArray = contentNode != null && contentNode.isJsonArray() ? contentNode.getAsJsonArray() : new JsonArray();

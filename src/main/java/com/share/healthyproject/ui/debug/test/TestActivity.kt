@@ -25,7 +25,7 @@ class TestActivity : BaseActivity<TestLayoutBinding, DebugViewModel>() {
     }
 
     override fun initData() {
-        // Relies on o() having run first. Otherwise the lateinit mPagingHelper throws
+        // Relies on initView() having run first. Otherwise the lateinit mPagingHelper throws
         // UninitializedPropertyAccessException.
         mPagingHelper.loadData()
     }

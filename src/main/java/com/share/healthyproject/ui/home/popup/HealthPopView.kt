@@ -15,7 +15,7 @@ class HealthPopView(context: Context, private val tip: TipBean) : CenterPopupVie
 
     override fun onCreate() {
         super.onCreate()
-        // The binding is created only after super.F() returns; binding is lateinit, so reading it
+        // The binding is created after super.onCreate() returns; binding is lateinit, so reading it
         // before this line throws.
         binding = HealthTipPopBinding.bind(popupImplView)
         binding.title.text = tip.title

@@ -40,7 +40,7 @@ class HomeSearchResultActivity :
                 }
             }
         }
-        // titleAdapter is assigned in o(). This throws if initData runs before it.
+        // titleAdapter is assigned in initView(). This throws if initData runs before it.
         titleAdapter.setNewInstance(dataList)
 
         // 初始化内容适配器
