@@ -77,7 +77,7 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBaseBinding, Consu
           // initData runs.
           adapter = ConsultPhysicianAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                val item = adapter.getItem(position) as ConsultPhysicianBean
+                val item = adapter.getItem(position)
                 val params = Bundle()
                 // These params serve statuses "1", "4" and "5". Status "2" builds its own bundle.
                 params.putString("consultStatus", item.showStatus)

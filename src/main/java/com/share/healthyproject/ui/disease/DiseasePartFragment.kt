@@ -57,7 +57,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
         // className or drawing throws.
         binding.recyclerViewSecond.addItemDecoration(SectionTagDecoration().apply {
             tagProvider = { position ->
-                (contentAdapter.data[position] as DiseaseBean).className!!
+                contentAdapter.data[position].className!!
             }
         })
         binding.recyclerViewSecond.setAdapter(contentAdapter)
@@ -128,7 +128,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
                 // Exactly one item ends up checked. Every flag may change, so the whole adapter is
                 // refreshed. This runs on every scroll callback.
                 for (o in fragment.classAdapter.data) {
-                    (o as DiseaseBean).isCheck = index == firstVisibleItemPosition
+                    o.isCheck = index == firstVisibleItemPosition
                     index++
                 }
                 fragment.classAdapter.notifyDataSetChanged()

@@ -53,7 +53,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
         }
 
         // 请求后端验证 token 是否有效
-        ((AppRepository) model).verifyCode(JsonBodies.emptyJsonBody())
+        model.verifyCode(JsonBodies.emptyJsonBody())
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<VerifyBean>>() {
@@ -73,7 +73,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                             // A locally stored person is preferred. The server's userInfo is used
                             // only when none is stored. Token and the hasUserInfo flag are then
                             // taken from the response either way.
-                            PersonBean personBean = ((AppRepository) LoadingViewModel.this.model).getPerson();
+                            PersonBean personBean = LoadingViewModel.this.model.getPerson();
                             if (personBean == null) {
                                 personBean = result.getContent().getUserInfo();
                             }
@@ -81,7 +81,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                             personBean.setAccessToken(result.getContent().getAccessToken());
                             // 更新是否已完善资料标记
                             personBean.setHasUserInfo(result.getContent().getHasUserInfo());
-                            ((AppRepository) LoadingViewModel.this.model).savePerson(personBean);
+                            LoadingViewModel.this.model.savePerson(personBean);
                             // This writes the same key that verifyToken and hasNoToken read, so
                             // the next launch sees the refreshed token.
                             SPUtils.getInstance().put("WESHAREAUTH_TOKEN", result.getContent().getAccessToken());
@@ -119,7 +119,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
      * 调用远程接口获取后端系统配置，成功后交由仓库保存。
      */
     public void loadSysConfig() {
-        ((AppRepository) model).fetchSysConfig()
+        model.fetchSysConfig()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<HttpResult<SysBean>>() {
@@ -129,7 +129,7 @@ public class LoadingViewModel extends ToolbarViewModel<AppRepository> {
                     public void onResult(HttpResult<SysBean> result) {
                         // 请求成功并且数据有效时保存系统信息
                         if (result.isOk() && result.getContent() != null) {
-                            ((AppRepository) LoadingViewModel.this.model).saveSysInfo(result.getContent());
+                            LoadingViewModel.this.model.saveSysInfo(result.getContent());
                         }
                     }
                 });

@@ -132,7 +132,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
         // If put throws, the body is still built and sent as an empty JSON object.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        ((AppRepository) model).submitInvite(body)
+        model.submitInvite(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, true) {
@@ -156,7 +156,7 @@ public class LoginViewModel extends ToolbarViewModel<AppRepository> {
             ToastUtils.showShort("请输入手机号");
             return;
         }
-        ((AppRepository) model).submitInvite(JsonBodies.singleStringField("phone", phone.get()))
+        model.submitInvite(JsonBodies.singleStringField("phone", phone.get()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, true) {

@@ -48,7 +48,7 @@ public class PhoneLoginViewModel extends ToolbarViewModel<AppRepository> {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        ((AppRepository) model).submitInvite(body)
+        model.submitInvite(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {
@@ -79,7 +79,7 @@ public class PhoneLoginViewModel extends ToolbarViewModel<AppRepository> {
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        ((AppRepository) model).verifyUser(body)
+        model.verifyUser(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {

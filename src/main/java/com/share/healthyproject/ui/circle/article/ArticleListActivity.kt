@@ -72,7 +72,7 @@ class ArticleListActivity : BaseActivity<ArticleListLayoutBinding, DebugViewMode
 
         //Item的点击事件
         mAdapter.setOnItemClickListener { _, _, position ->
-            val homeDataDTO: HomeArticleBean = mAdapter.getItem(position) as HomeArticleBean
+            val homeDataDTO: HomeArticleBean = mAdapter.getItem(position)
             RouterHelper.navigate(homeDataDTO.linkUrl)
         }
 

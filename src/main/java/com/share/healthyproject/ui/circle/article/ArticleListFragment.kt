@@ -54,7 +54,7 @@ class ArticleListFragment : BaseFragment<ArticleListFragmentBinding, CircleModel
 
         //Item的点击事件
         mAdapter.setOnItemClickListener { _, _, position ->
-            val homeDataDTO: HomeArticleBean = mAdapter.getItem(position) as HomeArticleBean
+            val homeDataDTO: HomeArticleBean = mAdapter.getItem(position)
             RouterHelper.navigate(homeDataDTO.linkUrl)
         }
     }

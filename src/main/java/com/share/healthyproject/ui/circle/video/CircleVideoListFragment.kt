@@ -126,7 +126,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
                             // The item is looked up by position again when the response arrives,
                             // and the local count changes only after the server accepts the
                             // request.
-                            val bean1 = adapter!!.getItem(position) as VideoBean
+                            val bean1 = adapter!!.getItem(position)
                             bean1.like = like
                             if (bean1.like == 1) {
                                 bean1.likes = bean1.likes + 1

@@ -117,7 +117,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                     ViewUtils.show(binding.searchClear)
                 }
             }else{
-                val item = historyAdapter.getItem(position) as HomeSearchBean
+                val item = historyAdapter.getItem(position)
                 // keyword must be set before searching because the result observer reads it.
                 keyword = item.name
                 viewModel.search(item.name)
@@ -158,7 +158,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 deleteMode = true
                 ViewUtils.show(binding.historyLayout)
                 ViewUtils.hide(binding.searchClear)
-                (historyAdapter.data as List<HomeSearchBean>).forEach {
+                historyAdapter.data.forEach {
                     it.delete = true
                 }
                 historyAdapter.notifyDataSetChanged()
@@ -183,7 +183,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 deleteMode = false
                 ViewUtils.hide(binding.historyLayout)
                 ViewUtils.show(binding.searchClear)
-                (historyAdapter.data as List<HomeSearchBean>).forEach {
+                historyAdapter.data.forEach {
                     it.delete = false
                 }
                 historyAdapter.notifyDataSetChanged()

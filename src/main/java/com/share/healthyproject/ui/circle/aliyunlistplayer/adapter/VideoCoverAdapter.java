@@ -104,8 +104,8 @@ public class VideoCoverAdapter extends RecyclerView.Adapter<VideoCoverAdapter.Co
 
         public CoverViewHolder(View itemView) {
             super(itemView);
-            thumbView = (ImageView) itemView.findViewById(R.id.img_thumb);
-            rootView = (ViewGroup) itemView.findViewById(R.id.root_view);
+            thumbView = itemView.findViewById(R.id.img_thumb);
+            rootView = itemView.findViewById(R.id.root_view);
         }
 
         public ViewGroup getRootView() {
