@@ -92,13 +92,13 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBaseBinding, Consu
                         "2" -> {
                             // The replay page URL carries replay=1, the room id and the current
                             // auth token. It opens under "WEB_URL" with the row title.
-                            val xxx = HashMap<String, String>()
-                            xxx["replay"] = "1"
-                            xxx["liveRoomId"] = item.id
+                            val query = HashMap<String, String>()
+                            query["replay"] = "1"
+                            query["liveRoomId"] = item.id
                             val token = RetrofitClient.getAuthToken()
-                            xxx["token"] = token
+                            query["token"] = token
                             val bundle1 = Bundle()
-                            bundle1.putString("WEB_URL", UrlBuilder2.buildPlayUrl2("play/play.html#/consultreplay",xxx))
+                            bundle1.putString("WEB_URL", UrlBuilder2.buildPlayUrl2("play/play.html#/consultreplay",query))
                             bundle1.putString("title", item.title)
                             startActivity(ConsultPlaybackActivity::class.java, bundle1)
                         }

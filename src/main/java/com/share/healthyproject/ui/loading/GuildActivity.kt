@@ -31,8 +31,8 @@ class GuildActivity : AppCompatActivity() {
                 val rv: RecyclerView =
                     findViewById<ViewPager2>(R.id.view_pager)!!.getChildAt(0) as RecyclerView
                 // Returns null if the page isn't laid out yet; the button is then left unchanged.
-                val rvret = rv.layoutManager?.findViewByPosition(position)
-                val btn = rvret?.findViewById<Button>(R.id.btn_start)
+                val pageView = rv.layoutManager?.findViewByPosition(position)
+                val btn = pageView?.findViewById<Button>(R.id.btn_start)
                 // Position 2 is taken as the last page; adding pages means changing this index.
                 if (position == 2) {  //最后一个页面，显示立即体验，其它页面不显示
                     btn?.visibility = View.VISIBLE

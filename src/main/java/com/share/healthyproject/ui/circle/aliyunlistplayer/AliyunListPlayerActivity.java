@@ -141,7 +141,7 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
         public void onWifiTo4G() {
             AliyunListPlayerActivity activity = this.activityRef.get();
             if (activity != null) {
-                activity.onWifiTo4G2();
+                activity.onWifiTo4G();
             }
         }
 
@@ -149,7 +149,7 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
         public void on4GToWifi() {
             AliyunListPlayerActivity activity = this.activityRef.get();
             if (activity != null) {
-                activity.onFourGToWifi();
+                activity.on4GToWifi();
             }
         }
 
@@ -157,18 +157,18 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
         public void onNetDisconnected() {
             AliyunListPlayerActivity activity = this.activityRef.get();
             if (activity != null) {
-                activity.onNetDisconnected2();
+                activity.onNetDisconnected();
             }
         }
     }
 
-    private void onWifiTo4G2() {
+    private void onWifiTo4G() {
     }
 
-    private void onFourGToWifi() {
+    private void on4GToWifi() {
     }
 
-    private void onNetDisconnected2() {
+    private void onNetDisconnected() {
     }
 
     /**
@@ -185,7 +185,7 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
         public void onReNetConnected(boolean isReconnect) {
             AliyunListPlayerActivity activity = this.activityRef.get();
             if (activity != null) {
-                activity.onReNetConnected2(isReconnect);
+                activity.onReNetConnected(isReconnect);
             }
         }
 
@@ -199,7 +199,7 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
     }
 
 
-    private void onReNetConnected2(boolean isReconnect) {
+    private void onReNetConnected(boolean isReconnect) {
     }
 
     /**

@@ -385,7 +385,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * Repeat index 1 loops the pattern until cancel() is called. Every path that answers or hides
      * the invite cancels the vibrator for that reason.
      */
-    private fun vibrate2() {
+    private fun startVibration() {
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         val pattern = longArrayOf(200, 400, 200, 400) // 震动模式的延迟时间和持续时间
         vibrator!!.vibrate(pattern, 1)
@@ -824,7 +824,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     // Invite 1 opens the answer panel and starts the repeating vibration. Any
                     // other value hides all call panels.
                     if (invite == 1) {
-                        vibrate2()
+                        startVibration()
                         ViewUtils.show(binding.ctlConsultConnectContainer)
                         com.bumptech.glide.Glide.with(binding.imageEight).asGif()
                             .load(whiteGifUrl)
