@@ -68,14 +68,14 @@ class DiseaseFragment2 : BaseFragment<CommonDiseaseBinding, DiseaseViewModel>() 
         layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         ClickUtils.expandClickArea(binding.shareImage, SizeUtils.dp2px(15f))
         ClickUtils.applySingleDebouncing(binding.shareImage) { view ->
-            onStatisticsClick(
+            onInfoClick(
                 view
             )
         }
         ClickUtils.applySingleDebouncing(binding.container) { view -> onSearchClick(view) }
     }
 
-    private fun onStatisticsClick(view: View?) {
+    private fun onInfoClick(view: View?) {
         TipPopups.showInfoSourceTip(true)
     }
 

@@ -137,7 +137,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             GlobalParams.setUserArchives(bean.userArchivesId, bean.userName)
             GlobalParams.setUserArchivesHeadUrl(bean.headUrl)
         }
-        loadUserArchives()
+        loadHomeData()
     }
 
     override fun initViewObservable() {
@@ -216,7 +216,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     /**
      * 获取首页数据
      */
-    private fun loadUserArchives() {
+    private fun loadHomeData() {
         viewModel.loadActiveInfo(GlobalParams.getUserArchivesId())
         viewModel.loadArticles()
     }

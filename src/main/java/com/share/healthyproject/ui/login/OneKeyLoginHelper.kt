@@ -34,7 +34,7 @@ object OneKeyLoginHelper {
      * Mirrors the auth page privacy checkbox from events 6 and 7. The WeChat custom view reads it
      * and checks it itself before starting authorization.
      */
-    private var authSuccess: Boolean = false
+    private var privacyChecked: Boolean = false
 
     fun clearPreLoginCache() {
         JVerificationInterface.clearPreLoginCache()
@@ -47,7 +47,7 @@ object OneKeyLoginHelper {
     fun loginWithAuthPage(context: Activity, dismissOnCancel: Boolean = false) {
         // Reset before every auth page because setPrivacyState(false) opens the page unchecked. A
         // true value left over from an earlier page would let the WeChat button through.
-        authSuccess = false
+        privacyChecked = false
         val settings = LoginSettings()
         // The auth page stays open after a result, so a cancel with dismissOnCancel closes it
         // explicitly below.
@@ -91,8 +91,8 @@ object OneKeyLoginHelper {
             LogUtils.e("login status  cmd  $cmd")
             // 授权页协议勾选状态：6 勾选，7 取消勾选
             when (cmd) {
-                6 -> authSuccess = true
-                7 -> authSuccess = false
+                6 -> privacyChecked = true
+                7 -> privacyChecked = false
             }
         }
     }
@@ -172,7 +172,7 @@ object OneKeyLoginHelper {
      * callback. Authorization starts only while the checkbox is ticked.
      */
     private fun onWeChatLoginClick(activity: Context, context: Context, wechatView: View) {
-        if (authSuccess) {
+        if (privacyChecked) {
             WeChatHelper.sendWeChatAuth(activity)
         } else {
             ToastUtils.showShort("请阅读并勾选相关协议")

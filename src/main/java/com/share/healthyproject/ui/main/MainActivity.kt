@@ -292,7 +292,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 magicTitle.setOnClickListener {
                     // Tapping the already selected tab does not switch. It only shows a toast.
                     if (currentTab == index) { //重复点击Tab
-                        showRepeatClickToast(index)
+                        onTabReselected(index)
                     } else {
                         selectTab(index, 0)
                     }
@@ -318,7 +318,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         currentTab = index
     }
 
-    private fun showRepeatClickToast(index: Int) {
+    private fun onTabReselected(index: Int) {
         LogUtils.e("重复点击 $index")
     }
 

@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
 public class ConsultListLoader<T> extends PagingDataFetcher<T> {
 
     private ApiService apiService;
-    private String endpoint;
+    private String listField;
     private Class<T[]> itemType;
 
     /**
@@ -61,7 +61,7 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
                         if (response.isOk()) {
                             // A missing field, or one that is not a JSON array, becomes an empty
                             // array, so onSuccess gets an empty list instead of an error.
-                            JsonElement contentNode = response.getDataObject().get(endpoint);
+                            JsonElement contentNode = response.getDataObject().get(listField);
                             JsonArray contentArray = contentNode != null && contentNode.isJsonArray() ? contentNode.getAsJsonArray() : new JsonArray();
                             // With no callback set, the result is dropped.
                             if (callback != null)
@@ -81,11 +81,11 @@ public class ConsultListLoader<T> extends PagingDataFetcher<T> {
     }
 
     /**
-     * Call before fetchData. endpoint names the field holding the list; tCls is the array class,
+     * Call before fetchData. listField names the field holding the list; tCls is the array class,
      * e.g. Foo[].class.
      */
-    public void configure(String endpoint, Class<T[]> tCls) {
-        this.endpoint = endpoint;
+    public void configure(String listField, Class<T[]> tCls) {
+        this.listField = listField;
         this.itemType = tCls;
     }
 

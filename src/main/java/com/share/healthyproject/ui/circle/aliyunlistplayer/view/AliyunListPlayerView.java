@@ -294,7 +294,7 @@ public class AliyunListPlayerView extends FrameLayout {
         player.setDataSource(source);
         player.setAutoPlay(!onBackground);
         player.prepare();
-        addView(video);
+        countView(video);
     }
 
     private void stopPlay() {
@@ -318,7 +318,7 @@ public class AliyunListPlayerView extends FrameLayout {
     }
 
     /** Counts one view of the video on the server and on screen. */
-    private void addView(VideoBean video) {
+    private void countView(VideoBean video) {
         CircleRepository.deleteCircleItem(video.getId(), new ApiDisposableObserver<HttpResult<Object>>() {
             @Override
             public void onResult(HttpResult<Object> result) {
