@@ -8,6 +8,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityFourDiagnosticBinding
 import com.share.healthyproject.ui.webview.WebActivity
@@ -42,7 +43,7 @@ class FourDiagnosticActivity :
     override fun initContentView(savedInstanceState: Bundle?): Int =
         R.layout.activity_four_diagnostic
 
-    override fun initVariableId(): Int = 5
+    override fun initVariableId(): Int = BR.vm
 
     override fun initParam() {
         val bundle = intent?.extras

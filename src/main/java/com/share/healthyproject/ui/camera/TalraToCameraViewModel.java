@@ -8,6 +8,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import app.config2.RouteUrls;
 import data.AppRepository;
 
+import com.share.healthyproject.BR;
 import com.share.healthyproject.R;
 import com.share.healthyproject.data.bean.TalratoListBItem;
 import com.share.healthyproject.data.bean.TalratoListBean;
@@ -39,8 +40,7 @@ public class TalraToCameraViewModel extends ToolbarViewModel<AppRepository> {
      * Each loadAcupoints call appends to this list and never clears it, so earlier entries stay.
      */
     public ObservableArrayList<TalraToItemViewModel> items = new ObservableArrayList<>();
-    // 2 is the data-binding variable id of the item layout
-    public ItemBinding<TalraToItemViewModel> itemBinding = ItemBinding.of(2, R.layout.adapter_item_acu_point);
+    public ItemBinding<TalraToItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.adapter_item_acu_point);
     public SingleLiveEvent<Void> dismissEvent = new SingleLiveEvent<>();
     public SingleLiveEvent failEvent = new SingleLiveEvent();
     public SingleLiveEvent<TalratoListBItem> selectEvent = new SingleLiveEvent<>();

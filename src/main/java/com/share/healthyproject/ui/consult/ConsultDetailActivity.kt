@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ConsultDetailBinding
 import com.share.healthyproject.ui.consult.bean.ConsultDetailBean
@@ -240,7 +241,7 @@ class ConsultDetailActivity : BaseActivity<ConsultDetailBinding, ConsultPhysicia
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun onChapterClick() {}

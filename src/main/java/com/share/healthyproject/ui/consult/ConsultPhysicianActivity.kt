@@ -4,6 +4,7 @@ import adapter.ConsultPhysicianAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ConsultPhysicianBaseBinding
 import com.share.healthyproject.paging.PagingHelper
@@ -32,7 +33,7 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBaseBinding, Consu
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initData() {

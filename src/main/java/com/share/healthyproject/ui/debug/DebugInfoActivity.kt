@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.DebugLayoutBinding
 import com.share.healthyproject.zalrerex.entity.LivingBean
@@ -36,7 +37,7 @@ class DebugInfoActivity : BaseActivity<DebugLayoutBinding, DebugViewModel>(),
     }
 
     override fun initVariableId(): Int {
-        return 1
+        return BR.debug
     }
 
 

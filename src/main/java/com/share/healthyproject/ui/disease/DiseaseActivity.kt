@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityDiseaseBinding
 import app.factory.ViewModelFactory
@@ -18,8 +19,7 @@ class DiseaseActivity : BaseActivity<ActivityDiseaseBinding, DiseaseViewModel>()
     }
 
     override fun initVariableId(): Int {
-        // Same variable id, 5, as the disease fragments return.
-        return 5
+        return BR.vm
     }
 
     override fun initData() {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.DiseaseFragmentBinding2
 import com.share.healthyproject.ui.disease.view.ScaleTransitionPagerTitleView
@@ -33,7 +34,7 @@ class DiseaseFragment : BaseFragment<DiseaseFragmentBinding2, DiseaseViewModel>(
     private val fragments: MutableList<Fragment> = ArrayList()
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initViewModel(): DiseaseViewModel {
@@ -67,7 +68,7 @@ class DiseaseFragment : BaseFragment<DiseaseFragmentBinding2, DiseaseViewModel>(
 
             override fun getIndicator(context: Context?): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(Color.parseColor("#299939"))
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)

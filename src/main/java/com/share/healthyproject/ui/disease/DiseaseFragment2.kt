@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CommonDiseaseBinding
 import com.share.healthyproject.ui.disease.bean.DiseaseBean
@@ -38,7 +39,7 @@ class DiseaseFragment2 : BaseFragment<CommonDiseaseBinding, DiseaseViewModel>() 
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
 

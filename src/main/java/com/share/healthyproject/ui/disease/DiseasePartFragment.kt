@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.FragmentPartDiseaseBinding
 import com.share.healthyproject.ui.disease.bean.DiseaseBean
@@ -37,7 +38,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
 

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomePageBinding
 import com.share.healthyproject.databinding.ShareHomeHeaderLayoutBinding
@@ -118,7 +119,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
      * 初始化ViewModel的id
      */
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initContentView(

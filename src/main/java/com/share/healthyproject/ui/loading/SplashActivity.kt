@@ -13,6 +13,7 @@ import cn.jiguang.api.utils.JCollectionAuth
 
 import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.LoadingActivityBinding
 import com.share.healthyproject.init.InitTasks
@@ -60,7 +61,7 @@ class SplashActivity : BaseActivity<LoadingActivityBinding, LoadingViewModel>() 
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     private fun showAgreementDialog() {

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.LoginByPhoneBinding
 import com.share.healthyproject.utils.DebugDialogHelper
@@ -41,7 +42,7 @@ class PhoneLoginActivity : BaseActivity<LoginByPhoneBinding, PhoneLoginViewModel
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initViewModel(): PhoneLoginViewModel {

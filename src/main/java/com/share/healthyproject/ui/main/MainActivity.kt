@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityMainBinding
 import com.share.healthyproject.databinding.MainTabItemBinding
@@ -76,7 +77,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -3,6 +3,7 @@ package com.share.healthyproject.ui.circle.article
 import android.os.Bundle
 
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ArticleListLayoutBinding
 import com.share.healthyproject.paging.HttpPagingDataFetcher
@@ -31,7 +32,7 @@ class ArticleListActivity : BaseActivity<ArticleListLayoutBinding, DebugViewMode
     }
 
     override fun initVariableId(): Int {
-        return 4
+        return BR.viewModel
     }
 
     override fun initParam() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import app.widget.ColorBlockFactory
 import callbacks.Callback2
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ArticleListFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
@@ -33,7 +34,7 @@ class ArticleListFragment : BaseFragment<ArticleListFragmentBinding, CircleModel
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initParam() {

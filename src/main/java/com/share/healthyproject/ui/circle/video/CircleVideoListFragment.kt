@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.circle.CircleRepository
 import com.blankj.utilcode.util.GsonUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.VideoListFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
@@ -175,7 +176,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
 }

@@ -39,6 +39,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.baijia.livemessage.ConsultLiveMessage
 import com.share.healthyproject.databinding.ConsultPlayerLiveRoomBinding
@@ -423,7 +424,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun onStop() {

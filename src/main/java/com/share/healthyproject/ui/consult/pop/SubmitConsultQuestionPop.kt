@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.core.BottomPopupView
 import com.share.healthyproject.R
@@ -217,7 +218,7 @@ class SubmitConsultQuestionPop(
         PictureSelector.create(activity)
             .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
             .imageEngine(GlideImageLoader.getInstance())
-            .selectionMode(2)
+            .selectionMode(PictureConfig.MULTIPLE)
             .maxSelectNum(maxCount)
             .minSelectNum(1)
             .isCamera(true)

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.PictureSelector
 import com.lxj.xpopup.core.BottomPopupView
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.ImageBean
@@ -185,7 +186,7 @@ class SubmitLivingConsultQuestionPop(private val mActivity: Activity, private va
         PictureSelector.create(mActivity)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideImageLoader.getInstance())
-            .selectionMode(2)
+            .selectionMode(PictureConfig.MULTIPLE)
             .maxSelectNum(maxSelectNum)
             .minSelectNum(1)
             .isCamera(true)

@@ -3,6 +3,7 @@ package com.share.healthyproject.ui.debug.test
 import home.ui.adapter.HomeArticleAdapter
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.TestLayoutBinding
 import com.share.healthyproject.paging.HttpPagingDataFetcher
@@ -17,7 +18,7 @@ class TestActivity : BaseActivity<TestLayoutBinding, DebugViewModel>() {
     private lateinit var mPagingHelper: PagingHelper<HomeArticleBean>
 
     override fun initVariableId(): Int {
-        return 4
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

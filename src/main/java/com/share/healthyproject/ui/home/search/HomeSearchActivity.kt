@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomeSearchLayoutBinding
 import com.share.healthyproject.ui.home.bean.HomeSearchBean
@@ -197,7 +198,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
 
     override fun initVariableId(): Int {
        // data binding variable id of the view model
-       return 5
+       return BR.vm
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

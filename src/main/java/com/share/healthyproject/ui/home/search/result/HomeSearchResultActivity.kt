@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.cache.SearchCache
 
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomeSearchResultBinding
 import com.share.healthyproject.ui.home.search.HomeSearchViewModel
@@ -110,7 +111,7 @@ class HomeSearchResultActivity :
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     // 内容列表滚动时同步标题选中项
