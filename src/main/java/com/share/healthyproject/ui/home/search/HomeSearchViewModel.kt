@@ -64,7 +64,7 @@ class HomeSearchViewModel : BaseViewModel<DataRepository>() {
             override fun onResult(result: HttpResult<HomeSearchResultBean>) {
                 dismissDialog()
                 if (result.isOk() && result.getContent() != null) {
-                    val bean = result.getContent()
+                    val bean = result.getContent() as HomeSearchResultBean
                     // Every row carries the whole bean and differs only by its type. Titles and
                     // rows are added in the same order, so title i matches row i. For example,
                     // recipes and articles alone give 2 rows and 2 titles.
