@@ -96,8 +96,7 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBaseBinding, Consu
                             val query = HashMap<String, String>()
                             query["replay"] = "1"
                             query["liveRoomId"] = item.id
-                            val token = RetrofitClient.getAuthToken()
-                            query["token"] = token
+                            query["token"] = RetrofitClient.getAuthToken()
                             val bundle1 = Bundle()
                             bundle1.putString("WEB_URL", UrlBuilder2.buildPlayUrl2("play/play.html#/consultreplay",query))
                             bundle1.putString("title", item.title)

@@ -84,8 +84,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
 
 
     private fun findLayoutManager(): LinearLayoutManager {
-        val layoutManager = binding.recyclerViewSecond.layoutManager as LinearLayoutManager
-        return layoutManager
+        return binding.recyclerViewSecond.layoutManager as LinearLayoutManager
     }
 
     override fun initViewObservable() {

@@ -262,8 +262,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             // the click listener is replaced on every call.
             if (it.adapter == null) {
                 // Four columns with dp_5 spacing.
-                val mGridLayoutManager = GridSpacingItemDecoration(4, it.resources.getDimension(R.dimen.dp_5).toInt(), false)
-                it.addItemDecoration(mGridLayoutManager)
+                it.addItemDecoration(GridSpacingItemDecoration(4, it.resources.getDimension(R.dimen.dp_5).toInt(), false))
                 mFourAdapter = SmallModularAdapter()
                 it.adapter = mFourAdapter
             }

@@ -302,8 +302,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     consultList.add(applyBean)
                 }
                 // 排序后刷新列表
-                val comparator = AppointTimeComparator()
-                Collections.sort(consultList, comparator)
+                Collections.sort(consultList, AppointTimeComparator())
                 // Type 1 only updates an open popup. waitingCount and positions are recounted from
                 // the sorted list.
                 refreshConsultList(consultList, 1)
@@ -345,9 +344,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         waitingCount = 0
         val  newList = ArrayList<ConsultPersonBean>()
         list.forEachIndexed{ index, bean ->
-            val newBean = bean
-            newBean.position = index+1
-            newList.add(newBean)
+            bean.position = index+1
+            newList.add(bean)
             if (bean.userId == PersonInfoCache.getPersonId()) {
                 selfBean = bean
                 // The button text changes only for statuses "3" and "0". Any other status keeps
