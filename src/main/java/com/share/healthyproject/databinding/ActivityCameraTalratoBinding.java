@@ -156,13 +156,13 @@ public class ActivityCameraTalratoBinding extends ViewDataBinding {
         ItemBinding<TalraToItemViewModel> itemBinding = null;
         ObservableList<TalraToItemViewModel> items = null;
         BindingCommand<Void> backCommand = null;
-        BindingCommand<Void> dismissCommand = null;
+        BindingCommand<Void> flipCommand = null;
         BindingCommand<Void> postureGuideCommand = null;
         if (viewModel != null) {
             itemBinding = viewModel.itemBinding;
             items = viewModel.items;
             backCommand = viewModel.backCommand;
-            dismissCommand = viewModel.dismissCommand;
+            flipCommand = viewModel.flipCommand;
             postureGuideCommand = viewModel.postureGuideCommand;
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -171,7 +171,7 @@ public class ActivityCameraTalratoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewAdapter.onClickCommand(this.tvBack, backCommand, false);
-            ViewAdapter.onClickCommand(this.tvFlip, dismissCommand, false);
+            ViewAdapter.onClickCommand(this.tvFlip, flipCommand, false);
             ViewAdapter.onClickCommand(this.tvPostureGuide, postureGuideCommand, false);
         }
     }

@@ -156,14 +156,14 @@ public class ActivityFourDiagnosticBinding extends ViewDataBinding {
         }
         FourDiagnosticViewModel viewModel = mViewModel;
         BindingCommand<Void> retakeCommand = null;
-        BindingCommand<Void> finishCommand = null;
+        BindingCommand<Void> flipCommand = null;
         BindingCommand<Void> recordsCommand = null;
         BindingCommand<Void> postureGuideCommand = null;
         ObservableField<String> observableText = null;
         String observableTextGet = null;
         if (viewModel != null) {
             retakeCommand = viewModel.retakeCommand;
-            finishCommand = viewModel.finishCommand;
+            flipCommand = viewModel.flipCommand;
             recordsCommand = viewModel.recordsCommand;
             postureGuideCommand = viewModel.postureGuideCommand;
             observableText = viewModel.observableText;
@@ -177,7 +177,7 @@ public class ActivityFourDiagnosticBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewAdapter.onClickCommand(this.tvTakePhoto, retakeCommand, false);
-            ViewAdapter.onClickCommand(this.tvFlip, finishCommand, false);
+            ViewAdapter.onClickCommand(this.tvFlip, flipCommand, false);
             ViewAdapter.onClickCommand(this.tvRecords, recordsCommand, false);
             ViewAdapter.onClickCommand(this.tvPostureGuide, postureGuideCommand, false);
         }

@@ -192,7 +192,7 @@ class FourDiagnosticActivity :
             photographer?.startPreview()
         }
 
-        viewModel.finishEvent.observe(this) { photographerHelper?.flip() }
+        viewModel.flipEvent.observe(this) { photographerHelper?.flip() }
 
         // On failure the guide goes back to the first shot, and all three path lists are emptied
         // so the next attempt starts with no images.

@@ -51,7 +51,7 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<AppRepository> {
     public ObservableInt sourceType = new ObservableInt();
     public SingleLiveEvent<Integer> takePhotoEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> retakeEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> flipEvent = new SingleLiveEvent<>();
 
     /**
      * Each list holds the URLs returned by uploadImage in capture order, and the position decides
@@ -69,8 +69,8 @@ public class FourDiagnosticViewModel extends ToolbarViewModel<AppRepository> {
         retakeEvent.call();
     });
 
-    public BindingCommand<Void> finishCommand = new BindingCommand<>(() -> {
-        finishEvent.call();
+    public BindingCommand<Void> flipCommand = new BindingCommand<>(() -> {
+        flipEvent.call();
     });
 
     /**

@@ -60,7 +60,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
 
     override fun initViewObservable() {
         // Observers are tied to this activity, so callbacks stop once it is destroyed.
-        viewModel.dismissEvent.observe(this) { this.onHelperReset(it) }
+        viewModel.flipEvent.observe(this) { this.onFlipCamera(it) }
 
         viewModel.selectEvent.observe(this) { item -> this.onTalratoSelected(item) }
 
@@ -97,7 +97,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
         photographer?.takePicture()
     }
 
-    private fun onHelperReset(unused: Void?) {
+    private fun onFlipCamera(unused: Void?) {
         photographerHelper?.flip()
     }
 

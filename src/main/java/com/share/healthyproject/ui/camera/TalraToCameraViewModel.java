@@ -41,7 +41,7 @@ public class TalraToCameraViewModel extends ToolbarViewModel<AppRepository> {
      */
     public ObservableArrayList<TalraToItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<TalraToItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.adapter_item_acu_point);
-    public SingleLiveEvent<Void> dismissEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> flipEvent = new SingleLiveEvent<>();
     public SingleLiveEvent failEvent = new SingleLiveEvent();
     public SingleLiveEvent<TalratoListBItem> selectEvent = new SingleLiveEvent<>();
 
@@ -51,16 +51,16 @@ public class TalraToCameraViewModel extends ToolbarViewModel<AppRepository> {
 
     public BindingCommand<Void> backCommand = new BindingCommand<>(this::finish);
 
-    public BindingCommand<Void> dismissCommand = new BindingCommand<>(() -> {
-        dismiss();
+    public BindingCommand<Void> flipCommand = new BindingCommand<>(() -> {
+        flipCamera();
     });
 
     public BindingCommand<Void> postureGuideCommand = new BindingCommand<>(() -> {
         openPostureGuide();
     });
 
-    private void dismiss() {
-        dismissEvent.call();
+    private void flipCamera() {
+        flipEvent.call();
     }
 
     private void openPostureGuide() {
