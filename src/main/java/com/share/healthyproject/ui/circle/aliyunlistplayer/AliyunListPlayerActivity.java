@@ -343,15 +343,15 @@ public class AliyunListPlayerActivity extends AppCompatActivity {
         ToastUtils.show(this, "已经是第一条视频了");
     }
 
-    private void shareVideo(VideoBean shareBean) {
-        LogUtils.e("shareBean ", shareBean);
-        if (shareBean != null) {
+    private void shareVideo(VideoBean video) {
+        LogUtils.e("shareBean ", video);
+        if (video != null) {
             ShareBean bean = new ShareBean();
-            bean.setShareTitle(shareBean.getTitle());
+            bean.setShareTitle(video.getTitle());
             bean.setShareDesc("爱生命，一起来参与围观吧～");
-            bean.setShareIconUrl(shareBean.getCoverUrl());
+            bean.setShareIconUrl(video.getCoverUrl());
             // The share link is the hash URL path followed by the video id.
-            bean.setShareUrl(UrlBuilder2.INSTANCE.getHashUrl("/circleVideo?id=") + shareBean.getId());
+            bean.setShareUrl(UrlBuilder2.INSTANCE.getHashUrl("/circleVideo?id=") + video.getId());
             new ShareHelper().showVideoShare(this, bean);
         }
     }

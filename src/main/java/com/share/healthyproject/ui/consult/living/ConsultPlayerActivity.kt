@@ -642,13 +642,13 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         if (OrientationManager.getInstance(this).isPortrait) {
             // 点击输入框外收起键盘
             if (!isTouchInside(binding.inputBar, ev.x, ev.y) && ev.action == MotionEvent.ACTION_DOWN) {
-                val curEvent = this.currentFocus
+                val focusedView = this.currentFocus
                 // 隐藏输入框
-                if (curEvent is EditText) {
+                if (focusedView is EditText) {
                     val outRect = Rect()
-                    curEvent.getGlobalVisibleRect(outRect)
+                    focusedView.getGlobalVisibleRect(outRect)
                     if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
-                        curEvent.clearFocus()
+                        focusedView.clearFocus()
                         resetInputBar()
                     }
                 } else {
