@@ -8,6 +8,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityFourDiagnosticBinding
 import com.share.healthyproject.ui.webview.WebActivity
@@ -42,7 +43,7 @@ class FourDiagnosticActivity :
     override fun initContentView(savedInstanceState: Bundle?): Int =
         R.layout.activity_four_diagnostic
 
-    override fun initVariableId(): Int = 5
+    override fun initVariableId(): Int = BR.vm
 
     override fun initParam() {
         val bundle = intent?.extras
@@ -191,7 +192,7 @@ class FourDiagnosticActivity :
             photographer?.startPreview()
         }
 
-        viewModel.finishEvent.observe(this) { photographerHelper?.flip() }
+        viewModel.flipEvent.observe(this) { photographerHelper?.flip() }
 
         // On failure the guide goes back to the first shot, and all three path lists are emptied
         // so the next attempt starts with no images.
@@ -210,7 +211,7 @@ class FourDiagnosticActivity :
     }
 
     /**
-     * h runs before super.onPause, mirroring C after super.onResume.
+     * stopPreview runs before super.onPause, mirroring startPreview after super.onResume.
      */
     override fun onPause() {
         photographer?.stopPreview()

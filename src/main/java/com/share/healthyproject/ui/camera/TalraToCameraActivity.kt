@@ -7,6 +7,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.TalratoListBItem
 import com.share.healthyproject.databinding.ActivityCameraTalratoBinding
@@ -59,7 +60,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
 
     override fun initViewObservable() {
         // Observers are tied to this activity, so callbacks stop once it is destroyed.
-        viewModel.dismissEvent.observe(this) { this.onHelperReset(it) }
+        viewModel.flipEvent.observe(this) { this.onFlipCamera(it) }
 
         viewModel.selectEvent.observe(this) { item -> this.onTalratoSelected(item) }
 
@@ -71,7 +72,7 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initViewModel(): TalraToCameraViewModel {
@@ -79,8 +80,8 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
     }
 
     /**
-     * photographer is paired with the lifecycle: h() runs before super.onPause and C() after
-     * super.onResume.
+     * photographer is paired with the lifecycle: stopPreview() runs before super.onPause and
+     * startPreview() after super.onResume.
      */
     override fun onPause() {
         photographer?.stopPreview()
@@ -96,12 +97,12 @@ class TalraToCameraActivity : BaseActivity<ActivityCameraTalratoBinding, TalraTo
         photographer?.takePicture()
     }
 
-    private fun onHelperReset(unused: Void?) {
+    private fun onFlipCamera(unused: Void?) {
         photographerHelper?.flip()
     }
 
     /**
-     * A failEvent calls the same C() as onResume.
+     * A failEvent calls the same startPreview() as onResume.
      */
     private fun onPreviewStart(unused: Any?) {
         photographer?.startPreview()

@@ -8,6 +8,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import app.config2.RouteUrls;
 import data.AppRepository;
 
+import com.share.healthyproject.BR;
 import com.share.healthyproject.R;
 import com.share.healthyproject.data.bean.TalratoListBItem;
 import com.share.healthyproject.data.bean.TalratoListBean;
@@ -39,9 +40,8 @@ public class TalraToCameraViewModel extends ToolbarViewModel<AppRepository> {
      * Each loadAcupoints call appends to this list and never clears it, so earlier entries stay.
      */
     public ObservableArrayList<TalraToItemViewModel> items = new ObservableArrayList<>();
-    // 2 is the data-binding variable id of the item layout
-    public ItemBinding<TalraToItemViewModel> itemBinding = ItemBinding.of(2, R.layout.adapter_item_acu_point);
-    public SingleLiveEvent<Void> dismissEvent = new SingleLiveEvent<>();
+    public ItemBinding<TalraToItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.adapter_item_acu_point);
+    public SingleLiveEvent<Void> flipEvent = new SingleLiveEvent<>();
     public SingleLiveEvent failEvent = new SingleLiveEvent();
     public SingleLiveEvent<TalratoListBItem> selectEvent = new SingleLiveEvent<>();
 
@@ -51,16 +51,16 @@ public class TalraToCameraViewModel extends ToolbarViewModel<AppRepository> {
 
     public BindingCommand<Void> backCommand = new BindingCommand<>(this::finish);
 
-    public BindingCommand<Void> dismissCommand = new BindingCommand<>(() -> {
-        dismiss();
+    public BindingCommand<Void> flipCommand = new BindingCommand<>(() -> {
+        flipCamera();
     });
 
     public BindingCommand<Void> postureGuideCommand = new BindingCommand<>(() -> {
         openPostureGuide();
     });
 
-    private void dismiss() {
-        dismissEvent.call();
+    private void flipCamera() {
+        flipEvent.call();
     }
 
     private void openPostureGuide() {

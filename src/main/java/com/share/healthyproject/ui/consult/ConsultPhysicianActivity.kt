@@ -4,6 +4,7 @@ import adapter.ConsultPhysicianAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ConsultPhysicianBaseBinding
 import com.share.healthyproject.paging.PagingHelper
@@ -32,7 +33,7 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBaseBinding, Consu
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initData() {
@@ -77,7 +78,7 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBaseBinding, Consu
           // initData runs.
           adapter = ConsultPhysicianAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                val item = adapter.getItem(position) as ConsultPhysicianBean
+                val item = adapter.getItem(position)
                 val params = Bundle()
                 // These params serve statuses "1", "4" and "5". Status "2" builds its own bundle.
                 params.putString("consultStatus", item.showStatus)
@@ -92,13 +93,12 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBaseBinding, Consu
                         "2" -> {
                             // The replay page URL carries replay=1, the room id and the current
                             // auth token. It opens under "WEB_URL" with the row title.
-                            val xxx = HashMap<String, String>()
-                            xxx["replay"] = "1"
-                            xxx["liveRoomId"] = item.id
-                            val token = RetrofitClient.getAuthToken()
-                            xxx["token"] = token
+                            val query = HashMap<String, String>()
+                            query["replay"] = "1"
+                            query["liveRoomId"] = item.id
+                            query["token"] = RetrofitClient.getAuthToken()
                             val bundle1 = Bundle()
-                            bundle1.putString("WEB_URL", UrlBuilder2.buildPlayUrl2("play/play.html#/consultreplay",xxx))
+                            bundle1.putString("WEB_URL", UrlBuilder2.buildPlayUrl2("play/play.html#/consultreplay",query))
                             bundle1.putString("title", item.title)
                             startActivity(ConsultPlaybackActivity::class.java, bundle1)
                         }

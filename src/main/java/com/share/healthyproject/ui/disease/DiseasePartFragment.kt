@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.FragmentPartDiseaseBinding
 import com.share.healthyproject.ui.disease.bean.DiseaseBean
@@ -37,7 +38,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
 
@@ -57,7 +58,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
         // className or drawing throws.
         binding.recyclerViewSecond.addItemDecoration(SectionTagDecoration().apply {
             tagProvider = { position ->
-                (contentAdapter.data[position] as DiseaseBean).className!!
+                contentAdapter.data[position].className!!
             }
         })
         binding.recyclerViewSecond.setAdapter(contentAdapter)
@@ -83,8 +84,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
 
 
     private fun findLayoutManager(): LinearLayoutManager {
-        val layoutManager = binding.recyclerViewSecond.layoutManager as LinearLayoutManager
-        return layoutManager
+        return binding.recyclerViewSecond.layoutManager as LinearLayoutManager
     }
 
     override fun initViewObservable() {
@@ -128,7 +128,7 @@ class DiseasePartFragment : BaseFragment<FragmentPartDiseaseBinding, DiseaseView
                 // Exactly one item ends up checked. Every flag may change, so the whole adapter is
                 // refreshed. This runs on every scroll callback.
                 for (o in fragment.classAdapter.data) {
-                    (o as DiseaseBean).isCheck = index == firstVisibleItemPosition
+                    o.isCheck = index == firstVisibleItemPosition
                     index++
                 }
                 fragment.classAdapter.notifyDataSetChanged()

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomePageBinding
 import com.share.healthyproject.databinding.ShareHomeHeaderLayoutBinding
@@ -118,7 +119,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
      * 初始化ViewModel的id
      */
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initContentView(
@@ -137,7 +138,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             GlobalParams.setUserArchives(bean.userArchivesId, bean.userName)
             GlobalParams.setUserArchivesHeadUrl(bean.headUrl)
         }
-        loadUserArchives()
+        loadHomeData()
     }
 
     override fun initViewObservable() {
@@ -216,7 +217,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
     /**
      * 获取首页数据
      */
-    private fun loadUserArchives() {
+    private fun loadHomeData() {
         viewModel.loadActiveInfo(GlobalParams.getUserArchivesId())
         viewModel.loadArticles()
     }
@@ -261,8 +262,7 @@ class HomeFragment : BaseFragment<HomePageBinding, HomeViewModel>(), View.OnClic
             // the click listener is replaced on every call.
             if (it.adapter == null) {
                 // Four columns with dp_5 spacing.
-                val mGridLayoutManager = GridSpacingItemDecoration(4, it.resources.getDimension(R.dimen.dp_5).toInt(), false)
-                it.addItemDecoration(mGridLayoutManager)
+                it.addItemDecoration(GridSpacingItemDecoration(4, it.resources.getDimension(R.dimen.dp_5).toInt(), false))
                 mFourAdapter = SmallModularAdapter()
                 it.adapter = mFourAdapter
             }

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.LoginBindPhoneBinding
 import app.factory.ViewModelFactory
@@ -23,7 +24,7 @@ import ext.setVisible
 class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewModel>(),
     View.OnClickListener {
     /**
-     * Set in q(); getStringExtra yields null when the unionId extra is absent, and that value is
+     * Set in initParam(); getStringExtra gives null without the unionId extra, and that value is
      * passed on at login.
      */
     private var unionId: String? = ""
@@ -36,7 +37,7 @@ class WxBindPhoneActivity : BaseActivity<LoginBindPhoneBinding, PhoneLoginViewMo
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initViewModel(): PhoneLoginViewModel {

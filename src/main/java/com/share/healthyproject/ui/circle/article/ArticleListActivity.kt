@@ -3,6 +3,7 @@ package com.share.healthyproject.ui.circle.article
 import android.os.Bundle
 
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ArticleListLayoutBinding
 import com.share.healthyproject.paging.HttpPagingDataFetcher
@@ -31,7 +32,7 @@ class ArticleListActivity : BaseActivity<ArticleListLayoutBinding, DebugViewMode
     }
 
     override fun initVariableId(): Int {
-        return 4
+        return BR.viewModel
     }
 
     override fun initParam() {
@@ -72,14 +73,14 @@ class ArticleListActivity : BaseActivity<ArticleListLayoutBinding, DebugViewMode
 
         //Item的点击事件
         mAdapter.setOnItemClickListener { _, _, position ->
-            val homeDataDTO: HomeArticleBean = mAdapter.getItem(position) as HomeArticleBean
+            val homeDataDTO: HomeArticleBean = mAdapter.getItem(position)
             RouterHelper.navigate(homeDataDTO.linkUrl)
         }
 
     }
 
     override fun initData() {
-        // mPagingHelper is lateinit and is built in o(); calling this before o() throws
+        // mPagingHelper is lateinit and is built in initView(); calling this earlier throws
         // UninitializedPropertyAccessException.
         mPagingHelper.loadData()
     }

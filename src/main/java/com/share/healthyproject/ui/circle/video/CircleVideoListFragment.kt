@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.circle.CircleRepository
 import com.blankj.utilcode.util.GsonUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.VideoListFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
@@ -27,7 +28,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
     private var pageNum = 1
     private var className: String? = ""
     /**
-     * Shared request parameters: className is set once in q(), while pageNum and pageSize are
+     * Shared request parameters: className is set in initParam(), while pageNum and pageSize are
      * overwritten on every request.
      */
     private val params = HashMap<String, String>()
@@ -126,7 +127,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
                             // The item is looked up by position again when the response arrives,
                             // and the local count changes only after the server accepts the
                             // request.
-                            val bean1 = adapter!!.getItem(position) as VideoBean
+                            val bean1 = adapter!!.getItem(position)
                             bean1.like = like
                             if (bean1.like == 1) {
                                 bean1.likes = bean1.likes + 1
@@ -175,7 +176,7 @@ class CircleVideoListFragment : BaseFragment<VideoListFragmentBinding, CircleMod
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
 }

@@ -39,6 +39,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.baijia.livemessage.ConsultLiveMessage
 import com.share.healthyproject.databinding.ConsultPlayerLiveRoomBinding
@@ -301,8 +302,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     consultList.add(applyBean)
                 }
                 // 排序后刷新列表
-                val comparator = AppointTimeComparator()
-                Collections.sort(consultList, comparator)
+                Collections.sort(consultList, AppointTimeComparator())
                 // Type 1 only updates an open popup. waitingCount and positions are recounted from
                 // the sorted list.
                 refreshConsultList(consultList, 1)
@@ -344,9 +344,8 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         waitingCount = 0
         val  newList = ArrayList<ConsultPersonBean>()
         list.forEachIndexed{ index, bean ->
-            val newBean = bean
-            newBean.position = index+1
-            newList.add(newBean)
+            bean.position = index+1
+            newList.add(bean)
             if (bean.userId == PersonInfoCache.getPersonId()) {
                 selfBean = bean
                 // The button text changes only for statuses "3" and "0". Any other status keeps
@@ -385,7 +384,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * Repeat index 1 loops the pattern until cancel() is called. Every path that answers or hides
      * the invite cancels the vibrator for that reason.
      */
-    private fun vibrate2() {
+    private fun startVibration() {
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         val pattern = longArrayOf(200, 400, 200, 400) // 震动模式的延迟时间和持续时间
         vibrator!!.vibrate(pattern, 1)
@@ -423,7 +422,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun onStop() {
@@ -643,13 +642,13 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         if (OrientationManager.getInstance(this).isPortrait) {
             // 点击输入框外收起键盘
             if (!isTouchInside(binding.inputBar, ev.x, ev.y) && ev.action == MotionEvent.ACTION_DOWN) {
-                val curEvent = this.currentFocus
+                val focusedView = this.currentFocus
                 // 隐藏输入框
-                if (curEvent is EditText) {
+                if (focusedView is EditText) {
                     val outRect = Rect()
-                    curEvent.getGlobalVisibleRect(outRect)
+                    focusedView.getGlobalVisibleRect(outRect)
                     if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
-                        curEvent.clearFocus()
+                        focusedView.clearFocus()
                         resetInputBar()
                     }
                 } else {
@@ -824,7 +823,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
                     // Invite 1 opens the answer panel and starts the repeating vibration. Any
                     // other value hides all call panels.
                     if (invite == 1) {
-                        vibrate2()
+                        startVibration()
                         ViewUtils.show(binding.ctlConsultConnectContainer)
                         com.bumptech.glide.Glide.with(binding.imageEight).asGif()
                             .load(whiteGifUrl)

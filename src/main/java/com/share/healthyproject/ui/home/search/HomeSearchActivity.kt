@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomeSearchLayoutBinding
 import com.share.healthyproject.ui.home.bean.HomeSearchBean
@@ -117,7 +118,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                     ViewUtils.show(binding.searchClear)
                 }
             }else{
-                val item = historyAdapter.getItem(position) as HomeSearchBean
+                val item = historyAdapter.getItem(position)
                 // keyword must be set before searching because the result observer reads it.
                 keyword = item.name
                 viewModel.search(item.name)
@@ -158,7 +159,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 deleteMode = true
                 ViewUtils.show(binding.historyLayout)
                 ViewUtils.hide(binding.searchClear)
-                (historyAdapter.data as List<HomeSearchBean>).forEach {
+                historyAdapter.data.forEach {
                     it.delete = true
                 }
                 historyAdapter.notifyDataSetChanged()
@@ -183,7 +184,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
                 deleteMode = false
                 ViewUtils.hide(binding.historyLayout)
                 ViewUtils.show(binding.searchClear)
-                (historyAdapter.data as List<HomeSearchBean>).forEach {
+                historyAdapter.data.forEach {
                     it.delete = false
                 }
                 historyAdapter.notifyDataSetChanged()
@@ -197,7 +198,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
 
     override fun initVariableId(): Int {
        // data binding variable id of the view model
-       return 5
+       return BR.vm
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

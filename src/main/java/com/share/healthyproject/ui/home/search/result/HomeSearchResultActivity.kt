@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.cache.SearchCache
 
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.HomeSearchResultBinding
 import com.share.healthyproject.ui.home.search.HomeSearchViewModel
@@ -40,7 +41,7 @@ class HomeSearchResultActivity :
                 }
             }
         }
-        // titleAdapter is assigned in o(). This throws if initData runs before it.
+        // titleAdapter is assigned in initView(). This throws if initData runs before it.
         titleAdapter.setNewInstance(dataList)
 
         // 初始化内容适配器
@@ -110,7 +111,7 @@ class HomeSearchResultActivity :
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     // 内容列表滚动时同步标题选中项
