@@ -28,7 +28,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
 
     /**
      * The picker opens only if both CAMERA and RECORD_AUDIO are granted. Any denial ends with the
-     * i_2.F message and no picker.
+     * ToastUtils.showShort message and no picker.
      */
     private fun requestMediaPermissions() {
         com.permissionx.guolindev.PermissionX.init(this)

@@ -31,7 +31,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
 
     override fun initViewObservable() {
         viewModel.historyEvent.observe(this) {
-            // A null or empty list switches f to the no-data state. The adapter still receives the
+            // A null or empty list switches statusView to the no-data state. The adapter still receives the
             // value, so old rows are replaced either way.
             if (it.isNullOrEmpty()) {
                 statusView.show(MultiStatusView.PageStatus.UI_NO_DATA)
@@ -62,7 +62,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
             .statusBarColor("#ffffff")
             .statusBarDarkFont(true)
             .keyboardEnable(true).init()
-        // Both observers call f, so it is assigned here, before the viewModel calls at the end of
+        // Both observers call statusView, so it is assigned here, before the viewModel calls at the end of
         // this method.
         statusView = MultiStatusView(binding.recyclerView, true)
         val titleBar = binding.titleBar

@@ -334,7 +334,7 @@ class ModifyInfoActivity :
     }
 
     private fun showBirthDatePicker() {
-        // In lunar mode the picker is seeded from birthTime, which s() fills on a lunar pick.
+        // In lunar mode the picker is seeded from birthTime, which onTimeSelect fills on a lunar pick.
         // Solar mode seeds from birthDate.
         val birthday = if (c.lunarCalendar.get() == 1) {
             c.birthTime.get()
@@ -408,7 +408,7 @@ class ModifyInfoActivity :
         cancelButton.setOnClickListener {
             datePicker?.dismiss()
         }
-        // Switching the radio only changes the mode; nothing is stored until confirm fires s().
+        // Switching the radio only changes the mode; nothing is stored until confirm fires onTimeSelect.
         calendarGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rb_date) {
                 calendarType = 0

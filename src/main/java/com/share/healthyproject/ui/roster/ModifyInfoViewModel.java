@@ -118,7 +118,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
         }
 
         JsonObject jsonObject = new JsonObject();
-        // The g() value is unboxed here, so a null modifyType throws before the JSON is built.
+        // The get() value is unboxed here, so a null modifyType throws before the JSON is built.
         // Type 3 adds the archive id. Types 5 and 7 also ask for a relationship, with an empty
         // relationType for 5 and "parentsAndChildren" for 7. Types 1, 2, 4 and 6 add nothing
         // extra.
@@ -182,14 +182,14 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                     @Override
                     public void onResult(
                             HttpResult<HomeUserBeanItem> analysisContentBean) {
-                        // After an ok result, every type ends with the success toast and k(), even
+                        // After an ok result, every type ends with the success toast and finish(), even
                         // when content is null. Type 2 broadcasts TOKEN_MODIFY_USER. Types 3 and 4
                         // fall to the last branch and send TOKEN_ROASTER_ADD_USER.
                         if (analysisContentBean.isOk()) {
                             if (modifyType.get() == 2) {
                                 Messenger.getDefault().sendNoMsg("TOKEN_MODIFY_USER");
                             } else if (modifyType.get() == 5 || modifyType.get() == 6 || modifyType.get() == 7) {
-                                // For types 5 to 7, null content means only the toast and k() run.
+                                // For types 5 to 7, null content means only the toast and finish() run.
                                 if (null != analysisContentBean.getContent()) {
                                     HomeUserBeanItem homeUserBeanItem = analysisContentBean.getContent();
                                     // The item is stored under USER_ARCHIVES_INFO before the web
@@ -236,7 +236,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                             ToastUtils.showShort("信息保存成功");
                             ModifyInfoViewModel.this.finish();
                         } else {
-                            // On a non-ok result only the server message is shown; k() is not
+                            // On a non-ok result only the server message is shown; finish() is not
                             // called.
                             ToastUtils.showShort(analysisContentBean.getMessage());
                         }

@@ -20,7 +20,7 @@ object PopupDialogHelper {
         // shown and neither listener is ever called.
         val activity = ActivityUtils.getTopActivity()
         if (activity != null) {
-            // Both dialogs are built with the same L(false) and F(true) settings.
+            // Both dialogs are built with the same dismissOnTouchOutside(false) and isDestroyOnDismiss(true) settings.
             XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)

@@ -88,7 +88,7 @@ class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(),
 
             }
             R.id.rl_roaster_delete -> {
-                // Both callbacks call b.recyclerView.b(). Only the cancel callback sends the
+                // Both callbacks call binding.recyclerView.close(). Only the cancel callback sends the
                 // delete request.
                 PopupDialogHelper.showConfirmDialog(
                     object : CommonTipPopView.ConfirmListener {

@@ -104,7 +104,7 @@ class NotificationActivity :
     }
 
     /**
-     * Reruns the request with the same type and phone that were read once in q().
+     * Reruns the request with the same type and phone that were read once in initParam().
      */
     private fun reloadData() {
         initData()

@@ -17,7 +17,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     private OverScroller scroller;
 
     /**
-     * This constructor skips initScroller, so scroller stays null and r never aborts a fling.
+     * This constructor skips initScroller, so scroller stays null and onNestedPreScroll never aborts a fling.
      */
     public FlingBehavior()
     {
@@ -35,7 +35,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
             // Swap in our own scroller so a running fling can be aborted later
             Class clz = getClass().getSuperclass().getSuperclass().getSuperclass();
             // The field is looked up three classes above this one; if it is absent the exception
-            // is only printed, the superclass keeps its own scroller, and abortAnimation in r has
+            // is only printed, the superclass keeps its own scroller, and abortAnimation in onNestedPreScroll has
             // no effect on its fling.
             Field filed = clz.getDeclaredField("scroller");
             filed.setAccessible(true);

@@ -48,7 +48,7 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
 
 
     override fun initData() {
-        // The title depends on editMode, which only q() sets from the intent extras.
+        // The title depends on editMode, which only initParam() sets from the intent extras.
         if (editMode == 0) {
             viewModel?.setTitleText("填写收货地址")
         } else {
@@ -104,7 +104,7 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
                 }
                 if (TextUtils.equals(l.attribute, "phoneNo")) {
                     // An invalid phone number is only rejected when the field has a remark to pass
-                    // to i_2.x.
+                    // to ToastUtils.showShort.
                     if (!RegexUtils.isMobileSimple(l.value) && !TextUtils.isEmpty(l.remark)) {
                         ToastUtils.showShort(l.remark)
                         return

@@ -691,7 +691,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                         tabLine.show()
                         tabIndex = i
                         // The write-note bar shows only on the notes tab, for a bought course, in
-                        // portrait. The same rule is applied at 1047 after leaving PiP.
+                        // portrait. The same rule is applied in onPictureInPictureModeChanged after leaving PiP.
                         binding.llMiddle.setVisible(i == 2 && isBoughtCourse && portrait)
                     }
 
@@ -914,8 +914,8 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 // This finds the playing chapter's index in subChapters. If it is not the last
                 // one, the chapter after it is played when its state is DXX, XXZ or YXX or it is
                 // an audition. Otherwise the replay or buy view is shown. For example, with 3
-                // chapters and index 1 playing, index 2 is next. If index 2 is playing, the branch
-                // at 851 applies.
+                // chapters and index 1 playing, index 2 is next. If index 2 is playing, the else-if branch
+                // below applies.
                 if (TextUtils.equals(
                         chapter.fUuid,
                         playingChapterUuid
@@ -1084,7 +1084,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stores the last playing chapter under the course uuid. q and onNewIntent read it back
+        // Stores the last playing chapter under the course uuid. initParam and onNewIntent read it back
         // when no HOME_PLAYING_FUUID extra is given.
         MmkvManager.getMmkv().encode(courseUuid, playingChapterUuid)
         binding.playerView.onDestroy()

@@ -10,7 +10,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils
 
 /**
  * The popup lists sub-chapters. A pick goes through only for states "DXX", "XXZ" and "YXX" or
- * audition items; anything else calls i_2.x with a not-unlocked message and the popup stays open.
+ * audition items; anything else calls ToastUtils.showShort with a not-unlocked message and the popup stays open.
  */
 class CatalogueSelectPopup(
     context: Context,
