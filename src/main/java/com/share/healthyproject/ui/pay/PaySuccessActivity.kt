@@ -50,7 +50,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
             .take(4)
             .map { aLong: Long -> 3 - aLong }
             .compose(RxUtils.schedulersTransformer())
-            .subscribe(object : Observer<Any> {
+            .subscribe(object : Observer<Long> {
                 override fun onComplete() {
                     ToastUtils.showShort("sdfasdf")
                 }
@@ -59,8 +59,8 @@ class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
                 override fun onSubscribe(d: Disposable) {
                     countdownDisposable = d
                 }
-                override fun onNext(aLong: Any) {
-                    showCountdown(aLong as Long)
+                override fun onNext(aLong: Long) {
+                    showCountdown(aLong)
                 }
 
                 private fun showCountdown(cd: Long) {

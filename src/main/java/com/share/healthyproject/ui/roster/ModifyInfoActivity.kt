@@ -394,9 +394,9 @@ class ModifyInfoActivity :
 
     // Wires the custom picker layout: confirm/cancel buttons and the solar/lunar switch
     private fun setupCalendarButtons(view: View, isLunar: Boolean) {
-        val confirmButton = view.findViewById<View>(R.id.confirm_button) as TextView
-        val cancelButton = view.findViewById<View>(R.id.cancel_button) as TextView
-        val calendarGroup = view.findViewById<View>(R.id.rg_calendar) as RadioGroup
+        val confirmButton = view.findViewById<TextView>(R.id.confirm_button)
+        val cancelButton = view.findViewById<TextView>(R.id.cancel_button)
+        val calendarGroup = view.findViewById<RadioGroup>(R.id.rg_calendar)
         if (isLunar) {
             calendarGroup.check(R.id.rb_lunar)
         }

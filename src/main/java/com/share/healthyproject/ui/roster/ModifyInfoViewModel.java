@@ -163,17 +163,17 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
         int fetchType = modifyType.get().intValue();
         // This is a separate if, but 1 fails every later test, so the observable set here is kept.
         if (fetchType == 1) {
-            observable = ((AppRepository) model).saveHomeUser(body);
+            observable = model.saveHomeUser(body);
         }
         if (fetchType == 2) {
-            observable = ((AppRepository) model).fetchHomeUserItem(body);
+            observable = model.fetchHomeUserItem(body);
         } else if (fetchType == 3) {
-            observable = ((AppRepository) model).createHomeUser(body);
+            observable = model.createHomeUser(body);
         } else if (fetchType == 4
                 || fetchType == 5
                 || fetchType == 6
                 || fetchType == 7) {
-            observable = ((AppRepository) model).updateHomeUser(body);
+            observable = model.updateHomeUser(body);
         }
 
         observable.compose(RxUtils.schedulersTransformer())
@@ -212,14 +212,14 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                 if (null != analysisContentBean.getContent()) {
                                     HomeUserBeanItem itemPerson = analysisContentBean.getContent();
                                     me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("HAS_USER_INFO", 1);
-                                    PersonBean person = ((AppRepository) ModifyInfoViewModel.this.model).getPerson();
+                                    PersonBean person = ModifyInfoViewModel.this.model.getPerson();
                                     person.setUserName(itemPerson.getUserName());
                                     person.setHeadUrl(itemPerson.getHeadUrl());
                                     person.setUserArchivesId(itemPerson.getUserArchivesId());
                                     // savePerson stores the person's flag under HAS_USER_INFO again.
                                     person.setHasUserInfo(1);
 
-                                    ((AppRepository) ModifyInfoViewModel.this.model)
+                                    ModifyInfoViewModel.this.model
                                             .savePerson(person);
 
                                     GlobalParams.setUserArchives(
@@ -280,7 +280,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
      */
     @Override
     public void onRightIconClick() {
-        ((AppRepository) model)
+        model
                 .fetchNewUserShareFriend()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

@@ -447,10 +447,10 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
     @Override
     public void initViewObservable() {
-        ((BaseWebViewModel) viewModel).getRefreshEvent().observe(this, this::onGoBackEvent);
-        ((BaseWebViewModel) viewModel).getBackEvent().observe(this, this::onNavEventTwo);
-        ((BaseWebViewModel) viewModel).getShareEvent().observe(this, this::onNavEventThree);
-        ((BaseWebViewModel) viewModel).getCloseEvent().observe(this, this::onNavEventFour);
+        viewModel.getRefreshEvent().observe(this, this::onGoBackEvent);
+        viewModel.getBackEvent().observe(this, this::onNavEventTwo);
+        viewModel.getShareEvent().observe(this, this::onNavEventThree);
+        viewModel.getCloseEvent().observe(this, this::onNavEventFour);
     }
 
 

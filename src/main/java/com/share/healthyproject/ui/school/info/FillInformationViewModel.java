@@ -25,7 +25,7 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
     public me.goldze.mvvmhabit.bus.event.SingleLiveEvent<Void> submitEvent = new me.goldze.mvvmhabit.bus.event.SingleLiveEvent<>();
 
     public void loadInformation(String id) {
-        ((AppRepository) model).fetchInformation(id)
+        model.fetchInformation(id)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult<InformationBean>>(this, false) {
@@ -48,7 +48,7 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
      * message is shown and submitEvent does not fire.
      */
     public void submitInformation(HashMap<String, String> params, int isModify, String modifyInfoId) {
-        ((AppRepository) model).submitComment(JsonBodies.fromStringMap(params))
+        model.submitComment(JsonBodies.fromStringMap(params))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {

@@ -803,22 +803,22 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     override fun initViewObservable() {
         // auditionFlag switches the page between the player layout and the cover layout.
         viewModel.auditionFlag.observe(this) {
-            onFullScreenChanged(it as Boolean)
+            onFullScreenChanged(it)
         }
         viewModel.sectionSubChapters.observe(this) {
-            onSubChaptersChanged(it as ArrayList<SubChapter>?)
+            onSubChaptersChanged(it)
         }
         viewModel.chapters.observe(this) {
-            onChaptersChanged(it as ArrayList<Chapter>?)
+            onChaptersChanged(it)
         }
         viewModel.subChapters.observe(this) {
-            onSubChaptersLoaded(it as ArrayList<SubChapter>?)
+            onSubChaptersLoaded(it)
         }
         viewModel.courseBoughtDetail.observe(this) {
-            onCourseLoaded(it as CourseBoughtDetailBean?)
+            onCourseLoaded(it)
         }
         viewModel.videoDetail.observe(this) {
-            onVideoLoaded(it as VideoDetailBean?)
+            onVideoLoaded(it)
         }
     }
 

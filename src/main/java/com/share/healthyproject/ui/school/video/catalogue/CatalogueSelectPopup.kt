@@ -30,7 +30,7 @@ class CatalogueSelectPopup(
         // If itemListener is null, an allowed pick only dismisses the popup.
         mAdapter.setNewInstance(list)
         mAdapter.setOnItemClickListener { _, _, position ->
-            val item = mAdapter.getItem(position) as SubChapter
+            val item = mAdapter.getItem(position)
             if (item.state == "DXX" || item.state == "XXZ" || item.state == "YXX"|| item.fAudition) {
                 //非禁学状态可以直接选择
                 itemListener?.onSelect(item)
