@@ -594,7 +594,7 @@ class ModifyInfoActivity :
                     }
                 }
 
-                69 -> {
+                com.yalantis.ucrop.UCrop.REQUEST_CROP -> {
                     // An upload happens only if the check on avatarPath passes.
                     if (FileUtils.isFileExists(avatarPath)) {
                         uploadAvatar(avatarPath!!)

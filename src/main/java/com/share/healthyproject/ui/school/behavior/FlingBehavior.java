@@ -50,14 +50,14 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     private void stopFlingAtEdge(int dyUnconsumed, AppBarLayout child, View target, int type)
     {
         // Non-touch (fling) scroll that has reached the top or bottom edge: stop it
-        if (type == 1)
+        if (type == ViewCompat.TYPE_NON_TOUCH)
         {
             int offset = getTopAndBottomOffset();
             // The fling stops only at either end of the range; e.g. with a range of 300, a
             // positive dy at offset -300 stops it, at -150 it continues.
             if ((dyUnconsumed < 0 && offset == 0) || (dyUnconsumed > 0 && offset == -child.getTotalScrollRange()))
             {
-                ViewCompat.stopNestedScroll(target, 1);
+                ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);
             }
         }
     }

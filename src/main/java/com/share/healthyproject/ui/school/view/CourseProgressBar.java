@@ -26,7 +26,7 @@ public class CourseProgressBar extends View {
     private float strokeWidth;
 
     /**
-     * Overridable by the attribute at index 3; backgroundColor below is fixed.
+     * Overridable by the cpbProgressColor attribute; backgroundColor below is fixed.
      */
     private int progressColor = getResources().getColor(R.color.color_404040);
 
@@ -51,13 +51,12 @@ public class CourseProgressBar extends View {
 
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarView);
-        // Indices 0 to 3 must match the attribute order of R.styleable.ProgressBarView; max and
-        // progress are read as integers.
-        max = attributes.getInteger(2, (int) max);
+        // max and progress are read as integers.
+        max = attributes.getInteger(R.styleable.ProgressBarView_cpbMax, (int) max);
         // Progress from XML is not clamped; onDraw skips the arc when it lies outside 0 to max.
-        progress = attributes.getInteger(1, (int) progress);
-        progressColor = attributes.getColor(3, progressColor);
-        strokeWidth = attributes.getDimension(0, context.getResources().getDimension(R.dimen.dp_2));
+        progress = attributes.getInteger(R.styleable.ProgressBarView_cpbCurrent, (int) progress);
+        progressColor = attributes.getColor(R.styleable.ProgressBarView_cpbProgressColor, progressColor);
+        strokeWidth = attributes.getDimension(R.styleable.ProgressBarView_cpbBarWidth, context.getResources().getDimension(R.dimen.dp_2));
         attributes.recycle();
     }
 

@@ -1061,7 +1061,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     private fun bindPlayService() {
         val intent: Intent =
             Intent(this, JPlayerWebSocketClientService::class.java)
-        serviceBound = bindService(intent, serviceConnection, 1)
+        serviceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     private val serviceConnection: ServiceConnection =

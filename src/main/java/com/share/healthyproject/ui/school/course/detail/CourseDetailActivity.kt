@@ -240,8 +240,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
                 lateinit var tabTitleView: TextView
                 lateinit var tabLine: ShapeTextView
 
-                // -1 is MATCH_PARENT for both width and height.
-                val layoutParams = FrameLayout.LayoutParams(-1, -1)
+                val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 layoutParams.leftMargin = SizeUtils.dp2px(16f)
 
                 // The view is inflated without a parent. Its layout params come from
