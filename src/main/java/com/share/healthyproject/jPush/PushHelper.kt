@@ -28,7 +28,7 @@ object PushHelper {
             if (jsonObject.has("uuid")) {
                 val phone = PersonInfoCache.getPhone()
                 val uuid = jsonObject.get("uuid").asString
-                NotificationInfoRepository.reportDevice(phone, uuid)
+                NotificationInfoRepository.confirmMessageRead(phone, uuid)
             }
         } else {
             // A missing "url" makes get() return null, so asString throws.

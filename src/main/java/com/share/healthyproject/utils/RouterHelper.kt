@@ -58,7 +58,7 @@ object RouterHelper {
             "living" -> {
                 // Sent before the context check, so it also runs from navigate(), which passes no
                 // context and never opens the player.
-                NotificationInfoRepository.reportDevice(PersonInfoCache.getPhone(), params["uuid"])
+                NotificationInfoRepository.confirmMessageRead(PersonInfoCache.getPhone(), params["uuid"])
                 if (context == null) return
                 val intent = Intent(context, VideoPlayerActivity::class.java)
                 // Needed when context is not an Activity, because Android refuses to start an
@@ -76,7 +76,7 @@ object RouterHelper {
             }
 
             "diagnoseLiving" -> {
-                NotificationInfoRepository.reportDevice(PersonInfoCache.getPhone(), params["uuid"])
+                NotificationInfoRepository.confirmMessageRead(PersonInfoCache.getPhone(), params["uuid"])
                 val bundle = Bundle()
                 bundle.putString("liveRoomId", params["liveRoomId"])
                 startTopActivity(bundle, ConsultPlayerActivity::class.java)

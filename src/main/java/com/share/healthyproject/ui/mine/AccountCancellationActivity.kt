@@ -37,7 +37,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancelBinding, A
      */
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initViewObservable() {
-        viewModel.cancelResultEvent.observe(
+        viewModel.checkedChangeEvent.observe(
             this
         ) { aBoolean: Boolean -> updateConfirmButton(aBoolean) }
     }

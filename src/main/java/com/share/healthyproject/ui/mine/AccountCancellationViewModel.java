@@ -23,7 +23,7 @@ import data.AppRepository;
 public class AccountCancellationViewModel extends ToolbarViewModel<AppRepository> {
 
     private final ObservableBoolean checked = new ObservableBoolean(false);
-    public SingleLiveEvent<Boolean> cancelResultEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> checkedChangeEvent = new SingleLiveEvent<>();
     public BindingCommand<Boolean> checkedChangeCommand = new BindingCommand<>(this::updateChecked);
 
     public AccountCancellationViewModel(AppRepository model) {
@@ -35,7 +35,7 @@ public class AccountCancellationViewModel extends ToolbarViewModel<AppRepository
      */
     private void updateChecked(Boolean newState) {
         checked.set(newState);
-        cancelResultEvent.postValue(newState);
+        checkedChangeEvent.postValue(newState);
     }
 
     /**

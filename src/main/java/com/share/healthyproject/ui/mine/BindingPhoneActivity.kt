@@ -28,7 +28,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
     override fun initViewObservable() {
         // The countdown starts only after the view model reports a sent code, so a failed request
         // leaves the button clickable.
-        viewModel.bindSuccessEvent.observe(this) {
+        viewModel.codeSentEvent.observe(this) {
             ToastUtils.showShort("验证码发送成功!")
             startCountdown()
         }
@@ -102,7 +102,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
 
     override fun onClick(view: View) {
         if (view == binding.textView) {
-            viewModel.bindPhone()
+            viewModel.sendVerifyCode()
         }
     }
 }

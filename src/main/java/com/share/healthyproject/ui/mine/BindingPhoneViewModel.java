@@ -33,7 +33,7 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
     public ObservableField<String> verifyCode = new ObservableField<>();
     public ObservableField<Boolean> phoneBound = new ObservableField<>();
     public ObservableField<Integer> verifyCodeVisibility = new ObservableField<>(View.GONE);
-    public SingleLiveEvent<Void> bindSuccessEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> codeSentEvent = new SingleLiveEvent<>();
     public BindingCommand<Void> submitCommand = new BindingCommand<>(this::submitChange);
 
     public BindingPhoneViewModel(AppRepository model) {
@@ -74,7 +74,7 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     /**
-     * The submit command goes to changePhone, not bindPhone.
+     * The submit command goes to changePhone, not sendVerifyCode.
      */
     private void submitChange() {
         changePhone();
@@ -103,9 +103,9 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
 
     /**
      * Builds the same body as changePhone but without verifyCode, and sends it through postRecord.
-     * Success fires bindSuccessEvent, and failure shows the server message.
+     * Success fires codeSentEvent, and failure shows the server message.
      */
-    public void bindPhone() {
+    public void sendVerifyCode() {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("oldPhone", oldPhone.get());
@@ -122,7 +122,7 @@ public class BindingPhoneViewModel extends ToolbarViewModel<AppRepository> {
                     @Override
                     public void onResult(HttpResult model) {
                         if (model.isOk()) {
-                            bindSuccessEvent.call();
+                            codeSentEvent.call();
                         } else {
                             ToastUtils.showShort(model.getMessage());
                         }

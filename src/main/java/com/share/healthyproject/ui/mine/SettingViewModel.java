@@ -37,13 +37,13 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
     public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> logoutEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> clearCacheEvent = new SingleLiveEvent<>();
-    public BindingCommand<Void> closeCommand = new BindingCommand<>(this::closePage);
+    public BindingCommand<Void> closeCommand = new BindingCommand<>(this::requestLogout);
 
     public SettingViewModel(AppRepository model) {
         super(model);
     }
 
-    private void closePage() {
+    private void requestLogout() {
         logoutEvent.call();
     }
 

@@ -120,7 +120,7 @@ class NotificationActivity :
         // isRead is 0, and notifyItemChanged redraws only this row.
         item.isRead = 0
         mAdapter.notifyItemChanged(position)
-        NotificationInfoRepository.reportDevice(item.phoneNo, item.uuid)
+        NotificationInfoRepository.confirmMessageRead(item.phoneNo, item.uuid)
 
         // Type "2" items whose newLinkUrl is "1" sync push info instead of following linkUrl.
         // Types "1" and "3" always follow linkUrl. Any other type is only marked and reported.

@@ -25,7 +25,7 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.BaseMod
      * callback2 runs only when the response is ok and its content is non-null. A failed or empty
      * result, or a null callback2, leads to no call at all.
      */
-    public static void deleteNotification(int id, final Callback2 callback2) {
+    public static void deleteNotification(int id, final DeleteCallback callback2) {
         api
                 .clearReadMessages(id)
                 .compose(RxUtils.schedulersTransformer())
@@ -33,9 +33,9 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.BaseMod
                 .subscribe(new ApiDisposableObserver<HttpResult>() {
                     @Override
                     public void onResult(
-                            HttpResult analysisContentBean) {
-                        if (analysisContentBean.isOk()) {
-                            if (analysisContentBean.getContent() != null) {
+                            HttpResult result) {
+                        if (result.isOk()) {
+                            if (result.getContent() != null) {
                                 if (callback2 != null) {
                                     callback2.onSuccess();
                                 }
@@ -45,9 +45,9 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.BaseMod
                 });
     }
 
-    public static void fetchNotifications(String phoneNo, String schoolId, ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>> callback) {
+    public static void fetchNotifications(String phoneNo, String type, ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>> callback) {
         api
-                .getPushMessages(phoneNo, schoolId)
+                .getPushMessages(phoneNo, type)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(callback);
@@ -62,13 +62,12 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.BaseMod
     }
 
     /**
-     * Fire-and-forget: userId is sent under the key "phoneNo" and schoolId under "uuid". The empty
-     * observer drops whatever comes back.
+     * Fire-and-forget: the empty observer drops whatever comes back.
      */
-    public static void reportDevice(String userId, String schoolId) {
+    public static void confirmMessageRead(String phoneNo, String uuid) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("phoneNo", userId);
-        map.put("uuid", schoolId);
+        map.put("phoneNo", phoneNo);
+        map.put("uuid", uuid);
         api.confirmMessageRead(JsonBodies.fromStringMap(map))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -79,7 +78,7 @@ public class NotificationInfoRepository extends me.goldze.mvvmhabit.base.BaseMod
                 });
     }
 
-    public interface Callback2 {
+    public interface DeleteCallback {
         void onSuccess();
     }
 }
