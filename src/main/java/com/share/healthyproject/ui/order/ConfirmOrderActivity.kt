@@ -40,10 +40,10 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderBinding, OrderModel>(),
 
         //现在只用的 微信支付和支付宝支付 所以不需要判断是否显示  只要是显示就一定会有值
         binding.confirmPayView.setOnSelectPayCallBack(object : ConfirmOrderPayView.OnPaySelectListener {
-            override fun onPaySelected(payBea: PayBean?) {
+            override fun onPaySelected(payBean: PayBean?) {
                 // payBean stays null until a method is picked. Until then onClick sends no
                 // payType.
-                this@ConfirmOrderActivity.payBean = payBea
+                this@ConfirmOrderActivity.payBean = payBean
             }
         })
     }
@@ -54,7 +54,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderBinding, OrderModel>(),
             binding.confirmPayView.setPayData(it)
         }
         viewModel.getTipsLiveData().observe(this) {
-            binding.confirmTipsView.setPayData(it)
+            binding.confirmTipsView.setTips(it)
         }
     }
 

@@ -61,10 +61,10 @@ class MyOrderActivity : BaseActivity<MyOrderBinding, OrderModel>() {
         )
         mAdapter = OrderListAdapter()
         binding.recyclerView.adapter = mAdapter
-        val progressLayout =
+        val headerView =
             ColorBlockFactory.createColorBlockView(this, (12).toFloat(), "#f8f8f8")
         // createColorBlockView may return null. In that case the list gets no header.
-        progressLayout?.apply {
+        headerView?.apply {
             mAdapter.addHeaderView(this)
         }
 

@@ -436,7 +436,7 @@ class ModifyInfoActivity :
 
     override fun initViewObservable() {
         c.birthDateEvent.observe(this) {
-            dismissPicker()
+            showDatePicker()
         }
         c.weightEvent.observe(this) {
             PopupDialogHelper.showInputDialog(
@@ -622,7 +622,7 @@ class ModifyInfoActivity :
         )
     }
 
-    private fun dismissPicker() {
+    private fun showDatePicker() {
         datePicker?.show()
     }
 

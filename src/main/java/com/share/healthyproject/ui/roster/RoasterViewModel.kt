@@ -53,7 +53,7 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
         jsonMap.put("userArchivesId", roasterItem.userArchivesId)
         val body: RequestBody = JsonBodies.fromStringMap(jsonMap)
 
-        RosterRepository.saveRoster(body, object : ApiDisposableObserver<HttpResult<Any?>>() {
+        RosterRepository.deleteRoster(body, object : ApiDisposableObserver<HttpResult<Any?>>() {
             override fun onResult(result: HttpResult<Any?>) {
                 if (result.isOk) {
                     // The adapter position goes out as a string so the fragment can remove that

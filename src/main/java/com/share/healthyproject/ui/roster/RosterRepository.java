@@ -23,7 +23,7 @@ public class RosterRepository extends BaseModel {
     /**
      * The body is posted through api.deleteArchives, whatever its contents.
      */
-    public static void saveRoster(RequestBody body, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult> observer) {
+    public static void deleteRoster(RequestBody body, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult> observer) {
         api.deleteArchives(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

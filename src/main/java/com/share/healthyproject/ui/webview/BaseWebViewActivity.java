@@ -77,8 +77,8 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
     public String currentRoute = "";
 
-    public boolean tokenRequired = false;
-    public boolean reloadOnError = false;
+    public boolean reportReady = false;
+    public boolean reloadOnResume = false;
 
 
     public String gotoMssType ="";
@@ -320,9 +320,9 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
             }
             case "addPerson": {
                 String userId = data.getString("userArchivesId");
-                String addUserId = data.getString("relationType");
+                String relationType = data.getString("relationType");
                 Bundle bundle1 = new Bundle();
-                if (addUserId != null) {
+                if (relationType != null) {
                     bundle1.putInt("INFO_TYPE", 7);
                 } else {
                     bundle1.putInt("INFO_TYPE", 5);
@@ -448,9 +448,9 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     @Override
     public void initViewObservable() {
         viewModel.getRefreshEvent().observe(this, this::onGoBackEvent);
-        viewModel.getBackEvent().observe(this, this::onNavEventTwo);
-        viewModel.getShareEvent().observe(this, this::onNavEventThree);
-        viewModel.getCloseEvent().observe(this, this::onNavEventFour);
+        viewModel.getBackEvent().observe(this, this::onBackEvent);
+        viewModel.getShareEvent().observe(this, this::onShareEvent);
+        viewModel.getCloseEvent().observe(this, this::onCloseEvent);
     }
 
 
@@ -458,15 +458,15 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
         goBack();
     }
 
-    private void onNavEventTwo(Void unused) {
+    private void onBackEvent(Void unused) {
         onRefreshEvent();
     }
 
-    private void onNavEventThree(Void unused) {
+    private void onShareEvent(Void unused) {
         onReloadEvent();
     }
 
-    private void onNavEventFour(Void unused) {
+    private void onCloseEvent(Void unused) {
         onFinishEvent();
     }
 

@@ -118,9 +118,9 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
         super.onResume();
         // Set when the page opens ModifyInfoActivity, so the page reloads once on return. Clearing
         // it stops later resumes from reloading again.
-        if (reloadOnError) {
+        if (reloadOnResume) {
             bridgeWebView.reload();
-            reloadOnError = false;
+            reloadOnResume = false;
         }
     }
 
@@ -152,7 +152,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
                 // branch.
                 int type = data.getIntValue("type");
                 if (type == 1) {
-                    reloadOnError = true;
+                    reloadOnResume = true;
                     Bundle bundle = new Bundle();
                     bundle.putInt("INFO_TYPE", 4);
                     bundle.putBoolean("INFO_SHOW_SHARE", false);
@@ -164,7 +164,7 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
                 } else {
                     TipPopups.INSTANCE.showReportReadyTip();
                     // Suppresses the one-time exit tips in goBack.
-                    tokenRequired = true;
+                    reportReady = true;
                 }
                 break;
         }
@@ -179,14 +179,14 @@ public class CommonDiseaseWebActivity extends BaseWebViewActivity {
         if (currentRoute.equals("/sickresult")) {
             // The tip appears once. After it, back finishes on /sickresult and steps web history
             // on /patients.
-            if (showExitTip && !tokenRequired) {
+            if (showExitTip && !reportReady) {
                 TipPopups.INSTANCE.showExitResultPageTipPopup(new ExitResultConfirmListener());
                 showExitTip = false;
             } else {
                 finish();
             }
         } else if (currentRoute.equals("/patients")) {
-            if (showExitTip && !tokenRequired) {
+            if (showExitTip && !reportReady) {
                 TipPopups.INSTANCE.showExitSelectPerson(new SelectPersonExitListener());
                 showExitTip = false;
             } else {

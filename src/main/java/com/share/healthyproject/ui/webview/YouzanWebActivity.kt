@@ -45,9 +45,9 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
 
     inner class LoginAuthEvent : AbsAuthEvent() {
         override fun call(context: Context, needLogin: Boolean) {
-            // An empty userGid2 always leads to the login page; a signed-in user is synced only
+            // An empty userGid always leads to the login page; a signed-in user is synced only
             // when the SDK reports needLogin.
-            if (TextUtils.isEmpty(viewModel.getUserGid2())) {
+            if (TextUtils.isEmpty(viewModel.getUserGid())) {
                 //跳转到登录
                 LoginNavigator.navigateToLogin()
             } else {
@@ -94,7 +94,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
 
     private fun loginAndSync() {
         // Both callbacks post to the UI thread before touching the browser or showing a toast.
-        YouzanSDK.yzlogin(viewModel.getUserGid2(), "", "", "", "", object : YzLoginCallback {
+        YouzanSDK.yzlogin(viewModel.getUserGid(), "", "", "", "", object : YzLoginCallback {
 
             override fun onSuccess(youzanToken: YouzanToken) {
                 runOnUiThread { syncToken(youzanToken) }

@@ -11,7 +11,7 @@ class YouzanWebViewModel(application: AppRepository?) : ToolbarViewModel<AppRepo
     /**
      * 当前用户的 gid
      */
-    fun getUserGid2(): String {
+    fun getUserGid(): String {
         return model.getPerson()?.userGid ?: ""
     }
 

@@ -19,7 +19,7 @@ class ConfirmOrderTipsView constructor(
         orientation = VERTICAL
     }
 
-    fun setPayData(tipsList: List<String?>) {
+    fun setTips(tipsList: List<String?>) {
         // Clears old rows first, so an empty list leaves the view blank.
         removeAllViews()
         if (tipsList.size == 0) return

@@ -44,10 +44,10 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
 
     /**
      * On success the refresh broadcast always goes out, the modify broadcast only when isModify is
-     * non-zero, with modifyInfoId as payload, then submitEvent fires. On failure only the server
+     * non-zero, with fieldData as payload, then submitEvent fires. On failure only the server
      * message is shown and submitEvent does not fire.
      */
-    public void submitInformation(HashMap<String, String> params, int isModify, String modifyInfoId) {
+    public void submitInformation(HashMap<String, String> params, int isModify, String fieldData) {
         model.submitComment(JsonBodies.fromStringMap(params))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -58,7 +58,7 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
                             ToastUtils.showShort("提交成功");
                             me.goldze.mvvmhabit.bus.Messenger.getDefault().send("refresh", "FILL_INFO_AND_REFRESH");
                             if (isModify != 0)
-                                me.goldze.mvvmhabit.bus.Messenger.getDefault().send(modifyInfoId, "MODIFY_INFO_AND_REFRESH");
+                                me.goldze.mvvmhabit.bus.Messenger.getDefault().send(fieldData, "MODIFY_INFO_AND_REFRESH");
                             submitEvent.call();
                         } else
                             ToastUtils.showShort(httpResult.getMessage());
@@ -66,7 +66,7 @@ public class FillInformationViewModel extends ToolbarViewModel<AppRepository> {
                 });
     }
 
-    public String getPhone2() {
+    public String getUserPhone() {
         return model.getPerson().getPhone();
     }
 }

@@ -32,7 +32,7 @@ public class InformationRepository {
      * broadcast. Success posts the refresh broadcast before onSuccess; a non-ok result calls
      * onFailure without showing a message. callback may be null.
      */
-    public void submitInformation(HashMap<String, String> params, String loadingMsg, InformationRepository.InfoSubmitCallback callback) {
+    public void submitInformation(HashMap<String, String> params, String fieldData, InformationRepository.InfoSubmitCallback callback) {
         api.saveApplicantTemp(JsonBodies.fromStringMap(params))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
