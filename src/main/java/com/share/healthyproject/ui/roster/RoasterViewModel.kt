@@ -75,7 +75,6 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
             override fun onResult(result: HttpResult<ArrayList<RoasterBeanItem>>) {
                 // Fired on both success and error, so the refresh indicator always stops.
                 loadingEvent.call()
-                val modifiedList: ArrayList<RoasterBeanItem> = ArrayList<RoasterBeanItem>()
                 if (result.isOk) {
                     result.content?.let { list ->
                         for (i in list.indices) {
@@ -87,7 +86,6 @@ class RoasterViewModel: BaseViewModel<RosterRepository>() {
                             // are checked.
                             val isChecked = TextUtils.equals(item.userArchivesId, personArchivesId)
                             item.isChecked = isChecked
-                            modifiedList.add(item)
                         }
                     }
                 }

@@ -176,7 +176,7 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
                         // A non-OK or empty result leaves the screen unchanged.
                         if (result.isOk()) {
                             if (result.getContent() != null) {
-                                setBean(ShowViewModel.this, result.getContent());
+                                bean = result.getContent();
                                 updateView(bean);
 
                             }
@@ -232,16 +232,6 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
 
         binding.tagView.setTagList(tagItems);
         binding.tagView.setClickTagListener(tagItem -> onTagClick(tagItem)); //点击某个标注时的回调
-    }
-
-
-    public static PicTalratoListBean getBean(ShowViewModel showViewModel) {
-        return showViewModel.bean;
-    }
-
-    public static PicTalratoListBean setBean(ShowViewModel showViewModel, PicTalratoListBean bean) {
-        showViewModel.bean = bean;
-        return showViewModel.bean;
     }
 
 

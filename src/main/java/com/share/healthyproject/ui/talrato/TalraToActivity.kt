@@ -32,9 +32,7 @@ class TalraToActivity :  BaseActivity<TalraToBinding, DiseaseViewModel>() {
     }
     override fun initViewModel(): DiseaseViewModel {
 
-  val  viewModel=  ViewModelProvider(  this, ViewModelFactory.getInstance() ).get(DiseaseViewModel::class.java)
-
-return    viewModel
+        return ViewModelProvider(this, ViewModelFactory.getInstance()).get(DiseaseViewModel::class.java)
     }
     override fun initContentView( savedInstanceState: Bundle?): Int {
         return R.layout.acu_point_layout

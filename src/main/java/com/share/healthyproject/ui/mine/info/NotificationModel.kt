@@ -17,7 +17,6 @@ class NotificationModel : BaseViewModel<NotificationInfoRepository>() {
     var messageLiveData = MutableLiveData<MutableList<NotificationInfoBean>?>()
 
     fun loadMessages() {
-        var reporsitory: NotificationInfoRepository? = null
         NotificationInfoRepository.fetchAllNotifications(object :
             ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>>() {
             override fun onResult(result: HttpResult<ArrayList<NotificationInfoBean>>) {
@@ -39,7 +38,6 @@ class NotificationModel : BaseViewModel<NotificationInfoRepository>() {
     }
 
     fun loadNotifications(type: String, phone: String) {
-        var reporsitory: NotificationInfoRepository? = null
         // The repository takes phone before type, the reverse of this method's parameter order.
         NotificationInfoRepository.fetchNotifications(phone, type, object :
             ApiDisposableObserver<HttpResult<ArrayList<NotificationInfoBean>>>() {
