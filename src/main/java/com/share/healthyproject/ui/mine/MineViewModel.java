@@ -56,7 +56,7 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
     public SingleLiveEvent<String> genderColorEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<ArrayList<NurseHistoryBean>> historyEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<ShareFriendBean> shareEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<String> reportDateEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> deletedIndexEvent = new SingleLiveEvent<>();
 
     public BindingCommand<Void> editInfoCommand = new BindingCommand<>(this::openEditInfo);
     public BindingCommand<Void> bindPhoneCommand = new BindingCommand<>(this::openBindPhone);
@@ -161,10 +161,10 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
 
     /**
      * Beans that are null or have no id are skipped without a request. On success the position
-     * comes back as a string through reportDateEvent. Failure and error both post null, so
+     * comes back as a string through deletedIndexEvent. Failure and error both post null, so
      * observers can tell the two cases apart.
      */
-    public void reportHistory(NurseHistoryBean bean, int position) {
+    public void deleteHistory(NurseHistoryBean bean, int position) {
         if (bean == null || TextUtils.isEmpty(bean.getId())) {
             return;
         }
@@ -182,19 +182,19 @@ public class MineViewModel extends ToolbarViewModel<AppRepository> {
                         // The server message is shown for both ok and failed results.
                         ToastUtils.showShort(model.getMessage());
                         if (model.isOk()) {
-                            reportDateEvent.setValue(String.valueOf(position));
+                            deletedIndexEvent.setValue(String.valueOf(position));
                             // Tells the home page to refresh its report after a successful
-                            // check-in.
+                            // delete.
                             me.goldze.mvvmhabit.bus.Messenger.getDefault().send("FRESH_HOME_REPORT", "FRESH_HOME_REPORT");
                         } else {
-                            reportDateEvent.setValue(null);
+                            deletedIndexEvent.setValue(null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         super.onError(throwable);
-                        reportDateEvent.setValue(null);
+                        deletedIndexEvent.setValue(null);
                     }
                 });
     }

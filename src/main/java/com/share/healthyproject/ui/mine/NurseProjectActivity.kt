@@ -43,7 +43,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
 
         // The index is used as a row position. It must still match the row shown when the dialog
         // opened, since any reload in between shifts the rows.
-        viewModel.reportDateEvent.observe(this) { deletedIndex ->
+        viewModel.deletedIndexEvent.observe(this) { deletedIndex ->
             if (deletedIndex != null) {
                 mAdapter.data.removeAt(deletedIndex.toInt())
                 // Only the one row is removed instead of rebinding the whole list. When the last
@@ -133,7 +133,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
 
     inner class DeleteConfirmListener(val bean: NurseHistoryBean, val position: Int) : CommonTipPopView.ConfirmListener {
         override fun onConfirm() {
-                viewModel.reportHistory(bean,position)
+                viewModel.deleteHistory(bean,position)
         }
     }
 

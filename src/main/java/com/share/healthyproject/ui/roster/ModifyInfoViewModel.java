@@ -181,17 +181,17 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                 .subscribe(new LoadingObserver<HttpResult<HomeUserBeanItem>>(this, true) {
                     @Override
                     public void onResult(
-                            HttpResult<HomeUserBeanItem> analysisContentBean) {
+                            HttpResult<HomeUserBeanItem> result) {
                         // After an ok result, every type ends with the success toast and finish(), even
                         // when content is null. Type 2 broadcasts TOKEN_MODIFY_USER. Types 3 and 4
                         // fall to the last branch and send TOKEN_ROASTER_ADD_USER.
-                        if (analysisContentBean.isOk()) {
+                        if (result.isOk()) {
                             if (modifyType.get() == 2) {
                                 Messenger.getDefault().sendNoMsg("TOKEN_MODIFY_USER");
                             } else if (modifyType.get() == 5 || modifyType.get() == 6 || modifyType.get() == 7) {
                                 // For types 5 to 7, null content means only the toast and finish() run.
-                                if (null != analysisContentBean.getContent()) {
-                                    HomeUserBeanItem homeUserBeanItem = analysisContentBean.getContent();
+                                if (null != result.getContent()) {
+                                    HomeUserBeanItem homeUserBeanItem = result.getContent();
                                     // The item is stored under USER_ARCHIVES_INFO before the web
                                     // page opens and before TOKEN_CHOOSE_USER carries it.
                                     me.goldze.mvvmhabit.utils.SPUtils.getInstance().putObject("USER_ARCHIVES_INFO", homeUserBeanItem);
@@ -209,8 +209,8 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                 // Type 1: set HAS_USER_INFO to 1 and copy name, head URL and
                                 // archive id into the stored person. Then save it and mirror it
                                 // into GlobalParams, all before switching to MainActivity.
-                                if (null != analysisContentBean.getContent()) {
-                                    HomeUserBeanItem itemPerson = analysisContentBean.getContent();
+                                if (null != result.getContent()) {
+                                    HomeUserBeanItem itemPerson = result.getContent();
                                     me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("HAS_USER_INFO", 1);
                                     PersonBean person = ModifyInfoViewModel.this.model.getPerson();
                                     person.setUserName(itemPerson.getUserName());
@@ -238,7 +238,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                         } else {
                             // On a non-ok result only the server message is shown; finish() is not
                             // called.
-                            ToastUtils.showShort(analysisContentBean.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                         }
                     }
                 });

@@ -63,8 +63,8 @@ public class SchoolRequest extends BaseModel {
                 .subscribe(listener);
     }
 
-    public static void getNotes(String chapterId, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<ArrayList<NoteBean>>> listener) {
-        api.getCourseNotes(chapterId)
+    public static void getNotes(String courseId, me.goldze.mvvmhabit.http.ApiDisposableObserver<HttpResult<ArrayList<NoteBean>>> listener) {
+        api.getCourseNotes(courseId)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(listener);
