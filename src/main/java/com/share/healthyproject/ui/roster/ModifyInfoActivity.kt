@@ -334,7 +334,7 @@ class ModifyInfoActivity :
     }
 
     private fun showBirthDatePicker() {
-        // In lunar mode the picker is seeded from birthTime, which s() fills on a lunar pick.
+        // In lunar mode the picker is seeded from birthTime, which onTimeSelect fills on a lunar pick.
         // Solar mode seeds from birthDate.
         val birthday = if (c.lunarCalendar.get() == 1) {
             c.birthTime.get()
@@ -394,9 +394,9 @@ class ModifyInfoActivity :
 
     // Wires the custom picker layout: confirm/cancel buttons and the solar/lunar switch
     private fun setupCalendarButtons(view: View, isLunar: Boolean) {
-        val confirmButton = view.findViewById<View>(R.id.confirm_button) as TextView
-        val cancelButton = view.findViewById<View>(R.id.cancel_button) as TextView
-        val calendarGroup = view.findViewById<View>(R.id.rg_calendar) as RadioGroup
+        val confirmButton = view.findViewById<TextView>(R.id.confirm_button)
+        val cancelButton = view.findViewById<TextView>(R.id.cancel_button)
+        val calendarGroup = view.findViewById<RadioGroup>(R.id.rg_calendar)
         if (isLunar) {
             calendarGroup.check(R.id.rb_lunar)
         }
@@ -408,7 +408,7 @@ class ModifyInfoActivity :
         cancelButton.setOnClickListener {
             datePicker?.dismiss()
         }
-        // Switching the radio only changes the mode; nothing is stored until confirm fires s().
+        // Switching the radio only changes the mode; nothing is stored until confirm fires onTimeSelect.
         calendarGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rb_date) {
                 calendarType = 0
@@ -436,7 +436,7 @@ class ModifyInfoActivity :
 
     override fun initViewObservable() {
         c.birthDateEvent.observe(this) {
-            dismissPicker()
+            showDatePicker()
         }
         c.weightEvent.observe(this) {
             PopupDialogHelper.showInputDialog(
@@ -594,7 +594,7 @@ class ModifyInfoActivity :
                     }
                 }
 
-                69 -> {
+                com.yalantis.ucrop.UCrop.REQUEST_CROP -> {
                     // An upload happens only if the check on avatarPath passes.
                     if (FileUtils.isFileExists(avatarPath)) {
                         uploadAvatar(avatarPath!!)
@@ -622,7 +622,7 @@ class ModifyInfoActivity :
         )
     }
 
-    private fun dismissPicker() {
+    private fun showDatePicker() {
         datePicker?.show()
     }
 

@@ -118,7 +118,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
         }
 
         JsonObject jsonObject = new JsonObject();
-        // The g() value is unboxed here, so a null modifyType throws before the JSON is built.
+        // The get() value is unboxed here, so a null modifyType throws before the JSON is built.
         // Type 3 adds the archive id. Types 5 and 7 also ask for a relationship, with an empty
         // relationType for 5 and "parentsAndChildren" for 7. Types 1, 2, 4 and 6 add nothing
         // extra.
@@ -163,17 +163,17 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
         int fetchType = modifyType.get().intValue();
         // This is a separate if, but 1 fails every later test, so the observable set here is kept.
         if (fetchType == 1) {
-            observable = ((AppRepository) model).saveHomeUser(body);
+            observable = model.saveHomeUser(body);
         }
         if (fetchType == 2) {
-            observable = ((AppRepository) model).modifyHomeUser(body);
+            observable = model.modifyHomeUser(body);
         } else if (fetchType == 3) {
-            observable = ((AppRepository) model).createHomeUser(body);
+            observable = model.createHomeUser(body);
         } else if (fetchType == 4
                 || fetchType == 5
                 || fetchType == 6
                 || fetchType == 7) {
-            observable = ((AppRepository) model).updateHomeUser(body);
+            observable = model.updateHomeUser(body);
         }
 
         observable.compose(RxUtils.schedulersTransformer())
@@ -181,17 +181,17 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                 .subscribe(new LoadingObserver<HttpResult<HomeUserBeanItem>>(this, true) {
                     @Override
                     public void onResult(
-                            HttpResult<HomeUserBeanItem> analysisContentBean) {
-                        // After an ok result, every type ends with the success toast and k(), even
+                            HttpResult<HomeUserBeanItem> result) {
+                        // After an ok result, every type ends with the success toast and finish(), even
                         // when content is null. Type 2 broadcasts TOKEN_MODIFY_USER. Types 3 and 4
                         // fall to the last branch and send TOKEN_ROASTER_ADD_USER.
-                        if (analysisContentBean.isOk()) {
+                        if (result.isOk()) {
                             if (modifyType.get() == 2) {
                                 Messenger.getDefault().sendNoMsg("TOKEN_MODIFY_USER");
                             } else if (modifyType.get() == 5 || modifyType.get() == 6 || modifyType.get() == 7) {
-                                // For types 5 to 7, null content means only the toast and k() run.
-                                if (null != analysisContentBean.getContent()) {
-                                    HomeUserBeanItem homeUserBeanItem = analysisContentBean.getContent();
+                                // For types 5 to 7, null content means only the toast and finish() run.
+                                if (null != result.getContent()) {
+                                    HomeUserBeanItem homeUserBeanItem = result.getContent();
                                     // The item is stored under USER_ARCHIVES_INFO before the web
                                     // page opens and before TOKEN_CHOOSE_USER carries it.
                                     me.goldze.mvvmhabit.utils.SPUtils.getInstance().putObject("USER_ARCHIVES_INFO", homeUserBeanItem);
@@ -209,17 +209,17 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                                 // Type 1: set HAS_USER_INFO to 1 and copy name, head URL and
                                 // archive id into the stored person. Then save it and mirror it
                                 // into GlobalParams, all before switching to MainActivity.
-                                if (null != analysisContentBean.getContent()) {
-                                    HomeUserBeanItem itemPerson = analysisContentBean.getContent();
+                                if (null != result.getContent()) {
+                                    HomeUserBeanItem itemPerson = result.getContent();
                                     me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("HAS_USER_INFO", 1);
-                                    PersonBean person = ((AppRepository) ModifyInfoViewModel.this.model).getPerson();
+                                    PersonBean person = ModifyInfoViewModel.this.model.getPerson();
                                     person.setUserName(itemPerson.getUserName());
                                     person.setHeadUrl(itemPerson.getHeadUrl());
                                     person.setUserArchivesId(itemPerson.getUserArchivesId());
                                     // savePerson stores the person's flag under HAS_USER_INFO again.
                                     person.setHasUserInfo(1);
 
-                                    ((AppRepository) ModifyInfoViewModel.this.model)
+                                    ModifyInfoViewModel.this.model
                                             .savePerson(person);
 
                                     GlobalParams.setUserArchives(
@@ -236,9 +236,9 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
                             ToastUtils.showShort("信息保存成功");
                             ModifyInfoViewModel.this.finish();
                         } else {
-                            // On a non-ok result only the server message is shown; k() is not
+                            // On a non-ok result only the server message is shown; finish() is not
                             // called.
-                            ToastUtils.showShort(analysisContentBean.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                         }
                     }
                 });
@@ -280,7 +280,7 @@ public class ModifyInfoViewModel extends ToolbarViewModel<AppRepository> {
      */
     @Override
     public void onRightIconClick() {
-        ((AppRepository) model)
+        model
                 .fetchNewUserShareFriend()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

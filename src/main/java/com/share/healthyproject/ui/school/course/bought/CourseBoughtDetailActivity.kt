@@ -691,7 +691,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                         tabLine.show()
                         tabIndex = i
                         // The write-note bar shows only on the notes tab, for a bought course, in
-                        // portrait. The same rule is applied at 1047 after leaving PiP.
+                        // portrait. The same rule is applied in onPictureInPictureModeChanged after leaving PiP.
                         binding.llMiddle.setVisible(i == 2 && isBoughtCourse && portrait)
                     }
 
@@ -803,22 +803,22 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     override fun initViewObservable() {
         // auditionFlag switches the page between the player layout and the cover layout.
         viewModel.auditionFlag.observe(this) {
-            onFullScreenChanged(it as Boolean)
+            onFullScreenChanged(it)
         }
         viewModel.sectionSubChapters.observe(this) {
-            onSubChaptersChanged(it as ArrayList<SubChapter>?)
+            onSubChaptersChanged(it)
         }
         viewModel.chapters.observe(this) {
-            onChaptersChanged(it as ArrayList<Chapter>?)
+            onChaptersChanged(it)
         }
         viewModel.subChapters.observe(this) {
-            onSubChaptersLoaded(it as ArrayList<SubChapter>?)
+            onSubChaptersLoaded(it)
         }
         viewModel.courseBoughtDetail.observe(this) {
-            onCourseLoaded(it as CourseBoughtDetailBean?)
+            onCourseLoaded(it)
         }
         viewModel.videoDetail.observe(this) {
-            onVideoLoaded(it as VideoDetailBean?)
+            onVideoLoaded(it)
         }
     }
 
@@ -914,8 +914,8 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
                 // This finds the playing chapter's index in subChapters. If it is not the last
                 // one, the chapter after it is played when its state is DXX, XXZ or YXX or it is
                 // an audition. Otherwise the replay or buy view is shown. For example, with 3
-                // chapters and index 1 playing, index 2 is next. If index 2 is playing, the branch
-                // at 851 applies.
+                // chapters and index 1 playing, index 2 is next. If index 2 is playing, the else-if branch
+                // below applies.
                 if (TextUtils.equals(
                         chapter.fUuid,
                         playingChapterUuid
@@ -1061,7 +1061,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     private fun bindPlayService() {
         val intent: Intent =
             Intent(this, JPlayerWebSocketClientService::class.java)
-        serviceBound = bindService(intent, serviceConnection, 1)
+        serviceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     private val serviceConnection: ServiceConnection =
@@ -1084,7 +1084,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stores the last playing chapter under the course uuid. q and onNewIntent read it back
+        // Stores the last playing chapter under the course uuid. initParam and onNewIntent read it back
         // when no HOME_PLAYING_FUUID extra is given.
         MmkvManager.getMmkv().encode(courseUuid, playingChapterUuid)
         binding.playerView.onDestroy()

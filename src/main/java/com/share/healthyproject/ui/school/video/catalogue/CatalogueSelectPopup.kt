@@ -10,7 +10,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils
 
 /**
  * The popup lists sub-chapters. A pick goes through only for states "DXX", "XXZ" and "YXX" or
- * audition items; anything else calls i_2.x with a not-unlocked message and the popup stays open.
+ * audition items; anything else calls ToastUtils.showShort with a not-unlocked message and the popup stays open.
  */
 class CatalogueSelectPopup(
     context: Context,
@@ -30,7 +30,7 @@ class CatalogueSelectPopup(
         // If itemListener is null, an allowed pick only dismisses the popup.
         mAdapter.setNewInstance(list)
         mAdapter.setOnItemClickListener { _, _, position ->
-            val item = mAdapter.getItem(position) as SubChapter
+            val item = mAdapter.getItem(position)
             if (item.state == "DXX" || item.state == "XXZ" || item.state == "YXX"|| item.fAudition) {
                 //非禁学状态可以直接选择
                 itemListener?.onSelect(item)
