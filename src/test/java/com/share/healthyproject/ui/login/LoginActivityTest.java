@@ -54,6 +54,24 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void onceTheCountdownEndsTheResendSendsANewCodeAndCountsAgain() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) ((android.view.ViewGroup) activity.findViewById(R.id.layout_account)).getChildAt(0)).setText("13824000032");
+        activity.findViewById(R.id.btn_get_verifyCode).performClick();
+        TextView resend = activity.findViewById(R.id.tv_resend);
+        for (int i = 0; i < 100 && !resend.getText().toString().startsWith("重新发送"); i++) SignIn.idle(100);
+        for (int i = 0; i < 700 && !resend.getText().toString().equals("重新获取"); i++) SignIn.idle(100);
+        String first = BackendServer.lastSmsCodeFromLog("13824000032");
+        assertNotNull(first);
+
+        resend.performClick();
+        for (int i = 0; i < 100 && resend.getText().toString().equals("重新获取"); i++) SignIn.idle(100);
+        SignIn.idle(1500);
+        assertEquals("重新发送（58）", resend.getText().toString());
+        assertNotEquals(first, BackendServer.lastSmsCodeFromLog("13824000032"));
+    }
+
+    @Test
     public void phoneLoginOpensThePhoneForm() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.btn_phone_login).performClick();
