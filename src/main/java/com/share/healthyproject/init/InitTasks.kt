@@ -67,7 +67,7 @@ object InitTasks {
             YOU_ZAN_TASK,
             BAI_JIA_YUAN_TASK
         )
-        // Only the basic config name is returned, though six other names are passed to f above.
+        // Only the basic config name is returned, though six other names are passed to sons above.
         return arrayOf(BASIC_CONFIG_TASK)
     }
 

@@ -146,7 +146,7 @@ public class PagingHelper<T> extends BasePagingHelper<T, BaseViewHolder> impleme
     public void onRefresh(@NonNull RefreshLayout layout) {
         //下拉刷新：不在加载中且不在第一页时，从第一页重新加载
         if (!isLoading && !isFirstPage) {
-            // Setting this makes the result replace the list and blocks a() from firing load-more
+            // Setting this makes the result replace the list and blocks onLoadMore from firing load-more
             // during the reload.
             isFirstPage = true;//其实是加载第一页了，否则会触发自动加载更多
             startPage = 1;

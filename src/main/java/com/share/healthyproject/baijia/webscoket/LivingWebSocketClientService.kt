@@ -176,7 +176,7 @@ class LivingWebSocketClientService : Service() {
     private fun reconnect() {
         // Clears queued heartbeats. When called from the heartbeat, that run still reposts itself.
         mainHandler.removeCallbacks(heartbeatTask)
-        // Runs only when a client exists, is not open, and the d_2.f check passes.
+        // Runs only when a client exists, is not open, and the network is available.
         if (socketClient != null && !socketClient!!.isOpen
             && NetworkUtil.isNetworkAvailable(Utils.getApp())
         ) {

@@ -16,7 +16,8 @@ object PopupManager {
     var currentPopup: BasePopupView? = null
 
     fun showPopup(context: Context, popupView: BasePopupView) {
-        // All three methods share the same L(false) and K(false) builder settings.
+        // All three methods share the same dismissOnTouchOutside(false) and
+        // dismissOnBackPressed(false) builder settings.
         val popup = XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popupView)
             .show()
         currentPopup = popup  // 将生成的弹框对象赋值给 currentPopup

@@ -167,7 +167,7 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
         OrderRepository.payOrder(JsonBodies.toJsonBody(map), new ApiDisposableObserver<HttpResult<PayOrderBean>>(){
             @Override
             public void onResult(HttpResult<PayOrderBean> result) {
-                // j() runs first on both the success and error paths, before any result is
+                // dismissDialog runs first on both the success and error paths, before any result is
                 // inspected.
                 dismissDialog();
                 if (result.isOk() && result.getContent() != null) {
