@@ -124,15 +124,11 @@ public class PicTalratoListBean {
             this.bodyPartId = bodyPartId;
         }
 
-        /**
-         * The accessors are named BodyPartName2 although the field is bodyPartName, so anything
-         * pairing accessors with fields by name will not match them.
-         */
-        public String getBodyPartName2() {
+        public String getBodyPartName() {
             return bodyPartName;
         }
 
-        public void setBodyPartName2(String bodyPartName) {
+        public void setBodyPartName(String bodyPartName) {
             this.bodyPartName = bodyPartName;
         }
 

@@ -100,7 +100,7 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
         for (int i = 0; i < bean.getTalratoList().size(); i++) {
             PicTalratoListBean.Talrato talrato = bean.getTalratoList().get(i);
             // Only acupoints of the first body part name are tagged at first.
-            if (talrato.getBodyPartName2().equals(bodyPartName.get(0))) {
+            if (talrato.getBodyPartName().equals(bodyPartName.get(0))) {
                 tagItems.add(createTagItem(talrato, tagItems.size()));
             }
         }
@@ -140,7 +140,7 @@ public class ShowViewModel extends ToolbarViewModel<AppRepository> {
         tagItems.clear();
         for (int i = 0; i < bean.getTalratoList().size(); i++) {
             PicTalratoListBean.Talrato talrato = bean.getTalratoList().get(i);
-            if (talrato.getBodyPartName2().equals(talraToName)) {
+            if (talrato.getBodyPartName().equals(talraToName)) {
                 tagItems.add(createTagItem(talrato, tagItems.size()));
                 binding.tvName.setText(talrato.getTalratoName());
                 binding.tvDesc.setText(talrato.getDescription());
