@@ -87,8 +87,8 @@ class BjyLiveRoomController() {
      * 初始化的回调
      */
     interface OnBjyInitListener {
-        fun onLaunchSuccess2()
-        fun onLaunchError2(lpError: LPError)
+        fun onLaunchSuccess()
+        fun onLaunchError(lpError: LPError)
         fun onKickOut(lpError: LPError)
     }
 
@@ -104,7 +104,7 @@ class BjyLiveRoomController() {
         mContext = context
         ViewUtils.show(viewBinding.bjyPptContainer)
         val bjyLiveInfo = GsonUtils.fromJson(videoBean.liveInfo?.liveInfo, BjyLiveInfo::class.java)
-        // Set before enterRoom2, so the prefix is already in place when the room is entered.
+        // Set before enterRoom, so the prefix is already in place when the room is entered.
         LiveSDK.customEnvironmentPrefix = bjyLiveInfo.privateDomainPrefix
         val lpSignEnterRoomModel = LPSignEnterRoomModel(
             bjyLiveInfo.roomId,//房间号
@@ -114,10 +114,10 @@ class BjyLiveRoomController() {
             0, LPConstants.LPUserType.Student,//用户类型
             bjyLiveInfo.sign,//签名信息
         )
-        enterRoom2(lpSignEnterRoomModel)
+        enterRoom(lpSignEnterRoomModel)
     }
 
-    private fun enterRoom2(lPSignEnterRoomModel: LPSignEnterRoomModel) {
+    private fun enterRoom(lPSignEnterRoomModel: LPSignEnterRoomModel) {
         val lpJoinCodeEnterRoomModel = LPJoinCodeEnterRoomModel(
             "ezggfz", "张三", null, LPConstants.LPUserType.Student
         )
@@ -132,17 +132,17 @@ class BjyLiveRoomController() {
                 }
 
                 override fun onLaunchError(lpError: LPError) {
-                    initListener?.onLaunchError2(lpError)
+                    initListener?.onLaunchError(lpError)
                     LogUtils.e("BJYPlayerActivity  onLaunchError " + lpError.code.toInt() + "    " + lpError.message)
                 }
 
                 override fun onLaunchSuccess(liveRoom: LiveRoom) {
                     LogUtils.e("BJYPlayerActivity  onLaunchSuccess")
                     // The room is set up before the caller is told of success, so subscriptions
-                    // and the PPT view already exist when onLaunchSuccess2 runs. The callback's
+                    // and the PPT view already exist when its onLaunchSuccess runs. The callback's
                     // own liveRoom argument is not used; setupLiveRoom reads the field.
                     setupLiveRoom()
-                    initListener?.onLaunchSuccess2()
+                    initListener?.onLaunchSuccess()
                 }
             })
     }

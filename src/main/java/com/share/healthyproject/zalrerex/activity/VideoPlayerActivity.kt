@@ -707,11 +707,11 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     /**
      * Launch errors go through the same code handling as a kick-out.
      */
-    override fun onLaunchError2(error: LPError) {
+    override fun onLaunchError(error: LPError) {
         onKickOut(error)
     }
 
-    override fun onLaunchSuccess2() {
+    override fun onLaunchSuccess() {
     }
 
     override fun onClassEnd() {
