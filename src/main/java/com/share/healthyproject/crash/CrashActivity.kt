@@ -3,6 +3,7 @@ package com.share.healthyproject.crash
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -73,9 +74,9 @@ class CrashActivity : AppCompatActivity() {
         val dialog = builder.show()
         // The message view exists only after show(), so this lookup must follow it.
         val textView = dialog.findViewById<View>(android.R.id.message) as TextView
-        // Unit 0 is COMPLEX_UNIT_PX, matching getDimension, which already returns pixels.
+        // COMPLEX_UNIT_PX matches getDimension, which already returns pixels.
         textView.setTextSize(
-            0,
+            TypedValue.COMPLEX_UNIT_PX,
             resources.getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size)
         )
     }

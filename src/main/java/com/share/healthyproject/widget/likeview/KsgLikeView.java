@@ -45,10 +45,8 @@ public class KsgLikeView extends AnimationLayout {
      */
     private void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.KsgLikeView);
-        // The indices are positions in R.styleable.KsgLikeView: 1 is the alpha duration and 0 is
-        // the move duration.
-        alphaDuration = typedArray.getInteger(1, 1500);
-        moveDuration = typedArray.getInteger(0, 4500);
+        alphaDuration = typedArray.getInteger(R.styleable.KsgLikeView_ksgOutAlphaDuration, 1500);
+        moveDuration = typedArray.getInteger(R.styleable.KsgLikeView_ksgMoveDuration, 4500);
         typedArray.recycle();
     }
 
