@@ -525,7 +525,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     private fun isTouchInside(view: View?, x: Float, y: Float): Boolean {
         if (view == null) return false
         val location = intArrayOf(0, 0)
-        view.getLocationOnScreen(location as IntArray?)
+        view.getLocationOnScreen(location)
         val left = location[0]
         val top = location[1]
         val right = left + view.measuredWidth

@@ -26,7 +26,7 @@ public class ExpressionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private final ImageView imageView;
         public EmoticonViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_expression_view);
+            imageView = itemView.findViewById(R.id.iv_expression_view);
         }
     }
 
