@@ -111,10 +111,8 @@ object DateUtils {
         // Built outside the try, so an invalid pattern throws to the caller. A failure while
         // formatting, such as a null date, returns null instead.
         val sdf = SimpleDateFormat(pattern)
-        var formated: String? = null
         return try {
-            formated = sdf.format(date)
-            formated
+            sdf.format(date)
         } catch (e: Exception) {
             e.printStackTrace()
             null

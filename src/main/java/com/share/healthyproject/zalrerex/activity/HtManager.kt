@@ -126,8 +126,7 @@ class HtManager {
         this.mVideoBean = videoBean
         this.binding = mBinding
         this.mHtSdk = htSdk
-        val messageLayout = mBinding.pptContainer
-        messageLayout.prepareContainer()
+        mBinding.pptContainer.prepareContainer()
 
         initPlayer()
     }

@@ -613,8 +613,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
                 // available.
                 if (!hasVideoBean()) return
 
-                val info = tempInformation
-                info?.let {
+                tempInformation?.let {
                     InformationHelper.showFillPop(
                         it, object : InformationRepository.InfoSubmitCallback {
                             override fun onSuccess() {

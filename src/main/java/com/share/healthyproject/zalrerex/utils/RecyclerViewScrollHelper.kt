@@ -16,9 +16,7 @@ object RecyclerViewScrollHelper {
         // LinearLayoutManager.
         val layoutManager = recyclerView?.layoutManager as LinearLayoutManager
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-        val visibleItemCount = layoutManager.childCount
         val totalItemCount = layoutManager.itemCount
-        val state = recyclerView.scrollState
 
         // Example: with 10 items and last visible 9, this returns true. NO_POSITION (-1) when
         // nothing is visible also gives true.
