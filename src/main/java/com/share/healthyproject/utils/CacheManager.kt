@@ -43,9 +43,9 @@ object CacheManager {
         val MEGABYTE = (1024 * 1024).toLong()
         // Whole megabytes, then the remainder as thousandths of a megabyte after the dot:
         // 1,572,864 bytes gives "1.500M", and 1,049,600 bytes gives "1.000M".
-        val arg1 = (size / MEGABYTE).toInt()
-        val arg2 = ((size % MEGABYTE) * 1000 / MEGABYTE).toInt()
-        return "$arg1.${arg2.toString().padStart(3, '0')}M"
+        val megabytes = (size / MEGABYTE).toInt()
+        val thousandths = ((size % MEGABYTE) * 1000 / MEGABYTE).toInt()
+        return "$megabytes.${thousandths.toString().padStart(3, '0')}M"
     }
 
     /**

@@ -44,12 +44,12 @@ public class CustomNestedScrollView extends NestedScrollView implements NestedSc
      * True while polling after release, not while a finger is down. Setting it false stops the
      * polling loop.
      */
-    private volatile boolean isTouching = false;
+    private volatile boolean isPolling = false;
     private volatile Thread pollThread;
     private int lastScrollY;
     public int childrenHeight = 0;
     public int viewHeight = 0;
-    private boolean isScrollingDown = false;
+    private boolean isAtBottom = false;
     private boolean isAtTop = false;
     private Handler handler;
     private long lastScrollTime;
@@ -81,7 +81,7 @@ public class CustomNestedScrollView extends NestedScrollView implements NestedSc
     private void notifyScrolling() {
         // Checked when the post runs, so a touch-down in between suppresses the SCROLLING
         // callback.
-        if (isTouching && scrollListener != null) {
+        if (isPolling && scrollListener != null) {
             scrollListener.onStateChanged(ScrollState.SCROLLING);
         }
     }
@@ -93,13 +93,13 @@ public class CustomNestedScrollView extends NestedScrollView implements NestedSc
         // Runs on a worker thread until the scroll position stays the same for one 50 ms sample,
         // or until a new touch clears the flag.
         Thread self = Thread.currentThread();
-        while (isTouching && pollThread == self) {
+        while (isPolling && pollThread == self) {
             if (System.currentTimeMillis() - lastScrollTime > 50) {
                 int currentScrollY = getScrollY();
                 lastScrollTime = System.currentTimeMillis();
                 if (currentScrollY - lastScrollY == 0) {
                     // Clearing the flag ends the loop, so IDLE is posted once per release.
-                    isTouching = false;
+                    isPolling = false;
                     handler.post(this::notifyIdle);
                 } else {
                     handler.post(this::notifyScrolling);
@@ -124,9 +124,9 @@ public class CustomNestedScrollView extends NestedScrollView implements NestedSc
         // Only true at the exact bottom, e.g. children 2400 and view 1600 gives true at scrollY
         // 800. Content that fits in the view is never true.
         if (childrenHeight > viewHeight && (childrenHeight - viewHeight == scrollY)) {
-            isScrollingDown = true;
+            isAtBottom = true;
         } else {
-            isScrollingDown = false;
+            isAtBottom = false;
         }
         if (this.getScrollY() <= 0) {
             isAtTop = true;
@@ -164,13 +164,13 @@ public class CustomNestedScrollView extends NestedScrollView implements NestedSc
             case MotionEvent.ACTION_OUTSIDE:
                 // A release, cancel or outside touch starts polling to find when the fling
                 // settles.
-                isTouching = true;
+                isPolling = true;
                 startPolling();
                 break;
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 // Stops any running poll, since the finger is back in control.
-                isTouching = false;
+                isPolling = false;
                 if (scrollListener != null) {
                     scrollListener.onStateChanged(ScrollState.DRAG);
                 }

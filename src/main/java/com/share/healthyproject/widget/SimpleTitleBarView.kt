@@ -52,11 +52,11 @@ open class SimpleTitleBarView(
     }
 
     fun addImageRight(
-        @DrawableRes respurce: Int,
+        @DrawableRes resource: Int,
         onClickListener: View.OnClickListener
     ) {
         val imageView = ImageView(context)
-        imageView.setImageResource(respurce)
+        imageView.setImageResource(resource)
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

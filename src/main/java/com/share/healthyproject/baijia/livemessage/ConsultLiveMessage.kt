@@ -184,12 +184,12 @@ class ConsultLiveMessage @JvmOverloads constructor(
 
             // Only the bracketed marker is removed, e.g. "hi【命中禁词】" becomes "hi"; a bare 命中禁词
             // without the brackets stays in the text.
-            val contentMIN = if (message.content.contains("命中禁词")) {
+            val shownContent = if (message.content.contains("命中禁词")) {
                 message.content.replace("【命中禁词】", "")
             } else {
                 message.content
             }
-            messageModel.url = contentMIN
+            messageModel.url = shownContent
             messageModel.index = TabConfig.MessageType.chatType()
         }
         //老师信息
@@ -224,12 +224,12 @@ class ConsultLiveMessage @JvmOverloads constructor(
                 messageModel.path = "我也购买"
             }
 
-            val contentMIN = if (message.msg.contains("命中禁词")) {
+            val shownContent = if (message.msg.contains("命中禁词")) {
                 message.msg.replace("【命中禁词】", "")
             } else {
                 message.msg
             }
-            messageModel.url = contentMIN
+            messageModel.url = shownContent
             messageModel.index = TabConfig.MessageType.chatType()
         }
         //老师信息

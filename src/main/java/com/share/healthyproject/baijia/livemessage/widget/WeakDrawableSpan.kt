@@ -65,13 +65,13 @@ class WeakDrawableSpan(context: Context, bitmap: Bitmap) :
         val bounds = drawable.bounds
         fmi?.run {
             val metricsInt = paint.fontMetricsInt
-            val abs = metricsInt.descent - metricsInt.ascent
-            val minus = bounds.bottom - bounds.top
+            val fontHeight = metricsInt.descent - metricsInt.ascent
+            val imageHeight = bounds.bottom - bounds.top
             // Widens the line metrics so the image fits, centred on the font middle: ascent -40,
             // descent 10 and a 60px image give top -45, bottom 15.
-            top = metricsInt.ascent + abs / 2 - minus / 2
+            top = metricsInt.ascent + fontHeight / 2 - imageHeight / 2
             ascent = top
-            bottom = metricsInt.ascent + abs / 2 + minus / 2
+            bottom = metricsInt.ascent + fontHeight / 2 + imageHeight / 2
             descent = bottom
         }
         // The width is bounds.right, which equals the image width only when bounds.left is 0.
