@@ -206,8 +206,7 @@ class BJYLiveMessage @JvmOverloads constructor(
 
         val bean = SpannedTabConfig().apply {
             // 获取发送者姓名
-            val nameDataList = iMessageModel.from.name.toString()
-            label = nameDataList
+            label = iMessageModel.from.name.toString()
             if (iMessageModel.messageType == LPConstants.MessageType.Image) {
                 // 处理图片消息
                 path = iMessageModel.content
@@ -259,8 +258,7 @@ class BJYLiveMessage @JvmOverloads constructor(
 
         val bean = SpannedTabConfig().apply {
             // 获取发送者姓名
-            val nameDataList = entity.nickname
-            label = nameDataList
+            label = entity.nickname
             val msgContent = entity.msg
             // Zalrerex images are recognised by the "[IMG]" prefix, and path keeps the full message
             // including that prefix.
