@@ -123,8 +123,8 @@ public class BJYInputBarView extends LinearLayout implements LiveStateListener, 
         }
     }
 
-    public void setMessage(String tag) {
-        inputEdit.setText(tag);
+    public void setMessage(String message) {
+        inputEdit.setText(message);
     }
 
     public void setListeners() {
@@ -134,11 +134,11 @@ public class BJYInputBarView extends LinearLayout implements LiveStateListener, 
         expressionLayout.setOnEmotionSelectedListener(this);
         // The handler hides the panel when the input gains focus, so the keyboard and panel never
         // show together.
-        inputEdit.setOnFocusChangeListener(this::hideExpressionOnFocusLost);
+        inputEdit.setOnFocusChangeListener(this::hideExpressionOnFocus);
     }
 
-    private void hideExpressionOnFocusLost(View view, boolean b) {
-        if (b && expressionLayout.getVisibility() == View.VISIBLE) {
+    private void hideExpressionOnFocus(View view, boolean hasFocus) {
+        if (hasFocus && expressionLayout.getVisibility() == View.VISIBLE) {
             expressionLayout.setVisibility(GONE);
         }
     }

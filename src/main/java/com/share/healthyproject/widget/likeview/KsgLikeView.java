@@ -151,8 +151,8 @@ public class KsgLikeView extends AnimationLayout {
     }
 
     @Override
-    public void addResource(int freq) {
-        addResourceArray(freq);
+    public void addResource(int resourceId) {
+        addResourceArray(resourceId);
     }
 
     @Override

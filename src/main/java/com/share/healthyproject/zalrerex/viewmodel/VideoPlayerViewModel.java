@@ -146,9 +146,9 @@ public class VideoPlayerViewModel extends ToolbarViewModel<AppRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new LoadingObserver<HttpResult>(this, false) {
                     @Override
-                    public void onResult(HttpResult listHttpResult) {
+                    public void onResult(HttpResult result) {
                         // The content is posted as it arrives and may be null.
-                        resultEvent.setValue(listHttpResult.getContent());
+                        resultEvent.setValue(result.getContent());
                     }
                 });
     }
