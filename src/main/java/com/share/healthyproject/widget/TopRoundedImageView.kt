@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SizeUtils
 /**
  * 上边两个角为圆角的图片控件
  */
-class ChangeGasStationImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class TopRoundedImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
 
     private var cornerRadii: FloatArray? = null
