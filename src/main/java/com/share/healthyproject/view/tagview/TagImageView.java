@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Frame that inflates the tag layout and hands the whole tag list to one TagTextView3, which draws
+ * Frame that inflates the tag layout and hands the whole tag list to one TagTextView, which draws
  * every tag and reports taps back here.
  */
 public class TagImageView extends FrameLayout {
@@ -26,7 +26,7 @@ public class TagImageView extends FrameLayout {
     }
 
     private RelativeLayout tagContainer;
-    private TagTextView3.OnTagTouchListener tagGestureListener;
+    private TagTextView.OnTagTouchListener tagGestureListener;
     private List<TagItem> tagList = new ArrayList<>();
 
     public TagImageView(Context context) {
@@ -51,7 +51,7 @@ public class TagImageView extends FrameLayout {
         // pass through to views underneath.
         tagContainer.setOnTouchListener(consumeTouchListener);
         //每个标签的点击事件
-        tagGestureListener = new TagTextView3.OnTagTouchListener() {
+        tagGestureListener = new TagTextView.OnTagTouchListener() {
             @Override
             public void onTagClick(View view, TagItem tagItem) {
                 // With no listener set, tag taps are ignored.
@@ -122,7 +122,7 @@ public class TagImageView extends FrameLayout {
         RelativeLayout.LayoutParams addListTagParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         //One view draws all tags
-        TagTextView3 addTagTextView = new TagTextView3(getContext(), tagList, rectFS);
+        TagTextView addTagTextView = new TagTextView(getContext(), tagList, rectFS);
 
         //Set label click event
         addTagTextView.setTagGestureListener(tagGestureListener);

@@ -3,7 +3,7 @@ package com.share.healthyproject.view.tagview;
 import com.blankj.utilcode.util.ScreenUtils;
 
 /**
- * One acupoint tag drawn by TagTextView3: its text, its anchor as a fraction of the displayed
+ * One acupoint tag drawn by TagTextView: its text, its anchor as a fraction of the displayed
  * picture, its side and colors, and its row within that side (set by TagImageView).
  */
 public class TagItem {
@@ -79,7 +79,7 @@ public class TagItem {
         this.left = left;
     }
 
-    /** TagTextView3 draws right-aligned tags in the left column, pointing right to the anchor. */
+    /** TagTextView draws right-aligned tags in the left column, pointing right to the anchor. */
     public boolean isRightAligned() {
         return left;
     }

@@ -24,7 +24,7 @@ import java.util.List;
  * Draws every tag in one view: a dot at the tag's anchor, a line from the tag to it, a rounded
  * background and the text. Tags are stacked in one of two columns by their per-side index.
  */
-public class TagTextView3 extends View {
+public class TagTextView extends View {
     private List<RectF> tagRects;
     private List<TagItem> tags;
     private Paint paint = new Paint();
@@ -51,7 +51,7 @@ public class TagTextView3 extends View {
      * The chained constructor already ran init while tags was still null, so it returned early.
      * init must run again here after tags is set.
      */
-    public TagTextView3(Context context, List<TagItem> tagItemList, List<RectF> rects) {
+    public TagTextView(Context context, List<TagItem> tagItemList, List<RectF> rects) {
         this(context, null);
         tags = tagItemList;
         tagRects = rects;
@@ -59,23 +59,23 @@ public class TagTextView3 extends View {
         init(context);
     }
 
-    public static OnTagTouchListener getTagGestureListener(TagTextView3 tagTextView3) {
-        return tagTextView3.tagGestureListener;
+    public static OnTagTouchListener getTagGestureListener(TagTextView tagTextView) {
+        return tagTextView.tagGestureListener;
     }
 
-    public static List getTagRects(TagTextView3 tagTextView3) {
-        return tagTextView3.tagRects;
+    public static List getTagRects(TagTextView tagTextView) {
+        return tagTextView.tagRects;
     }
 
-    public static List getTags(TagTextView3 tagTextView3) {
-        return tagTextView3.tags;
+    public static List getTags(TagTextView tagTextView) {
+        return tagTextView.tags;
     }
 
-    public TagTextView3(Context context, AttributeSet attrs) {
+    public TagTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public TagTextView3(Context context, AttributeSet attrs, int defStyleAttr) {
+    public TagTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
     }
@@ -263,11 +263,11 @@ public class TagTextView3 extends View {
             // A tapped tag gets the highlight color and every other tag's colors are reset to
             // null, so the defaults apply on the next draw. Each rect containing the tap fires the
             // listener.
-            if (getTagGestureListener(TagTextView3.this) != null) {
+            if (getTagGestureListener(TagTextView.this) != null) {
                 boolean isClickTag = false;
-                for (int i = 0; i < getTagRects(TagTextView3.this).size(); i++) {
-                    RectF rectF = (RectF) getTagRects(TagTextView3.this).get(i);
-                    TagItem tagItem = (TagItem) getTags(TagTextView3.this).get(i);
+                for (int i = 0; i < getTagRects(TagTextView.this).size(); i++) {
+                    RectF rectF = (RectF) getTagRects(TagTextView.this).get(i);
+                    TagItem tagItem = (TagItem) getTags(TagTextView.this).get(i);
                     if (rectF.contains(e.getX(), e.getY())) {
 
                         //Highlight the tapped tag
@@ -275,7 +275,7 @@ public class TagTextView3 extends View {
                         tagItem.setLineColor("#FFA53E");
                         tagItem.setDotColor("#FFA53E");
 
-                        getTagGestureListener(TagTextView3.this).onTagClick(TagTextView3.this, tagItem);
+                        getTagGestureListener(TagTextView.this).onTagClick(TagTextView.this, tagItem);
                         isClickTag = true;
                     } else {
                         tagItem.setBackgroundColor(null);

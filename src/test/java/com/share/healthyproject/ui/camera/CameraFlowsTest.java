@@ -16,7 +16,7 @@ import com.share.healthyproject.ui.circle.ContentScreens;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.show.ShowActivity;
 import com.share.healthyproject.view.tagview.TagItem;
-import com.share.healthyproject.view.tagview.TagTextView3;
+import com.share.healthyproject.view.tagview.TagTextView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,8 +88,8 @@ public class CameraFlowsTest {
         assertEquals("腕部", text(wrist, R.id.tv_part_name));
         wrist.performClick();
         assertTrue(text(show.getWindow().getDecorView(), R.id.tv_desc).startsWith("腕背横纹桡侧"));
-        TagTextView3 tags = (TagTextView3) ((ViewGroup) show.findViewById(R.id.tagsGroup)).getChildAt(0);
-        assertEquals("阳溪", ((TagItem) TagTextView3.getTags(tags).get(0)).getName());
+        TagTextView tags = (TagTextView) ((ViewGroup) show.findViewById(R.id.tagsGroup)).getChildAt(0);
+        assertEquals("阳溪", ((TagItem) TagTextView.getTags(tags).get(0)).getName());
     }
 
     @Test
