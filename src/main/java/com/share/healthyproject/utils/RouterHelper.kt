@@ -88,7 +88,7 @@ object RouterHelper {
 
             "systems" -> {
                 val bundle = Bundle()
-                bundle.putString("WEB_URL", UrlBuilder2.buildRequestUrl2("/$host", params))
+                bundle.putString("WEB_URL", UrlBuilder2.buildHashUrl("/$host", params))
                 // "from_location" differs by host. It is "banner" for systems, simpleVersionResult
                 // and solarquestion, and "project" for testResult, solarTerm and solarReport.
                 bundle.putString("from_location", "banner")
@@ -99,14 +99,14 @@ object RouterHelper {
 
             "simpleVersionResult" -> {
                 val bundle = Bundle()
-                bundle.putString("WEB_URL", UrlBuilder2.buildRequestUrl2("/$host", params))
+                bundle.putString("WEB_URL", UrlBuilder2.buildHashUrl("/$host", params))
                 bundle.putString("from_location", "banner")
                 startTopActivity(bundle, PhysicalWebActivity::class.java)
             }
 
             "testResult" -> {
                 val bundle = Bundle()
-                bundle.putString("WEB_URL", UrlBuilder2.buildRequestUrl2("/$host", params))
+                bundle.putString("WEB_URL", UrlBuilder2.buildHashUrl("/$host", params))
                 bundle.putString("from_location", "project")
                 startTopActivity(bundle, PhysicalWebActivity::class.java)
             }
@@ -138,7 +138,7 @@ object RouterHelper {
 
             "solarTerm" -> {
                 val bundle = Bundle()
-                bundle.putString("WEB_URL", UrlBuilder2.buildRequestUrl2("/$host", params))
+                bundle.putString("WEB_URL", UrlBuilder2.buildHashUrl("/$host", params))
                 bundle.putString("from_location", "project")
                 // Only solarTerm and solarReport use the caller's context. Without one they fall
                 // back to ActivityUtils.getTopActivity() like the other hosts.
@@ -151,7 +151,7 @@ object RouterHelper {
 
             "solarReport" -> {
                 val bundle = Bundle()
-                bundle.putString("WEB_URL", UrlBuilder2.buildRequestUrl2("/$host", params))
+                bundle.putString("WEB_URL", UrlBuilder2.buildHashUrl("/$host", params))
                 bundle.putString("from_location", "project")
                 if (context == null) {
                     startTopActivity(bundle, PhysicalWebActivity::class.java)
@@ -162,7 +162,7 @@ object RouterHelper {
 
             "solarquestion" -> {
                 val bundle = Bundle()
-                bundle.putString("WEB_URL", UrlBuilder2.buildRequestUrl2("/$host", params))
+                bundle.putString("WEB_URL", UrlBuilder2.buildHashUrl("/$host", params))
                 bundle.putString("from_location", "banner")
                 startTopActivity(bundle, PhysicalWebActivity::class.java)
             }
@@ -219,7 +219,7 @@ object RouterHelper {
         if (activity != null) {
             val intent = Intent(activity, cls)
             val bundle = Bundle()
-            bundle.putString("WEB_URL", UrlBuilder2.buildRequestUrl2("/$host", params))
+            bundle.putString("WEB_URL", UrlBuilder2.buildHashUrl("/$host", params))
             intent.putExtras(bundle)
             activity.startActivity(intent)
             activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)

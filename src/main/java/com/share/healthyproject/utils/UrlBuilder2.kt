@@ -6,7 +6,7 @@ import java.util.HashMap
 object UrlBuilder2 {
     fun withBaseUrl(path: String): String = ApiUrls.baseUrl + path
 
-    fun buildPlayUrl2(path: String, params: HashMap<String, String>): String =
+    fun buildUrl(path: String, params: HashMap<String, String>): String =
         UrlBuilder.of(path).addParams(params).buildUrl()
 
     /**
@@ -15,8 +15,8 @@ object UrlBuilder2 {
     fun getHashUrl(path: String): String = ApiUrls.cepheusUrl + "#" + path
 
     /**
-     * Uses the hash form; buildPlayUrl2 uses buildUrl instead.
+     * Uses the hash form; buildUrl uses the site base instead.
      */
-    fun buildRequestUrl2(path: String, params: HashMap<String, String>): String =
+    fun buildHashUrl(path: String, params: HashMap<String, String>): String =
         UrlBuilder.of(path).addParams(params).buildHashUrl()
 }

@@ -98,7 +98,7 @@ class ConsultPhysicianActivity : BaseActivity<ConsultPhysicianBaseBinding, Consu
                             query["liveRoomId"] = item.id
                             query["token"] = RetrofitClient.getAuthToken()
                             val bundle1 = Bundle()
-                            bundle1.putString("WEB_URL", UrlBuilder2.buildPlayUrl2("play/play.html#/consultreplay",query))
+                            bundle1.putString("WEB_URL", UrlBuilder2.buildUrl("play/play.html#/consultreplay",query))
                             bundle1.putString("title", item.title)
                             startActivity(ConsultPlaybackActivity::class.java, bundle1)
                         }
