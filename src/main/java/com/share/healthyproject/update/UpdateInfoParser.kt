@@ -20,10 +20,9 @@ class UpdateInfoParser(private val forceCheck: Boolean = false) : AbstractUpdate
         if (TextUtils.equals("other", UpdateManager.BETA_CHANNEL)) {
             val JsonBean = GsonUtils.fromJson(json, JsonObject::class.java)
             val entity = UpdateEntity()
-            val currentTime = JsonBean.get("updated_at")?.asInt ?: 0
+            val remoteUpdateTime = JsonBean.get("updated_at")?.asInt ?: 0
             val mmkv = MmkvManager.getMmkv()
             var lastUpdateTime = mmkv.getInt(UpdateManager.BETA_UPDATE_TIME, 0)
-            val remoteUpdateTime = currentTime
             UpdateManager.latestUpdateTime = remoteUpdateTime
             if (lastUpdateTime == 0) {
                 UpdateManager.saveUpdateTime()

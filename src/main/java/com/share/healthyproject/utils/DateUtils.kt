@@ -68,13 +68,11 @@ object DateUtils {
      * @param dateFormat 日期格式
      */
     fun formatNow(dateFormat: String?): String? {
-        var now: Date? = null
         return try {
             // A null or invalid pattern throws inside the try, so the result is null.
             val sdf = SimpleDateFormat(dateFormat)
             val cal: Calendar = GregorianCalendar()
-            now = cal.time
-            sdf.format(now)
+            sdf.format(cal.time)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -85,13 +83,11 @@ object DateUtils {
      * 获取今天日期的时分字符串 : yyyy-MM-dd HH:mm
      */
     fun getTodayMinute(): String? {
-        var now: Date? = null
         return try {
             val sdf = SimpleDateFormat(minutePattern)
             val cal: Calendar = GregorianCalendar()
             cal.add(Calendar.DAY_OF_MONTH, 0)
-            now = cal.time
-            sdf.format(now)
+            sdf.format(cal.time)
         } catch (e: Exception) {
             e.printStackTrace()
             null
