@@ -41,7 +41,7 @@ object PushHelper {
      * Checks every returned activity, not just the top one, against the exact simple name
      * "MainActivity". Renaming that class makes this always false.
      */
-    fun isMainActivityTop(): Boolean {
+    fun isMainActivityOpen(): Boolean {
         ActivityUtils.getActivityList().isNullOrEmpty()
         for (activity in ActivityUtils.getActivityList()) {
             if (activity.javaClass.simpleName ==  "MainActivity") {

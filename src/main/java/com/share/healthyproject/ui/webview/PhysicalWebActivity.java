@@ -166,7 +166,7 @@ public class PhysicalWebActivity extends BaseWebViewActivity {
                 } else {
                     // Opens MainActivity first when it is not on top, so finishing leaves the user
                     // on the main screen.
-                    if (!PushHelper.INSTANCE.isMainActivityTop()) {
+                    if (!PushHelper.INSTANCE.isMainActivityOpen()) {
                         startActivity(MainActivity.class);
                     }
                     finish();

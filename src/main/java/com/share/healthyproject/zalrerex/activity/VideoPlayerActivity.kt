@@ -265,7 +265,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
         // 返回按钮
         ClickUtils.applySingleDebouncing(binding.backButton) {
             // 检查主页面是否在栈顶
-            if (!PushHelper.isMainActivityTop()) {
+            if (!PushHelper.isMainActivityOpen()) {
                 // Opens the main screen first when it is not on top, so finishing this screen does
                 // not leave the task without it.
                 startActivity(MainActivity::class.java)
@@ -935,7 +935,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
 
     override fun onBackPressed() {
         // 检查主页面是否在栈顶
-        if (!PushHelper.isMainActivityTop()) {
+        if (!PushHelper.isMainActivityOpen()) {
             startActivity(MainActivity::class.java)
         }
         finish()

@@ -619,14 +619,14 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
             ConsultPopHelper.showTips("您正在退出咨询室\n确认退出么？", object :
                 CommonTipsPop.ConfirmListener {
                 override fun onConfirm() {
-                    if (!PushHelper.isMainActivityTop())  {
+                    if (!PushHelper.isMainActivityOpen())  {
                         startActivity(MainActivity::class.java)
                     }
                     finish()
                 }
             })
         } else {
-            if (!PushHelper.isMainActivityTop())  {
+            if (!PushHelper.isMainActivityOpen())  {
                 startActivity(MainActivity::class.java)
             }
             finish()
