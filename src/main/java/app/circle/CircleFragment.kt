@@ -18,6 +18,7 @@ import util.ViewUtils
 import circle.article.CircleArticleFragment
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CircleFragmentBinding
 import com.share.healthyproject.ui.circle.CircleModel
@@ -49,7 +50,7 @@ class CircleFragment : BaseFragment<CircleFragmentBinding, CircleModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
 

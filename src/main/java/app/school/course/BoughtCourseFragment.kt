@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.SchoolCourseBinding
 import com.share.healthyproject.ui.login.WeChatHelper
@@ -40,7 +41,7 @@ class BoughtCourseFragment : BaseFragment<SchoolCourseBinding, SchoolModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 5 //绑定变量id
+        return BR.vm //绑定变量id
     }
 
     /**

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityAccountCancelBinding
 import com.share.healthyproject.widget.popupview.CommonTipPopView
@@ -28,7 +29,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancelBinding, A
 
     // data binding variable id
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     /**

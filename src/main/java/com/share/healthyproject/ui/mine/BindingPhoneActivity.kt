@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityBindingPhoneBinding
 import com.share.healthyproject.ui.login.LoginFormHelper
@@ -88,7 +89,7 @@ class BindingPhoneActivity : BaseActivity<ActivityBindingPhoneBinding, BindingPh
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -11,6 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityFeedBackBinding
 import com.share.healthyproject.ui.adapter.PhotoGridAdapter
@@ -131,7 +132,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedBackViewModel
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

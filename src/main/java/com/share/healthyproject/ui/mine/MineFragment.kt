@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.factory.ViewModelFactory
 import app.home.NotificationViewModel
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.ShareFriendBean
 import com.share.healthyproject.databinding.MineFragmentBinding
@@ -30,7 +31,7 @@ class MineFragment : BaseFragment<MineFragmentBinding, MineViewModel>() {
 
     // data binding variable id
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initView() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.HomeUserBeanItem
 import com.share.healthyproject.databinding.NurseProjectLayoutBinding
@@ -147,7 +148,7 @@ class NurseProjectActivity : BaseActivity<NurseProjectLayoutBinding, MineViewMod
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
 }

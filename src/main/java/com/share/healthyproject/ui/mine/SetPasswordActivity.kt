@@ -8,6 +8,7 @@ import app.factory.ViewModelFactory
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.util.KeyboardUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivitySetPasswordBinding
 import com.share.healthyproject.widget.PasswordView
@@ -31,7 +32,7 @@ class SetPasswordActivity :
 
     // data binding variable id
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initData() {

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivitySettingBinding
 import com.share.healthyproject.jPush.PushManager
@@ -25,7 +26,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
 
     // data binding variable id
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initViewObservable() {

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableArrayList;
 
 import com.blankj.utilcode.util.Utils;
+import com.share.healthyproject.BR;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.login.LoginNavigator;
 import com.share.healthyproject.ui.viewmodel.ToolbarViewModel;
@@ -33,7 +34,7 @@ public class SettingViewModel extends ToolbarViewModel<AppRepository> {
      */
     private String[] menuItems = new String[]{"清除缓存", "用户协议", "隐私政策", "关于我们", "账号注销"};
     public ObservableArrayList<SettingItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<SettingItemViewModel> itemBinding = ItemBinding.of(2, R.layout.adapter_item_setting);
+    public ItemBinding<SettingItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.adapter_item_setting);
     public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> logoutEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> clearCacheEvent = new SingleLiveEvent<>();

@@ -3,6 +3,7 @@ package com.share.healthyproject.ui.mine
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityYoungModeBinding
 import me.goldze.mvvmhabit.base.BaseActivity
@@ -14,7 +15,7 @@ class YoungModeActivity : BaseActivity<ActivityYoungModeBinding, YoungViewModel>
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initViewModel(): YoungViewModel {

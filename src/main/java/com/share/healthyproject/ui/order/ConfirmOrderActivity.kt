@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ConfirmOrderBinding
 import com.share.healthyproject.ui.order.bean.CourseDetailBean
@@ -77,7 +78,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderBinding, OrderModel>(),
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initContentView(bundle: Bundle?): Int {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.MyOrderBinding
 import com.share.healthyproject.ui.order.bean.OrderBean
@@ -81,7 +82,7 @@ class MyOrderActivity : BaseActivity<MyOrderBinding, OrderModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initContentView(bundle: Bundle?): Int {

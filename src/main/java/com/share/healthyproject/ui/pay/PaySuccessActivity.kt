@@ -2,6 +2,7 @@ package com.share.healthyproject.ui.pay
 
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.PaySuccessLayoutBinding
 import io.reactivex.Observable
@@ -17,7 +18,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessLayoutBinding, PayModel>() {
     private var countdownDisposable: Disposable? = null
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initContentView(bundle: Bundle?): Int {

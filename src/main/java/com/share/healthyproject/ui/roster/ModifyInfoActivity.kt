@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.github.gzuliyujiang.wheelpicker.SexPicker
 import com.nlf.calendar.Lunar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.ImageBean
 import com.share.healthyproject.data.bean.PersonBean
@@ -141,7 +142,7 @@ class ModifyInfoActivity :
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun onOptionPicked(pos: Int, data: Any?) {

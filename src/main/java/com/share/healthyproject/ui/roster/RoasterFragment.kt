@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.data.bean.RoasterBeanItem
 import com.share.healthyproject.databinding.RoasterFragmentBinding
@@ -70,7 +71,7 @@ class RoasterFragment: BaseFragment<RoasterFragmentBinding, RoasterViewModel>(),
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
 

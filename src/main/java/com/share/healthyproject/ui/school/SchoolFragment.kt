@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.SchoolBinding
 import com.share.healthyproject.zalrerex.entity.LivingBean
@@ -401,5 +402,5 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
         savedInstanceState: Bundle?
     ): Int = R.layout.school_layout
 
-    override fun initVariableId(): Int = 5
+    override fun initVariableId(): Int = BR.vm
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.share.healthyproject.BR;
 import com.share.healthyproject.R;
 import com.share.healthyproject.databinding.ActivityShowBinding;
 
@@ -45,7 +46,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding, ShowViewMode
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.vm;
     }
 
     @Override

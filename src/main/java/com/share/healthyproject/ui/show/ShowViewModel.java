@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
+import com.share.healthyproject.BR;
 import com.share.healthyproject.R;
 import com.share.healthyproject.data.bean.PicTalratoListBean;
 import com.share.healthyproject.databinding.ActivityShowBinding;
@@ -28,7 +29,7 @@ import data.AppRepository;
 public class ShowViewModel extends ToolbarViewModel<AppRepository> {
 
     public ObservableArrayList<ItemShowViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<ItemShowViewModel> itemBinding = ItemBinding.of(2, R.layout.adapter_item_show);
+    public ItemBinding<ItemShowViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.adapter_item_show);
     public ObservableField<String> picUrl = new ObservableField<>();
     public SingleLiveEvent<String> searchEvent = new SingleLiveEvent<>();
     private PicTalratoListBean bean;

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.TalraToBinding
 import com.share.healthyproject.ui.talrato.bean.TalraToClassBean
@@ -54,7 +55,7 @@ class TalraToActivity :  BaseActivity<TalraToBinding, DiseaseViewModel>() {
     }
     override fun initVariableId(): Int {
         // data binding variable id
-        return 5
+        return BR.vm
     }
     private lateinit var mClassAdapter: DiseaseClassAdapter
     private lateinit var mContentAdapter: TalraToItemAdapter

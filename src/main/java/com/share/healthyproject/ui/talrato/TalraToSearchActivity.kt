@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.TalraToSearchBinding
 import com.share.healthyproject.ui.talrato.bean.TalraToItemBean
@@ -32,7 +33,7 @@ class TalraToSearchActivity :
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initData() {

@@ -35,6 +35,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.lxj.xpopup.XPopup;
+import com.share.healthyproject.BR;
 import com.share.healthyproject.R;
 import com.share.healthyproject.data.bean.ArchiveUserInfo;
 import com.share.healthyproject.data.bean.HomeUserBeanItem;
@@ -118,7 +119,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.vm;
     }
 
 

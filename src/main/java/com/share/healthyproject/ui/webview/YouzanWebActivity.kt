@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.YouzanWebBinding
 import com.share.healthyproject.share.ShareBean
@@ -177,7 +178,7 @@ class YouzanWebActivity : BaseActivity<YouzanWebBinding, YouzanWebViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     private fun bindEvents() {

@@ -2,6 +2,7 @@ package com.share.healthyproject.zalrerex.activity
 
 import android.os.Bundle
 import android.widget.ImageView
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.ActivityOfflineBinding
 import com.share.healthyproject.zalrerex.viewmodel.OfflineViewModel
@@ -10,7 +11,7 @@ import me.goldze.mvvmhabit.base.BaseActivity
 class OfflineActivity : BaseActivity<ActivityOfflineBinding, OfflineViewModel>() {
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

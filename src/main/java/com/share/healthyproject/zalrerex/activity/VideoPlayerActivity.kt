@@ -17,6 +17,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 
+import com.share.healthyproject.BR
 import com.share.healthyproject.zalrerex.utils.ReceiverCompat as ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
@@ -671,7 +672,7 @@ class VideoPlayerActivity : BaseActivity<VideoPlayerActivityBinding, VideoPlayer
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun onKickOut(error: LPError) {

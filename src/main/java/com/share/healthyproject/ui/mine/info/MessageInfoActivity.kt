@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.NotificationBinding
 import com.share.healthyproject.jPush.PushHelper
@@ -96,7 +97,7 @@ class MessageInfoActivity :
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     private fun onBackClick(view: View) {

@@ -7,6 +7,7 @@ import android.view.View
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.NotificationBinding
 import com.share.healthyproject.jPush.JPushRegistrar
@@ -88,7 +89,7 @@ class NotificationActivity :
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     private fun onBackClick(view: View) {

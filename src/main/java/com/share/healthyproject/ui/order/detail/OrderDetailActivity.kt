@@ -6,6 +6,7 @@ import android.view.View
 import app.order.adapter.OrderDetailCourseAdapter
 import com.blankj.utilcode.util.TimeUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.OrderDetailBinding
 import com.share.healthyproject.ui.order.OrderModel
@@ -110,7 +111,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding, OrderModel>() {
 
     /*获取 vm 的唯一标志*/
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     /* 加载布局 */

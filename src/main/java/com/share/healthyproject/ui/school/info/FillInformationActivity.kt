@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.google.gson.internal.LinkedTreeMap
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.FillInformationBinding
 import com.share.healthyproject.ui.school.bean.InformationBean
@@ -142,7 +143,7 @@ class FillInformationActivity : BaseActivity<FillInformationBinding?, FillInform
 
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initParam() {

@@ -52,6 +52,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseBoughtDetailBinding
 import com.share.healthyproject.share.ShareBean
@@ -1165,7 +1166,7 @@ class CourseBoughtDetailActivity : BaseActivity<CourseBoughtDetailBinding, Schoo
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun onResume() {

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseDetailLayoutBinding
 import com.share.healthyproject.ui.login.WeChatHelper
@@ -54,7 +55,7 @@ class CourseDetailActivity : BaseActivity<CourseDetailLayoutBinding, SchoolModel
     }
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun initView() {

@@ -2,6 +2,7 @@ package com.share.healthyproject.ui.school.course.record
 
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
+import com.share.healthyproject.BR
 import com.share.healthyproject.R
 import com.share.healthyproject.databinding.CourseStudyRecordBinding
 import com.share.healthyproject.ui.school.SchoolModel
@@ -14,7 +15,7 @@ class StudyRecordActivity : BaseActivity<CourseStudyRecordBinding, SchoolModel>(
 
 
     override fun initVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
 
