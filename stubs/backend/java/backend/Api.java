@@ -1456,7 +1456,7 @@ final class Api implements HttpHandler {
         String key = course.get("id").getAsString();
         Double price = r.user.randomPrices.get(key);
         if (price == null) {
-            price = Math.round(list * (80 + s.randomInt(21)) / 100) / 100.0;
+            price = Math.round(list * (80 + s.randomInt(20)) / 100) / 100.0;
             r.user.randomPrices.put(key, price);
         }
         JsonObject c = new JsonObject();
