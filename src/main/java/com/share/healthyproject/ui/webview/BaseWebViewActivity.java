@@ -241,9 +241,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
 
         switch (typeJs) {
             case "userInfo": {
-                String pageUrl = bridgeWebView.getUrl();
-                if (pageUrl == null || !TextUtils.equals(Uri.parse(pageUrl).getHost(),
-                        Uri.parse(ApiUrls.INSTANCE.getCepheusUrl()).getHost())) {
+                if (!isOwnPage()) {
                     break;
                 }
                 PersonBean person = viewModel.getPerson();
@@ -254,9 +252,7 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
                 break;
             }
             case "accountInfo": {
-                String pageUrl = bridgeWebView.getUrl();
-                if (pageUrl == null || !TextUtils.equals(Uri.parse(pageUrl).getHost(),
-                        Uri.parse(ApiUrls.INSTANCE.getCepheusUrl()).getHost())) {
+                if (!isOwnPage()) {
                     break;
                 }
                 RoasterBeanItem person = (RoasterBeanItem)
@@ -444,6 +440,13 @@ public abstract class BaseWebViewActivity extends BaseActivity<WebViewBinding, B
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_base_webview;
+    }
+
+    /** Whether the loaded page is on the app's own H5 host, the only one handed the signed-in person. */
+    private boolean isOwnPage() {
+        String pageUrl = bridgeWebView.getUrl();
+        return pageUrl != null && TextUtils.equals(Uri.parse(pageUrl).getHost(),
+                Uri.parse(ApiUrls.INSTANCE.getCepheusUrl()).getHost());
     }
 
     @Override
