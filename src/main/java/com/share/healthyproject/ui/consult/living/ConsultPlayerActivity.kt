@@ -592,9 +592,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
         binding.inputBar.hideKeyboard()
         ViewUtils.hide(binding.inputBar)
         ViewUtils.show(binding.bottomMenu)
-        if (!chatForbidden) {
-            liveRoom.getChatVM().sendMessage(message)
-        }
+        sendChatText(message)
     }
 
     /**
@@ -1276,7 +1274,7 @@ class ConsultPlayerActivity : BaseActivity<ConsultPlayerLiveRoomBinding, Consult
      * @param text
      * @param imgUrl
      */
-    private fun sendChatText(text: String, imgUrl: String = "") {
+    private fun sendChatText(text: String?, imgUrl: String = "") {
         // Messages are dropped silently while the self-forbid flag is set.
         if (!chatForbidden) {
             liveRoom.getChatVM().sendMessage(text)
