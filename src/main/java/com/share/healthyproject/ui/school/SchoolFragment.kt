@@ -52,7 +52,19 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
 
     private var needsRefresh = false
 
-    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageSelected(position: Int) {
+            currentTab = position
+        }
+
+        override fun onPageScrollStateChanged(state: Int) {}
+        override fun onPageScrolled(
+            position: Int,
+            positionOffset: Float,
+            positionOffsetPixels: Int
+        ) {
+        }
+    }
 
     private fun renderSchoolData(data: SchoolData) {
         ViewUtils.setVisible(binding.constraintLayout, data.stages.isNullOrEmpty())
@@ -206,22 +218,8 @@ class SchoolFragment : BaseFragment<SchoolBinding, SchoolModel>() {
         // pages existed.
         binding.viewPager.currentItem = currentTab
 
-        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
-        val listener = object : ViewPager.OnPageChangeListener {
-            override fun onPageSelected(position: Int) {
-                currentTab = position
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {}
-            override fun onPageScrolled(
-                position: Int,
-                positionOffset: Float,
-                positionOffsetPixels: Int
-            ) {
-            }
-        }
-        binding.viewPager.addOnPageChangeListener(listener)
-        pageChangeListener = listener
+        binding.viewPager.removeOnPageChangeListener(pageChangeListener)
+        binding.viewPager.addOnPageChangeListener(pageChangeListener)
     }
 
     private fun setupMagicIndicator() {
