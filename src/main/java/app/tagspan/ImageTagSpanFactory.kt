@@ -48,7 +48,7 @@ class ImageTagSpanFactory : TagSpanFactory {
         when {
             path.startsWith("[img:") -> {
                 val imgUrl = path.substring(
-                    path.indexOf("https://"),
+                    path.indexOf("http"),
                     (path.length - 1)
                 )
                 try {
