@@ -187,7 +187,7 @@ class BJYLiveMessage @JvmOverloads constructor(
 
     private fun onNewMessageClicked(v: View) {
         ViewUtils.hide(binding.tvNewMessage)
-        liveMessageRecyclerHelper.clearMessages()
+        liveMessageRecyclerHelper.flushPendingMessages()
     }
 
     fun addLpMessage(iMessageModel: IMessageModel) {

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baijiayun.livecore.context.LPConstants;
+import com.baijiayun.livecore.models.LPMessageModel;
+import com.baijiayun.livecore.models.LPUserModel;
 import com.share.healthyproject.R;
 import com.share.healthyproject.ui.login.SignIn;
 import com.share.healthyproject.ui.main.MainActivity;
@@ -225,6 +228,29 @@ public class VideoPlayerActivityTest {
         say(room, "请问怎么买");
         assertTrue(shows(messages, "请问怎么买"));
         assertFalse(shows(messages, "老师好"));
+    }
+
+    /** Lines that come while the chat is scrolled up wait behind the counter, an http image line among them; its tap shows them below the earlier lines. */
+    @Test
+    public void theNewMessageCounterShowsTheWaitingLinesBelowTheEarlierOnes() throws Exception {
+        VideoPlayerActivity room = enterRoom("13821500009");
+        LPUserModel teacher = new LPUserModel("t1", "t1", "王老师", "", LPConstants.LPUserType.Teacher);
+        for (int i = 1; i <= 30; i++) room.onMessageReceived(new LPMessageModel(teacher, "第" + i + "条", LPConstants.MessageType.Text));
+        RecyclerView messages = room.findViewById(R.id.rv_message);
+        SignIn.idle(500);
+        messages.scrollToPosition(0);
+        SignIn.idle(500);
+        int shown = messages.getAdapter().getItemCount();
+        room.onMessageReceived(new LPMessageModel(teacher, "[img:http://prod.service.example/capricom/static/head.png]", LPConstants.MessageType.Image));
+        room.onMessageReceived(new LPMessageModel(teacher, "新消息", LPConstants.MessageType.Text));
+        View counter = room.findViewById(R.id.tv_new_message);
+        assertEquals(View.VISIBLE, counter.getVisibility());
+        assertEquals("2条消息", ((TextView) counter).getText().toString());
+
+        counter.performClick();
+        SignIn.idle(500);
+        assertEquals(shown + 2, messages.getAdapter().getItemCount());
+        assertTrue(texts(messages), shows(messages, "新消息"));
     }
 
     /** The cart frame the living socket pushes shows the red pocket and the shop icon; the shop opens the purchase popup. */
