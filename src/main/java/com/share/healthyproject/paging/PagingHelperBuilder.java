@@ -18,9 +18,9 @@ public class PagingHelperBuilder<T> {
     public BaseQuickAdapter<T, BaseViewHolder> adapter;
 
     /**
-     * startPage and pageSize stay 0 unless their setters are called.
+     * startPage stays 1, as PagingHelper's first page, and pageSize 0 unless their setters are called.
      */
-    private int startPage;
+    private int startPage = 1;
     private int pageSize;
     private PagingConfig<T> config;
     private PagingDataFetcher<T> dataFetcher;

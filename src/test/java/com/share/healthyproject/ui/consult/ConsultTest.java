@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.livecore.context.Doctor;
@@ -25,6 +26,10 @@ import com.share.healthyproject.databinding.ConsultPhysicianBaseBinding;
 import com.share.healthyproject.databinding.ConsultQuestionPopBinding;
 import com.share.healthyproject.databinding.ConsultPlayerLiveRoomBinding;
 import com.share.healthyproject.databinding.HomePageBinding;
+import com.share.healthyproject.paging.PagingHelper;
+import com.share.healthyproject.paging.PagingHelperBuilder;
+import com.share.healthyproject.ui.circle.ContentScreens;
+import com.share.healthyproject.ui.consult.page.ConsultListLoader;
 import com.share.healthyproject.ui.consult.bean.ConsultPhysicianBean;
 import com.share.healthyproject.ui.consult.living.ConsultPlayerActivity;
 import com.share.healthyproject.ui.consult.playback.ConsultPlaybackActivity;
@@ -222,6 +227,25 @@ public class ConsultTest {
         assertEquals("3011", ids.get(10));
         assertEquals(null, tapRoom(list, "3011"));
         assertEquals("回放生成中", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A list built as the consult list is, whose first page fails, shows the no-data page. */
+    @Test
+    public void aListWhoseFirstPageFailsShowsTheNoDataPage() throws Exception {
+        ConsultPhysicianActivity list = openConsultList("13821000018");
+        ConsultPhysicianBaseBinding views = binding(list);
+        PagingHelper<ConsultPhysicianBean> failing = new PagingHelperBuilder<ConsultPhysicianBean>(list)
+                .setViews(views.refreshLayout, views.recyclerView)
+                .setAdapter(new ConsultPhysicianAdapter())
+                .setDataFetcher(new ConsultListLoader<ConsultPhysicianBean>(1) {
+                    @Override
+                    public void fetchData(LifecycleOwner owner) {
+                        callback.onFailure(new Throwable("网络错误"));
+                    }
+                })
+                .build();
+        failing.loadData();
+        assertTrue(ContentScreens.withText(list.getWindow().getDecorView(), "没有找到您想要的信息") != null);
     }
 
     @Test
