@@ -277,6 +277,8 @@ public class ConsultTest {
         ConsultQuestionPopBinding pop = ConsultQuestionPopBinding.bind((View) popView.getParent());
         pop.tvSubmit.performClick();
         assertEquals("请输入病情描述", ShadowToast.getTextOfLatestToast());
+        pop.etInputDisease.setText("《内经》说：早睡。¥");
+        assertEquals("《内经》说：早睡。¥", pop.etInputDisease.getText().toString());
         pop.etInputDisease.setText("最近总是失眠多梦");
         SignIn.idle(1100);
         pop.tvSubmit.performClick();

@@ -76,11 +76,12 @@ class EmojiEditText : AppCompatEditText {
 
 
     private fun containsEmoji(source: String): Boolean {
-        // Matches symbols outside the BMP, U+2100–U+32FF, an ASCII char followed by a combining
-        // mark, and all of U+0080–U+00FF, so "é" is also rejected.
+        // Matches symbols outside the BMP, the symbol blocks U+2100–U+2BFF, the emoji among the
+        // CJK marks (〰 〽 ㊗ ㊙), an ASCII char followed by a combining mark, and © ®. Chinese
+        // punctuation such as 。《》 and Latin-1 signs such as ¥ · pass.
         val emoji =
             "[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]" +
-                "|[\u2100-\u32FF]|[\u0030-\u007F][\u20D0-\u20FF]|[\u0080-\u00FF]"
+                "|[\u2100-\u2BFF]|[\u3030\u303D\u3297\u3299]|[\u0030-\u007F][\u20D0-\u20FF]|[\u00A9\u00AE]"
         val pattern: Pattern = Pattern.compile(emoji)
         val matcher: Matcher = pattern.matcher(source)
         return matcher.find()
