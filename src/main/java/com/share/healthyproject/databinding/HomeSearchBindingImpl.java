@@ -65,7 +65,7 @@ public class HomeSearchBindingImpl extends HomeSearchLayoutBinding {
         // ctl_hot_search_container from slot 12. Six casts are TextView, so a wrong index among
         // them compiles but binds the wrong view.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[12], (ClearEditText) bindings[2], (ImageView) bindings[7], (LinearLayout) bindings[8],
-                (ShapeLinearLayout) bindings[1], (RecyclerView) bindings[11], (RecyclerView) bindings[14], (ConstraintLayout) bindings[5],
+                (ShapeLinearLayout) bindings[1], (RecyclerView) bindings[14], (RecyclerView) bindings[11], (ConstraintLayout) bindings[5],
                 (TextView) bindings[3], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[13], (TextView) bindings[4],
                 (TextView) bindings[6]);
         this.root = (ConstraintLayout) bindings[0];

@@ -88,15 +88,15 @@ class HomeSearchActivity : BaseActivity<HomeSearchLayoutBinding, HomeSearchViewM
         binding.searchEditText.requestFocus()
         val flexboxLayoutManager = FlexboxLayoutManager(this)
         flexboxLayoutManager.flexDirection = FlexDirection.ROW
-        binding.hotRecyclerView.layoutManager = flexboxLayoutManager
+        binding.historyRecyclerView.layoutManager = flexboxLayoutManager
         historyAdapter = HomeSearchAdapter()
-        binding.hotRecyclerView.adapter = historyAdapter
+        binding.historyRecyclerView.adapter = historyAdapter
 
         val layoutManager2 = FlexboxLayoutManager(this)
         layoutManager2.flexDirection = FlexDirection.ROW
-        binding.historyRecyclerView.layoutManager = layoutManager2
+        binding.hotRecyclerView.layoutManager = layoutManager2
         hotAdapter = HomeSearchAdapter()
-        binding.historyRecyclerView.adapter = hotAdapter
+        binding.hotRecyclerView.adapter = hotAdapter
 
         hotAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.getItem(position) as HomeSearchBean
