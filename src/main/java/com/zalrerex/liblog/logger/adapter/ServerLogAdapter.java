@@ -91,11 +91,12 @@ public class ServerLogAdapter implements LogAdapter, ILifeStyle {
 
     @Override
     public boolean isLoggable(int priority, int level) {
-        // Only priorities at or below globalLogLevel pass; for example, level 4 accepts priority 3
-        // but not 5. Global levels 2 and 3 route here, and level 3 is shared with disk.
+        // Only priorities at or above globalLogLevel pass; for example, level 4 accepts priority 5
+        // but not 3, and NONE (10) accepts none. Global levels 2 and 3 route here, and level 3 is
+        // shared with disk.
         return isSuccess &&
                 logConfig != null &&
-                logConfig.globalLogLevel >= priority &&
+                priority >= logConfig.globalLogLevel &&
                 logConfig.enable == 1 &&
                 (level == 2 || level == 3);
     }
