@@ -78,11 +78,14 @@ public class LogApiService {
      * 以post方式直接传递json数据，不返回responseBody
      */
     public static Observable<Response<Void>> postRequestIgnoreProxyAndNoBody(String url, RequestBody requestBody, Observer<Response<Void>> observer) {
-        Observable<Response<Void>> observable = getLogApi().postRequestNoBody(url, requestBody);
-        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        // Without an observer the request is still sent, and its result is ignored.
+        Observable<Response<Void>> observable = getLogApi().postRequestNoBody(url, requestBody)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (observer != null)
             observable.subscribe(observer);
+        else
+            observable.subscribe(response -> { }, error -> { });
         return observable;
     }
 
