@@ -51,7 +51,7 @@ public class HttpResult<T> {
 
     /**
      * Reads the whole body as UTF-8. Any exception, including one from a null body or bad JSON, is
-     * printed and swallowed, so the fields keep their previous values.
+     * printed and marks the result failed (status -1), so isOk() is false.
      */
     public void parse(Response response){
         try {
@@ -59,6 +59,7 @@ public class HttpResult<T> {
             parse(json);
         }catch (Exception e){
             e.printStackTrace();
+            setStatus(-1);
         }
     }
 
