@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 object RecyclerViewScrollHelper {
 
     /**
-     * 检查RecyclerView最后可见项的位置是否不超过最后一项
+     * 检查RecyclerView最后一项是否可见
      *
      * @param recyclerView 要检查的RecyclerView
-     * @return 最后可见项位置不大于 itemCount - 1 时返回true，否则返回false
+     * @return 最后可见项位置不小于 itemCount - 1 时返回true，否则返回false
      */
     fun isLastItemVisible(recyclerView: RecyclerView?): Boolean {
         // The cast throws when recyclerView is null or its layout manager is not a
@@ -18,8 +18,7 @@ object RecyclerViewScrollHelper {
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         val totalItemCount = layoutManager.itemCount
 
-        // Example: with 10 items and last visible 9, this returns true. NO_POSITION (-1) when
-        // nothing is visible also gives true.
-        return lastVisibleItemPosition <= totalItemCount - 1
+        // Example: with 10 items, last visible 9 returns true and last visible 5 returns false.
+        return lastVisibleItemPosition >= totalItemCount - 1
     }
 }
