@@ -78,14 +78,15 @@ public class LogApiService {
      * 以post方式直接传递json数据，不返回responseBody
      */
     public static Observable<Response<Void>> postRequestIgnoreProxyAndNoBody(String url, RequestBody requestBody, Observer<Response<Void>> observer) {
-        // Without an observer the request is still sent, and its result is ignored.
+        // Without an observer the request is still sent through a BaseObserver, which ignores its
+        // result and lets release() dispose of it.
         Observable<Response<Void>> observable = getLogApi().postRequestNoBody(url, requestBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (observer != null)
             observable.subscribe(observer);
         else
-            observable.subscribe(response -> { }, error -> { });
+            observable.subscribe(new BaseObserver<Response<Void>>() { });
         return observable;
     }
 
